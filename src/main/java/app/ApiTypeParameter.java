@@ -1,0 +1,27 @@
+package app;
+
+import android.content.Context;
+
+public class ApiTypeParameter extends BaseParameter {
+    private String value;
+
+    @Override
+    public int getType() {
+        // Fixed type 3. The value is kept in this class rather than passed to the superclass.
+        return 3;
+    }
+
+    public ApiTypeParameter(Context context, String str) {
+        super(context, str);
+    }
+
+    @Override
+    public void setValue(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public String getValue() {
+        return this.value;
+    }
+}

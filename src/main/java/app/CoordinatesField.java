@@ -1,0 +1,45 @@
+package app;
+
+import android.content.Context;
+
+public final class CoordinatesField extends FormField {
+    private double latitude;
+    private double longitude;
+    private String value;
+
+    public CoordinatesField(Context context, String identifier) {
+        super(context, identifier);
+        RuntimeChecks.checkNotNullParameter(identifier, "identifier");
+    }
+
+    @Override
+    public String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public final double getLatitude() {
+        return this.latitude;
+    }
+
+    public final void setLatitude(double d) {
+        this.latitude = d;
+    }
+
+    public final double getLongitude() {
+        return this.longitude;
+    }
+
+    public final void setLongitude(double d) {
+        this.longitude = d;
+    }
+
+    @Override
+    public int getFieldType() {
+        return 17;
+    }
+}

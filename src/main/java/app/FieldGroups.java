@@ -1,0 +1,7 @@
+package app;
+
+public class FieldGroups {
+    private ActivityCodeField[] ActivityCodeFields;
+    private SpecialField[] SpecialFields;
+    private String[] LeadFields;
+}

@@ -1,0 +1,9 @@
+package app;
+
+public class IdentifierModel {
+    private String Id;
+
+    public String getId() {
+        return this.Id;
+    }
+}

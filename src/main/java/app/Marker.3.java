@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Empty type with no members, used only as a type tag.
+ */
+public interface Marker {}

@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface MarkerType {}

@@ -1,0 +1,24 @@
+package app;
+
+import android.content.Context;
+
+public final class PlayServicesAvailability {
+    /**
+     * Set once by the first call and never refreshed. Concurrent first calls may each run the
+     * check.
+     */
+    private static Boolean cachedResult;
+
+    public static boolean isAvailable(Context context) {
+        if (cachedResult == null) {
+            int status = PlayServicesChecker.getInstance().checkAvailability(context, 12451000);
+            // Status codes 0 and 2 both count as available.
+            boolean z = true;
+            if (status != 0) {
+                z = status == 2 ? true : false;
+            }
+            cachedResult = Boolean.valueOf(z);
+        }
+        return cachedResult.booleanValue();
+    }
+}

@@ -1,0 +1,62 @@
+package app;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public class RecyclerViewBinding extends ListLayoutBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits start set, so the binding counts as dirty until executeBindings clears it.
+     */
+    private long mDirtyFlags = -1L;
+
+    public RecyclerViewBinding(BindingComponent covStatus, View nounRec) {
+        // 2 is the number of bound views: the root at index 0 and the RecyclerView at index 1.
+        this(covStatus, nounRec, mapBindings(covStatus, nounRec, 2, RecyclerViewBinding.sIncludes, RecyclerViewBinding.sViewsWithIds));
+    }
+
+    private RecyclerViewBinding(BindingComponent potBin, View component, Object[] customView) {
+        super(potBin, component, 0, (RelativeLayout) customView[0], (androidx.recyclerview.widget.RecyclerView) customView[1]);
+        rootLayout.setTag(null);
+        setRootTag(component);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // A single dirty bit, since this layout binds no variables.
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // There is nothing to bind. Clearing the flag makes hasPendingBindings return false.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Index 1 must match the customView[1] cast in the private constructor.
+        sViewsWithIds.put(R.id.rv_org, 1);
+    }
+}

@@ -1,0 +1,39 @@
+package com.brilerel.app.Accounts.accountsnew.accountList;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import common.ViewFinder;
+
+/**
+ * Fills the activity's bound view fields from the inflated layout and clears them again on unbind.
+ */
+public class AccountListActivity_ViewBinding implements Unbinder {
+  private AccountListActivity target;
+
+  public AccountListActivity_ViewBinding(AccountListActivity target, View source) {
+    this.target = target;
+
+    // Each view is required; a missing id or wrong type fails here rather than later on use.
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131361868, "field \'toolbar\'", Toolbar.class);
+    target.filterCountLayout = ViewFinder.findRequiredViewAsType(source, 2131363029, "field \'filterCountLayout\'", LinearLayout.class);
+    target.filterCountTv = ViewFinder.findRequiredViewAsType(source, 2131363028, "field \'filterCountTv\'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AccountListActivity target = this.target;
+    // A second unbind is rejected, since the target was already released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.filterCountLayout = null;
+    target.filterCountTv = null;
+  }
+}

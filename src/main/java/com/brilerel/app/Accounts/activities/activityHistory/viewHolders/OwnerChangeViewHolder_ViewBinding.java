@@ -1,0 +1,47 @@
+package com.brilerel.app.Accounts.activities.activityHistory.viewHolders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brilerel.app.R;
+
+import o.ViewFinder;
+
+/**
+ * Assigns each required view of the owner change row to its field on the holder, and clears them
+ * all on unbind.
+ */
+public class OwnerChangeViewHolder_ViewBinding implements Unbinder {
+  private OwnerChangeViewHolder target;
+
+  public OwnerChangeViewHolder_ViewBinding(OwnerChangeViewHolder target, View source) {
+    this.target = target;
+
+    target.mActivityNameTv = ViewFinder.findRequiredViewAsType(source, R.id.activityName, "field 'mActivityNameTv'", TextView.class);
+    target.mActivityNoteTv = ViewFinder.findRequiredViewAsType(source, R.id.note, "field 'mActivityNoteTv'", TextView.class);
+    target.mActivityScoreTv = ViewFinder.findRequiredViewAsType(source, R.id.score, "field 'mActivityScoreTv'", TextView.class);
+    target.mActivityAddedByTv = ViewFinder.findRequiredViewAsType(source, R.id.addedBy, "field 'mActivityAddedByTv'", TextView.class);
+    target.mActivityDateTv = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'mActivityDateTv'", TextView.class);
+    target.mActivityIcon = ViewFinder.findRequiredViewAsType(source, R.id.icon, "field 'mActivityIcon'", ImageView.class);
+  }
+
+  /**
+   * Unbinding can happen only once. A second call throws because the target is already null.
+   */
+  @Override
+  public void unbind() {
+    OwnerChangeViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mActivityNameTv = null;
+    target.mActivityNoteTv = null;
+    target.mActivityScoreTv = null;
+    target.mActivityAddedByTv = null;
+    target.mActivityDateTv = null;
+    target.mActivityIcon = null;
+  }
+}

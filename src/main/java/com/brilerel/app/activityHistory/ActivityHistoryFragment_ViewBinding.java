@@ -1,0 +1,66 @@
+package com.brilerel.app.activityHistory;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.brilerel.app.widget.paginatedadapter.PaginatedRecyclerView;
+
+import common.ViewClickListener;
+import common.ViewFinder;
+
+/**
+ * Writes straight into the fragment's fields, so those fields must stay non-private and in this
+ * package. Each description string names the member it binds.
+ */
+public class ActivityHistoryFragment_ViewBinding implements Unbinder {
+
+    private ActivityHistoryFragment target;
+
+    private View view2131363195;
+
+    private View view2131362283;
+
+    /**
+     * Every lookup is required, so each listed id must exist in the layout passed as source.
+     */
+    public ActivityHistoryFragment_ViewBinding(final ActivityHistoryFragment target, View source) {
+        this.target = target;
+
+        target.mShimmerFrameLayout = ViewFinder.findRequiredViewAsType(source, 2131364596, "field 'mShimmerFrameLayout'", ShimmerFrameLayout.class);
+        target.mShimmerRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131364601, "field 'mShimmerRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131361985, "field 'mRecyclerView'", PaginatedRecyclerView.class);
+        target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, 2131361986, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mNoActivityFoundIllustrationLayout = ViewFinder.findRequiredViewAsType(source, 2131363805, "field 'mNoActivityFoundIllustrationLayout'", RelativeLayout.class);
+        target.mDataFetchErrorIllustrationLayout = ViewFinder.findRequiredViewAsType(source, 2131363819, "field 'mDataFetchErrorIllustrationLayout'", RelativeLayout.class);
+        target.mNoInternetIllustrationLayout = ViewFinder.findRequiredViewAsType(source, 2131363822, "field 'mNoInternetIllustrationLayout'", LinearLayout.class);
+        // Bound without a type check, so this field must stay declared as View; a narrower type
+        // needs the AsType lookup.
+        target.mNoFilterFoundIllustrationLayout = ViewFinder.findRequiredView(source, 2131363821, "field 'mNoFilterFoundIllustrationLayout'");
+        View view;
+        // Two separate views both call tryAgain, so either retry control reloads in the same way.
+        view = ViewFinder.findRequiredView(source, 2131363195, "method 'tryAgain'");
+        view2131363195 = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.tryAgain();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131362283, "method 'tryAgain'");
+        view2131362283 = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.tryAgain();
+            }
+        });
+    }
+
+}

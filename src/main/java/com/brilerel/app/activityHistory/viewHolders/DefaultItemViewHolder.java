@@ -1,0 +1,96 @@
+package com.brilerel.app.activityHistory.viewHolders;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.brilerel.app.models.activityHistory.ActivityHistoryData;
+
+import common.ActivityItem;
+import common.BaseViewHolder;
+import common.DateFormatter;
+import common.JsonUtils;
+import common.PayloadDecoder;
+import common.ResourceUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Generic activity row: name, optional note, optional score and creator, read from a decoded
+ * payload.
+ */
+public class DefaultItemViewHolder extends BaseViewHolder {
+    @BindView
+    TextView mActivityNameTv;
+    @BindView
+    TextView mActivityNoteTv;
+    @BindView
+    TextView mActivityScoreTv;
+    @BindView
+    TextView mActivityAddedByTv;
+    @BindView
+    TextView mActivityDateTv;
+
+    private Context context;
+
+    public DefaultItemViewHolder(Context context, View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
+    }
+
+    @Override
+    public void bind(ActivityItem activityItem) {
+        // A decode or parse failure stops binding part-way. The date and name set earlier stay
+        // shown.
+        try {
+            item = activityItem;
+
+            ActivityHistoryData data = activityItem.getData();
+
+            setDate(DateFormatter.formatDate(data.getCreatedOn()));
+
+            setActivityName(data.getActivityName());
+
+            // Unlike the other holders, this payload is decoded and unwrapped before it is parsed
+            // as JSON.
+            JSONObject activityJson = new JSONObject(new PayloadDecoder()
+                    .decode(data.getDataJson()).unwrap().toJsonString());
+
+            setNote(JsonUtils.getString(activityJson, "ActivityEvent_Note", ""));
+            setScore(activityJson.optString("ActivityScore"));
+            setAddedBy(activityJson.optString("CreatedByName"));
+        } catch (Exception e) {
+            // Something went wrong, do nothing.
+        }
+    }
+
+    private void setDate(String date) {
+        mActivityDateTv.setText(date);
+    }
+
+    private void setAddedBy(String name) {
+        mActivityAddedByTv.setText(ResourceUtils.getString(context, 2131886266) + " " + name);
+    }
+
+    private void setScore(String score) {
+        // Only the exact text "0" hides the score. An empty or missing score stays visible as "+".
+        mActivityScoreTv.setVisibility(score.equalsIgnoreCase("0") ? View.GONE : View.VISIBLE);
+        mActivityScoreTv.setText("+" + score);
+    }
+
+    private void setNote(String note) {
+        // The note is hidden when it is empty, and its text is still set so recycled rows do not
+        // keep stale text.
+        mActivityNoteTv.setVisibility(TextUtils.isEmpty(note) ? View.GONE : View.VISIBLE);
+        mActivityNoteTv.setText(note);
+    }
+
+    private void setActivityName(String name) {
+        mActivityNameTv.setText(name);
+    }
+}

@@ -1,0 +1,94 @@
+package com.brilerel.app.activityHistory.viewHolders;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.brilerel.app.models.activityHistory.ActivityHistoryData;
+
+import common.ActivityItem;
+import common.BaseViewHolder;
+import common.DateFormatter;
+import common.JsonUtils;
+import common.ResourceUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Note row. The note text is used as the title, with the creator and an optional attachment name.
+ */
+public class NoteViewHolder extends BaseViewHolder {
+    @BindView
+    TextView mActivityDateTv;
+    @BindView
+    TextView mActivityAddedByTv;
+    @BindView
+    TextView mActivityNameTv;
+    @BindView
+    LinearLayout mAttachmentLayout;
+    @BindView
+    TextView mAttachmentNameTv;
+
+    private Context context;
+
+    public NoteViewHolder(Context context, View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
+    }
+
+    @Override
+    public void bind(ActivityItem activityItem) {
+        // A parse failure stops binding, leaving the date set and later fields from any previous
+        // bind.
+        try {
+            item = activityItem;
+
+            ActivityHistoryData data = activityItem.getData();
+
+            setDate(DateFormatter.formatDate(data.getCreatedOn()));
+
+            JSONObject noteJson = new JSONObject(data.getDataJson());
+            // Missing keys default to "", so the attachment check below hides the layout instead
+            // of failing.
+            setActivityName(JsonUtils.getString(noteJson, "Note", ""));
+
+            setAddedBy(JsonUtils.getString(noteJson, "CreatedByName", ""));
+            setAttachment(JsonUtils.getString(noteJson, "NoteAttachment", ""));
+        } catch (Exception e) {
+            // Something went wrong, do nothing
+        }
+    }
+
+    @OnClick
+    void onItemClick() {
+        if (item != null && item.getListener() != null) {
+            item.getListener().onItemClick(item.getData());
+        }
+    }
+
+    private void setAttachment(String attachmentName) {
+        // The whole attachment layout is hidden when there is no name. The text is still set so a
+        // reused row is cleared.
+        mAttachmentLayout.setVisibility(TextUtils.isEmpty(attachmentName) ? View.GONE : View.VISIBLE);
+        mAttachmentNameTv.setText(attachmentName);
+    }
+
+    private void setDate(String date) {
+        mActivityDateTv.setText(date);
+    }
+
+    private void setAddedBy(String name) {
+        mActivityAddedByTv.setText(ResourceUtils.getString(context, 2131886266) + " " + name);
+    }
+
+    private void setActivityName(String name) {
+        mActivityNameTv.setText(name);
+    }
+}

@@ -1,0 +1,20 @@
+package com.brilerel.app.customtab;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import o.setShouldSkipGmsCoreVersionCheck;
+
+public class CustomTabActivity_ViewBinding implements Unbinder {
+    private CustomTabActivity target;
+
+    public CustomTabActivity_ViewBinding(CustomTabActivity customTabActivity, View view) {
+        this.target = customTabActivity;
+        // Looks up the toolbar by ID under the given view and assigns it directly to the
+        // activity's field.
+        customTabActivity.toolbar = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(view, 2131365143, "field 'toolbar'", Toolbar.class);
+    }
+}

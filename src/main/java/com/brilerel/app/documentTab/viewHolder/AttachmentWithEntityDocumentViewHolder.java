@@ -1,0 +1,196 @@
+package com.brilerel.app.documentTab.viewHolder;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.brilerel.app.R;
+import com.brilerel.app.documentTab.util.DocumentConfigData;
+import com.brilerel.app.models.documenttab.DocumentDetails;
+
+import common.BaseViewHolder;
+import common.DateFormatUtils;
+import common.FileExtensions;
+import common.StringResourceHelper;
+import common.ViewHolderCallbacks;
+
+/**
+ * Card for a document that shows its attachment icon, file name and the entity it belongs to;
+ * fields are filled by the ViewBinding class.
+ */
+public class AttachmentWithEntityDocumentViewHolder extends BaseViewHolder {
+
+    @BindView
+    TextView entityName;
+    @BindView
+    ImageView entityTypeImage;
+    @BindView
+    RelativeLayout entityTypeLayout;
+    @BindView
+    TextView modifiedBy;
+    @BindView
+    TextView modifiedOn;
+    @BindView
+    TextView imageName;
+    @BindView
+    ImageView attachmentImage;
+    @BindView
+    TextView fileName;
+    private DocumentConfigData config;
+    private Context context;
+    private ViewHolderCallbacks.OnItemClick listener;
+
+    /**
+     * A null config hides the entity row on every bind; a null itemClick makes clicks do nothing.
+     */
+    public AttachmentWithEntityDocumentViewHolder(Context context, View itemView, DocumentConfigData config, ViewHolderCallbacks.OnItemClick itemClick) {
+        super(itemView);
+        ButterKnife.bind(this, this.itemView);
+        this.context = context;
+        this.config = config;
+        this.listener = itemClick;
+    }
+
+    @Override
+    public void bind(DocumentDetails documentDetails) {
+        // Stored before the helpers run because bindEntity and onClick read the field rather than
+        // a parameter.
+        this.document = documentDetails;
+        bindAttachmentIcon(documentDetails);
+        bindImageName(documentDetails);
+        bindFileName(documentDetails);
+        bindEntity();
+        bindModifiedOn(documentDetails);
+        bindModifiedBy(documentDetails);
+
+    }
+
+    private void bindFileName(DocumentDetails documentDetails) {
+        if (this.fileName != null) {
+            // getType() is compared without a null check, so a document with no type throws here.
+            if (documentDetails.getType().equals("Note"))
+                fileName.setText(String.format(StringResourceHelper.getString(context, R.string.textView_note) + " %s", documentDetails.getSubject()));
+            else if (documentDetails.getType().equals("Sales Activity")) {
+                fileName.setText(StringResourceHelper.getString(context, R.string.textView_callRecording));
+            } else {
+                // The attachment string resource is used as a format pattern with the file name as
+                // its argument.
+                fileName.setText(String.format(StringResourceHelper.getString(context, R.string.textView_attachment), documentDetails.getFileName()));
+            }
+        }
+    }
+
+    private void bindModifiedBy(DocumentDetails documentDetails) {
+        if (this.modifiedBy != null && !TextUtils.isEmpty(documentDetails.getModifiedBy())) {
+            String text = StringResourceHelper.getString(context, R.string.textView_modifiedBy) + ": " + documentDetails.getModifiedBy();
+            this.modifiedBy.setText(text);
+
+        }
+    }
+
+    private void bindModifiedOn(DocumentDetails documentDetails) {
+        if (this.modifiedOn != null && !TextUtils.isEmpty(documentDetails.getModifiedOn())) {
+            try {
+                // Expects input like "05 Mar 2021 02:30 PM"; the value is parsed, converted, then
+                // reformatted without the year, giving " 05 Mar, 02:30 PM" with a leading space.
+                String modifiedDate = DateFormatUtils.convert(DateFormatUtils.parse(documentDetails.getModifiedOn(), "dd MMM yyyy hh:mm aa"));
+                String m = DateFormatUtils.format(modifiedDate, " dd MMM, hh:mm aa");
+                this.modifiedOn.setText(m);
+
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+    /**
+     * Other document types keep the visible layout but leave name and icon as set by the previous
+     * bind of this recycled holder.
+     */
+    private void bindEntity() {
+        if (config != null) {
+            entityTypeLayout.setVisibility(View.VISIBLE);
+            if (document.getType().equals("Custom Activity") || document.getType().equals("Sales Activity")) {
+                if (entityName != null) {
+                    entityName.setText(config.getEntityName());
+                }
+                if (entityTypeImage != null) {
+                    entityTypeImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_person_black_24dp));
+                    entityTypeImage.setImageTintList(context.getResources().getColorStateList(R.color.grayDarkText));
+                }
+            } else if (document.getType().equals("Opportunity Activity")) {
+                if (entityName != null) {
+                    // Shows the opportunity as "name - id".
+                    String oppName = String.format("%s - %s", config.getOpportunityName(), config.getOpportunityId());
+                    entityName.setText(oppName);
+                }
+                if (entityTypeImage != null) {
+                    entityTypeImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_local_grocery_store));
+                    entityTypeImage.setImageTintList(context.getResources().getColorStateList(R.color.grayDarkText));
+                }
+
+            }
+        } else {
+            entityTypeLayout.setVisibility(View.GONE);
+        }
+    }
+
+    private void bindImageName(DocumentDetails documentDetails) {
+        if (this.imageName != null && !TextUtils.isEmpty(documentDetails.getName())) {
+            imageName.setText(documentDetails.getName());
+        }
+    }
+
+    // Picks the icon and its tint from the file extension of the document name
+    private void bindAttachmentIcon(DocumentDetails documentDetails) {
+        if (attachmentImage != null && !TextUtils.isEmpty(documentDetails.getName())) {
+            try {
+                String name = documentDetails.getName();
+                // Takes text after the last dot; with no dot lastIndexOf is -1, so the whole name
+                // becomes the extension, e.g. "README" gives "readme".
+                String extension = name.substring(name.lastIndexOf(".") + 1).trim().toLowerCase();
+                // Checks run in this order, so an extension listed in several sets gets the first
+                // match.
+                if (FileExtensions.pdfExtensions.contains(extension)) {
+                    attachmentImage.setImageResource(R.drawable.pdf_icon);
+                    attachmentImage.setImageTintList(context.getResources().getColorStateList(R.color.redProminent));
+                } else if (FileExtensions.imageExtensions.contains(extension)) {
+                    attachmentImage.setImageResource(R.drawable.images_icon);
+                    attachmentImage.setImageTintList(context.getResources().getColorStateList(R.color.orange));
+                } else if (FileExtensions.documentExtensions.contains(extension)) {
+                    attachmentImage.setImageResource(R.drawable.documents_icon);
+                    attachmentImage.setImageTintList(context.getResources().getColorStateList(R.color.blueProminate));
+                } else if (FileExtensions.videoExtensions.contains(extension)) {
+                    attachmentImage.setImageResource(R.drawable.video_icon);
+                    attachmentImage.setImageTintList(context.getResources().getColorStateList(R.color.purple));
+                } else if (FileExtensions.presentationExtensions.contains(extension)) {
+                    attachmentImage.setImageResource(R.drawable.ppt_icon);
+                    attachmentImage.setImageTintList(context.getResources().getColorStateList(R.color.green));
+                } else {
+                    attachmentImage.setImageResource(R.drawable.other_doc_icon);
+                    attachmentImage.setImageTintList(context.getResources().getColorStateList(R.color.greyBackground));
+                }
+            } catch (Exception e) {
+
+            }
+
+        }
+    }
+
+    /**
+     * Fired through the debounced listener on the whole card, set up in the ViewBinding.
+     */
+    @OnClick
+    void onClick() {
+        if (listener != null) {
+            listener.onItemClick(document);
+        }
+    }
+}

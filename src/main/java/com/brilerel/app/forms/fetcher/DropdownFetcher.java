@@ -1,0 +1,27 @@
+package com.brilerel.app.forms.fetcher;
+
+import o.AppContext;
+import o.Page;
+import o.StringResources;
+
+public interface DropdownFetcher<E> {
+    Page<E> getPage(String s);
+
+    /**
+     * Thrown when there is no further page; callers can check hasNextPage first.
+     */
+    Page<E> nextPage() throws NoNextPageAvailableException;
+
+    Boolean hasNextPage();
+
+    public class NoNextPageAvailableException extends Exception {
+
+        @Override
+        public String getMessage() {
+            // The message is looked up from string resources at call time, so it follows the
+            // current locale; the numeric id is a resource id.
+            return StringResources.getString(AppContext.getContext(), 2131887533);
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.brilerel.app.forms.fields;
+
+import com.brilerel.app.forms.FormActivity;
+
+import java.lang.reflect.Type;
+
+import o.JsonElement;
+import o.JsonObject;
+import o.JsonPrimitive;
+import o.JsonSerializationContext;
+import o.JsonSerializer;
+
+/**
+ * Writes an activity as just its simple class name so forms can be serialized without the
+ * activity's state.
+ */
+public class FormActivityGsonAdapter implements JsonSerializer {
+    @Override
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+        return serializeActivity((FormActivity) src, typeOfSrc, context);
+    }
+
+    public JsonElement serializeActivity(FormActivity activity, Type typeOfSrc, JsonSerializationContext context) {
+
+        // Only the activity's type name is written
+        JsonObject result = new JsonObject();
+        result.add("type", new JsonPrimitive(activity.getClass().getSimpleName()));
+
+        return result;
+    }
+}

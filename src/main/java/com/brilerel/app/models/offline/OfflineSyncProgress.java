@@ -1,0 +1,127 @@
+package com.brilerel.app.models.offline;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.HashMap;
+
+import sync.OfflineSyncType;
+import sync.SyncDirection;
+
+/**
+ * Object to store the progress of an {@link OfflineSyncType} sync
+ */
+public class OfflineSyncProgress implements Parcelable {
+
+    /**
+     * Type of operation being performed for the sync type
+     */
+    private OfflineSyncType offlineSyncType;
+
+    /**
+     * Direction of the sync operation
+     */
+    private SyncDirection syncDirection;
+
+    /**
+     * Sync results of this sync type operation
+     */
+    private HashMap<String, SyncResult> syncResultMap;
+
+    /**
+     * All fields start null, so a fresh instance parcels as a null map and two -1 values.
+     */
+    public OfflineSyncProgress() { }
+
+
+    /**
+     * Same layout as OfflineBatchProgress without the batch id: result map, sync type ordinal,
+     * then direction ordinal.
+     */
+    protected OfflineSyncProgress(Parcel in) {
+        syncResultMap = (HashMap<String, SyncResult>) in.readSerializable();
+        // -1 decodes to null, and other values index values(). Reordering or removing enum
+        // constants therefore changes or breaks what a parceled object decodes to.
+        final int tmpOfflineSyncType = in.readInt();
+        offlineSyncType = tmpOfflineSyncType == -1
+                ? null
+                : OfflineSyncType.values()[tmpOfflineSyncType];
+        final int tmpSyncDirection = in.readInt();
+        syncDirection = tmpSyncDirection == -1
+                ? null
+                : SyncDirection.values()[tmpSyncDirection];
+    }
+
+    /**
+     * Gets the sync result map attached to this {@link OfflineSyncProgress}
+     *
+     * @return the {@link #syncResultMap}
+     */
+    public HashMap<String, SyncResult> getSyncResultMap() {
+        return syncResultMap;
+    }
+
+    /**
+     * Sets the sync result map attached to this {@link OfflineSyncProgress}
+     *
+     * @param syncResultMap the sync Result Map
+     */
+    public void setSyncResultMap(HashMap<String, SyncResult> syncResultMap) {
+        // Stores the caller's map itself, not a copy, so later changes to it show through this
+        // object.
+        this.syncResultMap = syncResultMap;
+    }
+
+    /**
+     * Sets the OfflineSyncType Enum
+     *
+     * @param offlineSyncType the {@link OfflineSyncType}
+     */
+    public void setOfflineSyncType(OfflineSyncType offlineSyncType) {
+        this.offlineSyncType = offlineSyncType;
+    }
+
+    /**
+     * Gets the {@link #syncDirection}
+     *
+     * @return the direction of the sync status
+     */
+    public SyncDirection getSyncDirection() {
+        return syncDirection;
+    }
+
+    /**
+     * Sets the {@link #syncDirection}
+     *
+     * @param syncDirection the direction of the sync operation
+     */
+    public void setSyncDirection(SyncDirection syncDirection) {
+        this.syncDirection = syncDirection;
+    }
+
+    public static final Creator<OfflineSyncProgress> CREATOR = new Creator<OfflineSyncProgress>() {
+        @Override
+        public OfflineSyncProgress createFromParcel(Parcel source) {
+            return new OfflineSyncProgress(source);
+        }
+
+        @Override
+        public OfflineSyncProgress[] newArray(int size) {
+            return new OfflineSyncProgress[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(syncResultMap);
+        // A null enum is written as -1. Ordinals start at 0, so -1 never collides with a real
+        // constant.
+        dest.writeInt(offlineSyncType == null ? -1 : offlineSyncType.ordinal());
+        dest.writeInt(syncDirection == null ? -1 : syncDirection.ordinal());
+    }
+}

@@ -1,0 +1,48 @@
+package com.brilerel.app.nearmerefactor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * LocationNotFoundException.
+ */
+public final class LocationNotFoundException extends RuntimeException {
+    /**
+     * Unchecked, so callers need not declare it. Message and cause go to super and are also kept
+     * here for the overridden getters.
+     */
+    private final String message;
+    private final Throwable cause;
+
+    /**
+     * Represents location not found exception
+     *
+     * @param message
+     */
+    public LocationNotFoundException(@NonNull final String message) {
+        // A null cause means there is no underlying exception.
+        this(message, null);
+    }
+
+    /**
+     * Represents location not found exception
+     *
+     * @param message
+     * @param cause
+     */
+    public LocationNotFoundException(@NonNull final String message, @Nullable final Throwable cause) {
+        super(message, cause);
+        this.message = message;
+        this.cause = cause;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public Throwable getCause() {
+        return cause;
+    }
+}

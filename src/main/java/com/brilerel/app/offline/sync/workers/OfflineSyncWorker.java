@@ -1,0 +1,126 @@
+package com.brilerel.app.offline.sync.workers;
+
+import android.app.Notification;
+import android.content.Context;
+
+import androidx.work.Data;
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker.Result;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.brilerel.app.services.MessageReceivingService;
+
+import o.AppContextProvider;
+import o.AppLog;
+import o.ConstructorMarker;
+import o.ForegroundNotificationBuilder;
+import o.OfflineSyncRequests;
+import o.SyncDirection;
+import o.SyncMode;
+import o.SyncPolicy;
+import o.SyncResult;
+import o.SyncScheduler;
+import o.SyncType;
+import o.StringResources;
+import o.WorkManagerProvider;
+
+/**
+ * Runs one offline sync pass. Parameters come from input data, falling back to LEAD / UP_AND_DOWN
+ * / APP_LAUNCH.
+ */
+public final class OfflineSyncWorker extends Worker {
+    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    private SyncType syncType = SyncType.LEAD;
+    private SyncDirection syncDirection = SyncDirection.UP_AND_DOWN;
+    private SyncMode syncMode = SyncMode.APP_LAUNCH;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+    public OfflineSyncWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+    }
+
+    @Override
+    public Result doWork() {
+        try {
+            // When sync is not allowed, the pending one-time sync requests are cancelled and the
+            // work still reports success.
+            if (!SyncPolicy.shouldSync(getApplicationContext())) {
+                WorkManagerProvider.getInstance().cancelByTag("OneTimeOfflineDataSyncRequestTag");
+                Result result = Result.success();
+                return result;
+            }
+            String syncId = SyncPolicy.getCurrentSyncId();
+            AppLog.info("Start doWork- " + syncId, "OfflineSyncWorker");
+            Data data = getInputData();
+            processInputData(data);
+            SyncResult syncResult = OfflineSyncRequests.requests.sync(syncType, syncDirection, syncMode, true).execute();
+            // Pending work after this run turns the scheduler off.
+            if (syncResult != null && syncResult.hasPendingWork()) {
+                SyncScheduler.scheduler.setEnabled(false);
+            }
+            // Stops the sync session for this direction and mode once the pass ends, whatever the
+            // result.
+            OfflineSyncRequests.requests.cancelSync(syncDirection, syncMode).stop();
+            AppLog.info("End doWork- " + syncId, "OfflineSyncWorker");
+        } catch (Exception e) {
+            AppLog.error("Exception in doWork- " + e.getMessage(), "OfflineSyncWorker");
+        }
+        // Success is returned even after an exception, so WorkManager never retries this work.
+        Result result = Result.success();
+        return result;
+    }
+
+    /**
+     * A missing key falls back to its default. An unknown name makes valueOf throw, which leaves
+     * that field and the ones after it at their previous values.
+     */
+    private final void processInputData(Data data) {
+        try {
+            SyncType syncType2 = SyncType.LEAD;
+            String string = data != null ? data.getString("intent_offline_sync_type") : null;
+            if (string == null) {
+                string = syncType2.name();
+            }
+            this.syncType = SyncType.valueOf(string);
+            SyncDirection syncDirection2 = SyncDirection.UP_AND_DOWN;
+            String string2 = data != null ? data.getString("intent_offline_sync_direction") : null;
+            if (string2 == null) {
+                string2 = syncDirection2.name();
+            }
+            this.syncDirection = SyncDirection.valueOf(string2);
+            SyncMode syncMode2 = SyncMode.APP_LAUNCH;
+            String string3 = data != null ? data.getString("intent_offline_sync_mode") : null;
+            if (string3 == null) {
+                string3 = syncMode2.name();
+            }
+            this.syncMode = SyncMode.valueOf(string3);
+        } catch (Exception e) {
+            AppLog.error("Exception in processInputData- " + e.getMessage(), "OfflineSyncWorker");
+        }
+    }
+
+    @Override
+    public ForegroundInfo getForegroundInfo() {
+        // The foreground notification reuses the id from MessageReceivingService rather than the
+        // id the FCM service uses.
+        int notificationId = MessageReceivingService.getNotificationId(getApplicationContext());
+
+        final Notification notification = createNotification();
+        return new ForegroundInfo(notificationId, notification);
+    }
+
+    private final Notification createNotification() {
+        ForegroundNotificationBuilder serviceStickyNotification = new ForegroundNotificationBuilder(AppContextProvider.getAppContext(), StringResources.getString(AppContextProvider.getAppContext(), 2131886321), StringResources.getString(AppContextProvider.getAppContext(), 2131888279));
+        Notification notification = serviceStickyNotification.build();
+        return notification;
+    }
+}

@@ -1,0 +1,25 @@
+package com.brilerel.app.opportunity.details.viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brilerel.app.views.ClickableTextView;
+
+import o.ViewFinder;
+
+/**
+ * The value is bound as a ClickableTextView; a plain TextView at this id would fail the
+ * required-type cast.
+ */
+public class ContentTypeViewHolder_ViewBinding implements Unbinder {
+    private ContentTypeViewHolder target;
+
+    public ContentTypeViewHolder_ViewBinding(ContentTypeViewHolder target, View itemView) {
+        this.target = target;
+        target.textViewTitle = ViewFinder.findRequiredViewAsType(itemView, 2131365275, "field 'textViewTitle'", TextView.class);
+        target.textViewValue = ViewFinder.findRequiredViewAsType(itemView, 2131365277, "field 'textViewValue'", ClickableTextView.class);
+        target.viewBorder = ViewFinder.findRequiredView(itemView, 2131365378, "field 'viewBorder'");
+    }
+}

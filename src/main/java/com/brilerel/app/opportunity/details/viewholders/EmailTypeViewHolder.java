@@ -1,0 +1,113 @@
+package com.brilerel.app.opportunity.details.viewholders;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import o.ActionLauncher;
+import o.ActionType;
+import o.EmailField;
+import o.FeatureFlags;
+import o.FieldItem;
+import o.FieldViewHolder;
+import o.IntentHelper;
+import o.StringResources;
+import o.TextResolver;
+import o.ViewUtils;
+
+/**
+ * Shows an email field whose value, when tapped, either starts an in-app email action or opens an
+ * intent.
+ */
+public class EmailTypeViewHolder extends FieldViewHolder {
+  @BindView
+  TextView textViewTitle;
+
+  @BindView
+  TextView textViewValue;
+
+  @BindView
+  View viewBorder;
+
+  private Context context;
+  private EmailField emailField;
+
+  public EmailTypeViewHolder(Context context, View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
+    this.context = context;
+  }
+
+  @Override
+  public void bind(FieldItem item) {
+    this.item = item;
+    // Kept apart from item so the email-specific checks can reach EmailField methods; a
+    // non-EmailField item throws here.
+    emailField = (EmailField) item;
+    setTitle(item.getTitle());
+    setValue(item.getValue());
+    setBorderVisible(item.isBorderVisible());
+  }
+
+  @Override
+  public String getFieldId() {
+    return item != null ? item.getId() : null;
+  }
+
+  private void setBorderVisible(boolean visible) {
+    viewBorder.setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+
+  private void setValue(String s) {
+    textViewValue.setText(TextResolver.resolve(context, s));
+    // Empty or invalid values get the non-clickable colour
+    if (TextUtils.isEmpty(s) || (emailField != null && emailField.isInvalid()))
+      textViewValue.setTextColor(context.getResources()
+          .getColor(2131099719));
+    else
+      textViewValue.setTextColor(context.getResources()
+          .getColor(2131099749));
+  }
+
+  private void setTitle(String s) {
+    textViewTitle.setText(TextResolver.resolve(context, s));
+  }
+
+  /**
+   * The checks run in order: an invalid field does nothing at all, a restricted context shows a
+   * message, and an empty value shows a different message.
+   */
+  @OnClick
+  public void onEmailClick() {
+
+    if (emailField == null || emailField.isInvalid()) {
+      return;
+    }
+    if (ViewUtils.isRestricted(context)) {
+      Toast.makeText(context, 2131886162, Toast.LENGTH_SHORT).show();
+      return;
+    }
+    if (TextUtils.isEmpty(emailField.getValue())) {
+      Toast.makeText(context, StringResources.getString(context, 2131886798),
+          Toast.LENGTH_SHORT).show();
+      return;
+    }
+    sendEmail();
+  }
+
+  private void sendEmail() {
+    // The in-app action is only used when the flag is on, an address is present and the type is
+    // exactly "EmailAddress"; every other case falls back to the intent.
+    if (FeatureFlags.emailSupport.isEnabled(context) && emailField.getAddress() != null && "EmailAddress".equals(emailField.getType())) {
+      ActionLauncher.INSTANCE.launchAction(context, emailField.getAddress(), false, ActionType.Kind.SEND_EMAIL);
+    } else {
+      IntentHelper.openWithIntent(context, emailField.getLabel(), emailField.getValue());
+    }
+  }
+}

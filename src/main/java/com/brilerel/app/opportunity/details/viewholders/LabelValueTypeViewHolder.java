@@ -1,0 +1,72 @@
+package com.brilerel.app.opportunity.details.viewholders;
+
+import android.content.Context;
+import android.text.util.Linkify;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import o.FieldItem;
+import o.FieldViewHolder;
+import o.TextResolver;
+import o.ViewUtils;
+
+/**
+ * A plain title and value row; the value can be turned into web links.
+ */
+public class LabelValueTypeViewHolder extends FieldViewHolder {
+  @BindView
+  TextView textViewTitle;
+
+  @BindView
+  TextView textViewValue;
+
+  @BindView
+  View viewBorder;
+
+  private Context context;
+
+  public LabelValueTypeViewHolder(Context context, View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
+    this.context = context;
+    // Done once in the constructor rather than on each bind.
+    ViewUtils.initTextView(context, textViewValue);
+  }
+
+  @Override
+  public void bind(FieldItem item) {
+    this.item = item;
+    setTitle(item.getTitle());
+    setValue(item.getValue());
+    setBorderVisible(item.isBorderVisible());
+    setLinkified(item.isLink());
+  }
+
+  private void setLinkified(boolean link) {
+    // Links are only added, never taken away, so a recycled view bound to a non-link item keeps no
+    // link spans only because setText replaces the text first.
+    if (link)
+      Linkify.addLinks(textViewValue, Patterns.WEB_URL, null);
+  }
+
+  @Override
+  public String getFieldId() {
+    return item != null ? item.getId() : null;
+  }
+
+  private void setValue(String name) {
+    textViewValue.setText(TextResolver.resolve(context, name));
+  }
+
+  private void setTitle(String s) {
+    textViewTitle.setText(TextResolver.resolve(context, s));
+  }
+
+  private void setBorderVisible(boolean visible) {
+    viewBorder.setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+}

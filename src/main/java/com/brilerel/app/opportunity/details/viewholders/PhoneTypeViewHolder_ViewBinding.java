@@ -1,0 +1,49 @@
+package com.brilerel.app.opportunity.details.viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brilerel.app.R;
+
+import o.DebouncingOnClickListener;
+import o.Utils;
+
+/**
+ * Binding class to simplify View operations inside {@link PhoneTypeViewHolder}.
+ *
+ * @see PhoneTypeViewHolder#PhoneTypeViewHolder(Context, View)
+ */
+public class PhoneTypeViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Binds the opportunity phone row in the same way as the account variant. Taps on the value
+     * view go to onPhoneClick.
+     */
+    private PhoneTypeViewHolder target;
+
+    private View textViewValueView;
+
+    public PhoneTypeViewHolder_ViewBinding(final PhoneTypeViewHolder target, View source) {
+        this.target = target;
+
+        target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'textViewTitle'", TextView.class);
+        View view;
+        // A single lookup serves both the field and the listener. A missing tv_value fails binding
+        // immediately.
+        view = Utils.findRequiredView(source, R.id.tv_value, "field 'textViewValue' and method 'onPhoneClick'");
+        target.textViewValue = Utils.castView(view,R.id.tv_value, "field 'textViewValue'", TextView.class);
+        textViewValueView = view;
+
+        // Repeated taps are debounced so a single call action is not started several times.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onPhoneClick();
+            }
+        });
+
+        target.viewBorder = Utils.findRequiredView(source, R.id.view_border, "field 'viewBorder'");
+    }
+
+}

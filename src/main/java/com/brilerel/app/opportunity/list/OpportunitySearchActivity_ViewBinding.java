@@ -1,0 +1,47 @@
+package com.brilerel.app.opportunity.list;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.microsoft.identity.msal.R;
+
+import o.setShouldSkipGmsCoreVersionCheck;
+
+/**
+ * <p>
+ * Butterknife view bindings for {@link OpportunitySearchActivity}.
+ * </p>
+ *
+ */
+public class OpportunitySearchActivity_ViewBinding implements Unbinder {
+  private OpportunitySearchActivity target;
+
+  /**
+   * Each field is looked up by view id in source and cast to the given type; the description
+   * string names the field in the error raised when a view is missing or has the wrong type.
+   */
+  public OpportunitySearchActivity_ViewBinding(OpportunitySearchActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131364458, "field 'toolbar'", Toolbar.class);
+    // This id comes from the R class, while the other ids are numeric; both must match those used
+    // in the activity's BindView annotations.
+    target.searchBar = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, R.id.search_bar, "field 'searchBar'", EditText.class);
+    target.mic = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131363692, "field 'mic'", ImageView.class);
+    target.crossImage = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131362555, "field 'crossImage'", ImageView.class);
+    target.noOpportunityFoundLayout = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131363842, "field 'noOpportunityFoundLayout'", RelativeLayout.class);
+    target.searchCount = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131364455, "field 'searchCount'", TextView.class);
+    target.backButton = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131365146, "field 'backButton'", ImageView.class);
+    target.searchCountLayout = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131364468, "field 'searchCountLayout'", RelativeLayout.class);
+    target.searchOpportunityView = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131364501, "field 'searchOpportunityView'", FrameLayout.class);
+    target.searchLayout = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131364476, "field 'searchLayout'", RelativeLayout.class);
+  }
+}

@@ -1,0 +1,19 @@
+package common;
+
+/**
+ * Each constant carries the string that getPurpose returns.
+ */
+public enum AuthPurpose {
+    VERIFY_2FA("Verify2FA"),
+    LOGIN("Login");
+
+    private final String purpose;
+
+    private AuthPurpose(String str) {
+        this.purpose = str;
+    }
+
+    public String getPurpose() {
+        return this.purpose;
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Declares no members of its own.
+ */
+final class BytesDecorator implements Decoration {
+}

@@ -1,0 +1,8 @@
+package common;
+
+class DefaultElement extends BaseElement
+{
+    public DefaultElement ()
+    {
+    }
+}

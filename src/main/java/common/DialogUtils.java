@@ -1,0 +1,28 @@
+package common;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class DialogUtils {
+    /**
+     * title must not be null; an empty title leaves the dialog untitled.
+     */
+    public static void showMessage(final Context context, final String message, final String title) {
+        final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before show().
+        alertDialog.requestWindowFeature(1);
+        alertDialog.setMessage(message);
+        if (!title.isEmpty()) {
+            alertDialog.setTitle(title);
+        }
+        // A single button that only dismisses the dialog.
+        alertDialog.setButton(ResourceText.getString(context, 2131886291), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(final DialogInterface dialogInterface, final int n) {
+                alertDialog.dismiss();
+            }
+        });
+        alertDialog.show();
+    }
+}

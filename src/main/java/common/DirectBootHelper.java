@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Declares no members and acts only as a type.
+ */
+public final class DirectBootHelper {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyHolder {
+}

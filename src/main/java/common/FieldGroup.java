@@ -1,0 +1,16 @@
+package common;
+
+import java.util.List;
+
+public class FieldGroup {
+    private List<FieldInfo> Fields;
+    private String DisplayName;
+
+    public List<FieldInfo> getFields() {
+        return Fields;
+    }
+
+    public String getDisplayName() {
+        return DisplayName;
+    }
+}

@@ -1,0 +1,9 @@
+package common;
+
+/**
+ * Kinds of polygon geometry.
+ */
+public enum GeometryType {
+    POLYGON,
+    MULTIPOLYGON
+}

@@ -1,0 +1,7 @@
+package common;
+
+import java.util.Iterator;
+
+public interface ItemSequence<T> {
+    Iterator<T> iterator();
+}

@@ -1,0 +1,75 @@
+package common;
+
+import com.brilerel.app.models.themes.components.Color;
+import com.brilerel.app.models.themes.components.ImageStyle;
+import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
+
+public final class ItemStyle {
+    @JsonKey(name = "TitleStyle")
+     private final TextViewStyle titleStyle;
+    @JsonKey(name = "SelectedTitleStyle")
+     private final TextViewStyle selectedTitleStyle;
+    @JsonKey(name = "ArrowStyle")
+     private final ImageStyle arrowStyle;
+    @JsonKey(name = "SelectedArrowStyle")
+     private final ImageStyle selectedArrowStyle;
+    @JsonKey(name = "BackgroundColor")
+     private final String backgroundColor;
+    @JsonKey(name = "SelectedBackgroundColor")
+     private final String selectedBackgroundColor;
+
+    public ItemStyle(TextViewStyle textViewStyle, TextViewStyle textViewStyle2, ImageStyle imageStyle, ImageStyle imageStyle2, String str, String str2) {
+        this.titleStyle = textViewStyle;
+        this.selectedTitleStyle = textViewStyle2;
+        this.arrowStyle = imageStyle;
+        this.selectedArrowStyle = imageStyle2;
+        this.backgroundColor = str;
+        this.selectedBackgroundColor = str2;
+    }
+
+    // Each set bit in the mask leaves the matching argument at its default (null).
+    public /* synthetic */ ItemStyle(TextViewStyle textViewStyle, TextViewStyle textViewStyle2, ImageStyle imageStyle, ImageStyle imageStyle2, String str, String str2, int i, ConstructorMarker marker) {
+        // The mask bits follow argument order: 1 titleStyle, 2 selectedTitleStyle, 4 arrowStyle, 8
+        // selectedArrowStyle, 16 backgroundColor and 32 selectedBackgroundColor. For example, 48
+        // nulls only the two colours.
+        this((i & 1) != 0 ? null : textViewStyle, (i & 2) != 0 ? null : textViewStyle2, (i & 4) != 0 ? null : imageStyle, (i & 8) != 0 ? null : imageStyle2, (i & 16) != 0 ? null : str, (i & 32) != 0 ? null : str2);
+    }
+
+    public final TextViewStyle getTitleStyle() {
+        TextViewStyle textViewStyle = this.titleStyle;
+        // Mask 7 defaults all three TextViewStyle arguments. The result is a new object per call,
+        // so changes to it are not kept on this item.
+        return textViewStyle == null ? new TextViewStyle(null, null, null, 7, null) : textViewStyle;
+    }
+
+    public final TextViewStyle getSelectedTitleStyle() {
+        TextViewStyle textViewStyle = this.selectedTitleStyle;
+        return textViewStyle == null ? new TextViewStyle(null, null, null, 7, null) : textViewStyle;
+    }
+
+    public final ImageStyle getArrowStyle() {
+        ImageStyle imageStyle = this.arrowStyle;
+        // Mask 3 defaults both ImageStyle arguments. The selected-state getter builds the same
+        // default independently.
+        return imageStyle == null ? new ImageStyle(null, null, 3, null) : imageStyle;
+    }
+
+    public final ImageStyle getSelectedArrowStyle() {
+        ImageStyle imageStyle = this.selectedArrowStyle;
+        return imageStyle == null ? new ImageStyle(null, null, 3, null) : imageStyle;
+    }
+
+    /**
+     * Only the unselected background colour has a getter here. selectedBackgroundColor is stored
+     * but never read in this class.
+     */
+    public final Color getBackgroundColor() {
+        return ColorParser.Companion.parse(this.backgroundColor);
+    }
+
+    public ItemStyle() {
+        // 63 sets all six mask bits, so every field starts null and each getter falls back to its
+        // default.
+        this(null, null, null, null, null, null, 63, null);
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+/**
+ * Declares no fields or methods; it holds no state and no behaviour.
+ */
+public final class JsonReportReader {}

@@ -1,0 +1,17 @@
+package common;
+
+/**
+ * equals and hashCode always throw NullPointerException, so instances cannot be compared or used
+ * as hash keys.
+ */
+public final class OpaqueValue {
+    @Override
+    public final boolean equals(Object other) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Subtype of ValueHolder that declares no members of its own.
+ */
+public interface TypedValueHolder<V> extends ValueHolder<V> {
+}

@@ -1,0 +1,5 @@
+package core;
+
+public interface DataListener {
+    void onDataReceived(EditInfo editInfo);
+}

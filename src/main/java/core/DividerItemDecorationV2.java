@@ -1,0 +1,144 @@
+package core;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Draws the theme's list divider between items but not after the last one. Orientation 1 is
+ * vertical and 0 is horizontal.
+ */
+public class DividerItemDecorationV2 extends RecyclerView.ItemDecoration {
+    private static final int[] ATTRS = {android.R.attr.listDivider};
+    private final Rect bounds = new Rect();
+    private Drawable divider;
+    private int orientation;
+
+    /**
+     * i is the orientation. Any value but 0 or 1 throws.
+     */
+    public DividerItemDecorationV2(Context context, int i) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ATTRS);
+        this.divider = obtainStyledAttributes.getDrawable(0);
+        // A missing theme attribute only logs a warning. While the divider is null nothing is
+        // drawn and item offsets are zero.
+        if (this.divider == null) {
+            Log.w("DividerItemDecorationV2", "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
+        }
+        // The TypedArray must be recycled once the drawable has been read.
+        obtainStyledAttributes.recycle();
+        setOrientation(i);
+    }
+
+    public void setOrientation(int i) {
+        if (i == 0 || i == 1) {
+            this.orientation = i;
+            return;
+        }
+        throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
+    }
+
+    public Drawable getDivider() {
+        return this.divider;
+    }
+
+    public void setDivider(Drawable drawable) {
+        this.divider = drawable;
+    }
+
+    @Override
+    public void onMessageChannelReady(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        if (recyclerView.getLayoutManager() != null && this.divider != null) {
+            if (this.orientation == 1) {
+                drawVertical(canvas, recyclerView);
+            } else {
+                drawHorizontal(canvas, recyclerView);
+            }
+        }
+    }
+
+    private void drawVertical(Canvas canvas, RecyclerView recyclerView) {
+        int max;
+        int i;
+        // The save/restore pair limits the padding clip to this draw.
+        canvas.save();
+        int i2 = 0;
+        // With clipToPadding, dividers span only the padded width and are clipped to the padded
+        // area.
+        if (recyclerView.getClipToPadding()) {
+            i = recyclerView.getPaddingLeft();
+            max = recyclerView.getWidth() - recyclerView.getPaddingRight();
+            canvas.clipRect(i, recyclerView.getPaddingTop(), max, recyclerView.getHeight() - recyclerView.getPaddingBottom());
+        } else {
+            i = 0;
+            max = recyclerView.getWidth();
+        }
+        int childCount = recyclerView.getChildCount();
+        // Stops before the last attached child, so no line is drawn under it. For example, 5
+        // children get dividers under children 0 to 3.
+        while (i2 < childCount - 1) {
+            View childAt = recyclerView.getChildAt(i2);
+            recyclerView.getDecoratedBoundsWithMargins(childAt, this.bounds);
+            // Translation is added so dividers follow animated items. The divider fills the last
+            // intrinsic-height pixels: bottom 200 and height 2 give 198 to 200.
+            int round = this.bounds.bottom + Math.round(childAt.getTranslationY());
+            this.divider.setBounds(i, round - this.divider.getIntrinsicHeight(), max, round);
+            this.divider.draw(canvas);
+            i2++;
+        }
+        canvas.restore();
+    }
+
+    private void drawHorizontal(Canvas canvas, RecyclerView recyclerView) {
+        int max;
+        int i;
+        canvas.save();
+        int i2 = 0;
+        if (recyclerView.getClipToPadding()) {
+            i = recyclerView.getPaddingTop();
+            max = recyclerView.getHeight() - recyclerView.getPaddingBottom();
+            canvas.clipRect(recyclerView.getPaddingLeft(), i, recyclerView.getWidth() - recyclerView.getPaddingRight(), max);
+        } else {
+            i = 0;
+            max = recyclerView.getHeight();
+        }
+        int childCount = recyclerView.getChildCount();
+        while (i2 < childCount - 1) {
+            View childAt = recyclerView.getChildAt(i2);
+            if (recyclerView.getLayoutManager() != null) {
+                recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(childAt, this.bounds);
+                // Same placement as the vertical case, along x using the intrinsic width.
+                int round = this.bounds.right + Math.round(childAt.getTranslationX());
+                this.divider.setBounds(round - this.divider.getIntrinsicWidth(), i, round, max);
+                this.divider.draw(canvas);
+            }
+            i2++;
+        }
+        canvas.restore();
+    }
+
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        if (this.divider == null) {
+            rect.set(0, 0, 0, 0);
+            return;
+        }
+        // no divider after the last item
+        if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() - 1 == recyclerView.ICustomTabsCallback$Default(view)) {
+            return;
+        }
+        // Reserves space at the bottom or right equal to the divider size, matching where
+        // drawVertical and drawHorizontal paint it.
+        if (this.orientation == 1) {
+            rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
+        } else {
+            rect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
+        }
+    }
+}

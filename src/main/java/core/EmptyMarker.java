@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Marker interface adding nothing to BaseContract.
+ */
+public interface ExtendedContract extends BaseContract {
+}

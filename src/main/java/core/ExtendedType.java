@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Adds no members of its own to BaseType.
+ */
+public interface ExtendedType extends BaseType {
+}

@@ -1,0 +1,80 @@
+package core;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Enumeration;
+
+public final class FileSequenceInputStream extends InputStream {
+    private final Enumeration files;
+    private InputStream current;
+
+    public FileSequenceInputStream(Enumeration enumeration) throws IOException {
+        this.files = enumeration;
+        // Opens the first file at once, so a missing first file fails construction rather than the
+        // first read.
+        nextStream();
+    }
+
+    @Override
+    public final void close() throws IOException {
+        // Closes the open file and drops it, so later reads return -1 instead of moving on to
+        // further files.
+        super.close();
+        InputStream inputStream = this.current;
+        if (inputStream != null) {
+            inputStream.close();
+            this.current = null;
+        }
+    }
+
+    // Closes the current file and opens the next one, or leaves none when the files run out.
+    final void nextStream() throws IOException {
+        InputStream inputStream = this.current;
+        if (inputStream != null) {
+            inputStream.close();
+        }
+        FileInputStream next = 
+              this.files.hasMoreElements() ? new FileInputStream((File) this.files.nextElement()) : null;
+        this.current = next;
+    }
+
+    @Override
+    public final int read() throws IOException {
+        // Empty files are skipped: end of one file moves to the next until a byte is found or none
+        // remain.
+        while (this.current != null) {
+            int read = this.current.read();
+            if (read != -1) {
+                return read;
+            }
+            nextStream();
+        }
+        return -1;
+    }
+
+    @Override
+    public final int read(byte[] bArr, int i, int i2) throws IOException {
+        // Once every file is used up this returns -1 without checking the arguments.
+        if (this.current == null) {
+            return -1;
+        }
+        bArr.getClass();
+        if (i < 0 || i2 < 0 || i2 > bArr.length - i) {
+            throw new IndexOutOfBoundsException();
+        } else if (i2 == 0) {
+            return 0;
+        } else {
+            do {
+                int read = this.current.read(bArr, i, i2);
+                // A read of 0 or -1 counts as end of this file; only a positive count is returned.
+                if (read > 0) {
+                    return read;
+                }
+                nextStream();
+            } while (this.current != null);
+            return -1;
+        }
+    }
+}

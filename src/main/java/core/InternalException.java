@@ -1,0 +1,4 @@
+package core;
+
+final class InternalException extends RuntimeException {
+}

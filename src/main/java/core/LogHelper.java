@@ -1,0 +1,81 @@
+package core;
+
+import android.os.Build;
+import android.util.Log;
+
+public final class LogHelper {
+    private static int minLevel = 3;
+
+    private static boolean isLoggable(String tag, int level) {
+        return minLevel <= level || Log.isLoggable(tag, level);
+    }
+
+    static void setLevel(int level) {
+        minLevel = level;
+    }
+
+    static void resetLevel() {
+        minLevel = 3;
+    }
+
+    public static boolean isDebugLoggable(String tag) {
+        return isLoggable(truncateTag(tag), 3);
+    }
+
+    public static boolean isInfoLoggable(String tag) {
+        return isLoggable(truncateTag(tag), 4);
+    }
+
+    public static void d(String tag, String msg) {
+        String tagString = truncateTag(tag);
+        if (isLoggable(tagString, 3)) {
+            Log.d(tagString, msg);
+        }
+    }
+
+    public static void d(String tag, String msg, Throwable tr) {
+        String tagString = truncateTag(tag);
+        if (isLoggable(tagString, 3)) {
+            Log.d(tagString, msg, tr);
+        }
+    }
+
+    public static void i(String tag, String msg) {
+        String tagString = truncateTag(tag);
+        if (isLoggable(tagString, 4)) {
+            Log.i(tagString, msg);
+        }
+    }
+
+    public static void w(String tag, String msg) {
+        String tagString = truncateTag(tag);
+        if (isLoggable(tagString, 5)) {
+            Log.w(tagString, msg);
+        }
+    }
+
+    public static void w(String tag, String msg, Throwable tr) {
+        String tagString = truncateTag(tag);
+        if (isLoggable(tagString, 5)) {
+            Log.w(tagString, msg, tr);
+        }
+    }
+
+    public static void e(String tag, String msg) {
+        String tagString = truncateTag(tag);
+        if (isLoggable(tagString, 6)) {
+            Log.e(tagString, msg);
+        }
+    }
+
+    public static void e(String tag, String msg, Throwable tr) {
+        String tagString = truncateTag(tag);
+        if (isLoggable(tagString, 6)) {
+            Log.e(tagString, msg, tr);
+        }
+    }
+
+    private static String truncateTag(String tag) {
+        return Build.VERSION.SDK_INT <= 25 && 23 < tag.length() ? tag.substring(0, 23) : tag;
+    }
+}

@@ -1,0 +1,27 @@
+package core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainThreadHandler {
+    /**
+     * Volatile lets the unlocked fast-path read see a fully built handler.
+     */
+    private static volatile Handler handler = null;
+
+    private MainThreadHandler() {
+    }
+
+    public static Handler getHandler() {
+        if (handler != null) {
+            return handler;
+        }
+        // Double-checked locking makes sure only one main-looper handler is ever created.
+        synchronized (MainThreadHandler.class) {
+            if (handler == null) {
+                handler = HandlerFactory.create(Looper.getMainLooper());
+            }
+        }
+        return handler;
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Adds nothing to BaseTypeFactory.
+ */
+public final class MoreSpecificRuntimeTypeFactory extends BaseTypeFactory {
+}

@@ -1,0 +1,10 @@
+package core;
+
+import java.util.Map;
+
+/**
+ * Supplies the value providers keyed by name.
+ */
+public interface ProviderRegistry<E> {
+    Map<String, ValueProvider<E>> getProviders();
+}

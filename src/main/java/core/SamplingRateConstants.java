@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Has no members.
+ */
+public final class SamplingRateConstants {
+}

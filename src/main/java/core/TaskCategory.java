@@ -1,0 +1,14 @@
+package core;
+
+/**
+ * PendingAndOverdue, None and All sit alongside the single task states.
+ */
+public enum TaskCategory {
+    Pending,
+    Completed,
+    Overdue,
+    Cancelled,
+    PendingAndOverdue,
+    None,
+    All
+}

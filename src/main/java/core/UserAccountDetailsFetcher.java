@@ -1,0 +1,95 @@
+package core;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.brilerel.app.models.LSHttpResponse;
+
+import java.util.Date;
+
+/**
+ * Fetches account details and passes them to a handler. The time of the last successful save is
+ * kept under "AccountDetailsLastSavedTime" in the LOGIN_DETAILS preferences.
+ */
+public class UserAccountDetailsFetcher implements DataFetcher {
+    private Context context;
+    private final String key = "AccountDetailsLastSavedTime";
+    private PreferenceStore preferences;
+
+    public UserAccountDetailsFetcher(Context context2) {
+        this.context = context2;
+        this.preferences = new PreferenceStore(context2, "LOGIN_DETAILS");
+    }
+
+    @Override
+    public boolean fetch(FetchedDataHandler param) {
+        // When the fetch policy blocks, this returns false without a request and leaves the saved
+        // time unchanged.
+        if (FetchPolicy.isFetchBlocked(this.context)) {
+            return false;
+        }
+        String s = fetchSavedData();
+        if (s == null) {
+            AppLog.log("fetch : Response is null", "UserAccountDetailsFetcher");
+            return false;
+        } else if (!param.save(this.context, s)) {
+            AppLog.log("fetch : Could not save the data " + s, "UserAccountDetailsFetcher");
+            return false;
+        } else {
+            // The timestamp is written only after the handler accepted the data, so a failed save
+            // keeps the previous time.
+            saveLastSavedTime(new Date().getTime());
+            return true;
+        }
+    }
+
+    @Override
+    public long getLastSavedTime() {
+        // 0 means no successful save has been recorded.
+        return this.preferences.getLong("AccountDetailsLastSavedTime", 0L);
+    }
+
+    /**
+     * Returns the response body. Returns null when there is no response, the response carries an
+     * error, or an Exception is thrown.
+     */
+    private String fetchSavedData() {
+        String str = null;
+        try {
+            MetadataRequest request = MetadataFactory.create(this.context, 3);
+            String requestArgument;
+            try {
+                Object[] args = {this.context};
+                // The request argument comes from a method of a class that is resolved at runtime.
+                requestArgument = (String) ((Class<?>) TokenManager.loadClass(9 - View.resolveSizeAndState(0, 0, 0),
+                        (char) TextUtils.getOffsetAfter("", 0), 16 - TextUtils.lastIndexOf("", '0', 0)))
+                        .getMethod("ICustomTabsCallback$Stub", Context.class).invoke(null, args);
+            } catch (Throwable e) {
+                // Rethrows the underlying cause instead of the reflection wrapper. Exceptions end
+                // in the outer catch, while Errors propagate to the caller.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw sneakyThrow(cause);
+                }
+                throw sneakyThrow(e);
+            }
+            LSHttpResponse response = request.execute(requestArgument);
+            if (response != null) {
+                str = response.getError() == null ? response.getBody() : null;
+            }
+        } catch (Exception e) {
+            // a failed request leaves the result null
+        }
+        return str;
+    }
+
+    private void saveLastSavedTime(long j) {
+        this.preferences.putLong("AccountDetailsLastSavedTime", j);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

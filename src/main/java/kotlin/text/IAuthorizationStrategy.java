@@ -1,0 +1,9 @@
+package kotlin.text;
+
+/**
+ * Adds nothing of its own; all behaviour comes from DefaultStateGenerator.
+ */
+class IAuthorizationStrategy extends DefaultStateGenerator {
+    public IAuthorizationStrategy() {
+    }
+}

@@ -1,0 +1,9 @@
+package kotlin.text;
+
+/**
+ * Adds no state or methods; everything comes from IResult.
+ */
+class IErrorResponse extends IResult {
+    public IErrorResponse() {
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.brilerel.app.R;
+
+/**
+ * Every selection request shows the no-permission toast and never invokes the callback.
+ */
+public class AccountCardViewHolder implements ActionHandler {
+    private Context context;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public void handle(Object account, Callback event) {
+        show((AccountSelectionCard) account, event);
+    }
+
+    public AccountCardViewHolder(Context context) {
+        this.context = context;
+    }
+
+    public void show(AccountSelectionCard card, Callback<AccountSelectionCard> callback) {
+        // The duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.context, StringResources.getString(this.context, R.string.acc_toast_no_permission_msg), 0).show();
+    }
+}

@@ -1,0 +1,78 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public class AccountHomeTenantBinding extends TemplateListLayoutBinding {
+    /**
+     * Three binding slots: 0 is the root LinearLayout, 1 is the included toolbar and 2 is the
+     * FrameLayout, matching the casts in the constructor.
+     */
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+    private static final SparseIntArray VIEW_IDS;
+    private long dirtyFlags;
+    private final LinearLayout rootLayout;
+
+    static {
+        ViewDataBinding.IncludedLayouts includes = INCLUDES;
+        // The included toolbar layout fills slot 1 under the root in slot 0.
+        includes.setIncludes(0, new String[]{"template_list_toolbar"}, new int[]{1}, new int[]{2131559413});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        // Maps a view id to slot 2.
+        sparseIntArray.put(2131363049, 2);
+    }
+
+    public AccountHomeTenantBinding(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, INCLUDES, VIEW_IDS));
+    }
+
+    private AccountHomeTenantBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 1, (FrameLayout) objArr[2], (TemplateListToolbarBinding) objArr[1]);
+        // Starts with all bits set. asBinder then resets the flags to 2.
+        this.dirtyFlags = -1;
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        extraCallbackWithResult(this.toolbarBinding);
+        onNavigationEvent(view);
+        asBinder();
+    }
+
+    @Override
+    public void asBinder() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        // Invalidating also invalidates the included toolbar binding.
+        this.toolbarBinding.asBinder();
+        ICustomTabsCallback$Default();
+    }
+
+    @Override
+    public boolean ICustomTabsCallback$Stub() {
+        synchronized (this) {
+            // Bindings are pending if this binding's own flags or the toolbar's are non-zero.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbarBinding.ICustomTabsCallback$Stub()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void ICustomTabsCallback() {
+        synchronized (this) {
+            // Flags are cleared under the lock. The toolbar binding is then handled outside it.
+            this.dirtyFlags = 0;
+        }
+        onNavigationEvent(this.toolbarBinding);
+    }
+}

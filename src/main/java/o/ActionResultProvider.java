@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Supplies an ActionResult typed by T.
+ */
+public interface ActionResultProvider<T>
+{
+    ActionResult<T> getResult();
+}

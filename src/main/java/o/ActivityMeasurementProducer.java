@@ -1,0 +1,44 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Each section pairs its id with the item ids listed under it. The fields are mutable, and enum
+ * constants are shared by the whole process, so a setter changes the value for every user of that
+ * constant.
+ */
+public enum ActivityMeasurementProducer {
+    GRID("grid", Lists.listOf(new String[]{"Sync", "Set Home Screen"})),
+    PERSONALIZE("personalize", Lists.singletonListOf("SMS Templates")),
+    PREFERENCE("preference", Lists.listOf(new String[]{"Set Language", "Call and SMS", "Notifications", "Offline", "Tags", "Leaves", "Other Details", "Logout"})),
+    /**
+     * This section's only item id is the section id itself.
+     */
+    APP_VERSION_AND_COPYRIGHT("app_version_and_copyright", Lists.singletonListOf("app_version_and_copyright"));
+    
+    private String sectionId;
+    private List<String> sectionItemIds;
+
+    private ActivityMeasurementProducer(String sectionId, List<String> sectionItemIds) {
+        this.sectionId = sectionId;
+        this.sectionItemIds = sectionItemIds;
+    }
+
+    public final String getSectionId() {
+        return this.sectionId;
+    }
+
+    public final List<String> getSectionItemIds() {
+        return this.sectionItemIds;
+    }
+
+    public final void setSectionId(String str) {
+        RuntimeChecks.checkNotNullParameter(str, "<set-?>");
+        this.sectionId = str;
+    }
+
+    public final void setSectionItemIds(List<String> list) {
+        RuntimeChecks.checkNotNullParameter(list, "<set-?>");
+        this.sectionItemIds = list;
+    }
+}

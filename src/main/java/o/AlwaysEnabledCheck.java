@@ -1,0 +1,13 @@
+package o;
+
+import android.content.Context;
+
+public final class AlwaysEnabledCheck implements ContextCheck
+{
+    @Override
+    public boolean isEnabled(final Context context) {
+        // Rejects a null context even though the answer never depends on it.
+        Preconditions.checkParameter(context, "context");
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package o;
+
+import android.content.Context;
+
+public abstract class ApacheInstrumentation {
+    protected PermissionListener listener;
+    protected final String[] permissions;
+
+    public abstract boolean canRequest();
+
+    public abstract void request();
+
+    public abstract void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+
+    protected ApacheInstrumentation(String[] permissions) {
+        this.permissions = permissions;
+    }
+
+    public void setListener(PermissionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Returns true only if every listed permission passes the check; an empty array returns true.
+     */
+    public boolean hasPermissions(Context context) {
+        for (String permission : this.permissions) {
+            // Any value other than 0 counts as not granted.
+            if (PermissionUtils.checkPermission(context, permission) != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * This only fixes the type parameters of the result function.
+ */
+public interface ApplicationLicense<P1, P2, P3, P4, P5, P6, P7, P8, P9, R>
+        extends ResultFunction<R> {
+}

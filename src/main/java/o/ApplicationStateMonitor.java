@@ -1,0 +1,12 @@
+package o;
+
+import android.content.Context;
+
+import com.brilerel.app.models.LSHttpResponse;
+
+/**
+ * Takes a context plus a key and value pair, returning a wrapped HTTP response.
+ */
+public interface ApplicationStateMonitor {
+    ClientInfo<LSHttpResponse> onMessageChannelReady(Context context, String key, String value);
+}

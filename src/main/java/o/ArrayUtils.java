@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no members.
+ */
+public final class ArrayUtils {}

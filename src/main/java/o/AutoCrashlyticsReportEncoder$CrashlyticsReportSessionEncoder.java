@@ -1,0 +1,71 @@
+package o;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import java.io.IOException;
+
+/**
+ * Stateless ObjectEncoder shared through INSTANCE. It declares seven descriptors, tagged 1 to 7 in
+ * the order the static block builds them.
+ */
+final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEncoder implements ObjectEncoder {
+    static final AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEncoder INSTANCE = new AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEncoder();
+    private static final FieldDescriptor downloadFailureStatus;
+    private static final FieldDescriptor downloadStatus;
+    private static final FieldDescriptor errorCode;
+    private static final FieldDescriptor exactDownloadDurationMs;
+    private static final FieldDescriptor mddDownloadErrorCodes;
+    private static final FieldDescriptor options;
+    private static final FieldDescriptor roughDownloadDurationMs;
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // The cast fixes the accepted input to AutoValue_CrashlyticsReport_Session$Builder. Any
+        // other type raises ClassCastException here.
+        AutoValue_CrashlyticsReport_Session$Builder autoValue_CrashlyticsReport_Session$Builder = (AutoValue_CrashlyticsReport_Session$Builder) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        // Always ends in a NullPointerException.
+        throw null;
+    }
+
+    private AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEncoder() {
+    }
+
+    static {
+        // Each descriptor pairs a name with a FieldKey whose tag is set and then read back into
+        // withProperty. The tags must stay unique within this encoder, so a new field takes tag 8
+        // rather than reusing one.
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("options");
+        FieldKey fieldKey = new FieldKey();
+        fieldKey.setTag(1);
+        options = builder.withProperty(fieldKey.getTag()).build();
+        // Tag 2. Each name string and its tag move together, so renumbering one changes how that
+        // field is keyed.
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("roughDownloadDurationMs");
+        FieldKey fieldKey2 = new FieldKey();
+        fieldKey2.setTag(2);
+        roughDownloadDurationMs = builder2.withProperty(fieldKey2.getTag()).build();
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("errorCode");
+        FieldKey fieldKey3 = new FieldKey();
+        fieldKey3.setTag(3);
+        errorCode = builder3.withProperty(fieldKey3.getTag()).build();
+        FieldDescriptor.Builder builder4 = FieldDescriptor.builder("exactDownloadDurationMs");
+        FieldKey fieldKey4 = new FieldKey();
+        fieldKey4.setTag(4);
+        exactDownloadDurationMs = builder4.withProperty(fieldKey4.getTag()).build();
+        FieldDescriptor.Builder builder5 = FieldDescriptor.builder("downloadStatus");
+        FieldKey fieldKey5 = new FieldKey();
+        fieldKey5.setTag(5);
+        downloadStatus = builder5.withProperty(fieldKey5.getTag()).build();
+        FieldDescriptor.Builder builder6 = FieldDescriptor.builder("downloadFailureStatus");
+        FieldKey fieldKey6 = new FieldKey();
+        fieldKey6.setTag(6);
+        downloadFailureStatus = builder6.withProperty(fieldKey6.getTag()).build();
+        // Tag 7 is the last one in use here.
+        FieldDescriptor.Builder builder7 = FieldDescriptor.builder("mddDownloadErrorCodes");
+        FieldKey fieldKey7 = new FieldKey();
+        fieldKey7.setTag(7);
+        mddDownloadErrorCodes = builder7.withProperty(fieldKey7.getTag()).build();
+    }
+}

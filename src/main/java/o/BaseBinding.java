@@ -1,0 +1,14 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Common base that only forwards the binding constructor arguments to ViewDataBinding.
+ */
+public abstract class BaseBinding extends ViewDataBinding {
+    protected BaseBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

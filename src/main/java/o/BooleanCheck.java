@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single yes/no test, supplied by the caller.
+ */
+public interface BooleanCheck {
+    boolean check();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker type with no members.
+ */
+public interface BundleId {
+
+}

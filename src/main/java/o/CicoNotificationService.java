@@ -1,0 +1,116 @@
+package o;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.brilerel.app.services.MessageReceivingService;
+
+public class CicoNotificationService extends URLConnectionInstrumentation implements ActivityDetailViewHolder.ICustomTabsCallback {
+    private static final Object LOCK = new Object();
+    private ActivityDetailViewHolder presenter;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        super.onBind(intent);
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // All starts are serialized on one static lock, so concurrent start commands never run
+        // handleIntent at the same time, even across instances.
+        Object object = LOCK;
+        synchronized (object) {
+            this.handleIntent(intent);
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    protected void handleIntent(Intent intent) {
+        AppInitializer.initialize(BrowserAuthorizationStrategy.extraCallback());
+        // All work is skipped unless both permission checks pass, so no notification is cancelled
+        // and no check-in or check-out runs.
+        if (!PermissionChecks.hasPermission(this) || !PermissionChecks.isEnabled(this)) {
+            return;
+        }
+        if (intent == null) {
+            return;
+        }
+        if (!intent.hasExtra("Operation")) {
+            return;
+        }
+        int operation = intent.getIntExtra("Operation", -1);
+        // The notification is cancelled before the server-side check, so it is dismissed even when
+        // the action is refused. An id of -1 means absent.
+        if (intent.hasExtra("NotificationId")) {
+            int notificationId = intent.getIntExtra("NotificationId", -1);
+            if (notificationId != -1) {
+                ((NotificationManager)this.getSystemService("notification")).cancel(notificationId);
+            }
+        }
+        if (IMsalEventReceiver.onNavigationEvent()) {
+            this.presenter = ActivityDetailViewHolder.getInstance();
+            // Only operation 1 (check in) and 2 (check out) act. Any other value, including the -1
+            // default, does nothing and leaves the service running.
+            if (operation == 1) {
+                AppLog.log("Cico notification, user will be checked in now", "CicoService");
+                this.presenter.checkIn(this, this);
+            } else if (operation == 2) {
+                AppLog.log("Cico notification, user will be checked out now", "CicoService");
+                this.presenter.checkOut(this, this);
+            }
+        } else {
+            AppLog.log("Cico notification, permission disabled from server", "CicoService");
+        }
+    }
+
+    /**
+     * Failure to stop is logged and swallowed so that the result callbacks always finish after
+     * showing their notification.
+     */
+    private void stopServiceSafely() {
+        try {
+            this.stopSelf();
+        }
+        catch (Exception exception) {
+            AppLog.logError("Stop service", exception.getMessage());
+        }
+    }
+
+    @Override
+    public void extraCallback() {
+        new MessageReceivingService().showNotification(this, ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886500), ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131888719));
+        this.stopServiceSafely();
+    }
+
+    @Override
+    public void onMessageChannelReady() {
+        new MessageReceivingService().showNotification(this, ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886503), ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131888720));
+        this.stopServiceSafely();
+    }
+
+    /**
+     * Failure callback. Only the two known failure reasons produce a notification, but the service
+     * stops in every case.
+     */
+    @Override
+    public void ICustomTabsCallback(ActivityDetailViewHolder.FailureReason result, String message) {
+        if (result == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED) {
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886370));
+        } else if (result == ActivityDetailViewHolder.FailureReason.API_FAILURE) {
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886371));
+        }
+        this.stopServiceSafely();
+    }
+
+    @Override
+    public void extraCallback(ActivityDetailViewHolder.FailureReason result, String message) {
+        if (result == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED) {
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886373));
+        } else if (result == ActivityDetailViewHolder.FailureReason.API_FAILURE) {
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886374));
+        }
+        this.stopServiceSafely();
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Supplies a ClientInfo typed by T.
+ */
+public interface ClientInfoProvider<T>
+{
+    ClientInfo<T> getClientInfo();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class CommonFiles {
+}

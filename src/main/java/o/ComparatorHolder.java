@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Holds no state and has only a package-private constructor.
+ */
+final class ComparatorHolder {
+    ComparatorHolder() {
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing beyond ComponentBase.
+ */
+public final class ComponentType extends ComponentBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker subtype of BaseClient that declares no members of its own.
+ */
+interface ConfigFetchHttpClient extends BaseClient {
+}

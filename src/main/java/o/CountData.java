@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Holds a count bound from a field named "Count" by the annotation.
+ */
+public final class CountData {
+    @broadcastSession(onNavigationEvent = "Count")
+    private int count;
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final void setCount(int i) {
+        this.count = i;
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.content.Context;
+
+import com.brilerel.app.models.notifications.NotificationPayload;
+import com.brilerel.app.notification.NotificationActionData;
+
+/**
+ * <p>Empty action class that does nothing.</p>
+ */
+public final class CrashStore extends resetExceptionHandler {
+
+  /**
+   * Intentionally a no-op for notification actions that need no handling.
+   */
+  @Override
+  protected void extraCallback(Context context, NotificationPayload notificationPayload, NotificationActionData action) {
+  }
+}

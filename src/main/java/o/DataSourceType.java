@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Names where a data source gets its data.
+ */
+public enum DataSourceType {
+    MavisDBFetcher
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Has no members. It is usable only as a type.
+ */
+public final class DataTransportCrashlyticsReportSender
+{
+}

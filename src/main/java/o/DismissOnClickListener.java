@@ -1,0 +1,19 @@
+package o;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+public final class DismissOnClickListener extends ClickHandler {
+    final AlertDialog dialog;
+
+    DismissOnClickListener(AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public void handleClick(View view) {
+        // A null view fails this check before the dialog is dismissed.
+        Preconditions.checkParameterNotNull(view, "v");
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package o;
+
+public final class DisplayItem {
+   private String id;
+   private String displayName;
+
+   /**
+    * id must not be null; displayName may be.
+    */
+   public DisplayItem(String id, String displayName) {
+      NullChecks.checkParameter((Object)id, "id");
+      this.id = id;
+      this.displayName = displayName;
+   }
+
+   public final void setId(String id) {
+      // Rejects null, like the constructor.
+      NullChecks.checkParameter((Object)id, "<set-?>");
+      this.id = id;
+   }
+
+   public final String getId() {
+      return this.id;
+   }
+
+   public final String getDisplayName() {
+      return this.displayName;
+   }
+
+   public final void setDisplayName(String displayName) {
+      this.displayName = displayName;
+   }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public enum DownloadState {
+    INITIAL,
+    DOWNLOADING,
+    DOWNLOADED;
+}

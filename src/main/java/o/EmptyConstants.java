@@ -1,0 +1,5 @@
+package o;
+
+/* Empty marker type, passed as null to the BinderWrapper constructor */
+public final class EmptyConstants {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Placeholder type used only as a constructor parameter.
+ */
+public final class EmptyHolder {
+}

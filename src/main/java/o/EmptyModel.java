@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Carries no fields or behaviour.
+ */
+public final class EmptyModel {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty holder class with no members, fields or methods declared.
+ */
+public final class EmptyTransform {
+}

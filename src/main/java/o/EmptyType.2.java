@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class EmptyType {}

@@ -1,0 +1,453 @@
+package o;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+/**
+ * Lists calls and lets the user delete them or associate them with an opportunity or a lead. A
+ * successful association is remembered so that a call sync runs when the activity is destroyed.
+ */
+public final class EntityAssociationActivity extends BaseCompatActivity implements CallActionListener {
+    private OpportunityAssociateCallBinding binding;
+    private EntityAssociationViewModel viewModel;
+    private boolean associated;
+    private ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding contentBinding = BindingUtils.setContentView((Activity)this, 2131558520);
+        NullChecks.checkValue(contentBinding, "setContentView(this, R.l\u2026portunity_associate_call)");
+        this.binding = (OpportunityAssociateCallBinding)contentBinding;
+        // Order matters here. The binding is set before any helper reads it, and the list and
+        // error observers, which are what hide the progress view, are attached before loadData
+        // shows it.
+        this.initViewModel();
+        this.updateSubtitle(CallCounter.INSTANCE.count((Context)this));
+        this.setupRecyclerView();
+        this.observeList();
+        this.observeError();
+        this.loadData();
+    }
+
+    private final void initViewModel() {
+        ViewModelOwner owner = (ViewModelOwner)this;
+        ViewModelResolver.Factory factory = this.createFactory();
+        this.viewModel = (new ViewModelResolver(owner, factory)).get(EntityAssociationViewModel.class);
+    }
+
+    private final void observeError() {
+        EntityAssociationViewModel currentViewModel = this.viewModel;
+        if (currentViewModel == null) {
+            NullChecks.throwUninitialized("viewModel");
+            currentViewModel = null;
+        }
+
+        // Any error hides the list and shows the empty view. The error value itself is not used.
+        currentViewModel.getErrors().observe((LifecycleHost)this, error -> {
+            setLoading(false);
+            setListVisible(false);
+            setEmptyVisible(true);
+        });
+    }
+
+    private final void observeList() {
+        EntityAssociationViewModel currentViewModel = this.viewModel;
+        if (currentViewModel == null) {
+            NullChecks.throwUninitialized("viewModel");
+            currentViewModel = null;
+        }
+
+        // An empty result shows the empty view. The adapter is replaced only when there are calls,
+        // so an earlier adapter stays attached but hidden.
+        currentViewModel.getCalls().observe((LifecycleHost)this, calls -> {
+            setLoading(false);
+            if (calls.isEmpty()) {
+                setEmptyVisible(true);
+                setListVisible(false);
+            } else {
+                setEmptyVisible(false);
+                setListVisible(true);
+                OpportunityAssociateCallBinding currentBinding = this.binding;
+                if (currentBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    currentBinding = null;
+                }
+
+                RecyclerView recyclerView = currentBinding.recyclerView;
+                NullChecks.checkValue(calls, "it");
+                recyclerView.setAdapter((RecyclerView.Adapter)new CallListAdapter(calls, (CallActionListener)this));
+            }
+        });
+    }
+
+    /**
+     * Resets to the loading state before every fetch. One of the two observers ends that state.
+     */
+    private final void loadData() {
+        this.setLoading(true);
+        this.setListVisible(false);
+        this.setEmptyVisible(false);
+        EntityAssociationViewModel currentViewModel = this.viewModel;
+        if (currentViewModel == null) {
+            NullChecks.throwUninitialized("viewModel");
+            currentViewModel = null;
+        }
+
+        currentViewModel.loadCalls();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        NullChecks.checkParameter(item, "item");
+        // This item id is handled by going back. All other items go to the superclass.
+        if (item.getItemId() == 16908332) {
+            this.onBackPressed();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    private final void setupRecyclerView() {
+        Context context = (Context)this;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.ICustomTabsCallback$Default(1);
+        OpportunityAssociateCallBinding currentBinding = this.binding;
+        OpportunityAssociateCallBinding listBinding = null;
+        if (currentBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            currentBinding = null;
+        }
+
+        currentBinding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            NullChecks.throwUninitialized("binding");
+        } else {
+            listBinding = currentBinding;
+        }
+
+        listBinding.recyclerView.extraCallbackWithResult(DividerFactory.create(context, 2131232242, 1));
+    }
+
+    private final ViewModelResolver.Factory createFactory() {
+        Application application = this.getApplication();
+        NullChecks.checkValue(application, "application");
+        CallRepository repository = (CallRepository)(new CallRepositoryImpl((Context)this));
+        AssociationApi api = new AssociationApi();
+        return (ViewModelResolver.Factory)(new EntityAssociationViewModelFactory(application, repository, api));
+    }
+
+    private final void updateSubtitle(int count) {
+        AppBar actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            // Up navigation is enabled again on every subtitle refresh.
+            actionBar.setHomeAsUpEnabled(true);
+            Context context = (Context)this;
+            int subtitleRes = 2131887693;
+            String countText;
+            // Zero or a negative count shows a single space instead of a number. For example, 3
+            // gives "3" and 0 gives " ".
+            if (count > 0) {
+                countText = String.valueOf(count);
+            } else {
+                countText = " ";
+            }
+
+            String subtitle = XmlStrings.fromXML(context, subtitleRes, countText);
+            actionBar.setSubtitleText((CharSequence)subtitle);
+        }
+    }
+
+    private final void setLoading(boolean visible) {
+            OpportunityAssociateCallBinding currentBinding;
+            if (visible) {
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    currentBinding = null;
+                }
+
+                currentBinding.progressView.setVisibility(0);
+                return;
+            }
+
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                NullChecks.throwUninitialized("binding");
+                currentBinding = null;
+            }
+
+            currentBinding.progressView.setVisibility(8);
+    }
+
+    private final void setEmptyVisible(boolean visible) {
+            OpportunityAssociateCallBinding currentBinding;
+            if (visible) {
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    currentBinding = null;
+                }
+
+                currentBinding.emptyView.setVisibility(0);
+                return;
+            }
+
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                NullChecks.throwUninitialized("binding");
+                currentBinding = null;
+            }
+
+            currentBinding.emptyView.setVisibility(8);
+    }
+
+
+    private final void setListVisible(boolean visible) {
+            OpportunityAssociateCallBinding currentBinding;
+            if (visible) {
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    currentBinding = null;
+                }
+
+                currentBinding.recyclerView.setVisibility(0);
+                return;
+            }
+
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                NullChecks.throwUninitialized("binding");
+                currentBinding = null;
+            }
+
+            currentBinding.recyclerView.setVisibility(8);
+    }
+
+    /**
+     * Null calls are ignored. Otherwise deletion waits for the user to confirm.
+     */
+    @Override
+    public void onDeleteCall(@Nullable CallRecord call) {
+        if (call != null) {
+            this.showDeleteConfirmation(call);
+        }
+
+    }
+
+    /**
+     * The dialog cannot be cancelled, so only its two buttons close it, and the negative button
+     * just closes it. On success the count and the list are refreshed. On failure only a toast is
+     * shown and the list is left as it is.
+     */
+    private final void showDeleteConfirmation(final CallRecord call) {
+        final Context context = (Context)this;
+        (new AlertDialog.Builder(context, 2131951621)).setMessage((CharSequence)XmlStrings.fromXML(context, 2131886338)).setCancelable(false).setNegativeButton((CharSequence)this.getResources().getString(2131886444), (DialogInterface.OnClickListener)null).setPositiveButton((CharSequence)this.getResources().getString(2131886683), (di, i) -> {
+              String message = XmlStrings.fromXML(context, 2131886707);
+              NullChecks.checkValue(message, "fromXML(this, R.string.deleting)");
+              showProgress(message);
+              EntityAssociationViewModel currentViewModel = viewModel;
+              if (currentViewModel == null) {
+                 NullChecks.throwUninitialized("viewModel");
+                 currentViewModel = null;
+              }
+
+              // Progress is hidden before the status is checked, so it closes on both outcomes.
+              currentViewModel.deleteCall(context, call, status -> {
+                 hideProgress();
+                 NullChecks.checkValue(status, "status");
+                 if (status) {
+                    updateSubtitle(CallCounter.INSTANCE.count(context));
+                    loadData();
+                 } else {
+                    Toast.makeText(context, (CharSequence)XmlStrings.fromXML(context, 2131886940), 0).show();
+                 }
+              });
+        }).show();
+    }
+
+    /**
+     * When AssociationGuard blocks, only a toast is shown, even for a null call. Otherwise a null
+     * call is ignored.
+     */
+    @Override
+    public void onAssociateCall(@Nullable CallRecord call) {
+        Context context = (Context)this;
+        if (AssociationGuard.isBlocked(context)) {
+            String message = XmlStrings.fromXML(context, 2131886597);
+            Toast.makeText(context, (CharSequence)message, 0).show();
+        } else {
+            if (call != null) {
+                (new EntityTypePicker(context)).show((EntityTypeListener)(new EntityTypeListener() {
+                   @Override
+                   public void onDismissed() {
+                   }
+
+                   @Override
+                   public void onEntitySelected(EntityType entityType) {
+                      NullChecks.checkParameter(entityType, "entityType");
+                      // An opportunity needs a prospect activity chosen first. Other entity types
+                      // are associated straight away.
+                      if (entityType == EntityType.OPPORTUNITY) {
+                         chooseProspect(call);
+                      } else {
+                         associateEntity(entityType, call);
+                      }
+                   }
+                }));
+            }
+        }
+    }
+
+   /**
+    * The chosen activity id is written onto the call before associating. If the picker returns a
+    * null map, nothing happens.
+    */
+   private void chooseProspect(CallRecord call) {
+      Context context = (Context)this;
+      String prospectId = call.getProspectId();
+      ResultCallback<HashMap> callback = map -> {
+         if (map != null) {
+            // A missing key leaves a null activity id on the call.
+            call.setProspectActivityId((String)map.get("ProspectActivityId"));
+            associateEntity(EntityType.OPPORTUNITY, call);
+         }
+      };
+      (new ProspectActivityPicker(context, prospectId, callback)).show();
+   }
+
+   /**
+    * A progress dialog stays up until the view model reports back. Success sets associated so that
+    * onDestroy triggers a sync. The list is reloaded on both outcomes.
+    */
+   private final void associateEntity(@NonNull EntityType entityType, @NonNull CallRecord call) {
+      Context context = (Context)this;
+      String message = XmlStrings.fromXML(context, 2131886357);
+      NullChecks.checkValue(message, "fromXML(this, R.string.associating)");
+      this.showProgress(message);
+      EntityAssociationViewModel currentViewModel = this.viewModel;
+      if (currentViewModel == null) {
+         NullChecks.throwUninitialized("viewModel");
+         currentViewModel = null;
+      }
+
+      currentViewModel.associateCall(context, call, entityType, status -> {
+            hideProgress();
+            NullChecks.checkValue(status, "status");
+            if (status) {
+               associated = true;
+               updateSubtitle(CallCounter.INSTANCE.count((Context)this));
+            }
+
+            String result = getAssociationMessage(entityType, status);
+            Toast.makeText((Context)this, (CharSequence)result, 0).show();
+            loadData();
+      });
+   }
+
+ /**
+  * Success and failure use the same argument and differ only in the format string. Only
+  * opportunity and lead have messages; any other type gives an empty string.
+  */
+ private String getAssociationMessage(@NonNull EntityType entity, boolean status) {
+      int failedMessageRes = 2131888500;
+      String message;
+      switch(entity) {
+      case OPPORTUNITY: {
+         Context context = (Context)this;
+         message = XmlStrings.fromXML(context, status ? 2131886436 : failedMessageRes, XmlStrings.fromXML(context, 2131887696));
+         NullChecks.checkValue(message, "fromXML(\n               \u2026tunity)\n                )");
+         break;
+      }
+      case LEAD: {
+         Context context = (Context)this;
+         message = XmlStrings.fromXML(context, status ? 2131886436 : failedMessageRes, EntityNames.get(context, LabelVariant.Default));
+         NullChecks.checkValue(message, "fromXML(\n               \u2026efault)\n                )");
+         break;
+      }
+      default:
+         return "";
+      }
+
+      return message;
+   }
+
+  /**
+   * Each call creates a new dialog and replaces the stored one, and hideProgress only reaches the
+   * latest. The dialog cannot be cancelled, so the user cannot close it while the work runs.
+   */
+  private final void showProgress(String message) {
+      this.progressDialog = new ProgressDialog((Context)this);
+      ProgressDialog dialog = this.progressDialog;
+      if (dialog != null) {
+         dialog.setMessage((CharSequence)message);
+      }
+
+      dialog = this.progressDialog;
+      if (dialog != null) {
+         dialog.setCancelable(false);
+      }
+
+      dialog = this.progressDialog;
+      if (dialog != null) {
+         dialog.show();
+      }
+
+    }
+
+    /**
+     * Does nothing when no dialog exists or it is already hidden.
+     */
+    private final void hideProgress() {
+        try {
+            ProgressDialog dialog = this.progressDialog;
+            boolean showing;
+            if (dialog != null) {
+                if (dialog.isShowing()) {
+                    showing = true;
+                } else {
+                    showing = false;
+                }
+
+                if (showing) {
+                    dialog = this.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+            // failures while dismissing are ignored
+        }
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The sync runs only if at least one association succeeded while this activity existed. It
+        // covers the CALL module in both directions, in manual mode.
+        if (this.associated) {
+            SyncTrigger.INSTANCE.trigger(SyncModule.CALL, SyncDirection.UP_AND_DOWN, SyncMode.MANUAL);
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; it declares nothing to call.
+ */
+public final class ErrorUtils {
+}

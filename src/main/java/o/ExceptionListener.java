@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single-method callback, so it can be supplied as a lambda.
+ */
+public interface ExceptionListener {
+    void onError(Exception exception);
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Adds nothing to IntValue.
+ */
+public final class ExcludeField extends IntValue {}

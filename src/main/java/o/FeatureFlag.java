@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Represents a feature flag.
+ */
+public class FeatureFlag {
+    /**
+     * Field names match the serialized keys in capitalised form.
+     */
+    private boolean IsEnabled;
+    private StatusInfo Status;
+}

@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Fetch actions, each paired with an integer code.
+ */
+public enum FetchAction {
+    LOAD_DETAILS(0);
+    
+    private final int action;
+
+    FetchAction(int i) {
+        this.action = i;
+    }
+
+    public final int getAction() {
+        return this.action;
+    }
+}

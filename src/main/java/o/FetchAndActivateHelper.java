@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; it only gives the BytesProvider type.
+ */
+final class FetchAndActivateHelper implements BytesProvider {
+}

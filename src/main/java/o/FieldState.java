@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Declaration order fixes ordinal values, so reordering changes them.
+ */
+public enum FieldState {
+    ERROR,
+    FOCUS,
+    NORMAL
+}

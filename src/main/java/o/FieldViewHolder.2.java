@@ -1,0 +1,16 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Base holder for one field row; subclasses render a single FieldItem.
+ */
+public abstract class FieldViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+
+  public FieldViewHolder(View itemView) {
+    super(itemView);
+  }
+
+  public abstract void bind(FieldItem item);
+
+}

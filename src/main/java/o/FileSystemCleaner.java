@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Holds no state or members.
+ */
+public final class FileSystemCleaner {
+
+}

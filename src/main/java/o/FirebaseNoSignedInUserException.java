@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * An empty final class: it has no members and cannot be subclassed.
+ */
+public final class FirebaseNoSignedInUserException {}

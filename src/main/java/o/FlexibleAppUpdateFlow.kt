@@ -1,0 +1,256 @@
+package o
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.view.LayoutInflater
+import android.widget.Button
+import com.google.android.play.core.install.InstallState
+
+class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appUpdateManager),
+    ApplicationInfo {
+    companion object
+    private var appUpdateFlowCallback: AppUpdateFlowCallback? = null
+    /**
+     * This must match the value checked in onActivityResult; any other request code is treated as
+     * not ours.
+     */
+    private val requestCode = 12345
+
+    /*
+    * This method checks if the update available is a flexible update, initiates the flow and return true
+    * */
+    override fun startUpdateIfAvailable(appUpdateInfo: `ConfigPersistence$1`): Boolean {
+        // 0 is the flexible update type
+        if (!appUpdateInfo.ICustomTabsCallback(0)) {
+            AppUpdateLogger.log(
+                "Flexible update not allowed",
+                "FlexibleAppUpdateFlow"
+            )
+            return false
+        }
+        // 2 means an update is available
+        if (appUpdateInfo.extraCallbackWithResult() == 2) {
+            AppUpdateLogger.log(
+                "Update Available version code- " + appUpdateInfo.onMessageChannelReady(),
+                "FlexibleAppUpdateFlow"
+            )
+            startUpdateFlowForResult(appUpdateInfo)
+            return true
+        }
+        // No update is available, so the shown-once flag is cleared; a later downloaded update can
+        // then show the snack bar again.
+        setSnackBarShown(getActivity(), false)
+        return false
+    }
+
+    private fun startUpdateFlowForResult(appUpdateInfo: `ConfigPersistence$1`) {
+        try {
+            // The listener is registered before the flow starts so no install state sent during
+            // the flow is missed.
+            getAppUpdateManager().extraCallback(this)
+            getAppUpdateManager().ICustomTabsCallback(
+                appUpdateInfo,
+                0,
+                getActivity(),
+                requestCode
+            )
+        } catch (e: IntentSender.SendIntentException) {
+            AppUpdateLogger.logError(
+                "Exception in startUpdateFlowForResult- " + e.message,
+                "FlexibleAppUpdateFlow"
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        // Results for other request codes belong to other flows and are ignored, so only results
+        // from startUpdateFlowForResult reach the callback.
+        if (this.requestCode != requestCode) return
+        // 0: canceled, 1: failed
+        when (resultCode) {
+            // Result codes other than 0 and 1 are ignored here. Success is reported through
+            // install states instead.
+            1 -> appUpdateFlowCallback?.onUpdateFailed(UpdateType.FLEXIBLE)
+            0 -> appUpdateFlowCallback?.onUpdateCanceled(UpdateType.FLEXIBLE)
+        }
+    }
+
+    /*
+    * This method checks the status of an existing update, returns true if an update is downloaded, downloading or pending else returns false
+    * */
+    override fun checkExistingUpdate(appUpdateInfo: `ConfigPersistence$1`): Boolean {
+        // 11 means the update is downloaded
+        if (appUpdateInfo.onNavigationEvent() == 11) {
+            AppUpdateLogger.log(
+                "Update already downloaded- " + appUpdateInfo.onMessageChannelReady(),
+                "FlexibleAppUpdateFlow"
+            )
+
+            // Checking if the snack bar was already shown once and dashboard was launched
+            if (isSnackBarShownOnce(getActivity()) && getActivity().intent != null)
+                if (getActivity().intent.getBooleanExtra("isHomeLaunch", false)) {
+                    AppUpdateLogger.log(
+                        "Installing downloaded update",
+                        "FlexibleAppUpdateFlow"
+                    )
+                    getAppUpdateManager().onNavigationEvent()
+                    appUpdateFlowCallback?.onUpdateCompleted(UpdateType.FLEXIBLE)
+                    // The flag is reset after the install call so the next downloaded update
+                    // starts its prompt from the beginning.
+                    setSnackBarShown(getActivity(), false)
+                    return true
+                }
+            showSnackBar()
+            return true
+        } else if (appUpdateInfo.onNavigationEvent() == 2 || appUpdateInfo.onNavigationEvent() == 1) {
+            AppUpdateLogger.log(
+                "Update is downloading or pending- " + appUpdateInfo.onMessageChannelReady(),
+                "FlexibleAppUpdateFlow"
+            )
+            // An update already in progress needs this object registered again, or its later
+            // install states never reach extraCallbackWithResult.
+            getAppUpdateManager().extraCallback(this)
+            return true
+        }
+        return false
+    }
+
+    override fun isUpdateAllowed(appUpdateInfo: `ConfigPersistence$1`): Boolean {
+        // Flexible updates are never blocked here. The real check is the type test in
+        // startUpdateIfAvailable.
+        return true
+    }
+
+    override fun setAppUpdateFlowCallback(appUpdateFlowCallback: AppUpdateFlowCallback) {
+        this.appUpdateFlowCallback = appUpdateFlowCallback
+    }
+
+    override fun extraCallbackWithResult(installState: InstallState) {
+        when (installState.ICustomTabsCallback()) {
+            0 -> AppUpdateLogger.log(
+                "UNKNOWN",
+                "FlexibleAppUpdateFlow"
+            )
+            1 -> AppUpdateLogger.log(
+                "PENDING",
+                "FlexibleAppUpdateFlow"
+            )
+            3 -> AppUpdateLogger.log(
+                "INSTALLING",
+                "FlexibleAppUpdateFlow"
+            )
+            4 -> {
+                AppUpdateLogger.log(
+                    "INSTALLED",
+                    "FlexibleAppUpdateFlow"
+                )
+                appUpdateFlowCallback?.onUpdateCompleted(UpdateType.FLEXIBLE)
+                // The listener is unregistered only on INSTALLED and FAILED. CANCELED leaves it
+                // registered.
+                getAppUpdateManager().onMessageChannelReady(this)
+                setSnackBarShown(getActivity(), false)
+            }
+            5 -> {
+                AppUpdateLogger.log(
+                    "FAILED",
+                    "FlexibleAppUpdateFlow"
+                )
+                appUpdateFlowCallback?.onUpdateFailed(UpdateType.FLEXIBLE)
+                getAppUpdateManager().onMessageChannelReady(this)
+            }
+            6 -> {
+                AppUpdateLogger.log(
+                    "CANCELED",
+                    "FlexibleAppUpdateFlow"
+                )
+                appUpdateFlowCallback?.onUpdateCanceled(UpdateType.FLEXIBLE)
+            }
+            11 -> {
+                AppUpdateLogger.log(
+                    "DOWNLOADED",
+                    "FlexibleAppUpdateFlow"
+                )
+                showSnackBar()
+            }
+        }
+    }
+
+    /*
+    * This method shows a snack bar, if the snack bar was shown once, the method returns
+    * */
+    private fun showSnackBar() {
+        try {
+            if (isSnackBarShownOnce(getActivity())) {
+                AppUpdateLogger.log(
+                    "Snack Bar Already Shown Once",
+                    "FlexibleAppUpdateFlow"
+                )
+                return
+            }
+            val activity = getActivity()
+            val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            // Inflated with no root, so layout params from the snack bar's parent are not applied
+            // here.
+            val view = inflater.inflate(R.layout.app_update_restart_update, null, false)
+            // The restart button triggers the same install call as the automatic path in
+            // checkExistingUpdate.
+            view.findViewById<Button>(R.id.restart_button).setOnClickListener {
+                getAppUpdateManager().onNavigationEvent()
+                appUpdateFlowCallback?.onUpdateCompleted(UpdateType.FLEXIBLE)
+            }
+            // The snack bar stays visible for 10000 ms, which is 10 seconds.
+            SnackBarUtils.Builder(getActivity())
+                .setDuration(10000)
+                .setView(view)
+                .setParentView(getActivity().findViewById(2131362519))
+                .build()
+                .show()
+            // The flag is written only after show() returns. If inflating or showing throws, the
+            // flag stays false and the next DOWNLOADED event tries again.
+            setSnackBarShown(getActivity(), true)
+        } catch (e: Exception) {
+            AppUpdateLogger.logError(
+                "Exception in showSnackBar- " + e.message,
+                "FlexibleAppUpdateFlow"
+            )
+        }
+    }
+
+    private fun setSnackBarShown(context: Context, isSnackBarShownOnce: Boolean) {
+        try {
+            PreferenceStore(
+                context,
+                "AppUpdateUserPreference"
+            ).putBoolean(
+                "sp_key_flexible_update_is_snack_bar_shown_once",
+                isSnackBarShownOnce
+            )
+        } catch (e: Exception) {
+            AppUpdateLogger.logError(
+                "Exception in setSnackBarShown- " + e.message,
+                "FlexibleAppUpdateFlow"
+            )
+        }
+    }
+
+    private fun isSnackBarShownOnce(context: Context): Boolean {
+        try {
+            return PreferenceStore(
+                context,
+                "AppUpdateUserPreference"
+            ).getBoolean(
+                "sp_key_flexible_update_is_snack_bar_shown_once",
+                false
+            )
+        } catch (e: Exception) {
+            AppUpdateLogger.logError(
+                "Exception in isSnackBarShownOnce- " + e.message,
+                "FlexibleAppUpdateFlow"
+            )
+        }
+        // A failed preference read counts as "not shown", so an error leads to showing the snack
+        // bar rather than hiding it.
+        return false
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+/**
+ * Font choices pairing a family name with a resource id; the setters let both values change at
+ * runtime, shared by every user of the constant.
+ */
+public enum FontOption {
+    ROBOTO("roboto", 2131296256),
+    ROBOTO_MEDIUM("roboto_medium", 2131296260);
+    
+    private String fontFamily;
+    private int fontResourceID;
+
+    FontOption(String str, int i) {
+        this.fontFamily = str;
+        this.fontResourceID = i;
+    }
+
+    public final String getFontFamily() {
+        return this.fontFamily;
+    }
+
+    public final int getFontResourceID() {
+        return this.fontResourceID;
+    }
+
+    public final void setFontFamily(String str) {
+        this.fontFamily = str;
+    }
+
+    public final void setFontResourceID(int i) {
+        this.fontResourceID = i;
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shared base for generated bindings that only forwards to ViewDataBinding.
+ */
+public abstract class GeneratedBindingBase extends ViewDataBinding {
+    protected GeneratedBindingBase(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

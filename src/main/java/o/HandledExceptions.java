@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker subtype that adds no members to HandledExceptionsBase.
+ */
+public interface HandledExceptions extends HandledExceptionsBase
+{
+}

@@ -1,0 +1,58 @@
+package o;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Describes an Event with protobuf fields errorCode=1, isColdCall=2, imageInfo=3 and options=4.
+ */
+final class HeartBeatConsumerComponent implements ObjectEncoder {
+  static final HeartBeatConsumerComponent ICustomTabsCallback = new HeartBeatConsumerComponent();
+  private static final FieldDescriptor extraCallback;
+  private static final FieldDescriptor onNavigationEvent;
+  private static final FieldDescriptor onMessageChannelReady;
+  private static final FieldDescriptor extraCallbackWithResult;
+
+  // The casts are checked, but no encoding is done for this type
+  @Override
+  public final void encode(Object obj, Object objectEncoderContext) throws IOException {
+    Event event = (Event) obj;
+    ObjectEncoderContext objectEncoderContext2 = (ObjectEncoderContext) objectEncoderContext;
+    // Every call ends in a NullPointerException. An argument of the wrong type fails earlier with
+    // ClassCastException.
+    throw null;
+  }
+
+  static {
+    // Each descriptor gets its own context, so every field keeps its own tag number. Reusing
+    // numbers would make the fields clash on the wire.
+    FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+    ProtobufDataEncoderContext protobufDataEncoderContext =
+        new ProtobufDataEncoderContext();
+    protobufDataEncoderContext.ICustomTabsCallback(1);
+    onNavigationEvent = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+    FieldDescriptor.Builder builder2 = FieldDescriptor.builder("isColdCall");
+    ProtobufDataEncoderContext protobufDataEncoderContext2 =
+        new ProtobufDataEncoderContext();
+    protobufDataEncoderContext2.ICustomTabsCallback(2);
+    onMessageChannelReady = builder2.withProperty(protobufDataEncoderContext2.ICustomTabsCallback()).build();
+    FieldDescriptor.Builder builder3 = FieldDescriptor.builder("imageInfo");
+    ProtobufDataEncoderContext protobufDataEncoderContext3 = new ProtobufDataEncoderContext();
+    protobufDataEncoderContext3.ICustomTabsCallback(3);
+    extraCallbackWithResult = builder3.withProperty(protobufDataEncoderContext3.ICustomTabsCallback()).build();
+    FieldDescriptor.Builder builder4 = FieldDescriptor.builder("options");
+    ProtobufDataEncoderContext protobufDataEncoderContext4 =
+        new ProtobufDataEncoderContext();
+    protobufDataEncoderContext4.ICustomTabsCallback(4);
+    extraCallback = builder4.withProperty(protobufDataEncoderContext4.ICustomTabsCallback()).build();
+  }
+
+  /**
+   * The private constructor leaves ICustomTabsCallback as the only instance.
+   */
+  private HeartBeatConsumerComponent() {
+  }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Has no state and nothing beyond a public no-argument constructor.
+ */
+class HexAgentData {
+
+    public HexAgentData() {
+    }
+}

@@ -1,0 +1,248 @@
+package o;
+
+import android.content.Context;
+
+import com.brilerel.app.globals.FromToDate;
+import com.brilerel.app.models.homepages.DateRange;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Stores a per-widget date range choice under keys built from a fixed prefix plus the widget id,
+ * so each widget keeps its own type, from date and to date.
+ */
+public final class HomepageDateRangeManager {
+    private static final String SELECTED_DATE_PREFIX = "selected_date_widget_";
+    private static final String FROM_DATE_PREFIX = "from_date_widget_";
+    private static final String TO_DATE_PREFIX = "to_date_widget_";
+    // Added to the end date so a custom range covers the whole last day
+    private final long oneDayMillis = 86_400_000;
+
+    public static final ConstructorMarker INSTANCE = new ConstructorMarker(null);
+    private PreferenceStore preferenceStore;
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(SyntheticMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public HomepageDateRangeManager() {
+            Context context = ContextProvider.getContext();
+            preferenceStore = new PreferenceStore(context, "key_homepage_date_range");
+    }
+
+    /**
+     * The type is always written, but from and to dates are written only for "Custom", so other
+     * types leave any earlier custom dates in place.
+     */
+    public final void saveDateRange(DateRange dateRange) {
+        Checks.checkNotNullParameter(dateRange, "dateRange");
+
+            PreferenceStore sharedPreferenceManager = preferenceStore;
+            if (sharedPreferenceManager != null) {
+                sharedPreferenceManager.putString(
+                        SELECTED_DATE_PREFIX + dateRange.getWidgetId(),
+                        dateRange.getType()
+                );
+            }
+
+        if (Checks.areEqual((Object) dateRange.getType(), (Object) "Custom")) {
+                String fromDate = dateRange.getFromDate();
+                // A null from or to date is skipped, which keeps the previously saved value for
+                // that widget.
+                if (fromDate != null) {
+                    sharedPreferenceManager = preferenceStore;
+                    if (sharedPreferenceManager != null) {
+                        sharedPreferenceManager.putString(
+                                FROM_DATE_PREFIX + dateRange.getWidgetId(),
+                                fromDate
+                        );
+                    }
+                }
+
+                String toDate = dateRange.getToDate();
+                if (toDate != null) {
+                    sharedPreferenceManager = preferenceStore;
+                    if (sharedPreferenceManager != null) {
+                        sharedPreferenceManager.putString(
+                                TO_DATE_PREFIX + dateRange.getWidgetId(),
+                                toDate
+                        );
+                    }
+                }
+        }
+    }
+
+    /**
+     * Missing keys fall back to the given default type, or "Today" when it is null or empty, and
+     * to today's date for both ends.
+     */
+    public final DateRange loadDateRange(String widgetId, String defaultDateRange) {
+        Checks.checkNotNullParameter(widgetId, "widgetId");
+
+        DateRange dateRange = new DateRange();
+            dateRange.setWidgetId(widgetId);
+
+            PreferenceStore sharedPreferenceManager = preferenceStore;
+            // Unlike saveDateRange, a null store here throws instead of being skipped.
+            Checks.checkNotNull(sharedPreferenceManager);
+            String dateRangeType = sharedPreferenceManager.getString(
+                    SELECTED_DATE_PREFIX + widgetId,
+                    orTodayIfEmpty(defaultDateRange)
+            );
+            Checks.checkNotNullExpressionValue(dateRangeType, "sharedPreferenceManager!…e(defaultValue)\n        )");
+            dateRange.setType(dateRangeType);
+
+            // The date must be formatted as "yyyy-MM-dd" because the same pattern is used to parse
+            // it back in getFromToDate and toFromToDate.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", AppLocales.DEFAULT);
+            String currentDate = sdf.format(Calendar.getInstance().getTime());
+
+            sharedPreferenceManager = preferenceStore;
+            Checks.checkNotNull(sharedPreferenceManager);
+            String fromDate = sharedPreferenceManager.getString(
+                    FROM_DATE_PREFIX + widgetId,
+                    currentDate
+            );
+            dateRange.setFromDate(fromDate);
+
+            sharedPreferenceManager = preferenceStore;
+            Checks.checkNotNull(sharedPreferenceManager);
+            String toDate = sharedPreferenceManager.getString(
+                    TO_DATE_PREFIX + widgetId,
+                    currentDate
+            );
+            dateRange.setToDate(toDate);
+
+        return dateRange;
+    }
+
+    /**
+     * For "Custom" the end is one day past the parsed to date; any other type, including "All
+     * Time", goes to calculateFromToDate.
+     */
+    public final FromToDate getFromToDate(String widgetId, String defaultDateRange) {
+        Checks.checkNotNullParameter(widgetId, "widgetId");
+
+            DateRange dateRangeObj = loadDateRange(widgetId, defaultDateRange);
+            FromToDate fromToDate = new FromToDate();
+
+        if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
+                fromToDate.setFrom(DateRangeUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
+                fromToDate.setTo(DateRangeUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
+        } else {
+                fromToDate = DateRangeUtils.calculateFromToDate(dateRangeObj.getType());
+                Checks.checkNotNullExpressionValue(fromToDate, "calculateFromToDate(dateRange.dateRange)");
+        }
+
+        return fromToDate;
+    }
+
+    /**
+     * This does the same work as getFromToDate, and parse or null failures still propagate to the
+     * caller.
+     */
+    public final FromToDate getFromToDateSafe(String widgetId, String defaultDateRange) {
+        Checks.checkNotNullParameter(widgetId, "widgetId");
+
+        FromToDate fromToDateObj = new FromToDate();
+
+            DateRange dateRangeObj = loadDateRange(widgetId, defaultDateRange);
+
+        if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
+                fromToDateObj.setFrom(DateRangeUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
+                fromToDateObj.setTo(DateRangeUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
+        } else {
+                fromToDateObj = DateRangeUtils.calculateFromToDate(dateRangeObj.getType());
+                Checks.checkNotNullExpressionValue(fromToDateObj, "calculateFromToDate(dateRange.dateRange)");
+        }
+
+        return fromToDateObj;
+    }
+
+    private final String orTodayIfEmpty(String value) {
+            CharSequence input = (CharSequence) value;
+            boolean isEmpty = (input == null || input.length() == 0);
+            return isEmpty ? "Today" : value;
+    }
+
+    /**
+     * Unlike loadDateRange, an empty default type is kept as given, not turned into "Today", and a
+     * null store gives null dates.
+     */
+    public final DateRange createDateRange(String widgetId, String defaultDateRange) {
+        Checks.checkNotNullParameter(defaultDateRange, "defaultDateRange");
+
+            DateRange dateRangeObj = new DateRange();
+            dateRangeObj.setWidgetId(widgetId);
+
+            String dateRangeValue = readPreference(SELECTED_DATE_PREFIX + widgetId, defaultDateRange);
+            // readPreference returns null when the store is null, so the default type is used in
+            // that case.
+            dateRangeObj.setType(dateRangeValue != null ? dateRangeValue : defaultDateRange);
+
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", AppLocales.DEFAULT);
+            String currentDate = sdf.format(Calendar.getInstance().getTime());
+
+            String fromDate = readPreference(FROM_DATE_PREFIX + widgetId, currentDate);
+            dateRangeObj.setFromDate(fromDate);
+
+            String toDate = readPreference(TO_DATE_PREFIX + widgetId, currentDate);
+            dateRangeObj.setToDate(toDate);
+
+        return dateRangeObj;
+    }
+
+    /**
+     * An empty key returns the default, any exception while reading returns the default, and a
+     * null store returns null.
+     */
+    private final String readPreference(String key, String defaultValue) {
+        CharSequence input = (CharSequence) key;
+        boolean isEmpty = (input == null || input.length() == 0);
+        if (isEmpty) return defaultValue;
+
+        try {
+                PreferenceStore sharedPreferenceManager = preferenceStore;
+                String prefValue = sharedPreferenceManager != null ?
+                        sharedPreferenceManager.getString(key, defaultValue) :
+                        null;
+                return prefValue;
+        } catch (Exception ex) {
+            return defaultValue;
+        }
+    }
+
+    /**
+     * Null input or any failure while parsing or computing the range gives null instead of
+     * throwing.
+     */
+    public final FromToDate toFromToDate(DateRange dateRangeObj) {
+        if (dateRangeObj == null) {
+            return null;
+        }
+
+        FromToDate fromToDate = new FromToDate();
+        try {
+            if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
+                    fromToDate.setFrom(DateRangeUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
+                    fromToDate.setTo(DateRangeUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
+            } else if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "All Time")) {
+                    fromToDate = DateRangeUtils.getAllTimeDateRange();
+                    Checks.checkNotNullExpressionValue(fromToDate, "getAllTimeDateRange()");
+            } else {
+                    fromToDate = DateRangeUtils.calculateFromToDate(dateRangeObj.getType());
+                    Checks.checkNotNullExpressionValue(fromToDate, "calculateFromToDate(dateRange.dateRange)");
+            }
+        } catch (Exception e) {
+            return null;
+        }
+
+        return fromToDate;
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+public class HttpError extends SortOption {
+
+    private String message;
+
+    /**
+     * Carries only a message.
+     */
+    public HttpError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String getDetail() {
+        // Always null.
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * No members.
+ */
+public final class HttpRequestFactory
+{
+}

@@ -1,0 +1,9 @@
+package o;
+
+public enum IconType {
+    ProgressBar,
+    CrossIcon,
+    MicIcon,
+    ErrorIcon,
+    BackIcon
+}

@@ -1,0 +1,73 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+/**
+ * Requests a review flow and then launches it. Failures at either step are only logged, never
+ * thrown.
+ */
+public final class InAppReview {
+
+    public static final Holder INSTANCE = new Holder(null);
+
+    public final void requestReviewFlow(Activity activity) {
+        NullChecks.checkNotNullParameter(activity, "activity");
+        ReviewFlowManager manager = ReviewManagers.create((Context) activity);
+        NullChecks.checkNotNullValue(manager, "create(activity)");
+        ReviewTask request = manager.requestReviewFlow();
+        NullChecks.checkNotNullValue(request, "manager.requestReviewFlow()");
+        // The launch has to wait for this task, because it needs the ReviewInfo result.
+        request.addOnCompleteListener(task -> onRequestCompleted(this, activity, manager, task));
+    }
+
+    private static final void onRequestCompleted(InAppReview this$0, Activity $activity, ReviewFlowManager $manager, ReviewTask task) {
+        NullChecks.checkNotNullParameter(this$0, "this$0");
+        NullChecks.checkNotNullParameter($activity, "$activity");
+        NullChecks.checkNotNullParameter($manager, "$manager");
+        NullChecks.checkNotNullParameter(task, "task");
+        // Only a successful task has a result. The result is null-checked before the cast.
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
+            NullChecks.checkNotNullValue(result, "task.result");
+            this$0.launchReviewFlow($activity, $manager, (ReviewInfo) result);
+            return;
+        }
+        StringBuilder append = new StringBuilder().append("Error in requesting review flow- ");
+        Exception error = task.getException();
+        // When the task has no exception, the logged message ends in "null".
+        AppLog.error(append.append(error != null ? error.getMessage() : null).toString(), "LSInAppReview");
+    }
+
+    private final void launchReviewFlow(Activity $activity, ReviewFlowManager $manager, ReviewInfo reviewInfo) {
+        ReviewTask launchReviewFlow = $manager.launchReviewFlow($activity, reviewInfo);
+        NullChecks.checkNotNullValue(launchReviewFlow, "manager.launchReviewFlow(activity, reviewInfo)");
+        // Only success or failure is logged; the task's result is not read.
+        launchReviewFlow.addOnCompleteListener(task -> onLaunchCompleted(task));
+    }
+
+    private static final void onLaunchCompleted(ReviewTask task) {
+        NullChecks.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
+            AppLog.info("Review flow launched", "LSInAppReview");
+            return;
+        }
+        StringBuilder append = new StringBuilder().append("Error in launching review flow- ");
+        Exception error = task.getException();
+        AppLog.error(append.append(error != null ? error.getMessage() : null).toString(), "LSInAppReview");
+    }
+
+    /**
+     * Has no members. The ConstructorMarker overload only delegates to the private constructor.
+     */
+    public static final class Holder {
+        private Holder() {
+        }
+
+        public Holder(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Reports whether initialization has finished.
+ */
+public interface InitializationStatus {
+    boolean isReady();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; only the type and its implicit constructor exist.
+ */
+public final class InstanceIdFrom {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so instances hold no token data.
+ */
+public final class InternalTokenResult {
+}

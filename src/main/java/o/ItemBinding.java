@@ -1,0 +1,28 @@
+package o;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemBinding extends ViewDataBinding {
+    public final Button button;
+    public final RelativeLayout container;
+    public final ImageView icon;
+    public final TextView text;
+
+    /**
+     * Views arrive as icon, text, button and container. Subclasses must keep this order when
+     * mapping their layout.
+     */
+    protected ItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView, Button button, RelativeLayout relativeLayout) {
+        super(obj, view, i);
+        this.icon = imageView;
+        this.text = textView;
+        this.button = button;
+        this.container = relativeLayout;
+    }
+}

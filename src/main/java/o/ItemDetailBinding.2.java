@@ -1,0 +1,71 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public class ItemDetailBinding extends applyV1ToV2Mappings {
+    private static final ViewDataBinding.extraCallbackWithResult sIncludes = null;
+    /**
+     * Maps view ids to slots in the bindings array. Slot 0 is the root layout.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags = -1;
+    private final LinearLayout mRootLayout;
+
+    static {
+        sViewsWithIds.put(2131363505, 1);
+        sViewsWithIds.put(2131363257, 2);
+        sViewsWithIds.put(2131365190, 3);
+        sViewsWithIds.put(2131365378, 4);
+    }
+
+    public ItemDetailBinding(performGetLayoutInflater performgetlayoutinflater, View view) {
+        // Five slots: the root layout plus the four mapped views.
+        this(performgetlayoutinflater, view, onNavigationEvent(performgetlayoutinflater, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ItemDetailBinding(performGetLayoutInflater performgetlayoutinflater, View view, Object[] objArr) {
+        // The slot indices here must match the values put into sViewsWithIds.
+        super(performgetlayoutinflater, view, 0, (ImageView) objArr[2], (LinearLayout) objArr[1], (TextView) objArr[3], (View) objArr[4]);
+        this.mRootLayout = (LinearLayout) objArr[0];
+        this.mRootLayout.setTag(null);
+        onNavigationEvent(view);
+        asBinder();
+    }
+
+    @Override
+    public void asBinder() {
+        synchronized (this) {
+            // Any nonzero value counts as dirty, including the initial -1. Setting 1 and then
+            // requesting a rebind schedules a refresh.
+            this.mDirtyFlags = 1;
+        }
+        ICustomTabsCallback$Default();
+    }
+
+    @Override
+    public boolean ICustomTabsCallback$Stub() {
+        // Reads mDirtyFlags under the same lock as the writers, so a value set on another thread
+        // is seen.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void ICustomTabsCallback() {
+        synchronized (this) {
+            // Clears the flags, so ICustomTabsCallback$Stub reports false until asBinder runs
+            // again.
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+public enum ItemType {
+    LEAD_SHORTCUT(0),
+    VIEW_MORE(1);
+    
+    private int itemType;
+
+    ItemType(int i) {
+        this.itemType = i;
+    }
+
+    /**
+     * Starts as 0 for LEAD_SHORTCUT and 1 for VIEW_MORE, but setItemType can change it.
+     */
+    public final int getItemType() {
+        return this.itemType;
+    }
+
+    public final void setItemType(int i) {
+        this.itemType = i;
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Adds nothing to addBuildId. It only gives that contract this type.
+ */
+public interface JsError extends addBuildId {}

@@ -1,0 +1,20 @@
+package o;
+
+/**
+ * Each constant carries the provider name string returned by getAuthProvider.
+ */
+public enum JweResponse$JweHeader$JweHeaderBuilder {
+    LSQ_SMS("LSQSMS"),
+    LSQ_EMAIL("LSQEmail"),
+    GOOGLE_AUTHENTICATOR("GoogleAuthenticator");
+
+    private final String authProvider;
+
+    JweResponse$JweHeader$JweHeaderBuilder(String str) {
+        this.authProvider = str;
+    }
+
+    public String getAuthProvider() {
+        return this.authProvider;
+    }
+}

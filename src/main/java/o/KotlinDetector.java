@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Deprecated marker interface that declares no members.
+ */
+@Deprecated
+public interface KotlinDetector
+{
+}

@@ -1,0 +1,43 @@
+package o;
+
+import com.brilerel.app.models.themes.components.Color;
+import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
+
+public final class LanguageSelectorStyle {
+    @broadcastSession(onNavigationEvent = "BackgroundColor")
+    private final String backgroundColor;
+    @broadcastSession(onNavigationEvent = "SelectedLanguageItem")
+    private final ButtonViewStyle selectedLanguageItem;
+    @broadcastSession(onNavigationEvent = "DefaultLanguageItem")
+    private final ButtonViewStyle defaultLanguageItem;
+
+
+    public final Color getBackgroundColor() {
+        return ColorParser.INSTANCE.parse(this.backgroundColor);
+    }
+
+    public final ButtonViewStyle getSelectedLanguageItem() {
+        ButtonViewStyle buttonViewStyle = this.selectedLanguageItem;
+        return buttonViewStyle == null ? new ButtonViewStyle(null, null, null, null, 15, null) : buttonViewStyle;
+    }
+
+    public final ButtonViewStyle getDefaultLanguageItem() {
+        ButtonViewStyle buttonViewStyle = this.defaultLanguageItem;
+        return buttonViewStyle == null ? new ButtonViewStyle(null, null, null, null, 15, null) : buttonViewStyle;
+    }
+
+    // Bits of i mark which arguments take their default (null).
+    public LanguageSelectorStyle(String str, ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2, int i, ConstructorMarker marker) {
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : buttonViewStyle, (i & 4) != 0 ? null : buttonViewStyle2);
+    }
+
+    public LanguageSelectorStyle(String str, ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2) {
+        this.backgroundColor = str;
+        this.selectedLanguageItem = buttonViewStyle;
+        this.defaultLanguageItem = buttonViewStyle2;
+    }
+
+    public LanguageSelectorStyle() {
+        this(null, null, null, 7, null);
+    }
+}

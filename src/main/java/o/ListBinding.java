@@ -1,0 +1,32 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a view holding a RecyclerView and a TextView, both fixed at construction.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final TextView textView;
+
+    protected ListBinding(Object obj, View view, int i, androidx.recyclerview.widget.RecyclerView recyclerView, TextView textView2) {
+        super(obj, view, i);
+        this.recyclerView = recyclerView;
+        this.textView = textView2;
+    }
+
+    public static ListBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ListBinding inflate(LayoutInflater layoutInflater, Object obj) {
+        // Inflates with a null parent and without attaching, so the caller must add the returned
+        // root to a hierarchy itself.
+        return (ListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559159, null, false, obj);
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * A marker interface with no methods.
+ */
+public interface Listener{}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * A named blob of bytes.
+ */
+public interface LocalTime {
+    byte[] getBytes();
+
+    String getName();
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface LocationPermissionDeniedException {
+    /**
+     * Receives a single boolean outcome.
+     */
+    void onResult(boolean result);
+}

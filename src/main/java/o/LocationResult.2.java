@@ -1,0 +1,22 @@
+package o;
+
+import com.brilerel.app.models.LSError;
+import com.brilerel.app.models.location.LatLong;
+
+/**
+ * Stores both values as given; neither is checked for null.
+ */
+public class LocationResult
+{
+    LatLong location;
+    LSError error;
+
+    public LocationResult(LatLong location, LSError error) {
+        this.location = location;
+        this.error = error;
+    }
+
+    public LatLong getLocation() {
+        return location;
+    }
+}

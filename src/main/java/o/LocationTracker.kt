@@ -1,0 +1,110 @@
+package o
+
+import android.content.Context
+import com.brilerel.app.locationtracking.LocationTrackerConfig
+import com.brilerel.app.models.LSError
+
+class LocationTracker {
+
+    private constructor()
+
+    fun getStatus(context: Context): OperationResult<Boolean> {
+        return checkAndStart(context, false)
+    }
+
+    /**
+     * Both the check-in and the policy checks stop tracking on failure, so a denied status also
+     * tears down a running tracker.
+     */
+    fun checkAndStart(context: Context, startIfAllowed: Boolean): OperationResult<Boolean> {
+        if (!UserCheckIn.isCheckedIn(context)) {
+            Log.d(
+                "Stopping service if running as user is not checked in",
+                "LocationTracker"
+            )
+            stopTracking(context)
+            return OperationResult(false, LSError("User is Not checked In"))
+        }
+
+        if (!TrackingPolicy.isAllowed()) {
+            Log.d(
+                "Stopping service if running as location tracking is not allowed",
+                "LocationTracker"
+            )
+            stopTracking(context)
+            return OperationResult(false, LSError("location tracking is not allowed"))
+        }
+
+        val config =
+            TrackerConfigProvider().load(context)
+        // Config is loaded only after both checks pass.
+        return startIfPermitted(context, config, startIfAllowed)
+    }
+
+    /**
+     * Synchronized with stopTracking on this instance, so a start and a stop on the same instance
+     * do not interleave.
+     */
+    @Synchronized
+    private fun startIfPermitted(
+        context: Context,
+        config: LocationTrackerConfig,
+        startIfAllowed: Boolean
+    ): OperationResult<Boolean> {
+        if (LocationPermission.isGranted(context)) {
+            return TrackerStarter.start(context, config, startIfAllowed)
+        }
+
+        Log.d("Location Permission is not granted", "LocationTracker")
+        val error = LSError(-1, "No Location Permission Available")
+        return OperationResult(false, error)
+    }
+
+    @Synchronized
+    fun stopTracking(context: Context) {
+        try {
+            TrackerStarter.stop(context)
+            TrackerConfigProvider().clear(context)
+            RequestQueueHolder.instance().cancelAll("cico_location_tracking_request_tag")
+        } catch (e: Exception) {
+            Log.e("Exception in stopTracking- " + e.message, "LocationTracker")
+        }
+        // Clearing the shared instance makes the next getOrCreateInstance build a new tracker;
+        // this happens even if stopping threw.
+        instance = null
+    }
+
+    fun flushLocation(context: Context) {
+        try {
+            val options = LocationClientOptions.FUSED
+            LocationClientProvider().create(options).flush(context) { status ->
+                Log.d("Location Flush status - $status", "LocationTracker")
+                // After the flush completes, tracking is rechecked and started if allowed; any
+                // error is routed to a handler chosen by its code.
+                val info = checkAndStart(context, true)
+                if (info.error != null) {
+                    LocationErrorHandlerFactory(context).forCode(info.error.code)
+                        .handle(info.error)
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+
+        var instance: LocationTracker? = null
+
+        /**
+         * Not synchronized, so concurrent first calls can create separate instances.
+         */
+        fun getOrCreateInstance(): LocationTracker {
+            if (instance == null) {
+                instance = LocationTracker()
+            }
+            return instance as LocationTracker
+        }
+
+    }
+
+}

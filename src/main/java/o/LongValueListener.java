@@ -1,0 +1,5 @@
+package o;
+
+public interface LongValueListener {
+    void onValue(long value);
+}

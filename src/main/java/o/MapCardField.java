@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * A field item whose kind is always MAP_CARD.
+ */
+public final class MapCardField extends FieldItem {
+
+    public MapCardField(String identifier) {
+        super(identifier);
+        licenseKey.extraCallback(identifier, "identifier");
+    }
+
+    @Override
+    public FieldKind getKind() {
+        return FieldKind.MAP_CARD;
+    }
+}

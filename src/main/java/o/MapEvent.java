@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * ordinal() follows declaration order, so add new events at the end.
+ */
+public enum MapEvent {
+    ON_TAB_CHANGE,
+    ON_LOCATION_CHANGE,
+    ON_MAP_INITIALIZED,
+    NETWORK_STATE_CHANGE,
+    ON_TEXT_CHANGES,
+    ON_SEARCH_CLICKED,
+    ON_TOOLBAR_SEARCH_ICON_CLICKED ,
+    ON_SEARCH_BACK_CLICK ,
+    ON_SEARCH_CROSS_CLICK,
+    ON_TOOLBAR_FILTER_ICON_CLICK,
+    ON_BACK_PRESSED,
+    ON_NEAR_ME_MENU_INITIALIZED,
+    RESET_RENDERERS,
+    ON_MAP_CONFIGURATION_CHANGED,
+}

@@ -1,0 +1,10 @@
+package o;
+
+import android.media.MediaFormat;
+
+/**
+ * Supplies a MediaFormat on request.
+ */
+public interface MediaFormatProvider {
+  MediaFormat getMediaFormat();
+}

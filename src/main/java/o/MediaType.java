@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Media kind of an item.
+ */
+public enum MediaType {
+    NO_MEDIA,
+    MEDIA,
+    DOCUMENT
+}

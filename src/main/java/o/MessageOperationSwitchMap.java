@@ -1,0 +1,48 @@
+package o;
+
+// Case table for switches over MessageOperation, indexed by ordinal.
+final class MessageOperationSwitchMap
+{
+  static final int[] switchMap;
+  
+  static
+  {
+    MessageOperation.values();
+    switchMap = new int[7];
+    try
+    {
+      switchMap[3] = 1;
+    }
+    catch (NoSuchFieldError localNoSuchFieldError) {}
+    try
+    {
+      switchMap[4] = 2;
+    }
+    catch (NoSuchFieldError localNoSuchFieldError) {}
+    try
+    {
+      switchMap[2] = 3;
+    }
+    catch (NoSuchFieldError localNoSuchFieldError) {}
+    try
+    {
+      switchMap[5] = 4;
+    }
+    catch (NoSuchFieldError localNoSuchFieldError) {}
+    try
+    {
+      switchMap[6] = 5;
+    }
+    catch (NoSuchFieldError localNoSuchFieldError) {}
+    try
+    {
+      switchMap[0] = 6;
+    }
+    catch (NoSuchFieldError localNoSuchFieldError) {}
+    try
+    {
+      switchMap[1] = 7;
+    }
+    catch (NoSuchFieldError localNoSuchFieldError) {}
+  }
+}

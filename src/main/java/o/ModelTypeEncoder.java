@@ -1,0 +1,44 @@
+package o;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import java.io.IOException;
+
+/**
+ * Encodes ModelType with two keyed fields.
+ */
+final class ModelTypeEncoder implements ObjectEncoder {
+
+    private static final FieldDescriptor maxResultsDescriptor;
+    private static final FieldDescriptor modelTypeDescriptor;
+
+    static final ModelTypeEncoder INSTANCE = new ModelTypeEncoder();
+
+    private ModelTypeEncoder() {
+        super();
+    }
+
+    static {
+        // maxResults uses key 1 and modelType key 2.
+        final FieldDescriptor.Builder maxResultsBuilder = FieldDescriptor.builder("maxResults");
+        final ProtobufDataEncoderContext maxResultsContext = new ProtobufDataEncoderContext();
+        maxResultsContext.setKey(1);
+        maxResultsDescriptor = maxResultsBuilder.withProperty(maxResultsContext.getKey())
+                .build();
+        final FieldDescriptor.Builder modelTypeBuilder = FieldDescriptor.builder("modelType");
+        final ProtobufDataEncoderContext modelTypeContext = new ProtobufDataEncoderContext();
+        modelTypeContext.setKey(2);
+        modelTypeDescriptor = modelTypeBuilder.withProperty(modelTypeContext.getKey())
+                .build();
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // A value that is not a ModelType raises ClassCastException.
+        final ModelType modelType = (ModelType) value;
+        final ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        // Every call ends by throwing a NullPointerException and writes nothing.
+        throw null;
+    }
+}

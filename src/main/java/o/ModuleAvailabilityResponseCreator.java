@@ -1,0 +1,38 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
+
+/**
+ * Field 1 is the boolean and field 2 the int; a missing field reads as false or 0.
+ */
+public final class ModuleAvailabilityResponseCreator implements Parcelable.Creator<ModuleAvailabilityResponse> {
+    @Override
+    public final ModuleAvailabilityResponse createFromParcel(Parcel it) {
+        int i = SafeParcelReader.validateObjectHeader(it);
+        boolean flag = false;
+        int i2 = 0;
+        while (it.dataPosition() < i) {
+            int header = SafeParcelReader.readHeader(it);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId == 1) {
+                flag = SafeParcelReader.readBoolean(it, header);
+            } else if (fieldId == 2) {
+                i2 = SafeParcelReader.readInt(it, header);
+            } else {
+                SafeParcelReader.skipUnknownField(it, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(it, i);
+        // Fields the parcel does not contain keep their defaults.
+        return new ModuleAvailabilityResponse(flag, i2);
+    }
+
+    @Override
+    public final ModuleAvailabilityResponse[] newArray(int i) {
+        return new ModuleAvailabilityResponse[i];
+    }
+}

@@ -1,0 +1,38 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+
+/**
+ * Here field 1 is the int and field 2 the boolean, the reverse of the availability response.
+ */
+public final class ModuleInstallResponseCreator implements Parcelable.Creator<ModuleInstallResponse> {
+    @Override
+    public final ModuleInstallResponse createFromParcel(Parcel it) {
+        int i = SafeParcelReader.validateObjectHeader(it);
+        boolean flag = false;
+        int i2 = 0;
+        while (it.dataPosition() < i) {
+            int header = SafeParcelReader.readHeader(it);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId == 1) {
+                i2 = SafeParcelReader.readInt(it, header);
+            } else if (fieldId == 2) {
+                flag = SafeParcelReader.readBoolean(it, header);
+            } else {
+                SafeParcelReader.skipUnknownField(it, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(it, i);
+        // The constructor order matches the field ids, int first.
+        return new ModuleInstallResponse(i2, flag);
+    }
+
+    @Override
+    public final ModuleInstallResponse[] newArray(int i) {
+        return new ModuleInstallResponse[i];
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no members; only its type is used.
+ */
+public final class ModuleMarkerSix implements ModuleMarker {}

@@ -1,0 +1,9 @@
+package o;
+
+public interface NativeSessionListener
+{
+    /**
+     * Invoked once the native session is ready.
+     */
+    void onReady();
+}

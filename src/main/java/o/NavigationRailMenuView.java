@@ -1,0 +1,5 @@
+package o;
+
+final class NavigationRailMenuView implements MessageMarker
+{
+}

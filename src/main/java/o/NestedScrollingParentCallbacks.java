@@ -1,0 +1,18 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Every callback carries a type, so touch and non-touch scrolls run as separate sequences.
+ */
+public interface NestedScrollingParentCallbacks extends NestedScrollingParentBase {
+    void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type);
+
+    void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type);
+
+    void onNestedScrollAccepted(View child, View target, int axes, int type);
+
+    boolean onStartNestedScroll(View child, View target, int axes, int type);
+
+    void onStopNestedScroll(View target, int type);
+}

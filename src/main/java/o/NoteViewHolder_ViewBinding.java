@@ -1,0 +1,140 @@
+package o;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.brilerel.app.views.webview.LSWebView;
+
+/**
+ * Screen that loads the "url" intent extra in a web view, shows a progress bar while it loads, and
+ * uses the "title" extra as the action bar title.
+ */
+public class NoteViewHolder_ViewBinding extends LanguageBottomDialogAdapter$LanguageItemViewHolder_ViewBinding {
+
+    private LSWebView webView;
+    private ProgressBar progressBar;
+    private String url;
+    private ProgressWebChromeClient webChromeClient;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(2131558867);
+
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
+
+        String title = getIntent().getStringExtra("title");
+        url = getIntent().getStringExtra("url");
+
+        webView.loadUrl(url);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webChromeClient = new ProgressWebChromeClient(this);
+
+        ProgressWebChromeClient.ProgressListener progressListener = new ProgressWebChromeClient.ProgressListener() {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                // Each progress update shows the bar again, and only exactly 100 hides it. A load
+                // that never reports 100 keeps the bar visible until onPageFinished or onError
+                // hides it.
+                progressBar.setVisibility(View.VISIBLE);
+                if (progress == 100) {
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+        };
+
+        webChromeClient.setProgressListener(progressListener);
+        webView.setWebChromeClient(webChromeClient);
+
+        NoteWebViewClient webViewClient = new NoteWebViewClient(this);
+        NoteWebViewClient.ErrorListener errorListener = new NoteWebViewClient.ErrorListener() {
+            @Override
+            public void onError(SecurityRequest request) {
+                // Requests that fail the insecure check get their own asset page with no toast.
+                // Every other error shows the generic error page plus a toast.
+                if (ConnectionHelper.isUnsecureRequest(request)) {
+                    progressBar.setVisibility(View.GONE);
+                    webView.loadUrl("file:///android_asset/unsecure_url_error.html");
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    webView.loadUrl("file:///android_asset/loading_error.html");
+                    Toast.makeText(NoteViewHolder_ViewBinding.this, getString(2131886881), Toast.LENGTH_SHORT).show();
+                }
+            }
+        };
+
+        NoteWebViewClient.PageFinishedListener pageFinishedListener = new NoteWebViewClient.PageFinishedListener() {
+            @Override
+            public void onPageFinished() {
+                progressBar.setVisibility(View.GONE);
+            }
+        };
+
+        webViewClient.setErrorListener(errorListener);
+        webViewClient.setPageFinishedListener(pageFinishedListener);
+        webView.setWebViewClient(webViewClient);
+
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(2131231637);
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        } else if (item.getItemId() == R.id.reload_item) {
+            reloadPage();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        // webChromeClient is assigned only in onCreate, so this check skips results that arrive
+        // while it is still null.
+        if (webChromeClient != null) {
+            webChromeClient.handleActivityResult(requestCode, resultCode, intent);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131623979, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * When offline, both the bar and the web view are hidden and nothing is requested. They become
+     * visible again on the next reload that finds a network.
+     */
+    private void reloadPage() {
+        if (ConnectionHelper.isNetworkAvailable(this)) {
+            progressBar.setVisibility(View.VISIBLE);
+            webView.setVisibility(View.VISIBLE);
+            // With no current URL there is nothing for reload() to repeat, so the url extra is
+            // loaded again instead.
+            if (webView.getUrl() != null) {
+                webView.reload();
+            } else {
+                webView.loadUrl(url);
+            }
+        } else {
+            progressBar.setVisibility(View.GONE);
+            webView.setVisibility(View.GONE);
+        }
+    }
+}

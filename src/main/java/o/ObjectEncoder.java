@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Package-private constructor limits creation to this package.
+ */
+public class ObjectEncoder {
+    ObjectEncoder() {
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; ReportPayload takes it but does not use it.
+ */
+public final class OpenSessions {
+}

@@ -1,0 +1,10 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Creates operation.
+ */
+public interface OperationProvider {
+    Operation createOperation(Context context);
+}

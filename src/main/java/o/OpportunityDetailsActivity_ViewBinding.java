@@ -1,0 +1,35 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Navigation menu option to view tasks
+ */
+public final class OpportunityDetailsActivity_ViewBinding implements OpportunityAddActivityListDialog {
+
+    /**
+     * Creates the intent to view tasks.
+     *
+     * @param context Android's context.
+     * @return Intent of the task list, {@code null} when tasks cannot be viewed offline.
+     */
+    @Nullable
+    @Override
+    public Intent createIntent(Context context) {
+        ParameterChecks.checkNotNull(context, "context");
+        // The click is tracked even when the toast below blocks navigation.
+        Analytics.getInstance().track("menunav_tasksLink_click", "");
+
+        // Blocks with a toast and returns null when the availability check is true and offline
+        // task viewing is not enabled.
+        if(Utils.isNetworkAvailable(context) && !OpportunityListCustomizedCardViewHolder_ViewBinding.isViewTasksOfflineEnabled(context)){
+            Toast.makeText(context, 2131886814, Toast.LENGTH_SHORT).show();
+            return null;
+        }
+        return new Intent(context, TaskListActivity.class);
+    }
+}

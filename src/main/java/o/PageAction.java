@@ -1,0 +1,6 @@
+package o;
+
+public enum PageAction {
+    Next_Page,
+    New_Search
+}

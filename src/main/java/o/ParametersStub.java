@@ -1,0 +1,8 @@
+package o;
+
+public final class ParametersStub implements KeyParameters {
+    @Override
+    public final ParametersSpec getParameters() {
+        throw null;
+    }
+}

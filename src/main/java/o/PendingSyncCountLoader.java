@@ -1,0 +1,30 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Loads pending counts for lead, task, activity, call and SMS in one pass.
+ */
+public final class PendingSyncCountLoader implements DataLoader<PendingSyncCount> {
+
+    private final Context context;
+
+    public PendingSyncCountLoader(Context context) {
+        licenseKey.extraCallback(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Each count is queried separately, so the totals are not one consistent snapshot if syncing
+     * runs meanwhile; the error slot is always null.
+     */
+    @Override
+    public LoadResult<PendingSyncCount> load() {
+        int leadCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, OfflineSyncType.LEAD);
+        int taskCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, OfflineSyncType.TASK);
+        int activityCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, OfflineSyncType.ACTIVITY);
+        int callCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, OfflineSyncType.CALL);
+        PendingSyncCount pendingSyncCount = new PendingSyncCount(leadCount, taskCount, activityCount, callCount, OfflineSyncRequests.INSTANCE.getPendingCount(this.context, OfflineSyncType.SMS));
+        return new LoadResult<>(pendingSyncCount, null);
+    }
+}

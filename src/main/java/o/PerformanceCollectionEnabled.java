@@ -1,0 +1,34 @@
+package o;
+
+/**
+ * A single shared Boolean config value, read under its metadata key and cache key.
+ */
+public final class PerformanceCollectionEnabled extends ConfigValue<Boolean> {
+    private static PerformanceCollectionEnabled instance;
+
+    private PerformanceCollectionEnabled() {
+    }
+
+    /**
+     * The lock makes concurrent first callers share one instance.
+     */
+    protected static PerformanceCollectionEnabled getInstance() {
+        synchronized (PerformanceCollectionEnabled.class) {
+            if (instance == null) {
+                instance = new PerformanceCollectionEnabled();
+            }
+
+            return instance;
+        }
+    }
+
+    @Override
+    protected final String getMetadataKey() {
+        return "firebase_performance_collection_enabled";
+    }
+
+    @Override
+    protected final String getCacheKey() {
+        return "isEnabled";
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+interface Period$Builder {
+    void onNavigationEvent(OpeningHours openingHours, BuildContext buildContext);
+}

@@ -1,0 +1,7 @@
+package o;
+
+public enum Polarity
+{
+    POSITIVE, NEUTRAL, NEGATIVE;
+    
+}

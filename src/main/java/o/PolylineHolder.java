@@ -1,0 +1,9 @@
+package o;
+
+public class PolylineHolder {
+    private PolylineInfo polyline;
+
+    public PolylineInfo getPolyline() {
+        return polyline;
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Callback that receives a position whenever it changes.
+ */
+public interface PositionListener {
+
+  void onPositionChanged(int pos);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * An empty final class with no members.
+ */
+public final class ProcessDetails {
+
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single callback signalling that an operation has completed.
+ */
+public interface ProgressCallback {
+     void onComplete();
+}

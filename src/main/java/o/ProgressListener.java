@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Progress callbacks keyed by an id so one listener can track several items.
+ */
+public interface ProgressListener {
+    void onComplete(int id);
+
+    void onProgress(int id, float progress);
+}

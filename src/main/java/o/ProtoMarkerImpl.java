@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The immutable implementation of {@link ProtoMarker}.
+ */
+final class ProtoMarkerImpl implements ProtoMarker {
+}

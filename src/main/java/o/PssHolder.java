@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty class with no fields or methods; only the implicit public constructor exists.
+ */
+public final class PssHolder {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty marker type; carries no state.
+ */
+public final class QueueAvailable {
+}

@@ -1,0 +1,7 @@
+package o;
+
+public enum RedirectType {
+    SFDC,
+    SFDC_DEEP_LINK,
+    DEFAULT
+}

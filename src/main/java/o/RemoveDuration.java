@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * HolderInfo subtype that adds nothing.
+ */
+class RemoveDuration
+  extends HolderInfo
+{}

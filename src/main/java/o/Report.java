@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Type with no members.
+ */
+public class Report {}

@@ -1,0 +1,19 @@
+package o;
+
+import android.content.Intent;
+
+/**
+ * Handles activity results and registration for a value of type T.
+ */
+public interface ReportAttemptsHandler<T> {
+    void onActivityResult(int i, int i2, Intent intent);
+
+    void register(T t, Listener<T> listener);
+
+    public interface Listener<E> {
+        /**
+         * Receives the wrapped result for a registered value.
+         */
+        void onResult(ClientInfo<E> info);
+    }
+}

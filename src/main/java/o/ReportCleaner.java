@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class ReportCleaner
+{
+}

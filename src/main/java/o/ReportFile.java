@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Base for creating, handling and writing report records.
+ */
+abstract class ReportFile
+{
+  abstract ReportRecord create(Object source);
+  
+  abstract boolean handle(ReportSource source);
+  
+  abstract void write(Object value);
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no fields or methods; it only serves as a type.
+ */
+public final class ReportQueue {}

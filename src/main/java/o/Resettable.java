@@ -1,0 +1,8 @@
+package o;
+
+public interface Resettable{
+    /**
+     * Returns the implementing object to its starting state.
+     */
+    void reset();
+}

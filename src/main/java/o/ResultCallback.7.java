@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives the CallResult when an operation completes.
+ */
+public interface ResultCallback {
+    void onComplete(CallResult result);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface ResultFetcher {
+    Void fetch(String str, int i);
+}

@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Holds a single manager callback reference, fixed at construction.
+ */
+final class ResultHolder {
+
+    final ManagerCallback callback;
+
+    ResultHolder(ManagerCallback callback) {
+        this.callback = callback;
+    }
+}

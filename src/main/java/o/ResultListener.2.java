@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives the outcome of an AuthManager operation.
+ */
+public interface ResultListener {
+    void onResult(AuthManager.AuthResult result);
+}

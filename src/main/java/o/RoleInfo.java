@@ -1,0 +1,8 @@
+package o;
+
+public class RoleInfo {
+
+    private boolean CanLock;
+
+    private String Roles;
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ScopeTokenCleaner
+{
+}

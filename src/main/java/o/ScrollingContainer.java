@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * 嵌套滚动容器
+ */
+public interface ScrollingContainer extends ScrollingChild {
+}

@@ -1,0 +1,8 @@
+package o;
+
+import android.os.Build;
+
+public final class Sdk23Flags {
+    // PendingIntent.FLAG_IMMUTABLE where the platform supports it.
+    public static final int FLAG_SDK23 = (Build.VERSION.SDK_INT >= 23 ? 67108864 : 0);
+}

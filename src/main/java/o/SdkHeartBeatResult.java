@@ -1,0 +1,56 @@
+package o;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.FieldDescriptor.Builder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Firebase encoder that declares five protobuf fields numbered 1 to 5 in declaration order.
+ */
+final class SdkHeartBeatResult implements ObjectEncoder {
+    static final SdkHeartBeatResult instance = new SdkHeartBeatResult();
+    private static final FieldDescriptor inferenceCommonLogEventDescriptor;
+    private static final FieldDescriptor optionsDescriptor;
+    private static final FieldDescriptor modelInitializationMsDescriptor;
+    private static final FieldDescriptor confidenceThresholdDescriptor;
+    private static final FieldDescriptor imageInfoDescriptor;
+
+    @Override
+    public void encode(Object obj, Object obj2) throws IOException {
+        HeartBeatConsumerComponent$1 heartBeatPayload = (HeartBeatConsumerComponent$1) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        // Always throws a NullPointerException, so encoding through this encoder never succeeds.
+        throw null;
+    }
+
+    private SdkHeartBeatResult() {
+    }
+
+    static {
+        // Each descriptor carries its protobuf tag, and the tags must stay unique and stable for
+        // the encoded data to remain readable.
+        Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        ProtobufDataEncoderContext protobufDataEncoderContext = new ProtobufDataEncoderContext();
+        protobufDataEncoderContext.ICustomTabsCallback(1);
+        inferenceCommonLogEventDescriptor = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+        builder = FieldDescriptor.builder("options");
+        protobufDataEncoderContext = new ProtobufDataEncoderContext();
+        protobufDataEncoderContext.ICustomTabsCallback(2);
+        optionsDescriptor = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+        builder = FieldDescriptor.builder("modelInitializationMs");
+        protobufDataEncoderContext = new ProtobufDataEncoderContext();
+        protobufDataEncoderContext.ICustomTabsCallback(3);
+        modelInitializationMsDescriptor = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+        builder = FieldDescriptor.builder("confidenceThreshold");
+        protobufDataEncoderContext = new ProtobufDataEncoderContext();
+        protobufDataEncoderContext.ICustomTabsCallback(4);
+        confidenceThresholdDescriptor = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+        builder = FieldDescriptor.builder("imageInfo");
+        protobufDataEncoderContext = new ProtobufDataEncoderContext();
+        protobufDataEncoderContext.ICustomTabsCallback(5);
+        imageInfoDescriptor = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+import android.os.Build;
+
+public class SdkVersions
+{
+    @Deprecated
+    public static boolean isAndroidROrLater() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
+}

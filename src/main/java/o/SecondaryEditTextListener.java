@@ -1,0 +1,24 @@
+package o;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Remembers the clicked text view as the secondary one and shows its dialog
+ */
+class SecondaryEditTextListener implements View.OnClickListener {
+
+    private final InputForm owner;
+
+    SecondaryEditTextListener(InputForm owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The field must be set before the dialog shows, since the dialog's handler writes to this
+        // text view.
+        owner.secondaryEditText = (EditText) v;
+        owner.secondaryDialog.show();
+    }
+}

@@ -1,0 +1,35 @@
+package o;
+
+/**
+ * Rule check that passes when the value matches none of the rules.
+ */
+public class SecretKeyAccessor$SecretKeyAccessorBuilder implements RuleCheck {
+
+    private String rules;
+    private String key;
+
+    public SecretKeyAccessor$SecretKeyAccessorBuilder(String key, String rules) {
+        this.rules= rules;
+        this.key= key;
+    }
+
+    @Override
+    public String getKey() {
+        return key;
+    }
+
+    @Override
+    public boolean check(String value) {
+        if (value == null) {
+            return false;
+        }
+        // Compares the whole value, without splitting it, against each rule; a null value fails.
+        String[] rules = this.rules.split("\\{\\{MXRULESEPERATOR\\}\\}");
+        for (String s : rules) {
+            if (s.equals(value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

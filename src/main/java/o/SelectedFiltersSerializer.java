@@ -1,0 +1,79 @@
+package o;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.brilerel.app.models.filter.OptionSet;
+import com.brilerel.app.models.filter.SelectedFilterCategory;
+import com.brilerel.app.models.filter.SelectedFilters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SelectedFiltersSerializer implements JsonPayload {
+    private Context context;
+    private SelectedFilters selectedFilters;
+
+    public SelectedFiltersSerializer(Context context, SelectedFilters selectedFilters) {
+        this.context = context;
+        this.selectedFilters = selectedFilters;
+    }
+
+    @Override
+    public String toJson() {
+        return buildJson();
+    }
+
+    /**
+     * Returns null when there are no selected filters. Only the "Task Type" and "Sort" categories
+     * are written; any other category is skipped.
+     */
+    private String buildJson() {
+        JsonBuilder jsonBuilder = new JsonBuilder();
+        SelectedFilters selectedFilters = this.selectedFilters;
+        if (selectedFilters == null) {
+            return null;
+        }
+        for (SelectedFilterCategory selectedFilterCategory : selectedFilters.getCategories()) {
+            String categoryName = selectedFilterCategory.getName();
+            // Names are matched exactly and case-sensitively. A null name throws here.
+            if (categoryName.equals("Task Type")) {
+                jsonBuilder.putString("TaskType", getTaskTypes(selectedFilterCategory));
+            } else if (categoryName.equals("Sort")) {
+                jsonBuilder.putNumber("SortDirection", Integer.valueOf(getSortDirection(selectedFilterCategory)));
+                jsonBuilder.putString("SelectedSort", getSortField(selectedFilterCategory));
+                // Reads the first option, so a sort category with no options throws
+                // IndexOutOfBoundsException.
+                jsonBuilder.putString("SortDisplayName", ((OptionSet) selectedFilterCategory.getOptions().get(0)).getValue());
+            }
+        }
+        return jsonBuilder.toString();
+    }
+
+    private int getSortDirection(SelectedFilterCategory selectedFilterCategory) {
+        return selectedFilterCategory.getSortDirection();
+    }
+
+    /**
+     * Returns null unless the category type is the sort type.
+     */
+    private String getSortField(SelectedFilterCategory selectedFilterCategory) {
+        if (selectedFilterCategory.getType() == FilterCategoryType.FilterCategoryTypeSort) {
+            return ((OptionSet) selectedFilterCategory.getOptions().get(0)).getValue();
+        }
+        return null;
+    }
+
+    private String getTaskTypes(SelectedFilterCategory selectedFilterCategory) {
+        List arrayList = new ArrayList();
+        // A single option is returned as is. Several are comma-joined, for example "A,B", and no
+        // options give an empty string.
+        if (selectedFilterCategory.getOptions().size() == 1) {
+            return ((OptionSet) selectedFilterCategory.getOptions().get(0)).getValue();
+        }
+        for (OptionSet optionSet : selectedFilterCategory.getOptions()) {
+            arrayList.add(optionSet.getValue());
+        }
+        return TextUtils.join(",", arrayList);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds nothing to SessionPublisher.Default.
+ */
+interface SessionIdProvider extends SessionPublisher.Default {
+
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Implements the interface with no members of its own.
+ */
+final class SessionPlaceholder implements getFactorId {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Has no members, so it can serve only as a type.
+ */
+public final class SessionSamplingRate {
+
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Values are matched by name, so reordering them changes their ordinals.
+ */
+public enum SignMode {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; only its type is usable.
+ */
+public final class StartedAt {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method callback that delivers one string result.
+ */
+public interface StringCallback {
+    void onResult(String value);
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Receives a single string result.
+ */
+public interface StringCallback
+{
+    void onResult(final String p0);
+}

@@ -1,0 +1,32 @@
+package o;
+
+/**
+ * Validates that a String is "1" or "true" (ignoring case).
+ */
+public final class StringValidator extends ValidatorBase {
+
+  /**
+   * Initializes a new {@code StringValidator} instance.
+   *
+   * @param errorMessage The error message to return when the validation fails.
+   *                     Must not be {@code null}.
+   */
+  public StringValidator(final String errorMessage) {
+    super(errorMessage);
+    Checks.requireNonNull(errorMessage, "errorMessage");
+  }
+
+  @Override
+  protected String normalize(final String input) {
+    return null;
+  }
+
+  @Override
+  protected String validate(final String input) {
+    // Null means valid. Null, empty, or anything other than "1" or "true" as matched by
+    // matchesOption returns errorMessage.
+    return ((input == null) || input.isEmpty() ||
+        !(Checks.areEqual(input, "1") ||
+            StringUtils.matchesOption(input, "true", true))) ? errorMessage : null;
+  }
+}

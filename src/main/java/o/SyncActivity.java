@@ -1,0 +1,358 @@
+package o;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.brilerel.app.models.metaSync.Progress;
+
+/**
+ * Screen for a manual sync. State lives in syncState and changes on clicks and on the
+ * "settingSyncProgress" and "settingSyncComplete" broadcasts; updateUi redraws the views for a
+ * given state.
+ */
+public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHolder_ViewBinding {
+
+    private Context context;
+    private TextView timeText;
+    private ImageButton syncIcon;
+    private Button syncButton;
+    private TextView statusText;
+    private ProgressBar progressBar;
+    /**
+     * Any call to updateProgress moves this to InProgress, so the value depends on the order of
+     * calls, not only on explicit assignments.
+     */
+    private SyncState syncState = SyncState.Initialize;
+
+    private final BroadcastReceiver syncCompleteReceiver = new BroadcastReceiver() {
+        public void onReceive(final Context context, final Intent intent) {
+            // updateProgress(100) sets InProgress as a side effect. The Success assignment must
+            // come after it, or the screen would be stuck in InProgress.
+            if (intent.getBooleanExtra("syncStatus", false)) {
+                updateProgress(100);
+                syncState = SyncState.Success;
+            } else {
+                // A failed sync returns to Initialize instead of Fail when this check is true.
+                if (ButtonViewStyle.extraCallback.extraCallbackWithResult()) {
+                    syncState = SyncState.Initialize;
+                } else {
+                    syncState = SyncState.Fail;
+                }
+            }
+            // Stored progress is cleared on every completion, success or failure, so a later
+            // onCreate does not restore a finished run and restart the spinner.
+            clearSyncProgress();
+            updateUi(syncState);
+        }
+    };
+    private final BroadcastReceiver syncProgressReceiver = new BroadcastReceiver() {
+        public void onReceive(final Context context, final Intent intent) {
+            decodeUtf8.onNavigationEvent(context);
+            // If the extra is missing, progressPercent returns the bar's current value, so the bar
+            // does not jump back to zero.
+            Progress progress = intent.getParcelableExtra("syncProgressUpdate");
+            // Progress updates set InProgress and the text but never call updateUi; the layout
+            // changes only on click, in onCreate and on completion.
+            updateProgress(progressPercent(progress));
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558547);
+        this.context = this;
+        this.setupActionBar();
+        this.bindViews();
+        this.setupClickListeners();
+        // Runs before the MANUAL_SYNC check. A restored run sets InProgress first, and Fail below
+        // still overrides it.
+        this.restoreProgress();
+
+        if (ButtonViewStyle.extraCallback.ICustomTabsCallback(TextViewStyle.MANUAL_SYNC)) {
+            syncState = SyncState.Fail;
+        }
+
+        updateUi(syncState);
+        // Receivers are registered only after the first draw; broadcasts sent earlier are not
+        // seen.
+        registerReceivers();
+    }
+
+    private void setupActionBar() {
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().onMessageChannelReady(true);
+            this.getSupportActionBar().onNavigationEvent(true);
+            this.getSupportActionBar().ICustomTabsCallback(decodeUtf8Array.onNavigationEvent(this, 2131888271));
+        }
+    }
+
+    private void setupClickListeners() {
+        syncIcon.setOnClickListener(v -> {
+            MyTask.extraCallback().onMessageChannelReady("sync_click", "");
+            onSyncClick();
+        });
+        syncButton.setOnClickListener(v -> onSyncClick());
+    }
+
+    private void restoreProgress() {
+        try {
+            // Any exception while reading or parsing is swallowed and the screen keeps its initial
+            // state.
+            String json = new PreferenceStore(this, "spKeySyncProgress")
+                    .onMessageChannelReady("spKeyProgress");
+            Progress progress = new stopAudioOnClick()
+                    .onMessageChannelReady(json, Progress.class);
+            if (progress != null) {
+                startSpinner();
+                updateProgress(progressPercent(progress));
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Update UI
+     */
+    private void updateProgress(int progress) {
+        syncState = SyncState.InProgress;
+        String statusMessage = decodeUtf8Array.onNavigationEvent(context, 2131888279)
+                + "... " + progress + "%";
+        statusText.setText(statusMessage);
+        progressBar.setProgress(progress);
+    }
+
+    /**
+     * Progress percent
+     */
+    private int progressPercent(Progress progress) {
+        if (progress == null) {
+            return progressBar.getProgress();
+        }
+        // Example: 3 of 8 gives 37.5 and displays 37, because the cast truncates. A zero total
+        // yields 0 instead of dividing by zero.
+        double percent = (progress.onNavigationEvent() == 0) ? 0 :
+                (double) progress.ICustomTabsCallback() / progress.onNavigationEvent() * 100;
+        return (int) percent;
+    }
+
+    /**
+     * Bind Views
+     */
+    private void bindViews() {
+        syncIcon = findViewById(2131364846);
+        syncButton = findViewById(2131364858);
+        statusText = findViewById(2131364854);
+        timeText = findViewById(2131363336);
+        progressBar = findViewById(2131364856);
+    }
+
+    /**
+     * Uses the parameter, which shadows the field of the same name.
+     */
+    private void updateUi(SyncState syncState) {
+        switch (syncState) {
+            case InProgress:
+                syncIcon.setVisibility(View.VISIBLE);
+                syncIcon.setImageDrawable(context.getResources().getDrawable(2131231892));
+                syncIcon.setImageTintList(context.getResources().getColorStateList(2131100682));
+                syncIcon.setBackground(context.getResources().getDrawable(2131232395));
+                syncButton.setVisibility(View.GONE);
+                statusText.setTextColor(context.getResources().getColor(2131100634));
+                timeText.setVisibility(View.VISIBLE);
+                timeText.setText(decodeUtf8Array.onNavigationEvent(context, 2131887981));
+                timeText.setTextColor(context.getResources().getColor(2131100586));
+                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setIndeterminateTintList(context.getResources().getColorStateList(2131099697));
+                break;
+
+            case Success:
+                syncIcon.setVisibility(View.VISIBLE);
+                syncIcon.clearAnimation();
+                syncIcon.setImageDrawable(context.getResources().getDrawable(2131231942));
+                syncIcon.setBackgroundColor(context.getResources().getColor(2131100682));
+                syncIcon.setImageTintList(context.getResources().getColorStateList(2131099926));
+                syncButton.setVisibility(View.GONE);
+                statusText.setTextColor(context.getResources().getColor(2131099926));
+                statusText.setText(decodeUtf8Array.onNavigationEvent(context, 2131888273));
+                showLastSync(formatTimestamp(readLastManualSyncTime()));
+                timeText.setTextColor(context.getResources().getColor(2131100586));
+                progressBar.setProgressTintList(context.getResources().getColorStateList(2131099926));
+                progressBar.setVisibility(View.VISIBLE);
+                break;
+
+            case Fail:
+                syncIcon.setVisibility(View.GONE);
+                syncIcon.clearAnimation();
+                syncButton.setVisibility(View.VISIBLE);
+                syncButton.setText(decodeUtf8Array.onNavigationEvent(context, 2131887983));
+                statusText.setTextColor(context.getResources().getColor(2131100553));
+                statusText.setText(decodeUtf8Array.onNavigationEvent(context, 2131888275));
+                timeText.setVisibility(View.VISIBLE);
+                // The same mayLaunchUrl check that blocks a click picks which failure message is
+                // shown.
+                timeText.setText(decodeUtf8Array.onNavigationEvent(context, encodeUtf8Buffer.mayLaunchUrl(context) ? 2131887833 : 2131888274));
+                timeText.setTextColor(context.getResources().getColor(2131100553));
+                // Resets the bar so the next attempt starts from empty.
+                progressBar.setProgress(0);
+                progressBar.setVisibility(View.GONE);
+                break;
+
+            default: //initialize
+                syncIcon.setVisibility(View.VISIBLE);
+                syncIcon.setImageDrawable(context.getResources().getDrawable(2131231892));
+                syncIcon.setImageTintList(context.getResources().getColorStateList(2131100682));
+                syncIcon.setBackground(context.getResources().getDrawable(2131232395));
+                syncIcon.clearAnimation();
+                syncButton.setVisibility(View.GONE);
+                statusText.setTextColor(context.getResources().getColor(2131099697));
+                statusText.setText(decodeUtf8Array.onNavigationEvent(context, 2131888318));
+                showLastSync(formatTimestamp(readLastManualSyncTime()));
+                timeText.setTextColor(context.getResources().getColor(2131100586));
+                progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    private void registerReceivers() {
+        try {
+            dispatchAnimationsFinished.extraCallbackWithResult(this).ICustomTabsCallback(syncProgressReceiver, new IntentFilter("settingSyncProgress"));
+            dispatchAnimationsFinished.extraCallbackWithResult(this).ICustomTabsCallback(syncCompleteReceiver, new IntentFilter("settingSyncComplete"));
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            this.onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Exceptions are ignored, so unregistering after a failed registration does no harm.
+        unregisterReceivers();
+    }
+
+    private void unregisterReceivers() {
+        try {
+            dispatchAnimationsFinished.extraCallbackWithResult(this).extraCallback(syncProgressReceiver);
+            dispatchAnimationsFinished.extraCallbackWithResult(this).extraCallback(syncCompleteReceiver);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * On sync clicked
+     */
+    private void onSyncClick() {
+        // Only Initialize and Fail can start a sync. Repeated clicks while running, or after a
+        // success, are ignored.
+        if (syncState == SyncState.InProgress || syncState == SyncState.Success) {
+            return;
+        }
+
+        // The toast is shown and nothing else changes; the state stays as it was.
+        if (encodeUtf8Buffer.mayLaunchUrl(context)) {
+            Toast.makeText(context, decodeUtf8Array.onNavigationEvent(context, 2131886597), Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // Sets InProgress before updateUi, so the in-progress layout is drawn and further clicks
+        // are blocked.
+        updateProgress(0);
+        updateUi(syncState);
+        startSpinner();
+        // The enum constant itself is changed, so the retry flag is seen wherever MANUAL_SYNC is
+        // used.
+        TextViewStyle retryState = TextViewStyle.MANUAL_SYNC;
+        // Same check that forces Fail in onCreate.
+        retryState.setRetry(ButtonViewStyle.extraCallback.ICustomTabsCallback(TextViewStyle.MANUAL_SYNC));
+        Prospect.extraCallbackWithResult(this, retryState);
+        if (retryState.isRetry()) {
+            MyTask.extraCallback().onMessageChannelReady("Sync_Retry", "");
+        }
+    }
+
+    private void startSpinner() {
+        syncIcon.startAnimation(createSpinAnimation());
+    }
+
+    private void showLastSync(String lastSyncedString) {
+        // formatTimestamp returns null when nothing is stored. INVISIBLE hides the text but keeps
+        // its layout space.
+        if (TextUtils.isEmpty(lastSyncedString)) {
+            timeText.setVisibility(View.INVISIBLE);
+        } else {
+            timeText.setVisibility(View.VISIBLE);
+            timeText.setText(decodeUtf8Array.onMessageChannelReady(context, 2131887212, lastSyncedString));
+        }
+    }
+
+    private String formatTimestamp(long timestamp) {
+        // 0 is the default read when no manual sync time is stored.
+        if (timestamp == 0) {
+            return null;
+        }
+        // Today and yesterday show only a 12-hour time after the word; older times show the full
+        // date.
+        return Table.ICustomTabsCallback(timestamp)
+                ? ("Today " + encodeUtf8Buffer.extraCallbackWithResult(timestamp, "hh:mm aa"))
+                : Table.extraCallback(timestamp)
+                ? ("Yesterday " + encodeUtf8Buffer.extraCallbackWithResult(timestamp, "hh:mm aa"))
+                : encodeUtf8Buffer.extraCallbackWithResult(timestamp, "dd MMM, yyyy hh:mm aa");
+    }
+
+    private long readLastManualSyncTime() {
+        return new PreferenceStore(context, "spKeySyncProgress")
+                .extraCallbackWithResult("spLastManualSyncTimeStamp", 0L);
+    }
+
+    private void clearSyncProgress() {
+        new PreferenceStore(this, "spKeySyncProgress")
+                .onNavigationEvent("spKeyProgress");
+    }
+
+    private RotateAnimation createSpinAnimation() {
+        // Half a turn about the view's centre, repeated without end. Each repeat lasts 1200 ms, so
+        // a full turn takes 2400 ms; the linear interpolator keeps the speed even across repeats.
+        RotateAnimation rotation = new RotateAnimation(
+                0f, 180f,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f
+        );
+        rotation.setRepeatCount(Animation.INFINITE);
+        rotation.setDuration(1200);
+        rotation.setInterpolator(new LinearInterpolator());
+        return rotation;
+    }
+
+    enum SyncState {
+        Initialize,
+        InProgress,
+        Success,
+        Fail
+    }
+}

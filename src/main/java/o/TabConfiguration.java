@@ -1,0 +1,8 @@
+package o;
+
+import android.content.Context;
+
+public interface TabConfiguration {
+
+    MicrosoftStsAuthorizationRequest$Builder create(Context context);
+}

@@ -1,0 +1,111 @@
+package o;
+
+import android.util.Log;
+
+import java.util.Locale;
+
+public class TagLogger2 {
+    private final TagLogger delegate;
+    private final int loggableLevel;
+    private final String prefix;
+    private final String tag;
+
+    /**
+     * With tags, the prefix is bracketed and comma-joined, e.g. "a","b" gives "[a,b] "; with none,
+     * the prefix is empty.
+     */
+    public TagLogger2(String str, String... strArr) {
+        int length = strArr.length;
+        if (length == 0) {
+            this.prefix = "";
+        } else {
+            StringBuilder sb = new StringBuilder();
+            sb.append('[');
+            for (int i = 0; i < length; i++) {
+                String str2 = strArr[i];
+                // A length above 1 means a tag is already written, so the comma goes only between
+                // tags.
+                if (sb.length() > 1) {
+                    sb.append(",");
+                }
+                sb.append(str2);
+            }
+            sb.append("] ");
+            this.prefix = sb.toString();
+        }
+        this.tag = str;
+        this.delegate = new TagLogger(this.tag);
+        // Finds the lowest level from VERBOSE (2) to ASSERT (7) that is loggable for the tag; if
+        // none is, the value ends at 8 and verbose and debug are muted.
+        int i2 = 2;
+        while (true) {
+            if (i2 > 7) {
+                break;
+            } else if (Log.isLoggable(this.tag, i2)) {
+                break;
+            } else {
+                i2++;
+            }
+        }
+        // The level is fixed at construction, so later changes to the tag's log property have no
+        // effect here.
+        this.loggableLevel = i2;
+    }
+
+    protected String formatMessage(String str, Object... objArr) {
+        String str2;
+        // With no arguments, the message is used as is, so a literal % is not treated as a format
+        // specifier.
+        if (objArr == null || objArr.length <= 0) {
+            str2 = str;
+        } else {
+            // Locale.US keeps number formatting the same on every device.
+            str2 = String.format(Locale.US, str, objArr);
+        }
+        return this.prefix.concat(str2);
+    }
+
+    public boolean isLoggable(int i) {
+        return this.loggableLevel <= i;
+    }
+
+    public void verbose(String str, Object... objArr) {
+        if (isLoggable(2)) {
+            Log.v(this.tag, formatMessage(str, objArr));
+        }
+    }
+
+    public void debug(String str, Object... objArr) {
+        if (isLoggable(3)) {
+            Log.d(this.tag, formatMessage(str, objArr));
+        }
+    }
+
+    /**
+     * Info, warn and error always log; only verbose and debug are gated by the level found at
+     * construction.
+     */
+    public void info(String str, Object... objArr) {
+        Log.i(this.tag, formatMessage(str, objArr));
+    }
+
+    public void warn(String str, Object... objArr) {
+        Log.w(this.tag, formatMessage(str, objArr));
+    }
+
+    public void error(String str, Object... objArr) {
+        Log.e(this.tag, formatMessage(str, objArr));
+    }
+
+    public void error(String str, Throwable th, Object... objArr) {
+        Log.e(this.tag, formatMessage(str, objArr), th);
+    }
+
+    public void wtf(String str, Throwable th, Object... objArr) {
+        Log.wtf(this.tag, formatMessage(str, objArr), th);
+    }
+
+    public void wtf(Throwable th) {
+        Log.wtf(this.tag, th);
+    }
+}

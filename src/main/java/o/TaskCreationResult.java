@@ -1,0 +1,27 @@
+package o;
+
+/**
+ * Holds the ids returned after a task is created, filled from the keys named in the annotations.
+ */
+public class TaskCreationResult {
+    /**
+     * Read from the "Id" key; stays null when the key is absent.
+     */
+    @SessionLifecycleClient$sendLifecycleEvents$1$invokeSuspend$$inlined$sortedBy$1
+    @broadcastSession(onNavigationEvent = "Id")
+    private String createdTaskId;
+    /**
+     * Read from the "TypeId" key; stays null when the key is absent.
+     */
+    @SessionLifecycleClient$sendLifecycleEvents$1$invokeSuspend$$inlined$sortedBy$1
+    @broadcastSession(onNavigationEvent = "TypeId")
+    private String createdTaskTypeId;
+
+    public String getCreatedTaskId() {
+        return this.createdTaskId;
+    }
+
+    public String getCreatedTaskTypeId() {
+        return this.createdTaskTypeId;
+    }
+}

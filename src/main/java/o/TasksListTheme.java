@@ -1,0 +1,9 @@
+package o;
+
+import com.brilerel.app.models.metaSync.Progress;
+
+public interface TasksListTheme {
+    void setLoading(boolean z);
+
+    void showProgress(Progress progress);
+}

@@ -1,0 +1,43 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Pager whose page i shows the tab position positions[i]; count must not exceed positions.length.
+ */
+public class TelemetryPagerAdapter extends BasePagerAdapter {
+    int count;
+    int[] positions;
+    final String[] titles;
+
+    public TelemetryPagerAdapter(Context context, AppFragmentManager fragmentManager, int i, int[] iArr) {
+        super(fragmentManager);
+        this.count = i;
+        this.positions = iArr;
+        this.titles = new String[]{ResourceStrings.getString(context, 2131886299), ResourceStrings.getString(context, 2131887507)};
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        Bundle bundle = new Bundle();
+        TabFragment tabFragment = new TabFragment();
+        // Maps the page index to a tab position, e.g. with {1} page 0 shows position 1.
+        bundle.putInt("position", this.positions[i]);
+        tabFragment.setArguments(bundle);
+        return tabFragment;
+    }
+
+    @Override
+    public int getCount() {
+        return this.count;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        // Titles are indexed by page, not by position, so with {1} page 0 gets the first title.
+        return this.titles[i];
+    }
+}

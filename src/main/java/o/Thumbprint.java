@@ -1,0 +1,5 @@
+package o;
+
+public interface Thumbprint {
+    void onResult(boolean value);
+}

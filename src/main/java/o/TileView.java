@@ -1,0 +1,212 @@
+package o;
+
+import com.brilerel.app.models.themes.components.Color;
+import com.brilerel.app.models.themes.components.ImageStyle;
+import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
+import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
+
+/**
+ * Theme style for a tile with normal and selected variants, read from the annotated keys.
+ */
+public final class TileView {
+    /**
+     * The FieldKey values name the source keys; renaming a field does not change them.
+     */
+    @FieldKey(value = "BackgroundColor")
+    private final String backgroundColor;
+    @FieldKey(value = "BadgeView")
+    private final ButtonViewStyle badgeView;
+    @FieldKey(value = "IconBackgroundStyle")
+    private final ImageStyle iconBackgroundStyle;
+    @FieldKey(value = "IconStyle")
+    private final ImageStyle iconStyle;
+    @FieldKey(value = "SelectedBackgroundColor")
+    private final String selectedBackgroundColor;
+    @FieldKey(value = "SelectedIconBackgroundStyle")
+    private final ImageStyle selectedIconBackgroundStyle;
+    @FieldKey(value = "SelectedIconStyle")
+    private final ImageStyle selectedIconStyle;
+    @FieldKey(value = "SelectedTitleStyle")
+    private final TextViewStyle selectedTitleStyle;
+    @FieldKey(value = "TitleStyle")
+    private final TextViewStyle titleStyle;
+
+    public TileView() {
+        // Mask 511 sets all nine low bits, so every field starts null and the getters fall back to
+        // defaults.
+        this(null, null, null, null, null, null, null, null, null, 511, null);
+    }
+
+    public TileView(TextViewStyle titleStyle, TextViewStyle selectedTitleStyle, ImageStyle iconStyle, ImageStyle selectedIconStyle, ImageStyle iconBackgroundStyle, ImageStyle selectedIconBackgroundStyle, ButtonViewStyle badgeView, String backgroundColor, String selectedBackgroundColor) {
+        this.titleStyle = titleStyle;
+        this.selectedTitleStyle = selectedTitleStyle;
+        this.iconStyle = iconStyle;
+        this.selectedIconStyle = selectedIconStyle;
+        this.iconBackgroundStyle = iconBackgroundStyle;
+        this.selectedIconBackgroundStyle = selectedIconBackgroundStyle;
+        this.badgeView = badgeView;
+        this.backgroundColor = backgroundColor;
+        this.selectedBackgroundColor = selectedBackgroundColor;
+    }
+
+    /**
+     * A null style gives a new default object on each call, so repeated calls do not return the
+     * same instance.
+     */
+    public final TextViewStyle getTitleStyle() {
+        TextViewStyle textViewStyle = this.titleStyle;
+        if (textViewStyle == null) {
+            // Mask 7 leaves all three TextViewStyle arguments null.
+            textViewStyle = new TextViewStyle(null, null, null, 7, null);
+        }
+        return textViewStyle;
+    }
+
+    public final TextViewStyle getSelectedTitleStyle() {
+        TextViewStyle textViewStyle = this.selectedTitleStyle;
+        return textViewStyle == null ? new TextViewStyle(null, null, null, 7, null) : textViewStyle;
+    }
+
+    public final ImageStyle getIconStyle() {
+        ImageStyle imageStyle = this.iconStyle;
+        // Mask 3 leaves both ImageStyle arguments null.
+        return imageStyle == null ? new ImageStyle(null, null, 3, null) : imageStyle;
+    }
+
+    public final ImageStyle getSelectedIconStyle() {
+        ImageStyle imageStyle = this.selectedIconStyle;
+        return imageStyle == null ? new ImageStyle(null, null, 3, null) : imageStyle;
+    }
+
+    public final ImageStyle getIconBackgroundStyle() {
+        ImageStyle imageStyle = this.iconBackgroundStyle;
+        return imageStyle == null ? new ImageStyle(null, null, 3, null) : imageStyle;
+    }
+
+    public final ImageStyle getSelectedIconBackgroundStyle() {
+        ImageStyle imageStyle = this.selectedIconBackgroundStyle;
+        return imageStyle == null ? new ImageStyle(null, null, 3, null) : imageStyle;
+    }
+
+    public final ButtonViewStyle getBadgeView() {
+        ButtonViewStyle buttonViewStyle = this.badgeView;
+        // Mask 15 leaves all four ButtonViewStyle arguments null.
+        return buttonViewStyle == null ? new ButtonViewStyle(null, null, null, null, 15, null) : buttonViewStyle;
+    }
+
+    public final Color getBackgroundColor() {
+        // The color string is kept raw and parsed on every call, including when it is null.
+        return ColorUtils.INSTANCE.parse(this.backgroundColor);
+    }
+
+    public final Color getSelectedBackgroundColor() {
+        return ColorUtils.INSTANCE.parse(this.selectedBackgroundColor);
+    }
+
+    // Each bit set in the mask leaves the matching argument null.
+    public TileView(TextViewStyle titleStyle, TextViewStyle selectedTitleStyle, ImageStyle iconStyle, ImageStyle selectedIconStyle, ImageStyle iconBackgroundStyle, ImageStyle selectedIconBackgroundStyle, ButtonViewStyle badgeView, String backgroundColor, String selectedBackgroundColor, int i, DefaultMarker defaultMarker) {
+        // Bit n leaves argument n+1 null: 1 titleStyle, 2 selectedTitleStyle, 4 iconStyle, 8
+        // selectedIconStyle, 16 iconBackgroundStyle, 32 selectedIconBackgroundStyle, 64 badgeView,
+        // 128 backgroundColor, 256 selectedBackgroundColor. For example mask 384 nulls both
+        // colors.
+        this((i & 1) != 0 ? null : titleStyle, (i & 2) != 0 ? null : selectedTitleStyle, (i & 4) != 0 ? null : iconStyle, (i & 8) != 0 ? null : selectedIconStyle, (i & 16) != 0 ? null : iconBackgroundStyle, (i & 32) != 0 ? null : selectedIconBackgroundStyle, (i & 64) != 0 ? null : badgeView, (i & 128) != 0 ? null : backgroundColor, (i & 256) != 0 ? null : selectedBackgroundColor);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The class is final, so instanceof checks the exact type.
+        if (!(obj instanceof TileView)) {
+            return false;
+        }
+        TileView tileView = (TileView) obj;
+        // Compares the raw stored fields, not the getters, so a null field does not equal a field
+        // set to a default style.
+        if (!licenseKey.extraCallbackWithResult((Object) this.titleStyle, (Object) tileView.titleStyle) || !licenseKey.extraCallbackWithResult((Object) this.selectedTitleStyle, (Object) tileView.selectedTitleStyle) || !licenseKey.extraCallbackWithResult((Object) this.iconStyle, (Object) tileView.iconStyle) || !licenseKey.extraCallbackWithResult((Object) this.selectedIconStyle, (Object) tileView.selectedIconStyle) || !licenseKey.extraCallbackWithResult((Object) this.iconBackgroundStyle, (Object) tileView.iconBackgroundStyle) || !licenseKey.extraCallbackWithResult((Object) this.selectedIconBackgroundStyle, (Object) tileView.selectedIconBackgroundStyle) || !licenseKey.extraCallbackWithResult((Object) this.badgeView, (Object) tileView.badgeView) || !licenseKey.extraCallbackWithResult((Object) this.backgroundColor, (Object) tileView.backgroundColor) || !licenseKey.extraCallbackWithResult((Object) this.selectedBackgroundColor, (Object) tileView.selectedBackgroundColor)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int i;
+        int i2;
+        int i3;
+        int i4;
+        int i5;
+        int i6;
+        int i7;
+        int i8;
+        TextViewStyle titleStyle = this.titleStyle;
+        int i9 = 0;
+        if (titleStyle == null) {
+            i = 0;
+        } else {
+            i = titleStyle.hashCode();
+        }
+        int i10 = i * 31;
+        TextViewStyle selectedTitleStyle = this.selectedTitleStyle;
+        if (selectedTitleStyle == null) {
+            i2 = 0;
+        } else {
+            i2 = selectedTitleStyle.hashCode();
+        }
+        int i11 = (i10 + i2) * 31;
+        ImageStyle iconStyle = this.iconStyle;
+        if (iconStyle == null) {
+            i3 = 0;
+        } else {
+            i3 = iconStyle.hashCode();
+        }
+        int i12 = (i11 + i3) * 31;
+        ImageStyle selectedIconStyle = this.selectedIconStyle;
+        if (selectedIconStyle == null) {
+            i4 = 0;
+        } else {
+            i4 = selectedIconStyle.hashCode();
+        }
+        int i13 = (i12 + i4) * 31;
+        ImageStyle iconBackgroundStyle = this.iconBackgroundStyle;
+        if (iconBackgroundStyle == null) {
+            i5 = 0;
+        } else {
+            i5 = iconBackgroundStyle.hashCode();
+        }
+        int i14 = (i13 + i5) * 31;
+        ImageStyle selectedIconBackgroundStyle = this.selectedIconBackgroundStyle;
+        if (selectedIconBackgroundStyle == null) {
+            i6 = 0;
+        } else {
+            i6 = selectedIconBackgroundStyle.hashCode();
+        }
+        int i15 = (i14 + i6) * 31;
+        ButtonViewStyle badgeView = this.badgeView;
+        if (badgeView == null) {
+            i7 = 0;
+        } else {
+            i7 = badgeView.hashCode();
+        }
+        int i16 = (i15 + i7) * 31;
+        String backgroundColor = this.backgroundColor;
+        if (backgroundColor == null) {
+            i8 = 0;
+        } else {
+            i8 = backgroundColor.hashCode();
+        }
+        int i17 = (i16 + i8) * 31;
+        String selectedBackgroundColor = this.selectedBackgroundColor;
+        if (selectedBackgroundColor != null) {
+            i9 = selectedBackgroundColor.hashCode();
+        }
+        return i17 + i9;
+    }
+
+    @Override
+    public String toString() {
+        // Prints the raw fields, so unset ones show as null rather than as defaults.
+        return "TileView(titleStyle=" + this.titleStyle + ", selectedTitleStyle=" + this.selectedTitleStyle + ", iconStyle=" + this.iconStyle + ", selectedIconStyle=" + this.selectedIconStyle + ", iconBackgroundStyle=" + this.iconBackgroundStyle + ", selectedIconBackgroundStyle=" + this.selectedIconBackgroundStyle + ", badgeView=" + this.badgeView + ", backgroundColor=" + this.backgroundColor + ", selectedBackgroundColor=" + this.selectedBackgroundColor + ')';
+    }
+}

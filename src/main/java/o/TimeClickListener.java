@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Callbacks for a selected time with a boolean holder, and for clearing it.
+ */
+public interface TimeClickListener {
+
+    void onTimeSelected(ValueHolder<Boolean> end);
+
+    void onTimeCleared();
+}

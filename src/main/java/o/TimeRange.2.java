@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * A span given as long start and end values.
+ */
+public interface TimeRange {
+    long getEnd();
+
+    long getStart();
+}

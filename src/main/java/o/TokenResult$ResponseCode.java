@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * This class has no fields or methods, so its instances carry no state.
+ */
+public final class TokenResult$ResponseCode {}

@@ -1,0 +1,6 @@
+package o;
+
+final class TrackHeight
+  implements MessageMarker
+{
+}

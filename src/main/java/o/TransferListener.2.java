@@ -1,0 +1,7 @@
+package o;
+
+public interface TransferListener {
+    void onDurationChanged(long duration);
+
+    void onProgress(int current, int total);
+}

@@ -1,0 +1,5 @@
+package o;
+
+final class UpdatedCredentialCallback
+implements ValueHandler<CredentialUpdate.Primary> {
+}

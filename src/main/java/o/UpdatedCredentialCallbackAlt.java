@@ -1,0 +1,5 @@
+package o;
+
+final class UpdatedCredentialCallbackAlt
+implements ValueHandler<CredentialUpdate.Alternate> {
+}

@@ -1,0 +1,85 @@
+package o;
+
+/**
+ * Validation limits for a field; unset limits keep the defaults chosen in the constructor.
+ */
+public class ValidationRules {
+
+    private int MaxLength;
+    private long MaxValue;
+    private int MinLength;
+    private long MinValue;
+    private String Regex;
+    private boolean OtpValidation;
+    private DateValidation DateFieldValidation;
+    private String CustomErrorMessage;
+    private boolean IsSendOTPViaLapp;
+    private String SendOTPLapp;
+    private int SendOTPLappEnv;
+    /**
+     * False unless setMandatory is called; it is the only rule with a setter.
+     */
+    private boolean IsMandatory;
+
+    public ValidationRules() {
+        // A length of -1 means no length limit was given.
+        MaxLength = -1;
+        MinLength = -1;
+        // Value limits default to the int range, -2147483648 to 2147483647, even though the fields
+        // are long.
+        MaxValue = 2147483647;
+        MinValue = -2147483648;
+    }
+
+    public int getMaxLength() {
+        return this.MaxLength;
+    }
+
+    public long getMaxValue() {
+        return this.MaxValue;
+    }
+
+    public int getMinLength() {
+        return this.MinLength;
+    }
+
+    public long getMinValue() {
+        return this.MinValue;
+    }
+
+    public boolean isMandatory() {
+        return this.IsMandatory;
+    }
+
+    public void setMandatory(boolean mandatory) {
+        this.IsMandatory = mandatory;
+    }
+
+    public String getRegex() {
+        return this.Regex;
+    }
+
+    public boolean isOtpValidation() {
+        return this.OtpValidation;
+    }
+
+    public DateValidation getDateFieldValidation() {
+        return this.DateFieldValidation;
+    }
+
+    public String getCustomErrorMessage() {
+        return this.CustomErrorMessage;
+    }
+
+    public boolean isSendOTPViaLapp() {
+        return this.IsSendOTPViaLapp;
+    }
+
+    public String getSendOTPLapp() {
+        return this.SendOTPLapp;
+    }
+
+    public int getSendOTPLappEnv() {
+        return this.SendOTPLappEnv;
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+final class ValueKindSwitchMap {
+    // Maps enum ordinals to the case labels used in switch statements.
+    static final int[] switchMap;
+
+    static {
+        // Forces ValueKind to initialize before the map is filled.
+        ValueKind.allValues();
+        switchMap = new int[7];
+        // Each assignment is guarded separately, so a missing constant skips only its own entry.
+        try {
+            switchMap[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[6] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[0] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+public final class applyCacheMutation {
+    @broadcastSession(onNavigationEvent = "BackgroundColor")
+    private final String backgroundColor;
+    public final com.brilerel.app.models.themes.components.Color ICustomTabsCallback() {
+        return getPkceCodeChallengeMethod.onMessageChannelReady.extraCallbackWithResult(backgroundColor);
+    }
+    public applyCacheMutation(String backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+
+    // Bit 0 of the mask leaves backgroundColor unset.
+    public applyCacheMutation(String backgroundColor, int defaultsMask, startApplicationLicense marker) {
+        // Bit 0 of the mask drops the given color; the marker argument is never read.
+        this((defaultsMask & 1) != 0 ? null : backgroundColor);
+    }
+
+    /**
+     * Sets bit 0, so backgroundColor starts out null.
+     */
+    public applyCacheMutation() {
+        this(null, 1, null);
+    }
+}

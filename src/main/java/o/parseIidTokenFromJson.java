@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members or state. Only its type exists.
+ */
+public final class parseIidTokenFromJson {
+}

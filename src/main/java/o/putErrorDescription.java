@@ -1,0 +1,12 @@
+package o;
+
+import android.content.Context;
+
+import com.brilerel.app.models.location.GeocoderResult;
+import com.brilerel.app.models.location.LatLong;
+
+public interface putErrorDescription {
+    GeocoderResult getGeocoderResult(Context context, LatLong latLong);
+
+    putStrategy getPlaceStrategy(Context context, String str);
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Empty class that declares no fields, methods or constructors.
+ */
+public final class readUserId {}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Two constants; adding one changes every switch over this type.
+ */
+public enum setLastUpdatedAt {
+    LIST,
+    MAP
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.brilerel.app.models.routePlan.RouteNode;
+
+/**
+ * Notified when a route node's selected state changes.
+ */
+public interface streamError {
+    void extraCallback(RouteNode routeNode, boolean selected);
+}
