@@ -137,7 +137,9 @@ def main():
         cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
     cmd += ['--extra-packages', ':'.join(dict.fromkeys(extra)), '-I', FRAMEWORK,
             '-F', os.path.join(TARGET, 'resources.ap_')]
-    subprocess.run(cmd, check=True)
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.exit(result.stdout + result.stderr)
 
 
 if __name__ == '__main__':

@@ -1,0 +1,17 @@
+package app;
+
+import android.app.Application;
+
+import o.AppContextProvider;
+
+/**
+ * Installs the application as the context that AppContextProvider hands out.
+ */
+final class ContextInstaller {
+    private ContextInstaller() {
+    }
+
+    static void install(Application application) {
+        AppContextProvider.setContext(application);
+    }
+}
