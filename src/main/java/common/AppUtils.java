@@ -1,0 +1,130 @@
+package common;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+import com.brilerel.app.globals.FromToDate;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Small helpers that screens and fetchers share: network state, dates in a pattern, the named
+ * date ranges of the filters, and dp to pixels.
+ */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    public static boolean isOffline(Context context) {
+        return NetworkUtils.isOffline(context);
+    }
+
+    public static boolean isOnline(Context context) {
+        return NetworkUtils.isOnline(context);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return NetworkUtils.isNetworkAvailable(context);
+    }
+
+    public static boolean isMissing(String value) {
+        return TextUtils.isEmpty(value) || TextUtils.isEmpty(value.trim());
+    }
+
+    public static String formatDate(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    /**
+     * The date the text gives in the pattern, or null where it gives none.
+     */
+    public static Date parseDate(String value, String pattern) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(value);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * The range a filter's name stands for ("Today", "Yesterday", "This Week", "This Month",
+     * "This Year", "Last 7 Days", "Last Week", "Last 30 Days", "Last Month", "Last Year"), from
+     * the start of its first day to the end of its last, in local time. Any other name gives
+     * today.
+     */
+    public static FromToDate getDateRange(String name) {
+        Calendar from = startOfDay(Calendar.getInstance());
+        Calendar to = (Calendar) from.clone();
+        switch (name == null ? "" : name) {
+            case "Yesterday":
+                from.add(Calendar.DATE, -1);
+                to.add(Calendar.DATE, -1);
+                break;
+            case "This Week":
+                from.set(Calendar.DAY_OF_WEEK, from.getFirstDayOfWeek());
+                to = (Calendar) from.clone();
+                to.add(Calendar.DATE, 6);
+                break;
+            case "This Month":
+                from.set(Calendar.DAY_OF_MONTH, 1);
+                to = (Calendar) from.clone();
+                to.add(Calendar.MONTH, 1);
+                to.add(Calendar.DATE, -1);
+                break;
+            case "This Year":
+                from.set(Calendar.DAY_OF_YEAR, 1);
+                to = (Calendar) from.clone();
+                to.add(Calendar.YEAR, 1);
+                to.add(Calendar.DATE, -1);
+                break;
+            case "Last 7 Days":
+                from.add(Calendar.DATE, -6);
+                break;
+            case "Last 30 Days":
+                from.add(Calendar.DATE, -29);
+                break;
+            case "Last Week":
+                from.set(Calendar.DAY_OF_WEEK, from.getFirstDayOfWeek());
+                from.add(Calendar.DATE, -7);
+                to = (Calendar) from.clone();
+                to.add(Calendar.DATE, 6);
+                break;
+            case "Last Month":
+                from.set(Calendar.DAY_OF_MONTH, 1);
+                to = (Calendar) from.clone();
+                to.add(Calendar.DATE, -1);
+                from.add(Calendar.MONTH, -1);
+                break;
+            case "Last Year":
+                from.set(Calendar.DAY_OF_YEAR, 1);
+                to = (Calendar) from.clone();
+                to.add(Calendar.DATE, -1);
+                from.add(Calendar.YEAR, -1);
+                break;
+            default:
+                break;
+        }
+        to.add(Calendar.DATE, 1);
+        return new FromToDate(from.getTimeInMillis(), to.getTimeInMillis() - 1);
+    }
+
+    private static Calendar startOfDay(Calendar calendar) {
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
+    }
+}

@@ -1,0 +1,66 @@
+package o;
+
+import java.util.List;
+
+import common.FetchError;
+
+/**
+ * One page that a fetcher got: its items, the total the server counts, the page's index, and a
+ * status (0 when the fetch succeeded) with the error when it didn't.
+ */
+public class FetchResult<T> {
+    private int status;
+    private List<T> data;
+    private FetchError error;
+    private long totalCount;
+    private int pageIndex;
+
+    public FetchResult() {
+    }
+
+    public FetchResult(List<T> data, FetchError error) {
+        this.data = data;
+        this.error = error;
+        this.status = error == null ? 0 : 1;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
+    }
+
+    public FetchError getError() {
+        return error;
+    }
+
+    public void setError(FetchError error) {
+        this.error = error;
+    }
+
+    public long getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(long totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+}
