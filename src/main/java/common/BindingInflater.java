@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import o.BindingComponent;
+import o.BindingMapper;
+
 public class BindingInflater {
     /**
      * Maps layout ids and view tags to binding classes.
