@@ -3,11 +3,14 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.BaseApplication;
+import app.HomeScreenActivity;
+import com.brilerel.app.R;
 
 /**
  * Starts the application and the launcher screen as Android does. The README's start command
@@ -37,7 +42,7 @@ import app.BaseApplication;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherActivityTest {
     @Test
-    public void launcherStartsAndShowsTheAppName() throws IOException {
+    public void launcherShowsTheHomeScreenMenuAndOpensTheHomeScreen() throws IOException {
         BaseApplication application = (BaseApplication) RuntimeEnvironment.getApplication();
         assertSame(application, AppContextProvider.getContext());
 
@@ -45,9 +50,19 @@ public class LauncherActivityTest {
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        assertTrue(texts.toString(), texts.contains("Brilerel"));
-
+        // The menu (its header and the enabled modules of the shipped settings; the smart views
+        // and custom apps sections stay out while none are stored), then its title in the bar.
+        assertEquals(List.of("Home screen", "Dashboard", "Leads", "Accounts", "Opportunities", "Activities",
+                "Tasks", "Brilerel"), texts);
         write(root, texts);
+
+        // A module opens the home screen with the one the user selected.
+        application.getSharedPreferences("LOGIN_DETAILS", 0).edit().putString("selected_home_screen", "Leads").commit();
+        ListView menu = activity.findViewById(R.id.launcher_menu);
+        menu.performItemClick(menu.getChildAt(2), 2, 2);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeScreenActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Leads", opened.getStringExtra("intent_extra_selected_home_screen"));
     }
 
     private static void collectTexts(View view, List<String> texts) {

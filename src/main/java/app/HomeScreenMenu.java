@@ -18,7 +18,7 @@ public class HomeScreenMenu implements MenuGroup, ModuleEntry.OnEntryClickListen
     private String title;
     private Context context;
 
-    HomeScreenMenu(Context context, String title) {
+    public HomeScreenMenu(Context context, String title) {
         this.title = title;
         this.context = context;
         this.populate();
@@ -157,7 +157,7 @@ public class HomeScreenMenu implements MenuGroup, ModuleEntry.OnEntryClickListen
 
                 for (Tabs tab : tabs) {
                     if (this.isVisibleTab(tab)) {
-                        entries.add(new SectionItemEntry(this.context, tab.getConfiguration().getTitle(), tab.getId(), sectionKey));
+                        entries.add(new SectionItemEntry(this.context, tab.getTabConfiguration().getTitle(), tab.getId(), sectionKey));
                     }
                 }
 
@@ -190,7 +190,7 @@ public class HomeScreenMenu implements MenuGroup, ModuleEntry.OnEntryClickListen
 
     private boolean isVisibleTab(Tabs tab) {
         // Hidden is compared as the text "true"; any other value counts as visible.
-        if (tab.getConfiguration().getHidden().equals("true")) {
+        if (tab.getTabConfiguration().getIsHidden().equals("true")) {
             return false;
         } else {
             // Only tabs of these types are shown, even when not hidden.
