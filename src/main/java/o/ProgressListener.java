@@ -7,4 +7,9 @@ public interface ProgressListener {
     void onComplete(int id);
 
     void onProgress(int id, float progress);
+
+    /**
+     * Called with the amount done so far and the overall amount.
+     */
+    void onProgress(int current, int total);
 }

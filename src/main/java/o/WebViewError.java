@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a web view load failure. Equality and hash cover code, description and url, so
  * two errors that differ only in url are not equal.
