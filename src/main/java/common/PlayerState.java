@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Where the audio player is.
+ */
+public enum PlayerState {
+    PLAYING, PAUSED, STOPPED
+}

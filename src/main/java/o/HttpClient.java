@@ -1,0 +1,26 @@
+package o;
+
+import com.brilerel.app.models.LSHttpResponse;
+
+import java.util.List;
+
+/**
+ * The app's HTTP access to its server: GETs and POSTs of JSON text, with extra headers and a
+ * timeout in seconds where given. Each call returns the response wrapper, errors included,
+ * rather than throwing.
+ */
+public interface HttpClient {
+    LSHttpResponse get(String url);
+
+    LSHttpResponse get(String url, List<Device> headers);
+
+    LSHttpResponse get(String url, List<Device> headers, long timeoutSec);
+
+    LSHttpResponse post(String url, String body);
+
+    LSHttpResponse post(String url, String body, long timeoutSec);
+
+    LSHttpResponse post(String url, String body, List<Device> headers);
+
+    LSHttpResponse post(String url, String body, List<Device> headers, long timeoutSec);
+}

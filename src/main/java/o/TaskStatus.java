@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A task's state as the task screens show it.
+ */
+public enum TaskStatus {
+    None, Pending, Overdue, Completed, Cancelled
+}
