@@ -52,4 +52,8 @@ public class AppLogger {
     public static void logError(String message, String tag) {
         error(message, tag);
     }
+
+    public static void logError(String message, String tag, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
+    }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 /**
@@ -124,26 +126,26 @@ public final class BrokerApplicationRegistryData {
             BrokerApplicationRegistryData other = (BrokerApplicationRegistryData)o;
             if (this.workArea != other.workArea) {
                 return false;
-            } else if (!Checks.areEqual((Object)this.leadId, (Object)other.leadId)) {
+            } else if (!Intrinsics.areEqual((Object)this.leadId, (Object)other.leadId)) {
                 return false;
-            } else if (!Checks.areEqual((Object)this.opportunityId, (Object)other.opportunityId)) {
+            } else if (!Intrinsics.areEqual((Object)this.opportunityId, (Object)other.opportunityId)) {
                 return false;
-            } else if (!Checks.areEqual((Object)this.opportunityEventCode, (Object)other.opportunityEventCode)) {
+            } else if (!Intrinsics.areEqual((Object)this.opportunityEventCode, (Object)other.opportunityEventCode)) {
                 return false;
-            } else if (!Checks.areEqual((Object)this.activityId, (Object)other.activityId)) {
+            } else if (!Intrinsics.areEqual((Object)this.activityId, (Object)other.activityId)) {
                 return false;
-            } else if (!Checks.areEqual((Object)this.activityEventCode, (Object)other.activityEventCode)) {
+            } else if (!Intrinsics.areEqual((Object)this.activityEventCode, (Object)other.activityEventCode)) {
                 return false;
-            } else if (!Checks.areEqual((Object)this.taskId, (Object)other.taskId)) {
+            } else if (!Intrinsics.areEqual((Object)this.taskId, (Object)other.taskId)) {
                 return false;
-            } else if (!Checks.areEqual((Object)this.taskTypeId, (Object)other.taskTypeId)) {
+            } else if (!Intrinsics.areEqual((Object)this.taskTypeId, (Object)other.taskTypeId)) {
                 return false;
-            } else if (!Checks.areEqual((Object)this.accountId, (Object)other.accountId)) {
+            } else if (!Intrinsics.areEqual((Object)this.accountId, (Object)other.accountId)) {
                 return false;
             } else if (this.isEdit != other.isEdit) {
                 return false;
             } else {
-                return Checks.areEqual(this.defaultLeadFieldValueMap, other.defaultLeadFieldValueMap);
+                return Intrinsics.areEqual(this.defaultLeadFieldValueMap, other.defaultLeadFieldValueMap);
             }
         }
     }

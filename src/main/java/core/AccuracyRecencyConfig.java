@@ -1,15 +1,17 @@
 package core;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Fields map to JSON keys through JsonKey. The no-arg constructor leaves the ints zero and
  * accuracyLevel null.
  */
 public final class AccuracyRecencyConfig {
-    @JsonKey(value = "AccuracyInMeters")
+    @SerializedName("AccuracyInMeters")
     private int accuracyInMeters;
-    @JsonKey(value = "AccuracyLevel")
+    @SerializedName("AccuracyLevel")
     private String accuracyLevel;
-    @JsonKey(value = "RecencyInMinute")
+    @SerializedName("RecencyInMinute")
     private int recencyInMinute;
 
     public AccuracyRecencyConfig() {

@@ -1,10 +1,13 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenRequest {
 
-    @JsonKey(value = "ActionId")
+    @SerializedName("ActionId")
     private String actionId;
-    @JsonKey(value = "ProcessDesignerId")
+    @SerializedName("ProcessDesignerId")
     private String processDesignerId;
 
     /**
@@ -35,8 +38,8 @@ public final class TokenRequest {
         }
         if (!(object instanceof TokenRequest)) return false;
         TokenRequest tokenRequest = (TokenRequest) object;
-        if (!Checks.areEqual(this.actionId, tokenRequest.actionId)) return false;
-        if (!Checks.areEqual(this.processDesignerId, tokenRequest.processDesignerId)) return false;
+        if (!Intrinsics.areEqual(this.actionId, tokenRequest.actionId)) return false;
+        if (!Intrinsics.areEqual(this.processDesignerId, tokenRequest.processDesignerId)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 /**
@@ -21,7 +23,7 @@ public final class FileLabels {
             sb.append(": " + str);
         }
         final String string = sb.toString();
-        Checks.checkNotNullExpressionValue(string, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "sb.toString()");
         return string;
     }
 

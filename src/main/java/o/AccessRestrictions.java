@@ -1,13 +1,15 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AccessRestrictions {
 
     /**
      * The JSON key spellings must match the payload exactly, including "Retrict" below.
      */
-    @JsonKey(value = "RestrictCompleteAccess")
+    @SerializedName("RestrictCompleteAccess")
     private boolean restrictCompleteAccess;
-    @JsonKey(value = "RetrictUsersFromNewActivity")
+    @SerializedName("RetrictUsersFromNewActivity")
     private boolean restrictUsersFromNewActivity;
 
     public boolean isRestrictUsersFromNewActivity() {

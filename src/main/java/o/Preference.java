@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable key/value pair; the key is required non-null, the value may be null.
  */
@@ -16,7 +18,7 @@ public final class Preference {
 	}
 	
 	public Preference(final String s, final Long value) {
-		Checks.checkNotNullParameter((Object)s, "key");
+		Intrinsics.checkNotNullParameter((Object)s, "key");
 		this.key = s;
 		this.value = value;
 	}
@@ -26,7 +28,7 @@ public final class Preference {
 	 */
 	public Preference(final String s, final boolean b) {
 		this(s, (b ? 1L : 0L));
-		Checks.checkNotNullParameter((Object)s, "key");
+		Intrinsics.checkNotNullParameter((Object)s, "key");
 	}
 	
 	public boolean equals(final Object o) {
@@ -35,10 +37,10 @@ public final class Preference {
 				return false;
 			}
 			final Preference preference = (Preference)o;
-			if (!Checks.areEqual((Object)this.key, (Object)preference.key)) {
+			if (!Intrinsics.areEqual((Object)this.key, (Object)preference.key)) {
 				return false;
 			}
-			if (!Checks.areEqual((Object)this.value, (Object)preference.value)) {
+			if (!Intrinsics.areEqual((Object)this.value, (Object)preference.value)) {
 				return false;
 			}
 		}

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,24 +10,24 @@ import java.util.List;
  * depth.
  */
 public class OpenIdProviderConfiguration$SerializedNames {
-        @FieldExposure
-        @JsonField(value = "DataType")
+        @Expose
+        @SerializedName("DataType")
         private String dataType;
         /**
          * Unlike the other fields, this one carries no FieldExposure or JsonField annotation.
          */
         private Boolean Ignore;
-        @FieldExposure
-        @JsonField(value = "RenderType")
+        @Expose
+        @SerializedName("RenderType")
         private String renderType;
-        @FieldExposure
-        @JsonField(value = "SchemaName")
+        @Expose
+        @SerializedName("SchemaName")
         private String schemaName;
-        @FieldExposure
-        @JsonField(value = "SubFields")
+        @Expose
+        @SerializedName("SubFields")
         private List<OpenIdProviderConfiguration$SerializedNames> subFieldsPostData;
-        @FieldExposure
-        @JsonField(value = "Value")
+        @Expose
+        @SerializedName("Value")
         private Object value;
 
         public void setIgnore(Boolean bool) {

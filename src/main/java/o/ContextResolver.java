@@ -55,7 +55,7 @@ public class ContextResolver {
             } else if (getFragment() != null) {
                 context = getFragment().getContext();
             } else {
-                context = AppContextProvider.getAppContext();
+                context = AppContextProvider.getContext();
             }
         }
         return context;

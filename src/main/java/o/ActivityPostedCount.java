@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one posted-activity rule; equality covers all five fields.
  */
@@ -59,7 +61,7 @@ public final class ActivityPostedCount {
             return false;
         }
         // DisplayMessage is compared null-tolerantly, unlike hashCode below.
-        return Checks.areEqual((Object) DisplayMessage, (Object) activityPostedCount.DisplayMessage);
+        return Intrinsics.areEqual((Object) DisplayMessage, (Object) activityPostedCount.DisplayMessage);
     }
 
     @Override

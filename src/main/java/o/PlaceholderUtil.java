@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaceholderUtil {
   public static final String[] EMPTY_STRINGS = new String[0];
 
@@ -8,7 +10,7 @@ public final class PlaceholderUtil {
   }
 
   public static final void appendPlaceholders(StringBuilder builder, int count) {
-    Checks.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(builder, "builder");
     // Separated by commas with no trailing comma, so count 3 gives "?,?,?". A count of zero or
     // less appends nothing.
     for (int i = 0; i < count; i++) {

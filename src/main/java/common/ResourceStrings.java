@@ -2,6 +2,8 @@ package common;
 
 import android.content.Context;
 
+import o.AppContextProvider;
+
 import androidx.annotation.ArrayRes;
 import androidx.annotation.StringRes;
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -59,7 +61,7 @@ public final class Result<T> implements Serializable {
 
     public static boolean equalsImpl(Object obj, Object obj2) {
         // Two Results are equal when their raw values are equal, compared through Checks.areEqual.
-        if (!(obj2 instanceof Result) || !Checks.areEqual(obj, ((Result) obj2).getValue())) {
+        if (!(obj2 instanceof Result) || !Intrinsics.areEqual(obj, ((Result) obj2).getValue())) {
             return false;
         }
         return true;
@@ -98,12 +100,12 @@ public final class Result<T> implements Serializable {
 
         public Failure(Throwable th) {
             // The exception is required, so hashCode never meets a null.
-            Checks.checkNotNullParameter(th, "exception");
+            Intrinsics.checkNotNullParameter(th, "exception");
             this.exception = th;
         }
 
         public boolean equals(Object obj) {
-            return (obj instanceof Failure) && Checks.areEqual(this.exception, ((Failure) obj).exception);
+            return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
         }
 
         public int hashCode() {

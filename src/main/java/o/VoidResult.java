@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class VoidResult {
 
     private String id;
@@ -9,13 +11,13 @@ public final class VoidResult {
     /**
      * These three fields are read from capitalised JSON keys. id and name carry no explicit name.
      */
-    @JsonField(name = "PrimaryColor")
+    @SerializedName("PrimaryColor")
     private String primaryColor;
 
-    @JsonField(name = "SecondaryColor")
+    @SerializedName("SecondaryColor")
     private String secondaryColor;
 
-    @JsonField(name = "Type")
+    @SerializedName("Type")
     private long type;
 
     public final String getId() {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Information model for Recent search.
  */
@@ -11,8 +13,8 @@ public final class RecentSearch {
 
     public RecentSearch(String id, String title) {
         // Both fields are non-null from here on, which hashCode relies on.
-        Checks.checkParameterIsNotNull(id, "id");
-        Checks.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         this.id = id;
         this.title = title;
     }
@@ -31,8 +33,8 @@ public final class RecentSearch {
         if (!(obj instanceof RecentSearch)) return false;
         RecentSearch item = (RecentSearch)obj;
         // Two searches are equal only when both id and title match.
-        if (!Checks.areEqual((Object)id, (Object)item.id)) return false;
-        if (!Checks.areEqual((Object)title, (Object)item.title)) return false;
+        if (!Intrinsics.areEqual((Object)id, (Object)item.id)) return false;
+        if (!Intrinsics.areEqual((Object)title, (Object)item.title)) return false;
         return true;
     }
 

@@ -1,36 +1,39 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Activity event payload. The JSON key names differ from some field names.
  */
 public class ActivityEventInfo {
-    @FieldExposure
-    @JsonField(name = "ActivityEvent")
+    @Expose
+    @SerializedName("ActivityEvent")
     private String activityEvent;
-    @FieldExposure
-    @JsonField(name = "ActivityId")
+    @Expose
+    @SerializedName("ActivityId")
     private String activityId;
     /**
      * Has no JSON annotation. It is filled only through setActivityName.
      */
     private String activityName;
-    @FieldExposure
-    @JsonField(name = "ExceptionType")
+    @Expose
+    @SerializedName("ExceptionType")
     private String exceptionType;
     /**
      * The JSON key "ReasonForFailure" fills failureReason.
      */
-    @FieldExposure
-    @JsonField(name = "ReasonForFailure")
+    @Expose
+    @SerializedName("ReasonForFailure")
     private String failureReason;
     /**
      * Has no getter in this class.
      */
-    @FieldExposure
-    @JsonField(name = "FormId")
+    @Expose
+    @SerializedName("FormId")
     private String formId;
-    @FieldExposure
-    @JsonField(name = "IsNewActivity")
+    @Expose
+    @SerializedName("IsNewActivity")
     private boolean isNewActivity;
 
     public String getActivityEvent() {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -12,12 +14,8 @@ public class HttpTransactions
     {
     }
 
-    @JsonKey(
-            name = "Sections"
-    )
+    @SerializedName("Sections")
     private List<Object> sections;
-    @JsonKey(
-            name = "AvailableFields"
-    )
+    @SerializedName("AvailableFields")
     private List<Object> availableFields;
 }

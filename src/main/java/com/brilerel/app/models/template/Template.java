@@ -1,9 +1,10 @@
 package com.brilerel.app.models.template;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ValueChecks;
 
 /**
  * Immutable value type. equals, hashCode and the parcel format all cover the same nine fields.
@@ -63,19 +64,19 @@ public final class Template implements Parcelable {
         if (this != o) {
             if (o instanceof Template) {
                 Template other = (Template) o;
-                if (ValueChecks.areEqual(this.orgShortCode, other.orgShortCode)) {
-                    if (this.updatedOn == other.updatedOn && ValueChecks.areEqual(this.templateName, other.templateName)) {
+                if (Intrinsics.areEqual(this.orgShortCode, other.orgShortCode)) {
+                    if (this.updatedOn == other.updatedOn && Intrinsics.areEqual(this.templateName, other.templateName)) {
                         if (this.createdOn != other.createdOn) {
                             return false;
                         }
 
-                        if (ValueChecks.areEqual(this.templateContent, other.templateContent)) {
-                            if (!ValueChecks.areEqual(this.status, other.status)) {
+                        if (Intrinsics.areEqual(this.templateContent, other.templateContent)) {
+                            if (!Intrinsics.areEqual(this.status, other.status)) {
                                 return false;
                             } else if (this.isDefault != other.isDefault) {
                                 return false;
                             } else {
-                                return ValueChecks.areEqual(this.templateId, other.templateId) && this.isDeleted == other.isDeleted;
+                                return Intrinsics.areEqual(this.templateId, other.templateId) && this.isDeleted == other.isDeleted;
                             }
                         } else {
                             return false;
@@ -125,7 +126,7 @@ public final class Template implements Parcelable {
      * The field order here is the parcel format, and readTemplate must read in the same order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        ValueChecks.checkParameterIsNotNull(out, "out");
+        Intrinsics.checkParameterIsNotNull(out, "out");
         Integer code = this.orgShortCode;
         // Presence marker so a null code can be told apart from 0. Null writes [0]; a code of 5
         // writes [1, 5].
@@ -156,7 +157,7 @@ public final class Template implements Parcelable {
         }
 
         public final Template readTemplate(Parcel parcel) {
-            ValueChecks.checkParameterIsNotNull(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // Reads the presence marker first. The second readInt runs only when the marker is
             // nonzero.
             Integer orgShortCode = parcel.readInt() == 0 ? null : parcel.readInt();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 /**
@@ -15,7 +17,7 @@ final class ProcessNameProvider {
         // Application.getProcessName exists only from API 28 on.
         String processName = Application.getProcessName();
         // Fails fast when the platform returns null instead of passing null on to callers.
-        Checks.checkNotNull(processName, "getProcessName()");
+        Intrinsics.checkNotNull(processName, "getProcessName()");
         return processName;
     }
 }

@@ -1,17 +1,20 @@
 package common;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class TaskTypeError {
-    @FieldExposure
-    @JsonName(value = "ExceptionType")
+    @Expose
+    @SerializedName("ExceptionType")
     private String exceptionType;
-    @FieldExposure
-    @JsonName(value = "Reason")
+    @Expose
+    @SerializedName("Reason")
     private String reason;
-    @FieldExposure
-    @JsonName(value = "TaskTypeId")
+    @Expose
+    @SerializedName("TaskTypeId")
     private String taskTypeId;
-    @FieldExposure
-    @JsonName(value = "TaskTypeName")
+    @Expose
+    @SerializedName("TaskTypeName")
     private String taskTypeName;
 
     public String getReason() {
