@@ -81,8 +81,8 @@ import o.CustomMenuItemMenuItemViewHolderBinding;
 import o.CustomMenuItemMenuItemViewHolderSw600dpBinding;
 import o.CustomMenuItemViewHolderBinding;
 import o.CustomMenuItemViewHolderSw600dpBinding;
-import o.DataBinderMapper;
-import o.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import o.DateRangePopupBinding;
 import o.DateRangePopupItemBinding;
 import o.DayLayoutBinding;
@@ -98,7 +98,7 @@ import o.DynamicFormRecordingViewHolderBinding;
 import o.DynamicFormSaveRecordingsDialogBinding;
 import o.EndTripDialogBinding;
 import o.EndTripFinishDialogBinding;
-import o.ErrorIllustrationBinding;
+import o.ErrorIllustrationBindingImpl;
 import o.ExpandCollapseCalendarHeaderBinding;
 import o.ExploreNearByPlaceSlidingPanelLayoutBinding;
 import o.ExploreNearByPlaceViewHolderLayoutBinding;
@@ -1679,7 +1679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ERRORILLUSTRATION: {
           if("layout/error_illustration_0".equals(tag)) {
-            return new ErrorIllustrationBinding(component, view);
+            return new ErrorIllustrationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for error_illustration is invalid. Received: " + tag);
         }

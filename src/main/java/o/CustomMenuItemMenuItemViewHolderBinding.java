@@ -1,0 +1,10 @@
+package o;
+
+import android.view.View;
+
+/** Binding of layout custom_menu_item_menu_item_view_holder, which DataBinderMapperImpl builds; no code reads its views. */
+public class CustomMenuItemMenuItemViewHolderBinding extends RootOnlyBinding {
+    public CustomMenuItemMenuItemViewHolderBinding(BindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
