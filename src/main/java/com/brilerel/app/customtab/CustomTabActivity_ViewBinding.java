@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-
-import o.setShouldSkipGmsCoreVersionCheck;
+import butterknife.internal.Utils;
 
 public class CustomTabActivity_ViewBinding implements Unbinder {
     private CustomTabActivity target;
@@ -15,6 +14,12 @@ public class CustomTabActivity_ViewBinding implements Unbinder {
         this.target = customTabActivity;
         // Looks up the toolbar by ID under the given view and assigns it directly to the
         // activity's field.
-        customTabActivity.toolbar = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(view, 2131365143, "field 'toolbar'", Toolbar.class);
+        customTabActivity.toolbar = Utils.findRequiredViewAsType(view, 2131365143, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target.toolbar = null;
+        this.target = null;
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,13 +17,12 @@ import java.util.ArrayList;
 
 import common.BaseActivity;
 import common.CustomTabFragment;
-import o.resetAnimation;
 
 public class CustomTabActivity extends BaseActivity {
     /**
      * This field is not private, so the binding class in the same package can assign it directly.
      */
-    @BindView
+    @BindView(2131365143)
     Toolbar toolbar;
     private Context context;
     private String url;
@@ -45,11 +45,11 @@ public class CustomTabActivity extends BaseActivity {
     }
 
     private void showFragment() {
-        resetAnimation transaction = getSupportFragmentManager().onMessageChannelReady();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = CustomTabFragment.newInstance(this.url, this.idMap);
         this.fragment = fragment;
-        transaction.onNavigationEvent(2131365412, fragment);
-        transaction.ICustomTabsCallback();
+        transaction.replace(2131365412, fragment);
+        transaction.commit();
     }
 
     /**
@@ -78,10 +78,10 @@ public class CustomTabActivity extends BaseActivity {
         setSupportActionBar(this.toolbar);
         // With a missing or empty title, none of the action bar settings below are applied.
         if (getSupportActionBar() != null && !TextUtils.isEmpty(this.title)) {
-            getSupportActionBar().ICustomTabsCallback(this.title);
-            getSupportActionBar().onMessageChannelReady(true);
-            getSupportActionBar().onNavigationEvent(true);
-            getSupportActionBar().extraCallbackWithResult(2131231637);
+            getSupportActionBar().setTitle(this.title);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231637);
         }
     }
 }
