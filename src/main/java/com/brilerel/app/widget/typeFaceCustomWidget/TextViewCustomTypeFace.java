@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import o.AppResources;
+import o.R;
 
 /**
  * Text view that applies a font loaded from the app's assets, named by a custom XML attribute.
@@ -29,7 +29,7 @@ public class TextViewCustomTypeFace extends AppCompatTextView {
         if (isInEditMode()) {
             return;
         }
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.AppStyleables.TextViewCustomTypeFace);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextViewCustomTypeFace);
         // First styleable attribute holds the font's asset path
         String customFont = a.getString(0);
         // Recycled once the string is read; the TypedArray must not be used after this.

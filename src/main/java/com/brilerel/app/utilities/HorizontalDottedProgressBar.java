@@ -13,7 +13,7 @@ import android.view.animation.Transformation;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.TaskRecyclerAdapter;
+import o.R;
 
 /**
  * Row of dots in which the active dot is drawn at bounceRadius instead of dotRadius. The highlight
@@ -72,7 +72,7 @@ public class HorizontalDottedProgressBar extends View {
     }
 
     private void init(AttributeSet attributeSet, int i) {
-        TypedArray obtainStyledAttributes = this.context.obtainStyledAttributes(attributeSet, TaskRecyclerAdapter.styleable.HorizontalDottedProgressBar);
+        TypedArray obtainStyledAttributes = this.context.obtainStyledAttributes(attributeSet, R.styleable.HorizontalDottedProgressBar);
         try {
             this.dotCount = obtainStyledAttributes.getInt(2, 3);
             this.dotRadius = obtainStyledAttributes.getInt(3, 5);
