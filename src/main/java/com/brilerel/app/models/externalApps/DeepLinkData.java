@@ -3,8 +3,8 @@ package com.brilerel.app.models.externalApps;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.licenseKey;
-import o.startApplicationLicense;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Link settings for one platform: a url, an error message and a redirection link, each possibly
@@ -38,13 +38,13 @@ public final class DeepLinkData implements Parcelable {
     /**
      * Mask bits clear arguments: 1 clears url, 2 clears errorMessage, 4 clears redirectionLink.
      */
-    public DeepLinkData(String url, String errorMessage, String redirectionLink, int mask, startApplicationLicense marker) {
+    public DeepLinkData(String url, String errorMessage, String redirectionLink, int mask, DefaultConstructorMarker marker) {
         this((String)((mask & 1) != 0 ? (String)null : url), (String)((mask & 2) != 0 ? (String)null : errorMessage), (String)((mask & 4) != 0 ? (String)null : redirectionLink));
     }
 
     public DeepLinkData() {
         // Mask 7 sets all three bits, so every field starts null.
-        this((String)null, (String)null, (String)null, 7, (startApplicationLicense)null);
+        this((String)null, (String)null, (String)null, 7, (DefaultConstructorMarker)null);
     }
 
     public int describeContents() {
@@ -53,7 +53,7 @@ public final class DeepLinkData implements Parcelable {
 
     /**
      * Compares url, errorMessage and redirectionLink in that order through
-     * licenseKey.extraCallbackWithResult, stopping at the first mismatch.
+     * Intrinsics.areEqual, stopping at the first mismatch.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -62,12 +62,12 @@ public final class DeepLinkData implements Parcelable {
             return false;
         } else {
             DeepLinkData data = (DeepLinkData)other;
-            if (!licenseKey.extraCallbackWithResult(this.url, data.url)) {
+            if (!Intrinsics.areEqual(this.url, data.url)) {
                 return false;
-            } else if (!licenseKey.extraCallbackWithResult(this.errorMessage, data.errorMessage)) {
+            } else if (!Intrinsics.areEqual(this.errorMessage, data.errorMessage)) {
                 return false;
             } else {
-                return licenseKey.extraCallbackWithResult(this.redirectionLink, data.redirectionLink);
+                return Intrinsics.areEqual(this.redirectionLink, data.redirectionLink);
             }
         }
     }
@@ -97,7 +97,7 @@ public final class DeepLinkData implements Parcelable {
      * Three strings in fixed order with no presence flags, since writeString already encodes null.
      */
     public void writeToParcel(Parcel out, int flags) {
-        licenseKey.extraCallback(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.url);
         out.writeString(this.errorMessage);
         out.writeString(this.redirectionLink);
@@ -109,7 +109,7 @@ public final class DeepLinkData implements Parcelable {
         }
 
         public DeepLinkData create(Parcel parcel) {
-            licenseKey.extraCallback(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads line up with url,
             // errorMessage and redirectionLink as written.
             return new DeepLinkData(parcel.readString(), parcel.readString(), parcel.readString());

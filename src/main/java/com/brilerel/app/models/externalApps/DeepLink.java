@@ -3,8 +3,8 @@ package com.brilerel.app.models.externalApps;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.licenseKey;
-import o.startApplicationLicense;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds optional per-platform link data, one for iOS and one for Android. Either may be null.
@@ -29,7 +29,7 @@ public final class DeepLink implements Parcelable {
     /**
      * Bit 1 of i forces iOS to null and bit 2 forces android to null, whatever was passed.
      */
-    public DeepLink(DeepLinkData iOS, DeepLinkData android, int i, startApplicationLicense defaultsConstructorMarker) {
+    public DeepLink(DeepLinkData iOS, DeepLinkData android, int i, DefaultConstructorMarker defaultsConstructorMarker) {
             this(((i & 1) != 0) ? null : iOS, (i & 2) != 0 ? null : android);
     }
 
@@ -53,11 +53,11 @@ public final class DeepLink implements Parcelable {
             return false;
         } else {
             DeepLink deepLink = (DeepLink) other;
-            // Field comparison is delegated to licenseKey.extraCallbackWithResult, iOS first, then
+            // Field comparison is delegated to Intrinsics.areEqual, iOS first, then
             // android.
-            if (!licenseKey.extraCallbackWithResult(this.iOS, deepLink.iOS)) {
+            if (!Intrinsics.areEqual(this.iOS, deepLink.iOS)) {
                 return false;
-            } else if (!licenseKey.extraCallbackWithResult(this.android, deepLink.android)) {
+            } else if (!Intrinsics.areEqual(this.android, deepLink.android)) {
                 return false;
             } else {
                 return true;
@@ -79,7 +79,7 @@ public final class DeepLink implements Parcelable {
      * fields follow with no class name, and create must read the same sequence.
      */
     public void writeToParcel(Parcel out, int flags) {
-        licenseKey.extraCallback(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         if (this.iOS == null) {
             out.writeInt(0);
         } else {
@@ -102,7 +102,7 @@ public final class DeepLink implements Parcelable {
         }
 
         public DeepLink create(Parcel parcel) {
-            licenseKey.extraCallback(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A zero flag means nothing else was written for that link, so the next int read is
             // the android flag.
             DeepLinkData iOS = parcel.readInt() == 0 ? null : DeepLinkData.CREATOR.createFromParcel(parcel);
