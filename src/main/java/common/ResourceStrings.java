@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.annotation.ArrayRes;
 import androidx.annotation.StringRes;
 
+import o.AppContextProvider;
+
 /**
  * Lookups that never throw: a null context falls back to the application context, and any failure
  * yields an empty string or empty array.
