@@ -186,7 +186,7 @@ import o.LogoutBottomDialogLayoutBinding;
 import o.MapStatusBarBinding;
 import o.MapTaskCompletedCardViewBinding;
 import o.MapTaskEndTripBinding;
-import o.MapTaskFragmentBinding;
+import o.TripListBindingImpl;
 import o.MapTaskNormalCardViewBinding;
 import o.MapTaskOverdueCardViewBinding;
 import o.MapTaskWithCompleteBtnCardViewBinding;
@@ -2202,7 +2202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MAPTASKFRAGMENT: {
           if("layout/map_task_fragment_0".equals(tag)) {
-            return new MapTaskFragmentBinding(component, view);
+            return new TripListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for map_task_fragment is invalid. Received: " + tag);
         }

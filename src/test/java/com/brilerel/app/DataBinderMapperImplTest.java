@@ -18,7 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import common.BindingInflater;
 import o.ActivitySettingSw600dpBinding;
+import o.NoConnectionIllustrationBinding;
 import o.ToolbarBinding;
+import o.TripListBinding;
+import o.TripListBindingImpl;
 
 /** Layouts become their bindings through DataBindingUtil, which asks this mapper. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,18 @@ public class DataBinderMapperImplTest {
         assertSame(root.findViewById(R.id.titleText), binding.titleText);
         assertNull(root.getTag());
         assertSame(binding, BindingInflater.getBinding(root));
+    }
+
+    @Test
+    public void aBindingInflatesItsLayoutWithItsIncludedLayoutsBound() {
+        TripListBinding binding = TripListBinding.inflate(inflater);
+
+        assertTrue(binding instanceof TripListBindingImpl);
+        assertSame(binding.getRoot().findViewById(R.id.tripList), binding.tripList);
+        View included = binding.noConnectionLayout.getRoot();
+        assertTrue(binding.noConnectionLayout instanceof NoConnectionIllustrationBinding);
+        assertSame(binding.getRoot(), included.getParent());
+        assertSame(binding.noConnectionLayout, BindingInflater.getBinding(included));
     }
 
     @Test

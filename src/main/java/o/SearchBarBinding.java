@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchBarBinding extends ViewDataBinding {
@@ -32,7 +33,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching, so the caller must add the root view.
      */
     public static SearchBarBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
 

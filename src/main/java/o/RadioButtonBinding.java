@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RadioButtonBinding extends ViewDataBinding {
@@ -18,7 +19,7 @@ public abstract class RadioButtonBinding extends ViewDataBinding {
      * Uses the default binding component and is the same as calling the two-argument form.
      */
     public static RadioButtonBinding inflate(final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated

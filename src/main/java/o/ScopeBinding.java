@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ public abstract class ScopeBinding extends ViewDataBinding {
 
     public static ScopeBinding inflate(LayoutInflater layoutInflater) {
         // Uses the default binding component.
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

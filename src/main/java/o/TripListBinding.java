@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,7 @@ public abstract class TripListBinding extends ViewDataBinding {
      * Inflates with the default binding component.
      */
     public static TripListBinding inflate(LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, BindingUtil.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -52,7 +53,7 @@ public abstract class ChipShimmerBinding extends ViewDataBinding {
 
    public static ChipShimmerBinding inflate(LayoutInflater inflater) {
       // Uses the process-wide default binding component.
-      return inflate(inflater, BindingUtil.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ public abstract class AuthoritiesBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static AuthoritiesBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     protected AuthoritiesBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout rootLayout, ImageView icon, RecyclerView recyclerView, SwitchCompat switchView) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractTextBinding extends ViewDataBinding {
@@ -27,6 +28,6 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
      * Same as the other overload, using the default binding component.
      */
     public static AbstractTextBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DefaultBindingComponent.get());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -33,7 +34,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     public static ButtonBarBinding inflate(final LayoutInflater layoutInflater) {
         // Uses the process-wide default binding component, which is needed when views require
         // custom adapters.
-        return inflate(layoutInflater, BindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
