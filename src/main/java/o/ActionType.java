@@ -9,4 +9,17 @@ public enum ActionType {
     SMS,
     ADD_ACTIVITY,
     ADD_TASK;
+
+    /**
+     * The constant whose name matches the value, in any letter case; null for an unknown or null
+     * value.
+     */
+    public static ActionType fromString(String value) {
+        for (ActionType type : values()) {
+            if (type.name().equalsIgnoreCase(value)) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

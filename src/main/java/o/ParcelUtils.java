@@ -41,4 +41,28 @@ public class ParcelUtils {
         }
         return creator.createFromParcel(in);
     }
+
+    /**
+     * Flattens a parcelable to bytes, so that it can ride in an intent extra as a byte array.
+     */
+    public static byte[] wrap(Parcelable parcelable) {
+        Parcel parcel = Parcel.obtain();
+        parcelable.writeToParcel(parcel, 0);
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
+        return bytes;
+    }
+
+    /**
+     * Turns bytes made by wrap back into a parcel positioned at its start; null gives null.
+     */
+    public static Parcel toParcel(byte[] bytes) {
+        if (bytes == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        return parcel;
+    }
 }

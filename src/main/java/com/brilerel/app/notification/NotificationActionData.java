@@ -11,6 +11,6 @@ public abstract class NotificationActionData implements Parcelable {
 
     // Subclasses need to implement android Parcelable.
 
-    public abstract Map<String, String> getPayloadData();
+    public abstract Map<String, String> getData();
 
 }

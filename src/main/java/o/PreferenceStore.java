@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import java.lang.reflect.Type;
@@ -52,7 +53,7 @@ public class PreferenceStore {
     }
 
     public void putWithGsonFactory(String key, Object value) {
-        Gson gson = new GsonFactory().builder().create();
+        Gson gson = new GsonBuilder().create();
         put(key, !(gson instanceof Gson) ? gson.toJson(value) : GsonInstrumentation.toJson(gson, value));
     }
 
@@ -143,7 +144,7 @@ public class PreferenceStore {
         try {
             String preferenceValue = getString(key);
             // Any parse failure or missing value gives null instead of an exception.
-            return new GsonReader().fromJson(preferenceValue, tClass);
+            return new Gson().fromJson(preferenceValue, tClass);
         } catch (Exception e) {
             return null;
         }
@@ -152,7 +153,7 @@ public class PreferenceStore {
     public <T> T getObject(String key, Type type) {
         try {
             String preferenceValue = getString(key);
-            return new GsonReader().fromJson(preferenceValue, type);
+            return new Gson().fromJson(preferenceValue, type);
         } catch (Exception e) {
             return null;
         }

@@ -20,6 +20,7 @@ public class NotificationPayload implements Parcelable {
     private String Body;
     private String attachmentPath;
     private String source;
+    private String ChannelName;
 
     public String getId() {
         return Id;
@@ -67,6 +68,10 @@ public class NotificationPayload implements Parcelable {
 
     public void setAttachmentPath(String attachmentPath) {
         this.attachmentPath = attachmentPath;
+    }
+
+    public String getChannelName() {
+        return ChannelName;
     }
 
     public String getSource() {

@@ -50,13 +50,13 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
                 // Announces the handled notification before it is cancelled and dispatched.
                 Intent intent2 = new Intent("actionPerformedOnNotificationInTray");
-                intent2.putExtra("notificationId", payload.getNotificationId());
+                intent2.putExtra("notificationId", payload.getId());
                 context.sendBroadcast(intent2);
                 if (notificationId != -1) {
-                    NotificationCanceller.cancel(context, notificationId);
+                    NotificationHelper.cancelNotification(context, notificationId);
                 }
 
-                new NotificationDispatcher().forType(actionType).dispatch(context, payload, actionData);
+                new NotificationDispatcher().forType(actionType).handleAction(context, payload, actionData);
             }
         } catch(Exception e) {
             // errors while handling the notification action are ignored

@@ -12,7 +12,7 @@ import com.brilerel.app.notification.NotificationActionData;
 /**
  * Notification action that opens the dialer for the payload's phone number.
  */
-public class storeAndReportCrash extends resetExceptionHandler {
+public class storeAndReportCrash extends NotificationActionHandler {
     @Override
     public void handleAction(Context context, NotificationPayload notificationPayload, NotificationActionData notificationActionData) {
         // A null action is silently ignored.

@@ -16,6 +16,9 @@ import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+
+
 import com.brilerel.app.models.notifications.Action;
 import com.brilerel.app.models.notifications.NotificationClickAction;
 import com.brilerel.app.models.notifications.NotificationPayload;
@@ -58,10 +61,10 @@ public class  NotificationHelper {
      * download callback posts again later under the same notificationId, replacing the text-only
      * version. Requires getActions() to be non-null.
      */
-    public static isValidForList.extraCallbackWithResult buildNotification(Context context, NotificationPayload
+    public static NotificationCompat.Builder buildNotification(Context context, NotificationPayload
             notificationPayload, int notificationId) {
         String title = notificationPayload.getTitle();
-        String message = notificationPayload.getMessage();
+        String message = notificationPayload.getBody();
         Intent mainIntent = new Intent(context, CustomerLogsActivity.class).addFlags(Intent
                 .FLAG_ACTIVITY_CLEAR_TOP);
         // Same resource as createChannel, so the notification lands in the channel created below.
@@ -70,7 +73,7 @@ public class  NotificationHelper {
 
         // The unique id becomes the intent action, which is what the receiver filter and
         // dismissedActions match on.
-        Intent dismissIntent = new Intent(notificationPayload.getUniqueId());
+        Intent dismissIntent = new Intent(notificationPayload.getId());
         PendingIntent dismissPendingIntent;
         // From Android S a mutability flag must be given when creating a PendingIntent; the
         // constant combines FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE.
@@ -83,20 +86,20 @@ public class  NotificationHelper {
         }
         // Registered at runtime, so dismissals are heard only while this process is alive.
         context.registerReceiver(dismissReceiver,
-                new IntentFilter(notificationPayload.getUniqueId()));
+                new IntentFilter(notificationPayload.getId()));
 
 
-        isValidForList.extraCallbackWithResult builder;
-        builder = new isValidForList.extraCallbackWithResult(context, channel_id)
-                .onNavigationEvent(2131231237)
-                .onNavigationEvent(title)
-                .extraCallbackWithResult(message)
-                .onNavigationEvent(true)
-                .extraCallbackWithResult(dismissPendingIntent)
-                .ICustomTabsCallback(defaultSoundUri)
-                .onNavigationEvent(new isValidForList.ICustomTabsCallback().extraCallback(message));
+        NotificationCompat.Builder builder;
+        builder = new NotificationCompat.Builder(context, channel_id)
+                .setSmallIcon(2131231237)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(true)
+                .setDeleteIntent(dismissPendingIntent)
+                .setSound(defaultSoundUri)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 
-        if (notificationPayload.getClickAction() != null) {
+        if (notificationPayload.getOnClickAction() != null) {
             addContentIntent(context, builder, notificationPayload, notificationId);
         }
         if (notificationPayload.getActions().size() > 0) {
@@ -104,7 +107,7 @@ public class  NotificationHelper {
         }
         // The launcher intent is the fallback only when there is neither a click action nor any
         // button.
-        if (notificationPayload.getClickAction() == null &&
+        if (notificationPayload.getOnClickAction() == null &&
                 (notificationPayload.getActions() == null || notificationPayload.getActions().isEmpty())) {
             addDefaultIntent(context, builder);
         }
@@ -112,7 +115,7 @@ public class  NotificationHelper {
         // channel id keeps its settings but can update its name, so the latest payload's channel
         // name applies.
         createChannel(context, notificationPayload);
-        if (!TextUtils.isEmpty(notificationPayload.getImageUrl())) {
+        if (!TextUtils.isEmpty(notificationPayload.getAttachment())) {
             loadBigPicture(context, builder, notificationPayload, notificationId);
         }
         return builder;
@@ -122,16 +125,16 @@ public class  NotificationHelper {
      * The callback adds the picture and re-posts under the same id. A failed download leaves the
      * text-only notification as it is.
      */
-    private static void loadBigPicture(Context context, final isValidForList.extraCallbackWithResult builder,
+    private static void loadBigPicture(Context context, final NotificationCompat.Builder builder,
                                        final NotificationPayload payload, final int notificationId) {
-        startImageTask(payload.getImageUrl(), payload.getImageFileName(), new ImageDownloadListener() {
+        startImageTask(payload.getAttachment(), payload.getAttachmentPath(), new ImageDownloadListener() {
             @Override public void onImageDownloaded(Bitmap image, String errMessage) {
-                builder.onNavigationEvent(new isValidForList.extraCallback()
-                        .extraCallbackWithResult(image));
+                builder.setStyle(new NotificationCompat.BigPictureStyle()
+                        .bigPicture(image));
                 // Without this check, a notification swiped away before its image arrived would
                 // reappear.
-                if (!dismissedActions.contains(payload.getUniqueId())) {
-                    notifyNotification(context, builder.extraCallbackWithResult(), notificationId);
+                if (!dismissedActions.contains(payload.getId())) {
+                    notifyNotification(context, builder.build(), notificationId);
                 }
             }
 
@@ -141,16 +144,16 @@ public class  NotificationHelper {
         });
     }
 
-    private static void addContentIntent(Context context, isValidForList.extraCallbackWithResult builder,
+    private static void addContentIntent(Context context, NotificationCompat.Builder builder,
                                          NotificationPayload p, int notificationId) {
-        Intent openPageIntent = new Intent(context, NotificationRouterActivity.class)
+        Intent openPageIntent = new Intent(context, NotificationActionReceiver.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Setting the action from the click type keeps PendingIntents for different types
         // distinct, since the action is part of intent equality.
-        openPageIntent.setAction(NotificationIntentActions.forType(p.getClickAction().getType()));
-        openPageIntent.putExtra("notification_payload", ParcelableUtils.wrap(p));
+        openPageIntent.setAction(NotificationIntentActions.forType(p.getOnClickAction().getActionTypeId()));
+        openPageIntent.putExtra("notification_payload", ParcelUtils.wrap(p));
         openPageIntent.putExtra("notification_click_action",
-                ParcelableUtils.wrap(p.getClickAction()));
+                ParcelUtils.wrap(p.getOnClickAction()));
         openPageIntent.putExtra("notificationId", notificationId);
 
         PendingIntent contentIntent;
@@ -159,28 +162,28 @@ public class  NotificationHelper {
         // For Converse pages the request code comes from ConverseNotificationIdStore per
         // OpportunityInstanceId. Taps for the same opportunity then share one PendingIntent, and
         // FLAG_UPDATE_CURRENT refreshes its extras. The posted notification id is unchanged.
-        if (isConverse(p.getPageName())) {
+        if (isConverse(p.getEntity())) {
             //opportunityinstanceId used for converse on click notification updates
             notificationID = resolveNotificationId(
                     context,
-                    p.getClickAction(),
+                    p.getOnClickAction(),
                     notificationId);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            contentIntent = PendingIntent.getActivity(context, notificationID, openPageIntent, 201326592);
+            contentIntent = PendingIntent.getBroadcast(context, notificationID, openPageIntent, 201326592);
         } else {
-            contentIntent = PendingIntent.getActivity(context, notificationID, openPageIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            contentIntent = PendingIntent.getBroadcast(context, notificationID, openPageIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        builder.ICustomTabsCallback(contentIntent);
+        builder.setContentIntent(contentIntent);
     }
 
     /**
      * Fixed request code 102 and fixed action, so every notification using this fallback shares
      * one PendingIntent.
      */
-    private static void addDefaultIntent(Context context, isValidForList.extraCallbackWithResult builder) {
+    private static void addDefaultIntent(Context context, NotificationCompat.Builder builder) {
         int actionID = 102;
         Intent openPageIntent = new Intent(context, LauncherActivity.class);
         openPageIntent.setAction("notification_click");
@@ -195,20 +198,20 @@ public class  NotificationHelper {
                     actionID, openPageIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        builder.ICustomTabsCallback(notification);
+        builder.setContentIntent(notification);
     }
 
-    private static void addActionButtons(Context context, isValidForList.extraCallbackWithResult
+    private static void addActionButtons(Context context, NotificationCompat.Builder
             builder, NotificationPayload p, int notificationId) {
         for (int i = 0; i < p.getActions().size(); i++) {
-            Intent actionIntent = new Intent(context, NotificationRouterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent actionIntent = new Intent(context, NotificationActionReceiver.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             actionIntent.setAction(NotificationIntentActions.forType(p.getActions().get(i)
-                    .getType()));
-            actionIntent.putExtra("notification_payload", ParcelableUtils.wrap(p));
+                    .getActionTypeId()));
+            actionIntent.putExtra("notification_payload", ParcelUtils.wrap(p));
 
             actionIntent.putExtra("notification_action",
-                    ParcelableUtils.wrap(p.getActions().get(i)));
+                    ParcelUtils.wrap(p.getActions().get(i)));
             actionIntent.putExtra("notificationId", notificationId);
 
             // The request code is the same for every button, so button PendingIntents are told
@@ -218,15 +221,15 @@ public class  NotificationHelper {
             PendingIntent actionPending;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-                actionPending = PendingIntent.getActivity(context,
+                actionPending = PendingIntent.getBroadcast(context,
                     actionID, actionIntent, 201326592);
             } else {
-                actionPending = PendingIntent.getActivity(context, actionID, actionIntent,
+                actionPending = PendingIntent.getBroadcast(context, actionID, actionIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            builder.extraCallback(2131231237,
-                    p.getActions().get(i).getTitle(), actionPending);
+            builder.addAction(2131231237,
+                    p.getActions().get(i).getDisplayName(), actionPending);
         }
     }
 
@@ -265,12 +268,12 @@ public class  NotificationHelper {
      * Key and preference file must match getFirebaseToken.
      */
     public static void saveFirebaseToken(String pushId) {
-        SecureSharedPref secureSharedPref = new SecureSharedPref(AppContext.get(), "LOGIN_DETAILS");
-        secureSharedPref.putString("FirebaseMessageTOKEN", pushId);
+        PreferenceStore secureSharedPref = new PreferenceStore(AppContext.get(), "LOGIN_DETAILS");
+        secureSharedPref.put("FirebaseMessageTOKEN", pushId);
     }
 
     public static String getFirebaseToken() {
-        SecureSharedPref secureSharedPref = new SecureSharedPref(AppContext.get(), "LOGIN_DETAILS");
+        PreferenceStore secureSharedPref = new PreferenceStore(AppContext.get(), "LOGIN_DETAILS");
         // Returns an empty string when no token was saved.
         return secureSharedPref.getString("FirebaseMessageTOKEN", "");
     }
@@ -280,7 +283,7 @@ public class  NotificationHelper {
      * parallel instead of on AsyncTask's serial default.
      */
     private static void startImageTask(String url, String fileName, ImageDownloadListener listener) {
-        String path = UrlUtils.encode(url);
+        String path = Uri.encode(url, ":/?&=%#@+,;");
         ImageLoaderTask task = new ImageLoaderTask(path, fileName, listener);
         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
         Void[] params = new Void[0];
@@ -318,7 +321,7 @@ public class  NotificationHelper {
             if (notificationPayload.getActions() != null && !notificationPayload.getActions().isEmpty()) {
                 Action actionObj = notificationPayload.getActions().get(0);
                 SilentNotificationType silentNotificationType =
-                        SilentNotificationType.fromString(actionObj.getType());
+                        SilentNotificationType.fromString(actionObj.getActionTypeId());
 
                 if (silentNotificationType != null) {
                     new SilentNotificationHandlerFactory().getHandler(silentNotificationType)
@@ -342,7 +345,7 @@ public class  NotificationHelper {
                 SilentNotificationType silentNotificationType =
                         SilentNotificationType
                                 .fromString(notificationPayload.getActions()
-                                        .get(0).getType());
+                                        .get(0).getActionTypeId());
                 if (silentNotificationType == null) {
                     return false;
                 } else {
@@ -403,8 +406,8 @@ public class  NotificationHelper {
      */
     public static void stripHtml(NotificationPayload payload) {
         try {
-            if (payload.getMessage() != null)
-                payload.setMessage(Html.fromHtml(payload.getMessage()).toString());
+            if (payload.getBody() != null)
+                payload.setBody(Html.fromHtml(payload.getBody()).toString());
         } catch (Exception e) {
             //no-op
         }

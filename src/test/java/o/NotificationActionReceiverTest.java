@@ -1,0 +1,91 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.core.app.NotificationCompat;
+import org.robolectric.RuntimeEnvironment;
+
+import com.brilerel.app.models.notifications.Action;
+import com.brilerel.app.models.notifications.NotificationPayload;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A tapped notification action reaches NotificationActionReceiver as a broadcast: it announces the
+ * action, clears the notification and hands the action to its handler (a call opens the dialer).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationActionReceiverTest {
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    private Intent callAction(String data) {
+        Gson gson = new Gson();
+        NotificationPayload payload = gson.fromJson("{\"Id\":\"n1\",\"Title\":\"Lead\",\"Body\":\"Call back\"}", NotificationPayload.class);
+        Action action = gson.fromJson("{\"ActionTypeId\":\"Call\",\"DisplayName\":\"Call\",\"Data\":" + data + "}", Action.class);
+        return new Intent("CALL").setComponent(new ComponentName(context, NotificationActionReceiver.class))
+                .putExtra("notification_payload", ParcelUtils.wrap(payload))
+                .putExtra("notification_action", ParcelUtils.wrap(action))
+                .putExtra("notificationId", 7);
+    }
+
+    private NotificationManager postNotification() {
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        Notification notification = new NotificationCompat.Builder(context, "c").setSmallIcon(android.R.drawable.ic_dialog_info).build();
+        manager.notify(7, notification);
+        return manager;
+    }
+
+    @Test
+    public void callActionClearsTheNotificationAndOpensTheDialer() {
+        NotificationManager manager = postNotification();
+
+        context.sendBroadcast(callAction("{\"PhoneNumber\":\"5550100\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, shadowOf(manager).size());
+        Intent dial = shadowOf(context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:5550100", dial.getDataString());
+        boolean announced = false;
+        for (Intent sent : shadowOf(context).getBroadcastIntents()) {
+            announced |= "actionPerformedOnNotificationInTray".equals(sent.getAction()) && "n1".equals(sent.getStringExtra("notificationId"));
+        }
+        assertTrue(announced);
+    }
+
+    @Test
+    public void callActionWithoutANumberOnlySaysSo() {
+        context.sendBroadcast(callAction("{}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(context).getNextStartedActivity());
+        assertEquals("Phone number not available.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void actionWithoutPayloadIsDropped() {
+        NotificationManager manager = postNotification();
+        Intent intent = callAction("{\"PhoneNumber\":\"5550100\"}");
+        intent.removeExtra("notification_payload");
+
+        context.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, shadowOf(manager).size());
+        assertNull(shadowOf(context).getNextStartedActivity());
+    }
+}
