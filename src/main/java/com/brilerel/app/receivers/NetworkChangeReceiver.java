@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import o.AppContext;
-import o.NetworkUtils;
+import common.NetworkUtils;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
     private ConnectivityListener listener;

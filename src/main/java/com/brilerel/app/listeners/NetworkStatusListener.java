@@ -7,8 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import common.AppLog;
-import common.ContextHelper;
+import o.AppContext;
+import o.AppLogger;
 
 public class NetworkStatusListener extends BroadcastReceiver {
 	/**
@@ -19,18 +19,18 @@ public class NetworkStatusListener extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// This call sits outside the try, so anything it throws is not caught here.
-		ContextHelper.check(context);
+		AppContext.init(context);
 		try
 		{
 
 			if(isConnected(context))
-				AppLog.d("#################     CONNECTED TO INTERNET     ########################","NetworkStatusListener");
+				AppLogger.d("#################     CONNECTED TO INTERNET     ########################","NetworkStatusListener");
 			else
-				AppLog.d(" ################     NOT CONNECTED TO INTERNET     ########################","NetworkStatusListener");
+				AppLogger.d(" ################     NOT CONNECTED TO INTERNET     ########################","NetworkStatusListener");
 		}
 		catch(Exception e)
 		{
-			AppLog.e("#################    " + e.getMessage(),"NetworkStatusListener");
+			AppLogger.e("#################    " + e.getMessage(),"NetworkStatusListener");
 		}
 		
 	}
@@ -60,7 +60,7 @@ public class NetworkStatusListener extends BroadcastReceiver {
 						networkType = typeForSubtype(activeNetInfo.getSubtype());
 						break;
 					case (ConnectivityManager.TYPE_WIFI):
-						AppLog.d("###############     USER IS ON WIFI NETWORK      #############","NetworkStatusListener");
+						AppLogger.d("###############     USER IS ON WIFI NETWORK      #############","NetworkStatusListener");
 						networkType = "WIFI";
 						break;				
 				}
@@ -75,7 +75,7 @@ public class NetworkStatusListener extends BroadcastReceiver {
 				case (TelephonyManager.NETWORK_TYPE_EDGE):
 				case (TelephonyManager.NETWORK_TYPE_1xRTT):
 				{
-					AppLog.d("############     NETWORK TYPE 2G    ##############","NetworkStatusListener");
+					AppLogger.d("############     NETWORK TYPE 2G    ##############","NetworkStatusListener");
 					return "2G";
 				}
 				case (TelephonyManager.NETWORK_TYPE_UMTS):
@@ -84,17 +84,17 @@ public class NetworkStatusListener extends BroadcastReceiver {
 				case (TelephonyManager.NETWORK_TYPE_HSPA):
 				case (TelephonyManager.NETWORK_TYPE_HSPAP):
 				{
-					AppLog.d("##############     NETWORK TYPE 3G    ###################","NetworkStatusListener");
+					AppLogger.d("##############     NETWORK TYPE 3G    ###################","NetworkStatusListener");
 					return "3G";
 				}
 				case (TelephonyManager.NETWORK_TYPE_LTE):
 				{
-					AppLog.d("#################      NETWORK TYPE LTE      ##################","NetworkStatusListener");
+					AppLogger.d("#################      NETWORK TYPE LTE      ##################","NetworkStatusListener");
 					return "4G LTE";
 				}
 				default: // every other subtype is reported as CDMA
 				{
-					AppLog.d("#################      NETWORK TYPE CDMA     ##################","NetworkStatusListener");
+					AppLogger.d("#################      NETWORK TYPE CDMA     ##################","NetworkStatusListener");
 					return "CDMA";
 				}
 			}
