@@ -2,6 +2,8 @@ package o;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type compared on URL and drawable; the drawable is compared with its own equals method.
  */
@@ -30,11 +32,11 @@ public final class PhotoUrlData {
         } else {
             if (other instanceof PhotoUrlData) {
                 PhotoUrlData data = (PhotoUrlData) other;
-                if (!RuntimeChecks.areEqual(this.photoUrl, data.photoUrl)) {
+                if (!Intrinsics.areEqual(this.photoUrl, data.photoUrl)) {
                     return false;
                 }
 
-                if (!RuntimeChecks.areEqual(this.defaultImageDrawable, data.defaultImageDrawable)) {
+                if (!Intrinsics.areEqual(this.defaultImageDrawable, data.defaultImageDrawable)) {
                     return false;
                 }
 
