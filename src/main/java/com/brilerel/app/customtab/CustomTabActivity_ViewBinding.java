@@ -1,0 +1,25 @@
+package com.brilerel.app.customtab;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class CustomTabActivity_ViewBinding implements Unbinder {
+    private CustomTabActivity target;
+
+    public CustomTabActivity_ViewBinding(CustomTabActivity customTabActivity, View view) {
+        this.target = customTabActivity;
+        // Looks up the toolbar by ID under the given view and assigns it directly to the
+        // activity's field.
+        customTabActivity.toolbar = Utils.findRequiredViewAsType(view, 2131365143, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target.toolbar = null;
+        this.target = null;
+    }
+}
