@@ -88,4 +88,17 @@ public class NotificationActionReceiverTest {
         assertEquals(1, shadowOf(manager).size());
         assertNull(shadowOf(context).getNextStartedActivity());
     }
+
+    @Test
+    public void aPushNotificationsTapIsABroadcastToTheReceiver() {
+        NotificationPayload payload = new Gson().fromJson("{\"Id\":\"n2\",\"Title\":\"Lead\",\"Body\":\"Call back\","
+                + "\"OnClickAction\":{\"ActionTypeId\":\"Call\",\"Data\":{\"PhoneNumber\":\"5550100\"}},\"Actions\":[]}", NotificationPayload.class);
+
+        Notification notification = NotificationHelper.buildNotification(context, payload, 3).build();
+
+        assertTrue(shadowOf(notification.contentIntent).isBroadcast());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(NotificationActionReceiver.class.getName(), tap.getComponent().getClassName());
+        assertEquals("CALL", tap.getAction());
+    }
 }
