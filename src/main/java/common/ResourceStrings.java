@@ -7,6 +7,8 @@ import o.AppContextProvider;
 import androidx.annotation.ArrayRes;
 import androidx.annotation.StringRes;
 
+import o.AppContextProvider;
+
 /**
  * Lookups that never throw: a null context falls back to the application context, and any failure
  * yields an empty string or empty array.

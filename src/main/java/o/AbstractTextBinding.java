@@ -1,0 +1,33 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractTextBinding extends ViewDataBinding {
+    public final TextView textView;
+
+    protected AbstractTextBinding(Object obj, View view, int i, TextView textView) {
+        super(obj, view, i);
+        this.textView = textView;
+    }
+
+    /**
+     * Inflates the fixed layout without a parent and without attaching it. That layout must bind
+     * to this class, or the cast fails.
+     */
+    @Deprecated
+    public static AbstractTextBinding inflate(LayoutInflater inflater, Object component) {
+        return (AbstractTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558923, null, false, component);
+    }
+
+    /**
+     * Same as the other overload, using the default binding component.
+     */
+    public static AbstractTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+}
