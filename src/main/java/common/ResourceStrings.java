@@ -2,8 +2,6 @@ package common;
 
 import android.content.Context;
 
-import o.AppContextProvider;
-
 import androidx.annotation.ArrayRes;
 import androidx.annotation.StringRes;
 
