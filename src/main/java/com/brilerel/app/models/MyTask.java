@@ -1,11 +1,12 @@
 package com.brilerel.app.models;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
 
-import o.FieldExposure;
 
 /**
  * Task record passed between Android components as a Parcelable. A parcel stores values in a fixed
@@ -28,105 +29,105 @@ public class MyTask implements Parcelable {
             return new MyTask[size];
         }
     };
-    @FieldExposure
+    @Expose
     private String Description;
-    @FieldExposure
+    @Expose
     private String StatusCode;
-    @FieldExposure
+    @Expose
     private String StatusReason;
-    @FieldExposure
+    @Expose
     private String DueDate;
-    @FieldExposure
+    @Expose
     private String ModifiedBy;
-    @FieldExposure
+    @Expose
     private String OwnerId;
-    @FieldExposure
+    @Expose
     private String UserTaskId;
     /**
      * Plain int, so it reads 0 when never set. It is parceled with writeInt and readInt.
      */
     private int RelatedEntity;
-    @FieldExposure
+    @Expose
     private String RelatedEntityIdName;
-    @FieldExposure
+    @Expose
     private String ModifiedOn;
-    @FieldExposure
+    @Expose
     private String Name;
-    @FieldExposure
+    @Expose
     private String CreatedByName;
-    @FieldExposure
+    @Expose
     private String CompletedOn;
-    @FieldExposure
+    @Expose
     private String RelatedEntityId;
-    @FieldExposure
+    @Expose
     private String CreatedOn;
-    @FieldExposure
+    @Expose
     private String Reminder;
-    @FieldExposure
+    @Expose
     private String CreatedBy;
-    @FieldExposure
+    @Expose
     private String NotifyBy;
-    @FieldExposure
+    @Expose
     private String ModifiedByName;
-    @FieldExposure
+    @Expose
     private String OwnerName;
-    @FieldExposure
+    @Expose
     private String UserTaskAutoId;
-    @FieldExposure
+    @Expose
     private TaskType TaskType;
-    @FieldExposure
+    @Expose
     private int InitialTaskStatus;
-    @FieldExposure
+    @Expose
     private int FinalTaskStatus;
-    @FieldExposure
+    @Expose
     private String Status;
-    @FieldExposure
+    @Expose
     private String FailureReason;
-    @FieldExposure
+    @Expose
     private boolean CanUpdate;
-    @FieldExposure
+    @Expose
     private boolean Validate;
-    @FieldExposure
+    @Expose
     private String OwnerEmailAddress;
-    @FieldExposure
+    @Expose
     private String RelatedEntityIdSchemaName;
     /**
      * The boxed Boolean allows a third state, null, besides true and false. writeValue and
      * readValue carry that null across a parcel, which a one-byte flag cannot do.
      */
-    @FieldExposure
+    @Expose
     private Boolean HasUpdatePermission;
-    @FieldExposure
+    @Expose
     private Boolean HasDeletePermission;
-    @FieldExposure
+    @Expose
     private String TaskTypeId;
-    @FieldExposure
+    @Expose
     private String Location;
-    @FieldExposure
+    @Expose
     private double Latitude;
-    @FieldExposure
+    @Expose
     private double Longitude;
-    @FieldExposure
+    @Expose
     private String EndDate;
     /**
      * Boxed for the same reason as the permission flags: null means no value and survives
      * parceling.
      */
-    @FieldExposure
+    @Expose
     private Integer PercentCompleted;
-    @FieldExposure
+    @Expose
     private String Priority;
-    @FieldExposure
+    @Expose
     private String DueDateLocalTime;
-    @FieldExposure
+    @Expose
     private String EndDateLocalTime;
-    @FieldExposure
+    @Expose
     private String CompletedOnLocalTime;
     /**
      * LinkedHashMap keeps entries in insertion order. That order survives parceling because the
      * whole map goes through Java serialization.
      */
-    @FieldExposure
+    @Expose
     private LinkedHashMap<String, String> CustomFields;
 
     /**
@@ -143,11 +144,11 @@ public class MyTask implements Parcelable {
     private String RelatedSubEntityEvent;
     private String CompletedBy;
     private String CompletedByName;
-    @FieldExposure
+    @Expose
     private boolean IsRecurring;
-    @FieldExposure
+    @Expose
     private double Distance;
-    @FieldExposure
+    @Expose
     private String TimeZone;
 
     public MyTask() {

@@ -1,9 +1,10 @@
 package com.brilerel.app.models.location;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.FieldExposure;
 
 /**
  * Location fix with separate horizontal and vertical accuracy and a long time value. No getters or
@@ -20,17 +21,17 @@ public class LoggerLocation implements Parcelable {
             return new LoggerLocation[size];
         }
     };
-    @FieldExposure
+    @Expose
     private double latitude;
-    @FieldExposure
+    @Expose
     private double longitude;
-    @FieldExposure
+    @Expose
     private float horizontalAccuracy;
-    @FieldExposure
+    @Expose
     private float verticalAccuracy;
-    @FieldExposure
+    @Expose
     private long time;
-    @FieldExposure
+    @Expose
     String address;
 
     public LoggerLocation(double latitude, double longitude, float horizontalAccuracy,

@@ -1,9 +1,10 @@
 package com.brilerel.app.models;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.FieldExposure;
 
 /**
  * Snapshot of device and session details, held almost entirely as strings, so values keep whatever
@@ -12,52 +13,52 @@ import o.FieldExposure;
  */
 public class AppUsageLoggerData implements Parcelable {
 
-    @FieldExposure
+    @Expose
     String timeStamp;
 
-    @FieldExposure
+    @Expose
     String timeStampUtc;
 
-    @FieldExposure
+    @Expose
     String batteryPercentage;
 
-    @FieldExposure
+    @Expose
     String networkState;
 
-    @FieldExposure
+    @Expose
     String networkType;
 
-    @FieldExposure
+    @Expose
     String gpsState;
 
-    @FieldExposure
+    @Expose
     String deviceName;
 
-    @FieldExposure
+    @Expose
     String appVersion;
 
-    @FieldExposure
+    @Expose
     String userId;
 
-    @FieldExposure
+    @Expose
     String userEmail;
 
-    @FieldExposure
+    @Expose
     String orgId;
 
-    @FieldExposure
+    @Expose
     String googlePlayVersion;
 
-    @FieldExposure
+    @Expose
     boolean isRooted;
 
-    @FieldExposure
+    @Expose
     String batteryTemperature;
 
-    @FieldExposure
+    @Expose
     String memoryUsage;
 
-    @FieldExposure
+    @Expose
     String maxMemoryOfApp;
 
     @Override

@@ -1,12 +1,13 @@
 package com.brilerel.app.adapters.viewholder;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import util.Utils;
 
 public class RoutePlanSuggestedTaskViewHolder_ViewBinding implements Unbinder {
   private RoutePlanSuggestedTaskViewHolder target;

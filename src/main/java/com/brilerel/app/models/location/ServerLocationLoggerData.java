@@ -1,9 +1,10 @@
 package com.brilerel.app.models.location;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.FieldExposure;
 
 /**
  * Flat record of a location log entry plus device and app details. Apart from the three leading
@@ -21,51 +22,51 @@ public class ServerLocationLoggerData implements Parcelable {
             return new ServerLocationLoggerData[size];
         }
     };
-    @FieldExposure
+    @Expose
     double latitude;
-    @FieldExposure
+    @Expose
     double longitude;
-    @FieldExposure
+    @Expose
     float accuracy;
-    @FieldExposure
+    @Expose
     String address;
-    @FieldExposure
+    @Expose
     String message;
-    @FieldExposure
+    @Expose
     String tag;
-    @FieldExposure
+    @Expose
     String timeStamp;
-    @FieldExposure
+    @Expose
     String timeStampUtc;
-    @FieldExposure
+    @Expose
     String batteryPercentage;
-    @FieldExposure
+    @Expose
     String eventType;
-    @FieldExposure
+    @Expose
     String checkinTime;
-    @FieldExposure
+    @Expose
     String checkoutTime;
-    @FieldExposure
+    @Expose
     String networkType;
-    @FieldExposure
+    @Expose
     String deviceName;
-    @FieldExposure
+    @Expose
     String userId;
-    @FieldExposure
+    @Expose
     String userEmail;
-    @FieldExposure
+    @Expose
     String orgId;
-    @FieldExposure
+    @Expose
     String googlePlayVersion;
-    @FieldExposure
+    @Expose
     boolean isRooted;
-    @FieldExposure
+    @Expose
     String batteryTemperature;
-    @FieldExposure
+    @Expose
     String memoryUsage;
-    @FieldExposure
+    @Expose
     String maxMemoryOfApp;
-    @FieldExposure
+    @Expose
     String appVersion;
 
     /**
