@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 
-import common.AppLog;
-import common.ContextHelper;
+import o.AppContext;
+import o.AppLogger;
 
 public class GPSStatusListener extends BroadcastReceiver
 	{
@@ -16,10 +16,10 @@ public class GPSStatusListener extends BroadcastReceiver
 			{
 				// With a null context, only a log line is written. The provider state is not
 				// checked.
-				if(context==null) AppLog.d("$$$$$$$$$$$$       Context IS NULL       $$$$$$$$$$$$$$","GPSStatusListener");
+				if(context==null) AppLogger.d("$$$$$$$$$$$$       Context IS NULL       $$$$$$$$$$$$$$","GPSStatusListener");
 				else  //when context is not null
 				{
-					ContextHelper.check(context);
+					AppContext.init(context);
 					logGpsStatus(context);
 				}
 			}
@@ -33,13 +33,13 @@ public class GPSStatusListener extends BroadcastReceiver
 					// Logged as off only when both the GPS and network providers are disabled.
 					// Either one being enabled counts as on.
 					if(!(lManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || lManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)))
-						AppLog.d("$$$$$$$$$$$$$$$$$$$$$       GPS IS TURNED OFF     $$$$$$$$$$$$$$$$$$$$","GPSStatusListener");
+						AppLogger.d("$$$$$$$$$$$$$$$$$$$$$       GPS IS TURNED OFF     $$$$$$$$$$$$$$$$$$$$","GPSStatusListener");
 					else
-						AppLog.d("$$$$$$$$$$$$$$$$$$$$$       GPS IS TURNED ON      $$$$$$$$$$$$$$$$$$$$","GPSStatusListener");
+						AppLogger.d("$$$$$$$$$$$$$$$$$$$$$       GPS IS TURNED ON      $$$$$$$$$$$$$$$$$$$$","GPSStatusListener");
 				}
 				catch(Exception e)
 				{
-					AppLog.e("$$$$$$$$$$$$$$$$$$$     " + e.getMessage(),"GPSStatusListener");
+					AppLogger.e("$$$$$$$$$$$$$$$$$$$     " + e.getMessage(),"GPSStatusListener");
 				}
 			}
 	}
