@@ -14,8 +14,8 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.BaseActivity;
-import util.StringResources;
+import common.BaseActivity;
+import common.StringResources;
 
 /**
  * Inflates a field that, when clicked, offers a list of two options and shows the picked one in a

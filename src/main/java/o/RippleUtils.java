@@ -6,6 +6,8 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
+import common.ColorHelper;
+
 /**
  * Builds ripple color lists from a base color list, with one layout for API 21 and above and
  * another for older versions.
