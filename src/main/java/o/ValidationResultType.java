@@ -1,0 +1,6 @@
+package o;
+
+/** The kinds of {@link FormValidationResult}. */
+public enum ValidationResultType {
+    UNIQUE_FIELD_VALIDATION
+}
