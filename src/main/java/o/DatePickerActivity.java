@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import com.brilerel.app.R;
 
+import app.LocalizedStrings;
+import common.BaseActivity;
+
 import java.util.Calendar;
 
 /**
@@ -30,8 +33,8 @@ public class DatePickerActivity extends BaseActivity implements CalendarGridFrag
         super.onCreate(savedInstanceState);
         setContentView(2131558460);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().onNavigationEvent(true);
-            getSupportActionBar().ICustomTabsCallback(LocaleStringProvider.getString(this, 2131888328));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(LocalizedStrings.getString(this, 2131888328));
         }
         todayButton = findViewById(R.id.today_btn);
         selectionCount = findViewById(R.id.selection_count);
