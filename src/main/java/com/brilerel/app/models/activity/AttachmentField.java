@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.brilerel.app.models.Attachment;
 
-import upload.UploadErrorType;
-import upload.UploadStatus;
+import common.UploadErrorType;
+import o.UploadStatus;
 
 /**
  * Model object used to keep track of each attachment and its upload state.

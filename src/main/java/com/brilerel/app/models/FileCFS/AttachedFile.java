@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.brilerel.app.models.FileData;
 
 import common.UploadErrorType;
-import common.UploadStatus;
+import o.UploadStatus;
 
 /**
  * One file attached to a file field, carrying its upload state, progress, server name and local
