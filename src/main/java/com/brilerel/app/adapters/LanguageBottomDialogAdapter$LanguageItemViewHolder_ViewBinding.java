@@ -24,7 +24,7 @@ public class LanguageBottomDialogAdapter$LanguageItemViewHolder_ViewBinding impl
     this.target = target;
     // Fails at holder creation if the layout lacks an AppCompatRadioButton with id
     // single_select_radio_btn.
-    target.singleSelectRadioBtn = ViewFinder.findRequiredView(source, R.id.single_select_radio_btn, "field 'singleSelectRadioBtn'", AppCompatRadioButton.class);
+    target.singleSelectRadioBtn = ViewFinder.findRequiredViewAsType(source, R.id.single_select_radio_btn, "field 'singleSelectRadioBtn'", AppCompatRadioButton.class);
   }
 
   @Override

@@ -22,4 +22,9 @@ public class ShimmerAdapter$ShimmerViewHolder_ViewBinding implements Unbinder {
     target.mShimmerItemLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.view_shimmer_frame_layout, "field 'mShimmerItemLayout'", LinearLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    target.mShimmerItemLayout = null;
+    target = null;
+  }
 }
