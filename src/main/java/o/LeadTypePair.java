@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pair whose lead type name must be non-null, while value may be null.
  */
@@ -8,7 +10,7 @@ public final class LeadTypePair {
     private String value;
 
     public LeadTypePair(String leadTypeName, String value) {
-        NullChecks.checkNotNullParameter(leadTypeName, "leadTypeName");
+        Intrinsics.checkNotNullParameter(leadTypeName, "leadTypeName");
         this.leadTypeName = leadTypeName;
         this.value = value;
     }

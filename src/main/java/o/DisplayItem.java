@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisplayItem {
    private String id;
    private String displayName;
@@ -8,14 +10,14 @@ public final class DisplayItem {
     * id must not be null; displayName may be.
     */
    public DisplayItem(String id, String displayName) {
-      NullChecks.checkParameter((Object)id, "id");
+      Intrinsics.checkNotNullParameter((Object)id, "id");
       this.id = id;
       this.displayName = displayName;
    }
 
    public final void setId(String id) {
       // Rejects null, like the constructor.
-      NullChecks.checkParameter((Object)id, "<set-?>");
+      Intrinsics.checkNotNullParameter((Object)id, "<set-?>");
       this.id = id;
    }
 

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Id must be non-null; name may be null.
  */
@@ -8,7 +10,7 @@ public final class IdNamePair {
    private String name;
 
    public IdNamePair(String id, String name) {
-      NullChecks.checkParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.name = name;
    }

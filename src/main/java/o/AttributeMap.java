@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,7 +29,7 @@ public abstract class AttributeMap {
 
         @Override
         public <T> T get(AttributeKey<T> key) {
-            NullChecks.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             return null;
         }
     }

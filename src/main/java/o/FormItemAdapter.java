@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,14 +30,14 @@ public final class FormItemAdapter extends androidx.recyclerview.widget.Recycler
     * A null parent fails the parameter check.
     */
    public FormActivityGsonAdapter createHolder(ViewGroup viewGroup, int viewType) {
-      NullChecks.checkParameter(viewGroup, "viewGroup");
+      Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
       View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559347, viewGroup, false);
-      NullChecks.checkExpression(view, "layoutInflater.inflate(\n\u2026          false\n        )");
+      Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(\n\u2026          false\n        )");
       return new FormActivityGsonAdapter(view);
    }
 
    public void bindHolder(FormActivityGsonAdapter holder, int position) {
-      NullChecks.checkParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // Every row is disabled regardless of position, so the items only display and never take
       // input.
       holder.itemView.setEnabled(false);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.ConnectivityManager;
 
 public final class NetworkCallbackRegistrar {
@@ -8,8 +10,8 @@ public final class NetworkCallbackRegistrar {
      * non-null.
      */
     public static final void registerDefaultCallback(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {
-        NullChecks.checkParameter(connectivityManager, "<this>");
-        NullChecks.checkParameter(networkCallback, "networkCallback");
+        Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
+        Intrinsics.checkNotNullParameter(networkCallback, "networkCallback");
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
     }
 }

@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -15,7 +17,7 @@ public final class CustomToast {
     private View view;
 
     public CustomToast(final Builder builder) {
-        ParameterChecks.checkNotNull(builder, "builder");
+        Intrinsics.checkNotNull(builder, "builder");
         this.context = builder.getContext();
         this.view = builder.getView();
         this.duration = builder.getDuration();
@@ -42,7 +44,7 @@ public final class CustomToast {
         private View view;
 
         public Builder(final Context context) {
-            ParameterChecks.checkNotNull(context, "context");
+            Intrinsics.checkNotNull(context, "context");
             this.context = context;
             // Gravity.BOTTOM
             this.gravity = 80;
@@ -65,7 +67,7 @@ public final class CustomToast {
         }
 
         public final Builder setView(final View view) {
-            ParameterChecks.checkNotNull(view, "view");
+            Intrinsics.checkNotNull(view, "view");
             this.view = view;
             return this;
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class ScheduleSummary {
@@ -20,7 +22,7 @@ public final class ScheduleSummary {
     }
 
     public final void setTaskPathList(ArrayList<Integer> arrayList) {
-        ParameterChecks.checkNotNull(arrayList, "<set-?>");
+        Intrinsics.checkNotNull(arrayList, "<set-?>");
         this.taskPathList = arrayList;
     }
 
@@ -33,7 +35,7 @@ public final class ScheduleSummary {
     }
 
     public final void setConflictedAppointmentIndexList(ArrayList<Integer> arrayList) {
-        ParameterChecks.checkNotNull(arrayList, "<set-?>");
+        Intrinsics.checkNotNull(arrayList, "<set-?>");
         this.conflictedAppointmentIndexList = arrayList;
     }
 }

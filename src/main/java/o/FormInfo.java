@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Form reference whose formId must be non-null, while name may be null.
  */
@@ -12,7 +14,7 @@ public final class FormInfo {
      * Throws on a null formId before any field is assigned.
      */
     public FormInfo(String formId, long id, String name) {
-        NullChecks.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(formId, "formId");
         this.formId = formId;
         this.id = id;
         this.name = name;
