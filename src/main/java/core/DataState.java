@@ -1,5 +1,7 @@
 package core;
 
+import o.ConstructorMarker;
+
 abstract class DataState<T> {
     private DataState() {
     }

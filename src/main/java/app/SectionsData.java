@@ -1,5 +1,7 @@
 package app;
 
+import com.brilerel.app.leadsNew.details.models.Section;
+
 public class SectionsData
 {
   private java.util.List<Object> AvailableFields;

@@ -1,5 +1,7 @@
 package o;
 
+import com.brilerel.app.leadsNew.details.models.Section;
+
 import java.util.ArrayList;
 
 /**

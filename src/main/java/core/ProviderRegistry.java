@@ -1,5 +1,7 @@
 package core;
 
+import common.ValueProvider;
+
 import java.util.Map;
 
 /**

@@ -1,5 +1,7 @@
 package common;
 
+import o.ReportCategory;
+
 /**
  * Nothing here assigns the fields; the getters return whatever deserialization set, or null.
  */

@@ -1,5 +1,7 @@
 package core;
 
+import o.DataResult;
+
 import android.content.Intent;
 
 import java.util.List;

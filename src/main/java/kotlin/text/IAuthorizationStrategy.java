@@ -1,5 +1,7 @@
 package kotlin.text;
 
+import o.DefaultStateGenerator;
+
 /**
  * Adds nothing of its own; all behaviour comes from DefaultStateGenerator.
  */

@@ -1,5 +1,7 @@
 package kotlin.text;
 
+import o.IResult;
+
 /**
  * Adds no state or methods; everything comes from IResult.
  */
