@@ -3,10 +3,12 @@ package com.brilerel.app.models.themes.components;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ApiField;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.ColorMapper;
-import o.Checks;
-import o.DefaultsMarker;
 
 /**
  * Holds two raw color strings, a foreground and a background. Each is turned into a Color only
@@ -14,10 +16,10 @@ import o.DefaultsMarker;
  */
 public final class ImageStyle implements Parcelable {
 
-    @ApiField("Color")
+    @SerializedName("Color")
     private final String color;
 
-    @ApiField("BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
 
 
@@ -29,7 +31,7 @@ public final class ImageStyle implements Parcelable {
 
     }
 
-    public ImageStyle(String str, String str2, int i, DefaultsMarker defaultsMarker) {
+    public ImageStyle(String str, String str2, int i, DefaultConstructorMarker defaultsMarker) {
 
         // Bit 0 nulls color and bit 1 nulls backgroundColor, and the marker is unused. The no-arg
         // constructor passes 3, which clears both.
@@ -59,7 +61,7 @@ public final class ImageStyle implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The order, color then backgroundColor, must match the two readString calls in
         // createFromParcel.
         parcel.writeString(this.color);
@@ -69,7 +71,7 @@ public final class ImageStyle implements Parcelable {
     public static final class ImageStyleCreator implements Parcelable.Creator<ImageStyle> {
         @Override // android.os.Parcelable.Creator
         public ImageStyle createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ImageStyle(parcel.readString(), parcel.readString());
         }
 

@@ -3,10 +3,12 @@ package com.brilerel.app.models.themes.components;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ApiField;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.ColorMapper;
-import o.Checks;
-import o.DefaultsMarker;
 
 /**
  * Parcelable holder for one raw color string. The string is kept as received and is turned into a
@@ -14,7 +16,7 @@ import o.DefaultsMarker;
  */
 public final class BorderStyle implements Parcelable {
 
-    @ApiField("Color")
+    @SerializedName("Color")
     private final String color;
 
     public BorderStyle(String str) {
@@ -25,7 +27,7 @@ public final class BorderStyle implements Parcelable {
      * If bit 0 of i is set, the argument is dropped and color becomes null. The marker argument is
      * never read.
      */
-    public BorderStyle(String str, int i, DefaultsMarker defaultsMarker) {
+    public BorderStyle(String str, int i, DefaultConstructorMarker defaultsMarker) {
         this((i & 1) != 0 ? null : str);
     }
 
@@ -44,7 +46,7 @@ public final class BorderStyle implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only one string is written, so createFromParcel's single readString must stay in step
         // with it. A null color round-trips as null.
         parcel.writeString(this.color);
@@ -53,7 +55,7 @@ public final class BorderStyle implements Parcelable {
     public static final class BorderStyleCreator implements Parcelable.Creator<BorderStyle> {
         @Override // android.os.Parcelable.Creator
         public BorderStyle createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new BorderStyle(parcel.readString());
         }
 

@@ -3,20 +3,22 @@ package com.brilerel.app.models.themes.components;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import common.ColorResources;
 import o.AppContextHolder;
-import o.ColorResources;
-import o.ApiField;
-import o.Checks;
-import o.DefaultsMarker;
 import o.ThemeMode;
 
 /**
  * Holds separate light and dark color strings. resolve picks one of them according to ThemeMode.
  */
 public final class Color implements Parcelable {
-    @ApiField("Light")
+    @SerializedName("Light")
     private final String light;
-    @ApiField("Dark")
+    @SerializedName("Dark")
     private final String dark;
 
     public Color(String str, String str2) {
@@ -24,7 +26,7 @@ public final class Color implements Parcelable {
         this.dark = str2;
     }
 
-    public Color(String str, String str2, int i, DefaultsMarker defaultsMarker) {
+    public Color(String str, String str2, int i, DefaultConstructorMarker defaultsMarker) {
         // Bit 0 nulls light and bit 1 nulls dark. The no-arg constructor passes 3, which sets both
         // bits, so both fields start null.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
@@ -78,10 +80,10 @@ public final class Color implements Parcelable {
             return false;
         }
         Color color = (Color) obj;
-        if (!Checks.areEqual(this.light, color.light)) {
+        if (!Intrinsics.areEqual(this.light, color.light)) {
             return false;
         }
-        if (!Checks.areEqual(this.dark, color.dark)) {
+        if (!Intrinsics.areEqual(this.dark, color.dark)) {
             return false;
         }
         return true;
@@ -104,7 +106,7 @@ public final class Color implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Light is written before dark. createFromParcel reads in that same order, so swapping
         // either side swaps the two modes.
         parcel.writeString(this.light);
@@ -114,7 +116,7 @@ public final class Color implements Parcelable {
     public static final class ColorCreator implements Parcelable.Creator<Color> {
         @Override // android.os.Parcelable.Creator
         public Color createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readString fills light.
             return new Color(parcel.readString(), parcel.readString());
         }
