@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 
 import com.brilerel.app.models.smartViews.SmartViews;
+import com.brilerel.app.models.smartViews.Tabs;
 import com.google.gson.Gson;
 
 /**
@@ -26,5 +27,20 @@ public final class SmartViewSettings {
     public SmartViews getSmartViews(Context context) {
         String json = ModuleSettings.preferences(context).getString(KEY_SMART_VIEWS, null);
         return json == null ? null : new Gson().fromJson(json, SmartViews.class);
+    }
+
+    /**
+     * The stored smart view tab with the given id, or null when none is stored or none matches.
+     */
+    public Tabs getTab(Context context, String id) {
+        SmartViews smartViews = getSmartViews(context);
+        if (smartViews != null && smartViews.getTabs() != null) {
+            for (Tabs tab : smartViews.getTabs()) {
+                if (tab.getId().equals(id)) {
+                    return tab;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -7,7 +7,15 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.SmartViewSettings;
+import common.BaseActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one smart view, named by the mavisSmartView intent extra, inside a tabs fragment.
@@ -24,15 +32,15 @@ public final class SmartViewActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Intent intent = getIntent();
-    licenseKey.extraCallbackWithResult(intent, "intent");
+    Intrinsics.checkNotNullExpressionValue(intent, "intent");
     // The name must be read before the title and the fragment use it. finish() does not end
     // onCreate, so with an empty name the remaining steps still run.
     this.readSmartViewName(intent);
     this.setupActionBar();
     this.loadTabsFragment();
-    // The binding is inflated into frameLayout and attached to it at once.
-    ActivitySmartViewBinding inflate = ActivitySmartViewBinding.inflate(this.getLayoutInflater(), (ViewGroup)this.frameLayout, true);
-    licenseKey.extraCallbackWithResult(inflate, "inflate(layoutInflater, frameLayout, true)");
+    // The binding is inflated into the screen's content frame and attached to it at once.
+    ActivitySmartViewBinding inflate = ActivitySmartViewBinding.inflate(this.getLayoutInflater(), (ViewGroup)this.findViewById(android.R.id.content), true);
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, frameLayout, true)");
     this.binding = inflate;
   }
 
@@ -47,27 +55,27 @@ public final class SmartViewActivity extends BaseActivity {
   }
 
   private void loadTabsFragment() {
-    endChangeAnimation supportFragmentManager = this.getSupportFragmentManager();
-    licenseKey.extraCallbackWithResult(supportFragmentManager, "supportFragmentManager");
-    resetAnimation transaction = supportFragmentManager.onMessageChannelReady();
-    licenseKey.extraCallbackWithResult(transaction, "fragmentManager.beginTransaction()");
+    FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+    Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
     this.tabsFragment = SmartViewTabsFragment.Companion.newInstance(this.smartViewName);
     SmartViewTabsFragment fragment = this.tabsFragment;
-    licenseKey.extraCallback(fragment);
-    transaction.onNavigationEvent(2131364646, (Fragment)fragment);
-    transaction.ICustomTabsCallback();
+    Intrinsics.checkNotNull(fragment);
+    transaction.replace(2131364646, (Fragment)fragment);
+    transaction.commit();
   }
 
   private void setupActionBar() {
-    final com.brilerel.app.models.smartViews.Tabs tab = SmartViewsManager.getInstance().getTab((Context)this, this.smartViewName);
+    final com.brilerel.app.models.smartViews.Tabs tab = SmartViewSettings.getInstance().getTab((Context)this, this.smartViewName);
     // With no matching tab, the action bar keeps its existing title.
     if (tab == null) return;
     String title = tab.getTabConfiguration().getTitle();
-    licenseKey.extraCallbackWithResult(title, "tab.tabConfiguration.title");
-    onRelationshipValidationResult supportActionBar = this.getSupportActionBar();
+    Intrinsics.checkNotNullExpressionValue(title, "tab.tabConfiguration.title");
+    ActionBar supportActionBar = this.getSupportActionBar();
     // The action bar can be absent, in which case no title is set.
     if (supportActionBar != null) {
-      supportActionBar.ICustomTabsCallback((CharSequence)title);
+      supportActionBar.setTitle((CharSequence)title);
     }
   }
 
@@ -76,7 +84,7 @@ public final class SmartViewActivity extends BaseActivity {
     private Companion() {
     }
 
-    public Companion(startApplicationLicense marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
