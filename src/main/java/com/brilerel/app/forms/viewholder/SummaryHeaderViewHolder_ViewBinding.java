@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brilerel.app.R;
-
-import o.Utils;
 
 /**
  * Copies views from the given root into the holder's fields and clears them again on unbind.

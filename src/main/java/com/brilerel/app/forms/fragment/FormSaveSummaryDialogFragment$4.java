@@ -1,10 +1,9 @@
 package com.brilerel.app.forms.fragment;
 
 import com.brilerel.app.models.forms.FormSummaryItem;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
-
-import o.TypeToken;
 
 /**
  * Anonymous TypeToken subclass that keeps the generic List<FormSummaryItem> type for Gson, which a

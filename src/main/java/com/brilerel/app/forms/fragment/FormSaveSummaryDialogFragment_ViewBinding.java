@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brilerel.app.R;
-
-import o.DebouncingOnClickListener;
-import o.Utils;
 
 public class FormSaveSummaryDialogFragment_ViewBinding implements Unbinder {
   private FormSaveSummaryDialogFragment target;
@@ -36,5 +35,14 @@ public class FormSaveSummaryDialogFragment_ViewBinding implements Unbinder {
         target.handleButtonClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    dialogOkButtonView.setOnClickListener(null);
+    dialogOkButtonView = null;
+    target.mSummaryRecyclerView = null;
+    target.mDialogOkButton = null;
+    target = null;
   }
 }

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brilerel.app.R;
-
-import o.Utils;
 
 /**
  * Populates the activity row's views from the given root; unbind clears them once.

@@ -14,7 +14,7 @@ import com.brilerel.app.R;
 import com.brilerel.app.models.forms.FormSummaryItem;
 
 import o.EntityType;
-import o.SummaryActivitiesAdapter;
+import o.SummaryItemAdapter;
 
 /**
  * ViewHolder for Opportunity/Lead header
@@ -44,7 +44,7 @@ public class SummaryHeaderViewHolder extends RecyclerView.ViewHolder {
     public void bind(FormSummaryItem summaryItem) {
 
         setEntityImage(summaryItem.getEntityType());
-        mHeaderTextView.setText(summaryItem.getName());
+        mHeaderTextView.setText(summaryItem.getItemHeader());
         if (summaryItem.getStatus() != null) {
             mHeaderStatus.setText(summaryItem.getStatus());
             mHeaderStatus.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public class SummaryHeaderViewHolder extends RecyclerView.ViewHolder {
 
         // A null or empty activity list hides the nested list entirely instead of showing an empty
         // one.
-        if (summaryItem.getActivities() != null && summaryItem.getActivities().size() > 0) {
+        if (summaryItem.getFormSummaryActivitiesItems() != null && summaryItem.getFormSummaryActivitiesItems().size() > 0) {
             mSummaryActivitiesRecyclerView.setVisibility(View.VISIBLE);
             // A fresh layout manager and adapter are created on every bind, so a recycled holder
             // never keeps the previous item's activities.
@@ -62,7 +62,7 @@ public class SummaryHeaderViewHolder extends RecyclerView.ViewHolder {
             mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mSummaryActivitiesRecyclerView.setHasFixedSize(true);
             mSummaryActivitiesRecyclerView.setLayoutManager(mLinearLayoutManager);
-            SummaryActivitiesAdapter summaryItems = new SummaryActivitiesAdapter(summaryItem.getActivities());
+            SummaryItemAdapter summaryItems = new SummaryItemAdapter(summaryItem.getFormSummaryActivitiesItems());
             mSummaryActivitiesRecyclerView.setAdapter(summaryItems);
         } else {
             mSummaryActivitiesRecyclerView.setVisibility(View.GONE);

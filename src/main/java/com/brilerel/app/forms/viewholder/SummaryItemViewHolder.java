@@ -40,14 +40,14 @@ public class SummaryItemViewHolder extends RecyclerView.ViewHolder {
      * values.
      */
     public void bind(FormSummaryActivitiesItems activitiesItems) {
-        mItemNameTV.setText(activitiesItems.getName());
+        mItemNameTV.setText(activitiesItems.getActivityName());
         if (activitiesItems.getStatus() != null) {
             mItemStatusTV.setText(activitiesItems.getStatus());
             mItemStatusTV.setVisibility(View.VISIBLE);
         } else {
             mItemStatusTV.setVisibility(View.GONE);
         }
-        setErrorMessage(activitiesItems.getError());
+        setErrorMessage(activitiesItems.getErrorMessage());
         setStatusIcon(activitiesItems.getStatus());
     }
 
