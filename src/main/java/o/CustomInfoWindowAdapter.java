@@ -8,13 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.brilerel.app.routes.TaskCompletionLocationErrorActivity;
 
 /**
  * Builds the marker info window in one of three forms: loading, title with distance, or title
  * only.
  */
-public class CustomInfoWindowAdapter implements MarkerMap.InfoWindowProvider {
+public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
    private final String tag;
    private View markerView;
@@ -32,20 +34,20 @@ public class CustomInfoWindowAdapter implements MarkerMap.InfoWindowProvider {
 
 
    @Override
-   public View createInfoView(MapMarker marker) {
-      // A new view is inflated on each createInfoView call; refreshInfoView rebinds the last one.
+   public View getInfoWindow(Marker marker) {
+      // A new view is inflated on each getInfoWindow call; getInfoContents rebinds the last one.
       this.markerView = this.activity.getLayoutInflater().inflate(2131559066, null);
       this.activity.getWindow().getDecorView().getWidth();
       View markerView = this.markerView;
       if(markerView == null) {
-         DebugLog.log("MarkerInfoView null", "CustomInfoWindowAdapter");
+         AppLogger.log("MarkerInfoView null", "CustomInfoWindowAdapter");
          return null;
       }
       this.bindViews(marker, markerView);
       return this.markerView;
    }
 
-   private void bindViews(MapMarker marker, View view) {
+   private void bindViews(Marker marker, View view) {
       this.titleText = (TextView)view.findViewById(2131362577);
       this.distanceText = (TextView)view.findViewById(2131363564);
       this.progressBar = (ProgressBar)view.findViewById(2131362101);
@@ -56,8 +58,8 @@ public class CustomInfoWindowAdapter implements MarkerMap.InfoWindowProvider {
       this.progressBar.setIndeterminate(true);
       // When names exist, the entry for this marker id replaces the address given to the
       // constructor.
-      if(TaskCompletionLocationErrorActivity.getLocationNames() != null && !TaskCompletionLocationErrorActivity.getLocationNames().isEmpty()) {
-         this.locationName = (String)TaskCompletionLocationErrorActivity.getLocationNames().get(marker.getId());
+      if(TaskCompletionLocationErrorActivity.getMarkerTitles() != null && !TaskCompletionLocationErrorActivity.getMarkerTitles().isEmpty()) {
+         this.locationName = (String)TaskCompletionLocationErrorActivity.getMarkerTitles().get(marker.getId());
       }
 
       // Loading mode skips all distance and title logic.
@@ -71,8 +73,8 @@ public class CustomInfoWindowAdapter implements MarkerMap.InfoWindowProvider {
          // A positive constructor radius wins; otherwise the marker's distance text is parsed. A
          // result of 0 or less shows the title only.
          if(!(radius > 0.0F)) {
-            if(!CommonUtils.isNullOrEmpty(marker.getDistance())) {
-               radius = Float.parseFloat(marker.getDistance());
+            if(!TextUtils.isEmpty(marker.getSnippet())) {
+               radius = Float.parseFloat(marker.getSnippet());
             } else {
                radius = 0.0F;
             }
@@ -97,14 +99,14 @@ public class CustomInfoWindowAdapter implements MarkerMap.InfoWindowProvider {
       this.iconView.setVisibility(8);
    }
 
-   private void showAddress(MapMarker marker, String locationName) {
+   private void showAddress(Marker marker, String locationName) {
       this.titleText.setText("");
       this.distanceText.setText("");
       this.distanceText.setVisibility(8);
       this.iconView.setVisibility(8);
       this.loadingLayout.setVisibility(8);
       this.contentLayout.setVisibility(0);
-      if(!CommonUtils.isNullOrEmpty(marker.getTitle())) {
+      if(!TextUtils.isEmpty(marker.getTitle())) {
          this.titleText.setText(marker.getTitle());
       } else {
          this.titleText.setText(locationName);
@@ -112,9 +114,9 @@ public class CustomInfoWindowAdapter implements MarkerMap.InfoWindowProvider {
 
    }
 
-   private void showDistance(MapMarker marker, String locationName, float radius) {
+   private void showDistance(Marker marker, String locationName, float radius) {
       this.locationName = locationName;
-      if(!CommonUtils.isNullOrEmpty(marker.getTitle())) {
+      if(!TextUtils.isEmpty(marker.getTitle())) {
          this.titleText.setText(marker.getTitle());
       } else {
          this.titleText.setText(locationName);
@@ -140,8 +142,8 @@ public class CustomInfoWindowAdapter implements MarkerMap.InfoWindowProvider {
    }
 
    @Override
-   public View refreshInfoView(MapMarker marker) {
-      // Expects createInfoView to have run first, since markerView is null until then.
+   public View getInfoContents(Marker marker) {
+      // Expects getInfoWindow to have run first, since markerView is null until then.
       this.bindViews(marker, this.markerView);
       return this.markerView;
    }

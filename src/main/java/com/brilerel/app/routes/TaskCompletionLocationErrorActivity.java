@@ -98,8 +98,8 @@ public class TaskCompletionLocationErrorActivity extends BaseActivity implements
     markerLocation = intent.getParcelableExtra("MarkerLocationExtra");
     userLocation = intent.getParcelableExtra("UserLocationExtra");
 
-    if (markerLocation != null) markerTitle = markerLocation.getName();
-    if (userLocation != null) userTitle = userLocation.getName();
+    if (markerLocation != null) markerTitle = markerLocation.getAddress();
+    if (userLocation != null) userTitle = userLocation.getAddress();
 
     // The cast truncates, so 150.7 shows as 150 in the message.
     int radius = (int) locationRadius;
@@ -195,7 +195,7 @@ public class TaskCompletionLocationErrorActivity extends BaseActivity implements
     if (googleMap != null) {
       infoWindowAdapter = new CustomInfoWindowAdapter(title, speed, this, metric);
       googleMap.setInfoWindowAdapter(infoWindowAdapter);
-      infoWindowAdapter.setText(getString(R.string.greater_than_24_hours_ago), Color.RED);
+      infoWindowAdapter.setStatus(getString(R.string.greater_than_24_hours_ago), Color.RED);
     }
 
   }
