@@ -3,7 +3,7 @@ package com.brilerel.app.models.locationFramework;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.startApplicationLicense;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Tracking parameters; the units are in the names (seconds, meters). No range checks are made on
@@ -60,7 +60,7 @@ public final class LocationTrackingConfig implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value
-    public LocationTrackingConfig(String level, long desiredAccuracy, long recencyInSecond, long timeIntervalInSecond, long fastestTimeIntervalInSecond, String locationProvider, float minDisplacementInMeter, long serverPushTimeIntervalInSeconds, int defaultsMask, startApplicationLicense marker) {
+    public LocationTrackingConfig(String level, long desiredAccuracy, long recencyInSecond, long timeIntervalInSecond, long fastestTimeIntervalInSecond, String locationProvider, float minDisplacementInMeter, long serverPushTimeIntervalInSeconds, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "Low" : level,
                 (defaultsMask & 2) != 0 ? 150L : desiredAccuracy,
                 (defaultsMask & 4) != 0 ? 120L : recencyInSecond,
@@ -74,7 +74,7 @@ public final class LocationTrackingConfig implements Parcelable {
     public LocationTrackingConfig() {
         // 255 sets all eight bits, so the nulls and zeros passed here are discarded. The result is
         // Low, 150, 120, 60, 60, Fused, 100.0, 600.
-        this((String)null, 0L, 0L, 0L, 0L, (String)null, 0.0F, 0L, 255, (startApplicationLicense)null);
+        this((String)null, 0L, 0L, 0L, 0L, (String)null, 0.0F, 0L, 255, (DefaultConstructorMarker)null);
     }
 
     public int describeContents() {

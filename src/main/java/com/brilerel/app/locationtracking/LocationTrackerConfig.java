@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.google.android.gms.location.LocationRequest;
 import com.brilerel.app.models.locationFramework.LocationTrackingConfig;
 
-import common.Checks;
-import common.LocationProvider;
 import common.ValidatorType;
+import kotlin.jvm.internal.Intrinsics;
+import o.LocationProvider;
 
 /**
  * Configuration for Setting up LocationTracking.
@@ -59,7 +59,7 @@ public final class LocationTrackerConfig implements Parcelable {
 		this();
 		final LocationRequest locationRequest = parcel
 				.readParcelable(LocationRequest.class.getClassLoader());
-		Checks.checkNotNull(locationRequest);
+		Intrinsics.checkNotNull(locationRequest);
 		this.locationRequest = (LocationRequest) locationRequest;
 
 		final int provider = parcel.readInt();
@@ -76,7 +76,7 @@ public final class LocationTrackerConfig implements Parcelable {
 
 		final LocationTrackingConfig locationTrackingConfig = parcel
 				.readParcelable(LocationTrackingConfig.class.getClassLoader());
-		Checks.checkNotNull(locationTrackingConfig);
+		Intrinsics.checkNotNull(locationTrackingConfig);
 		this.trackingConfig = (LocationTrackingConfig) locationTrackingConfig;
 	}
 
@@ -87,53 +87,53 @@ public final class LocationTrackerConfig implements Parcelable {
 
 	public final LocationRequest getLocationRequest() {
 		if (locationRequest == null) {
-			Checks.reportNull("locationRequest");
+			Intrinsics.throwUninitializedPropertyAccessException("locationRequest");
 		}
 		return locationRequest;
 	}
 
 	public final LocationProvider getProvider() {
 		if (provider == null) {
-			Checks.reportNull("provider");
+			Intrinsics.throwUninitializedPropertyAccessException("provider");
 		}
 		return provider;
 	}
 
 	public final ValidatorType getValidator() {
 		if (validator == null) {
-			Checks.reportNull("validator");
+			Intrinsics.throwUninitializedPropertyAccessException("validator");
 		}
 		return validator;
 	}
 
 	public final LocationTrackingConfig getTrackingConfig() {
 		if (trackingConfig == null) {
-			Checks.reportNull("locationTrackingConfig");
+			Intrinsics.throwUninitializedPropertyAccessException("locationTrackingConfig");
 		}
 		return trackingConfig;
 	}
 
 	@Override
 	public void writeToParcel(final Parcel dest, final int flags) {
-		Checks.checkParameterNotNull(dest, "parcel");
+		Intrinsics.checkNotNullParameter(dest, "parcel");
 		if (locationRequest == null) {
-			Checks.reportNull("locationRequest");
+			Intrinsics.throwUninitializedPropertyAccessException("locationRequest");
 		}
 		dest.writeParcelable(locationRequest, flags);
 		if (provider == null) {
-			Checks.reportNull("provider");
+			Intrinsics.throwUninitializedPropertyAccessException("provider");
 		}
 		// Written as the ordinal that the Parcel constructor uses to index
 		// LocationProvider.values().
 		dest.writeInt(provider.ordinal());
 
 		if (validator == null) {
-			Checks.reportNull("validator");
+			Intrinsics.throwUninitializedPropertyAccessException("validator");
 		}
 		dest.writeInt(validator.ordinal());
 
 		if (trackingConfig == null) {
-			Checks.reportNull("locationTrackingConfig");
+			Intrinsics.throwUninitializedPropertyAccessException("locationTrackingConfig");
 		}
 		dest.writeParcelable(trackingConfig, flags);
 	}
@@ -154,15 +154,15 @@ public final class LocationTrackerConfig implements Parcelable {
 		}
 
 		/**
-		 * locationRequest has no default. Until setLocationRequest is called, this reports the
-		 * null through Checks and returns null, which build then copies.
+		 * locationRequest has no default. Until setLocationRequest is called, this throws
+		 * UninitializedPropertyAccessException, and so does build.
 		 */
 		public final LocationRequest getLocationRequest() {
 			final LocationRequest locationRequest = this.locationRequest;
 			if (locationRequest != null) {
 				return locationRequest;
 			}
-			Checks.reportNull("locationRequest");
+			Intrinsics.throwUninitializedPropertyAccessException("locationRequest");
 			return null;
 		}
 
@@ -179,25 +179,25 @@ public final class LocationTrackerConfig implements Parcelable {
 		}
 
 		public final Builder setLocationRequest(final LocationRequest locationRequest) {
-			Checks.checkParameterNotNull(locationRequest, "locationRequest");
+			Intrinsics.checkNotNullParameter(locationRequest, "locationRequest");
 			this.locationRequest = locationRequest;
 			return this;
 		}
 
 		public final Builder setProvider(final LocationProvider provider) {
-			Checks.checkParameterNotNull(provider, "provider");
+			Intrinsics.checkNotNullParameter(provider, "provider");
 			this.provider = provider;
 			return this;
 		}
 
 		public final Builder setValidator(final ValidatorType validator) {
-			Checks.checkParameterNotNull(validator, "validator");
+			Intrinsics.checkNotNullParameter(validator, "validator");
 			this.validator = validator;
 			return this;
 		}
 
 		public final Builder setTrackingConfig(final LocationTrackingConfig locationTrackingConfig) {
-			Checks.checkParameterNotNull(locationTrackingConfig, "locationTrackingConfig");
+			Intrinsics.checkNotNullParameter(locationTrackingConfig, "locationTrackingConfig");
 			this.trackingConfig = locationTrackingConfig;
 			return this;
 		}
@@ -223,7 +223,7 @@ public final class LocationTrackerConfig implements Parcelable {
 
 		public LocationTrackerConfig readConfig(final Parcel parcel) {
 			// Rejects a null parcel before any field is read.
-			Checks.checkParameterNotNull(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			return new LocationTrackerConfig(parcel);
 		}
 
