@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ReadExceptionState<T> extends DataState<T> {
     private final Throwable readException;
 
@@ -9,7 +11,7 @@ final class ReadExceptionState<T> extends DataState<T> {
 
     public ReadExceptionState(Throwable readException) {
         super(null);
-        NullChecks.checkParameterNotNull(readException, "readException");
+        Intrinsics.checkNotNullParameter(readException, "readException");
         this.readException = readException;
     }
 }
