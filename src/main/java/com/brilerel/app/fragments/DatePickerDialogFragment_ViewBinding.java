@@ -6,8 +6,8 @@ import android.widget.DatePicker;
 
 import butterknife.Unbinder;
 
-import binding.DebouncedClickListener;
-import binding.ViewBindingUtils;
+import common.DebouncedClickListener;
+import o.ViewBindingUtils;
 
 /**
  * Binds the date picker and its cancel and next buttons, routing each button to the fragment's

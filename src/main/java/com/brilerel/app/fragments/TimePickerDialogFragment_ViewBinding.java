@@ -50,4 +50,20 @@ public class TimePickerDialogFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    TimePickerDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTimePicker = null;
+    target.mTimePickerCancelButton = null;
+    target.mTimePickerDoneButton = null;
+
+    cancelButtonView.setOnClickListener(null);
+    cancelButtonView = null;
+    doneButtonView.setOnClickListener(null);
+    doneButtonView = null;
+  }
 }
