@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import common.AccountModel;
+import o.AccountSelectionCard_ViewBinding;
 import common.ActionType;
 import common.SingleActionResult;
 import common.SingleAddActivityBinder;
@@ -43,7 +43,7 @@ public class SingleEntityActionAbstractFactory implements Parcelable {
      * Covers nine action types and returns null for any other. A null type throws
      * NullPointerException from the enum switch.
      */
-    public SingleActionResult<AccountModel> createForFragment(ActionType type, Fragment fragment) {
+    public SingleActionResult<AccountSelectionCard_ViewBinding> createForFragment(ActionType type, Fragment fragment) {
         switch (type) {
             case CHANGE_STAGE:
                 return new SingleChangeStageBinder(fragment);
@@ -71,7 +71,7 @@ public class SingleEntityActionAbstractFactory implements Parcelable {
      * Same mapping as createForFragment but hosted by an Activity. When adding a type, update both
      * switches so fragment and activity hosts stay in step.
      */
-    public SingleActionResult<AccountModel> createForActivity(ActionType type, Activity activity) {
+    public SingleActionResult<AccountSelectionCard_ViewBinding> createForActivity(ActionType type, Activity activity) {
         switch (type) {
             case CHANGE_STAGE:
                 return new SingleChangeStageBinder(activity);

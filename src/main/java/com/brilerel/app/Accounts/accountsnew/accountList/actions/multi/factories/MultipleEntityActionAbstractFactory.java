@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import common.AccountModel;
+import o.AccountSelectionCard_ViewBinding;
 import common.ActionType;
 import common.MultiActionResult;
 import common.MultiChangeOwnerBinder;
@@ -34,7 +34,7 @@ public class MultipleEntityActionAbstractFactory implements Parcelable {
      * Only CHANGE_STAGE and CHANGE_OWNER yield a binder. Every other type returns null, and a null
      * type throws from the switch.
      */
-    public MultiActionResult<AccountModel> create(ActionType type, Fragment fragment) {
+    public MultiActionResult<AccountSelectionCard_ViewBinding> create(ActionType type, Fragment fragment) {
         switch (type) {
             case CHANGE_STAGE:
                 return new MultiChangeStageBinder(fragment);
