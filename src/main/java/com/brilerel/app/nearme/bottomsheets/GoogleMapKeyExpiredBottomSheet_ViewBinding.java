@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import common.ClickListener;
 import common.ViewFinder;
+import o.ClickListener;
 
 /**
  * Hooks the close view of the bottom sheet to onCloseTvClick.
@@ -31,5 +31,13 @@ public class GoogleMapKeyExpiredBottomSheet_ViewBinding implements Unbinder {
             }
         });
 
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+        closeView.setOnClickListener(null);
+        closeView = null;
     }
 }
