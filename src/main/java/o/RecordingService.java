@@ -23,9 +23,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.brilerel.app.activityRecording.ActivityAudioRecordingActivity;
 
 import java.util.List;
+
+import common.StringResources;
 
 public class RecordingService extends Service {
 
@@ -46,7 +52,7 @@ public class RecordingService extends Service {
     private ElapsedTimeTicker monitor;
     private NotificationManager notificationManager;
     private RemoteViews notificationView;
-    private isValidForList.extraCallbackWithResult notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
     private Notification notification;
     private String activityToOpenOnStop;
 
@@ -55,7 +61,7 @@ public class RecordingService extends Service {
         public void onReceive(Context context, Intent intent) {
             if (intent == null) return;
             String phoneState = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-            ServiceLog.info("Call state changed: " + phoneState, "RecordingService");
+            AppLogger.info("Call state changed: " + phoneState, "RecordingService");
             if (TelephonyManager.EXTRA_STATE_OFFHOOK.equalsIgnoreCase(phoneState)) {
                 handleOffHook();
             } else if (TelephonyManager.EXTRA_STATE_IDLE.equalsIgnoreCase(phoneState)) {
@@ -77,9 +83,9 @@ public class RecordingService extends Service {
 
     public static void launch(Context context, Intent serviceIntent) {
         try {
-            isList.onMessageChannelReady(context, serviceIntent);
+            ContextCompat.startForegroundService(context, serviceIntent);
         } catch (Exception e) {
-            RecorderLog.logEvent("Exception in starting service: " + e.getMessage(), "RecordingService");
+            AppLogger.logInfo("Exception in starting service: " + e.getMessage(), "RecordingService");
         }
     }
 
@@ -93,9 +99,9 @@ public class RecordingService extends Service {
         } else {
             if (callback != null) {
                 callback.onStop();
-                RecorderLog.log("onStopAction in handleOffHookState", "RecordingService");
+                AppLogger.log("onStopAction in handleOffHookState", "RecordingService");
             } else {
-                RecorderLog.log("Destroy service in handleOffHookState", "RecordingService");
+                AppLogger.log("Destroy service in handleOffHookState", "RecordingService");
                 stopRecording();
             }
         }
@@ -119,25 +125,25 @@ public class RecordingService extends Service {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             try {
                 if (recorder == null) {
-                    RecorderLog.log("Audio Recorder is null when checking isClientSilenced", "RecordingService");
+                    AppLogger.log("Audio Recorder is null when checking isClientSilenced", "RecordingService");
                     return;
                 }
                 AudioRecordingConfiguration audioRecordingConfiguration = recorder.getActiveRecordingConfiguration();
                 if (audioRecordingConfiguration != null && audioRecordingConfiguration.isClientSilenced()) {
-                    RecorderLog.log("Client is Silenced", "RecordingService");
+                    AppLogger.log("Client is Silenced", "RecordingService");
                     if (callback != null) {
                         callback.onSilenced(audioRecordingConfiguration);
                     }
                 }
             } catch (Exception e) {
-                RecorderLog.logEvent("Exception in sending recording silent callback- " + e.getMessage(), "RecordingService");
+                AppLogger.logInfo("Exception in sending recording silent callback- " + e.getMessage(), "RecordingService");
             }
         }, 2000);
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        ServiceLog.info("Service binded", "RecordingService");
+        AppLogger.info("Service binded", "RecordingService");
         return new LocalBinder();
     }
 
@@ -150,7 +156,7 @@ public class RecordingService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        ServiceLog.info("onCreate", "RecordingService");
+        AppLogger.info("onCreate", "RecordingService");
         registerPhoneStateListener();
         initRecorder();
         initMonitor();
@@ -181,7 +187,7 @@ public class RecordingService extends Service {
                     createActionIntent("ACTION_PAUSE")
             );
         }
-        notification = notificationBuilder.extraCallbackWithResult();
+        notification = notificationBuilder.build();
         notificationManager.notify(notificationId, notification);
     }
 
@@ -198,7 +204,7 @@ public class RecordingService extends Service {
         chronometerBase = SystemClock.elapsedRealtime() + chronometerOffset;
         notificationView.setChronometer(2131364218, chronometerBase, null, false);
         if (notification == null) {
-            notification = notificationBuilder.extraCallbackWithResult();
+            notification = notificationBuilder.build();
         }
         notificationManager.notify(notificationId, notification);
     }
@@ -233,7 +239,7 @@ public class RecordingService extends Service {
 
             @Override
             public void onError(int what, int extra) {
-                ServiceLog.error("what: " + what + " Error: " + extra, "RecordingService");
+                AppLogger.error("what: " + what + " Error: " + extra, "RecordingService");
             }
         });
     }
@@ -251,7 +257,7 @@ public class RecordingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        ServiceLog.info("onStartCommand called", "RecordingService");
+        AppLogger.info("onStartCommand called", "RecordingService");
         // Intents with an action come from the notification buttons and only forward pause or
         // resume; they never start recording.
         if (intent != null && intent.getAction() != null) {
@@ -270,7 +276,7 @@ public class RecordingService extends Service {
         // Without a path nothing is recorded: the caller is told it failed and the service stops
         // itself.
         if (TextUtils.isEmpty(audioFilePath)) {
-            ServiceLog.info("Audio file path null", "RecordingService");
+            AppLogger.info("Audio file path null", "RecordingService");
             abortStart();
             return START_NOT_STICKY;
         }
@@ -295,16 +301,16 @@ public class RecordingService extends Service {
                 public void onRecordingConfigChanged(List<AudioRecordingConfiguration> configs) {
                     super.onRecordingConfigChanged(configs);
                     if (configs == null || configs.isEmpty()) {
-                        RecorderLog.log("Config is null or empty", "RecordingService");
+                        AppLogger.log("Config is null or empty", "RecordingService");
                         return;
                     }
                     AudioRecordingConfiguration audioRecordingConfiguration = configs.get(0);
-                    RecorderLog.log("Audio source- " + audioRecordingConfiguration.getAudioSource(), "RecordingService");
-                    RecorderLog.log("Client Audio source- " + audioRecordingConfiguration.getClientAudioSource(), "RecordingService");
+                    AppLogger.log("Audio source- " + audioRecordingConfiguration.getAudioSource(), "RecordingService");
+                    AppLogger.log("Client Audio source- " + audioRecordingConfiguration.getClientAudioSource(), "RecordingService");
                     if (audioRecordingConfiguration.isClientSilenced()) {
-                        RecorderLog.log("Client is silent", "RecordingService");
+                        AppLogger.log("Client is silent", "RecordingService");
                     } else {
-                        RecorderLog.log("Client is not silent", "RecordingService");
+                        AppLogger.log("Client is not silent", "RecordingService");
                     }
                 }
             });
@@ -319,7 +325,7 @@ public class RecordingService extends Service {
                 monitor.stop();
                 callback.onMaxFileSizeReached();
             }
-            RecorderLog.log("OnInfoListener, what- " + what + " extra- " + extra, "RecordingService");
+            AppLogger.log("OnInfoListener, what- " + what + " extra- " + extra, "RecordingService");
         });
     }
 
@@ -366,7 +372,7 @@ public class RecordingService extends Service {
             recorder.setMaxFileSize(maxFileSize != -1 ? maxFileSize * 1024 * 1024 : maxFileSize);
             recorder.prepare();
         } catch (Exception e) {
-            ServiceLog.error("Exception in preparing recorder: " + e.getMessage(), "RecordingService");
+            AppLogger.error("Exception in preparing recorder: " + e.getMessage(), "RecordingService");
             return false;
         }
         try {
@@ -377,7 +383,7 @@ public class RecordingService extends Service {
             startForeground(notificationId, notification);
             recorder.start();
         } catch (Exception e) {
-            ServiceLog.error("Exception in starting recorder: " + e.getMessage(), "RecordingService");
+            AppLogger.error("Exception in starting recorder: " + e.getMessage(), "RecordingService");
             return false;
         }
         return true;
@@ -386,13 +392,13 @@ public class RecordingService extends Service {
     private void handleAction(String action) {
         switch (action) {
             case "ACTION_PAUSE":
-                RecorderLog.log("Action pause from notification", "RecordingService");
+                AppLogger.log("Action pause from notification", "RecordingService");
                 if (callback != null) {
                     callback.onPause(PauseReason.MANUAL);
                 }
                 break;
             case "ACTION_RESUME":
-                RecorderLog.log("Action resume from notification", "RecordingService");
+                AppLogger.log("Action resume from notification", "RecordingService");
                 if (callback != null) {
                     callback.onResume(PauseReason.MANUAL);
                 }
@@ -409,7 +415,7 @@ public class RecordingService extends Service {
             releaseRecorder();
             monitor.stop();
             unregisterPhoneStateListener();
-            ServiceLog.info("Destroyed", "RecordingService");
+            AppLogger.info("Destroyed", "RecordingService");
         } catch (Exception ignored) {
         }
     }
@@ -417,7 +423,7 @@ public class RecordingService extends Service {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
-        ServiceLog.info("Task removed", "RecordingService");
+        AppLogger.info("Task removed", "RecordingService");
         // Removing the task stops recording and the service.
         stopRecording();
         unregisterPhoneStateListener();
@@ -434,29 +440,29 @@ public class RecordingService extends Service {
         notificationView.setViewVisibility(2131364781, showStop ? View.VISIBLE : View.GONE);
         Intent notificationIntent = new Intent(this, getActivityClass());
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        notificationBuilder = new isValidForList.extraCallbackWithResult(this, "")
-                .onNavigationEvent(2131231237)
-                .extraCallbackWithResult(primaryValue)
-                .extraCallback(notificationView)
-                .onNavigationEvent(new isValidForList.Default())
-                .extraCallback(true)
-                .onMessageChannelReady(true);
+        notificationBuilder = new NotificationCompat.Builder(this, "")
+                .setSmallIcon(2131231237)
+                .setPriority(primaryValue)
+                .setCustomContentView(notificationView)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setOngoing(true)
+                .setOnlyAlertOnce(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From S on, pending intents must declare mutability, so the immutable flag is added
             // there.
-            notificationBuilder.ICustomTabsCallback(PendingIntent.getActivity(this, secondaryValue, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(this, secondaryValue, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         } else {
-            notificationBuilder.ICustomTabsCallback(PendingIntent.getActivity(this, secondaryValue, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(this, secondaryValue, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         }
         // From O on, a channel must exist before the notification can post on it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = getString(2131887643);
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, getString(2131887907), NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(channel);
-            notificationBuilder.ICustomTabsCallback(CHANNEL_ID);
+            notificationBuilder.setChannelId(CHANNEL_ID);
         }
-        notification = notificationBuilder.extraCallbackWithResult();
+        notification = notificationBuilder.build();
     }
 
     private PendingIntent createActionIntent(String action) {
@@ -527,31 +533,31 @@ public class RecordingService extends Service {
     private void releaseRecorder() {
         try {
             if (recorder == null) return;
-            RecorderLog.log("Stop Recording", "RecordingService");
+            AppLogger.log("Stop Recording", "RecordingService");
 
             // A paused recorder is resumed before it is stopped.
             if (recorder.getState() == RecorderState.PAUSED) {
                 recorder.resume();
-                RecorderLog.logEvent("Audio resumed before stopping", "RecordingService");
+                AppLogger.logInfo("Audio resumed before stopping", "RecordingService");
             }
             if (recorder.getState() != RecorderState.STOPPED) {
                 recorder.stop();
-                RecorderLog.logEvent("Audio stopped", "RecordingService");
+                AppLogger.logInfo("Audio stopped", "RecordingService");
             }
             // Reset and release always follow stop, and the field is cleared so later calls see no
             // recorder.
             recorder.reset();
             recorder.release();
             recorder = null;
-            RecorderLog.logEvent("Audio recorder released", "RecordingService");
+            AppLogger.logInfo("Audio recorder released", "RecordingService");
         } catch (Exception e) {
-            RecorderLog.logEvent("Exception In Stopping - " + e.getMessage(), "RecordingService");
+            AppLogger.logInfo("Exception In Stopping - " + e.getMessage(), "RecordingService");
         }
     }
 
     public void pauseRecording(PauseReason reason) {
         if (recorder == null) return;
-        RecorderLog.log("Pause Recording", "RecordingService");
+        AppLogger.log("Pause Recording", "RecordingService");
         pauseStartMillis = System.currentTimeMillis();
         // Stores the chronometer base as an offset from now, usually negative; 60 s into recording
         // the offset is -60000, and adding it back to a later elapsedRealtime on resume keeps the
@@ -564,7 +570,7 @@ public class RecordingService extends Service {
 
     public void resumeRecording(PauseReason reason) {
         if (recorder == null) return;
-        RecorderLog.log("Resume Recording", "RecordingService");
+        AppLogger.log("Resume Recording", "RecordingService");
 
         // Update session start.
         sessionStartMillis += System.currentTimeMillis() - pauseStartMillis;
@@ -581,13 +587,13 @@ public class RecordingService extends Service {
     }
 
     private void registerPhoneStateListener() {
-        dispatchAnimationsFinished.extraCallbackWithResult(this).ICustomTabsCallback(phoneStateListener,
+        LocalBroadcastManager.getInstance(this).registerReceiver(phoneStateListener,
                 new IntentFilter("IntentFilterCallStateChange")
         );
     }
 
     private void unregisterPhoneStateListener() {
-        dispatchAnimationsFinished.extraCallbackWithResult(this).extraCallback(phoneStateListener);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(phoneStateListener);
     }
 
     public void setCallback(RecordingCallback callback) {

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
-import o.BroadcastManagers;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import o.ErrorLogger;
 import o.ReceiverHelper;
 
@@ -34,7 +35,7 @@ public class TelephonyManagerReceiver extends BroadcastReceiver {
         try {
             Intent intent = new Intent("IntentFilterCallStateChange");
             intent.putExtra(TelephonyManager.EXTRA_STATE, state);
-            BroadcastManagers.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } catch (Exception ex) {
             ErrorLogger.logError("Exception in sending broadcast: " + ex.getMessage(), "TelephonyManagerReceiver");
         }
