@@ -15,6 +15,7 @@ import com.brilerel.app.models.location.LatLong;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -43,6 +44,8 @@ public class TaskCompletionLocationErrorActivityTest {
         assertEquals("Complete the task within 150 m of its location.", message.getText().toString());
 
         activity.findViewById(R.id.button_got_it).performClick();
+        // ButterKnife's click debounce turns clicks back on from the main looper.
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
