@@ -3,7 +3,7 @@ package o;
 /**
  * User identity fields. The id can be set but has no getter.
  */
-public class UserInfo {
+public class UserInfo implements java.io.Serializable {
     private String emailId;
     private String id;
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.JsonElement;
+
 import java.lang.reflect.Type;
 
 /**

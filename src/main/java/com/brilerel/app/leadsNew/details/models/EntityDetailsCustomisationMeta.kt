@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.UserInfo
+import o.UserInfo
 
 /**
  * Object representing entity details customisation metadata.
