@@ -1,5 +1,8 @@
 package o;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Validation limits for a field; unset limits keep the defaults chosen in the constructor.
  */
@@ -20,6 +23,10 @@ public class ValidationRules {
      * False unless setMandatory is called; it is the only rule with a setter.
      */
     private boolean IsMandatory;
+    /**
+     * The rules a field's value is checked against, in the order they were added.
+     */
+    private transient List<ValidationRule> rules = new ArrayList<>();
 
     public ValidationRules() {
         // A length of -1 means no length limit was given.
@@ -81,5 +88,31 @@ public class ValidationRules {
 
     public int getSendOTPLappEnv() {
         return this.SendOTPLappEnv;
+    }
+
+    public void addRule(ValidationRule rule) {
+        getRules().add(rule);
+    }
+
+    public List<ValidationRule> getRules() {
+        // Instances filled by Gson skip the initializer of this transient list.
+        if (rules == null) {
+            rules = new ArrayList<>();
+        }
+        return rules;
+    }
+
+    /**
+     * Runs the rules in order and gives the first error message, or null when the value passes
+     * them all.
+     */
+    public String validate(String value) {
+        for (ValidationRule rule : getRules()) {
+            String error = rule.validate(value);
+            if (error != null) {
+                return error;
+            }
+        }
+        return null;
     }
 }
