@@ -50,7 +50,7 @@ public class GetCurrentAccountCommand extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindOption(final SingleSelectDropDownViewHolder singleSelectDropDownViewHolder, final DropDownOption dropDownOption) {
-        singleSelectDropDownViewHolder.bind(dropDownOption);
+        singleSelectDropDownViewHolder.bindOption(dropDownOption);
         singleSelectDropDownViewHolder.singleSelectRadioBtn.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -120,7 +120,7 @@ public class GetCurrentAccountCommand extends RecyclerView.Adapter<RecyclerView.
         DropDownOption current = this.selectedOption;
         // Rows match by key or label, case-insensitively, so two options sharing a label both show
         // as checked.
-        return current != null && current.isSelected() && (this.selectedOption.getKey().equalsIgnoreCase(dropDownOption.getKey()) || this.selectedOption.getLabel().equalsIgnoreCase(dropDownOption.getLabel()));
+        return current != null && current.isSelected() && (this.selectedOption.getId().equalsIgnoreCase(dropDownOption.getId()) || this.selectedOption.getDisplayName().equalsIgnoreCase(dropDownOption.getDisplayName()));
     }
 
     public void setSelectable(boolean selectable) {

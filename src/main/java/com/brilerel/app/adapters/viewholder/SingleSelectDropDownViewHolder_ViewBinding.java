@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import butterknife.Unbinder;
-
-import o.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Required lookup means an item layout without this id fails at holder creation.
@@ -19,5 +18,11 @@ public class SingleSelectDropDownViewHolder_ViewBinding implements Unbinder {
 
         // The view under this id must be an AppCompatRadioButton, or the typed lookup fails.
         target.singleSelectRadioBtn = Utils.findRequiredViewAsType(source, 2131364626, "field 'singleSelectRadioBtn'", AppCompatRadioButton.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.singleSelectRadioBtn = null;
+        target = null;
     }
 }

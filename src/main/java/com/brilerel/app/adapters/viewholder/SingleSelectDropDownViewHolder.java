@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
 import com.brilerel.app.models.dropDown.DropDownOption;
 
 /**
  * Row holder for one option in a single-choice drop-down list.
  */
 public class SingleSelectDropDownViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.single_select_radio_btn)
     public AppCompatRadioButton singleSelectRadioBtn;
 
     /**
@@ -29,7 +30,7 @@ public class SingleSelectDropDownViewHolder extends RecyclerView.ViewHolder {
      * Only the label is set; checked state is left to the caller.
      */
     public void bindOption(DropDownOption dropDownOption) {
-        singleSelectRadioBtn.setText(dropDownOption.getLabel());
+        singleSelectRadioBtn.setText(dropDownOption.getDisplayName());
     }
 
 }
