@@ -1,9 +1,0 @@
-package kotlin.text;
-
-/**
- * Adds nothing of its own; all behaviour comes from DefaultStateGenerator.
- */
-class IAuthorizationStrategy extends DefaultStateGenerator {
-    public IAuthorizationStrategy() {
-    }
-}

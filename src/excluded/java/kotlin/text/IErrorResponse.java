@@ -1,9 +1,0 @@
-package kotlin.text;
-
-/**
- * Adds no state or methods; everything comes from IResult.
- */
-class IErrorResponse extends IResult {
-    public IErrorResponse() {
-    }
-}
