@@ -130,4 +130,16 @@ public class FormActivity_ViewBinding implements Unbinder {
     });
     target.recordingsCountTv = Utils.findRequiredViewAsType(source, R.id.recordings_count_tv, "field 'recordingsCountTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    toolbarBackButtonView.setOnClickListener(null);
+    textRecognitionIconView.setOnClickListener(null);
+    importContactIconView.setOnClickListener(null);
+    playPauseBtnView.setOnClickListener(null);
+    stopBtnView.setOnClickListener(null);
+    recordingListBtnView.setOnClickListener(null);
+    addMoreRecordingView.setOnClickListener(null);
+    target = null;
+  }
 }
