@@ -64,6 +64,10 @@ public abstract class FormElement {
 
     public abstract void release();
 
+    public String getIdentifier() {
+        return domainId;
+    }
+
     public String getType() {
         return type;
     }

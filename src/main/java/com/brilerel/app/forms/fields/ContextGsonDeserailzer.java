@@ -2,14 +2,13 @@ package com.brilerel.app.forms.fields;
 
 import android.content.Context;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
-
-import o.JsonDeserializationContext;
-import o.JsonDeserializer;
-import o.JsonElement;
-import o.JsonObject;
 
 /**
  * Restores a Context from the {"type": ...} stub written for activities, since the activity itself

@@ -2,20 +2,20 @@ package com.brilerel.app.forms.fields;
 
 import android.util.Log;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
 import o.FormField;
-import o.JsonDeserializationContext;
-import o.JsonDeserializer;
-import o.JsonElement;
-import o.JsonObject;
-import o.JsonPrimitive;
-import o.JsonSerializationContext;
-import o.JsonSerializer;
 
 /**
  * Writes each FormField wrapped as {"type": simple class name, "properties": field body} and reads

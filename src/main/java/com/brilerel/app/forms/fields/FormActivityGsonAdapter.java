@@ -1,14 +1,13 @@
 package com.brilerel.app.forms.fields;
 
 import com.brilerel.app.forms.FormActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
-
-import o.JsonElement;
-import o.JsonObject;
-import o.JsonPrimitive;
-import o.JsonSerializationContext;
-import o.JsonSerializer;
 
 /**
  * Writes an activity as just its simple class name so forms can be serialized without the
