@@ -21,7 +21,7 @@ public final class ResourceUtils {
         try {
             // Reads the package that owns this known string resource. If the resource is absent,
             // it falls back to the app's own package name.
-            return context.getResources().getResourcePackageName(GmsResources.string.common_google_play_services_unknown_issue);
+            return context.getResources().getResourcePackageName(com.google.android.gms.common.R.string.common_google_play_services_unknown_issue);
         } catch (Resources.NotFoundException unused) {
             return context.getPackageName();
         }
