@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FormActivityTest {
@@ -35,6 +36,8 @@ public class FormActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.aar_header_layout).getVisibility());
 
         assertTrue(activity.findViewById(R.id.img_btn_close).performClick());
+        // ButterKnife's click listeners take clicks again once the main looper has run.
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
 }
