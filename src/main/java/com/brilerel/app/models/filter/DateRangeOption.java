@@ -128,13 +128,13 @@ public class DateRangeOption implements Parcelable {
 
     /**
      * Picks the range list for the current selection. When options are selected and a dependent
-     * map is set, the first option's value is the key: a first value "A" returns the map entry for
+     * map is set, the first option's id is the key: a first id "A" returns the map entry for
      * "A", or null if "A" has no entry. In every other case the plain dateRangeList is returned.
      */
     public List<String> getDateRangeList(List<OptionSet> optionSetList) {
         if (optionSetList == null || optionSetList.isEmpty() || dateRangeDependentMap == null) {
             return dateRangeList;
         }
-        return dateRangeDependentMap.get(optionSetList.get(0).getValue());
+        return dateRangeDependentMap.get(optionSetList.get(0).getId());
     }
 }

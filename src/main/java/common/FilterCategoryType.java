@@ -1,9 +1,9 @@
-package o;
+package common;
 
 /**
  * Kinds of entry in a filter category list.
  */
-public enum clientId {
+public enum FilterCategoryType {
     FilterCategoryTypeRegular,
     FilterCategoryTypeDate,
     FilterCategoryTypeSavedFilters,

@@ -3,7 +3,7 @@ package com.brilerel.app.models.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.EntityTypeCondition;
+import o.EntityType;
 
 public class CustomData implements Parcelable {
 
@@ -26,26 +26,26 @@ public class CustomData implements Parcelable {
             return createArray(size);
         }
     };
-    private EntityTypeCondition entityTypeCondition;
+    private EntityType entityTypeCondition;
 
     public CustomData() {
     }
 
-    public CustomData(EntityTypeCondition entityTypeCondition) {
+    public CustomData(EntityType entityTypeCondition) {
         this.entityTypeCondition = entityTypeCondition;
     }
 
     /**
      * -1 stands for a null condition, and any other value is an ordinal. Reordering or inserting
-     * EntityTypeCondition constants therefore changes what a parcelled value decodes to, and an
+     * EntityType constants therefore changes what a parcelled value decodes to, and an
      * index past the end throws.
      */
     protected CustomData(Parcel parcel) {
         int entityTypeConditionIndex = parcel.readInt();
-        entityTypeCondition = entityTypeConditionIndex == -1 ? null : EntityTypeCondition.values()[entityTypeConditionIndex];
+        entityTypeCondition = entityTypeConditionIndex == -1 ? null : EntityType.values()[entityTypeConditionIndex];
     }
 
-    public EntityTypeCondition getEntityTypeCondition() {
+    public EntityType getEntityTypeCondition() {
         return entityTypeCondition;
     }
 

@@ -9,7 +9,7 @@ import com.brilerel.app.advanceFilter.filterOptions.FilterOptionFetcherFactory;
 import java.util.List;
 
 import common.FilterCategoryType;
-import common.UrlLaunchSupport;
+import common.NetworkUtils;
 
 /**
  * Model class for Filter category
@@ -247,7 +247,7 @@ public class FilterCategory implements Parcelable {
      * the same test, so a value stored while offline is not returned once back online.
      */
     public void setDefaultSelectedOptionList(Context context, List<OptionSet> optionSetList) {
-        if (UrlLaunchSupport.isOffline(context)
+        if (NetworkUtils.isOffline(context)
                 && isOfflineOptionSupported()) {
             setDefaultSelectedOfflineOptionList(optionSetList);
         } else
@@ -331,7 +331,7 @@ public class FilterCategory implements Parcelable {
      * only when both conditions hold, and either branch returns null if that list was never set.
      */
     public List<OptionSet> getDefaultOptionSetList(Context context) {
-        if (UrlLaunchSupport.isOffline(context)
+        if (NetworkUtils.isOffline(context)
                 && isOfflineOptionSupported()) {
             return getDefaultOfflineOptionList();
         } else
@@ -343,7 +343,7 @@ public class FilterCategory implements Parcelable {
      * stored under the current connectivity state.
      */
     public List<OptionSet> getDefaultSelectedOptionSetList(Context context) {
-        if (UrlLaunchSupport.isOffline(context)
+        if (NetworkUtils.isOffline(context)
                 && isOfflineOptionSupported()) {
             return getDefaultSelectedOfflineOptionList();
         } else
@@ -363,7 +363,7 @@ public class FilterCategory implements Parcelable {
      * always gets the online list, whatever the connectivity.
      */
     public List<OptionSet> getOptionSetList(Context context) {
-        if (UrlLaunchSupport.isOffline(context)
+        if (NetworkUtils.isOffline(context)
                 && isOfflineOptionSupported()) {
             return getOfflineOptionSetList();
         } else
