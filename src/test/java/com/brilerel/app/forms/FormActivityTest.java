@@ -2,8 +2,10 @@ package com.brilerel.app.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,5 +38,8 @@ public class FormActivityTest {
 
         assertTrue(activity.findViewById(R.id.img_btn_close).performClick());
         assertTrue(activity.isFinishing());
+        // ButterKnife blocks clicks until the main looper runs its re-enable; let it run, or the
+        // next test's clicks are ignored.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
