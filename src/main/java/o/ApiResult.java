@@ -7,10 +7,6 @@ import com.brilerel.app.models.LSError;
  */
 public class ApiResult<T> extends ClientInfo<T> {
 
-    public ApiResult(T data) {
-        super(data);
-    }
-
     public ApiResult(T data, LSError error) {
         super(data, error);
     }

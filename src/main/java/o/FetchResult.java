@@ -48,16 +48,8 @@ public class FetchResult<T> {
         this.error = error;
     }
 
-    public long getTotalCount() {
-        return totalCount;
-    }
-
     public void setTotalCount(long totalCount) {
         this.totalCount = totalCount;
-    }
-
-    public int getPageIndex() {
-        return pageIndex;
     }
 
     public void setPageIndex(int pageIndex) {
