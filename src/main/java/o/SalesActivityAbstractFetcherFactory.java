@@ -6,11 +6,13 @@ import android.content.Intent;
 import com.brilerel.app.R;
 import com.brilerel.app.models.LSError;
 
+import common.ResourceStrings;
+
 /**
  * Fallback action that never performs work. Every execute reports a generic failure and carries no
  * result.
  */
-public class SalesActivityAbstractFetcherFactory implements SingleEntityActionAbstractFactory<com.brilerel.app.models.accounts.activities.AccountActivityDetailActionData> {
+public class SalesActivityAbstractFetcherFactory implements ActionHandler<com.brilerel.app.models.accounts.activities.AccountActivityDetailActionData> {
     private Context context;
 
     public SalesActivityAbstractFetcherFactory(Context context) {
@@ -18,7 +20,7 @@ public class SalesActivityAbstractFetcherFactory implements SingleEntityActionAb
     }
 
     @Override
-    public void execute(com.brilerel.app.models.accounts.activities.AccountActivityDetailActionData data, SingleEntityActionAbstractFactory.Callback<com.brilerel.app.models.accounts.activities.AccountActivityDetailActionData> callback) {
+    public void execute(com.brilerel.app.models.accounts.activities.AccountActivityDetailActionData data, ActionHandler.Callback<com.brilerel.app.models.accounts.activities.AccountActivityDetailActionData> callback) {
         // A null callback is tolerated here, and the failure is then dropped.
         if (callback != null)
             callback.onResult(

@@ -23,10 +23,10 @@ import java.util.HashMap;
 
 import common.AccountCardActionListener;
 import common.AccountCardFormatter;
-import common.AvatarLoader;
 import common.LabelIds;
 import common.ResourceLabels;
 import common.StringResources;
+import common.SwipeLockManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -74,10 +74,10 @@ public class AccountCardViewHolder extends RecyclerView.ViewHolder {
      * holder doesn't show the previous row's open actions.
      */
     public void bind(HashMap<String, String> data, boolean hideAvatar, boolean useAlternateClick,
-                     AvatarLoader avatarLoader) {
+                     SwipeLockManager avatarLoader) {
         accountData = data;
         this.useAlternateClick = useAlternateClick;
-        avatarLoader.loadAvatar(swipeRevealLayout, data.get("CompanyId"));
+        avatarLoader.bind(swipeRevealLayout, data.get("CompanyId"));
         closeSwipe();
         setAvatar(cardFormatter.getInitials(data), hideAvatar);
         setName(cardFormatter.getDisplayName(data, StringResources.getString(context, R.string.unnamed_account)));

@@ -7,11 +7,11 @@ import android.content.Context;
  */
 public interface LeadItemViewHolder<T> {
     /**
-     * Creates and returns a new instance of {@link SingleEntityActionAbstractFactory}
+     * Creates and returns a new instance of {@link ActionHandler}
      *
      * @param context  the current context
      * @param viewType the view type of the card
-     * @return the created {@link SingleEntityActionAbstractFactory}
+     * @return the created {@link ActionHandler}
      */
-    SingleEntityActionAbstractFactory<T> create(Context context, int viewType);
+    ActionHandler<T> create(Context context, int viewType);
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import common.StringResources;
+
 /**
  * Offline action handler: every execute only shows a short error toast and never calls the
  * callback.
  */
-public class AccountListFragment_ViewBinding implements SingleEntityActionAbstractFactory<AccountSelectionCard_ViewBinding> {
+public class AccountListFragment_ViewBinding implements ActionHandler<AccountSelectionCard_ViewBinding> {
 
     private Context context;
 
