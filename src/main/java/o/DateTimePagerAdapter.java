@@ -1,8 +1,8 @@
 package o;
 
-import android.content.res.Resources;
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brilerel.app.fragments.DatePickerDialogFragment;
 import com.brilerel.app.fragments.TimePickerDialogFragment;
@@ -10,9 +10,9 @@ import com.brilerel.app.fragments.TimePickerDialogFragment;
 /**
  * Two fixed pages: date picker at 0 and time picker at 1.
  */
-public class DateTimePagerAdapter extends BasePagerAdapter
+public class DateTimePagerAdapter extends FragmentPagerAdapter
 {
-    public DateTimePagerAdapter(final endChangeAnimation manager) {
+    public DateTimePagerAdapter(final FragmentManager manager) {
         super(manager);
     }
 
@@ -32,7 +32,7 @@ public class DateTimePagerAdapter extends BasePagerAdapter
     public CharSequence getPageTitle(final int n) {
         // Titles are indexed by position from a string array, so the array needs at least two
         // entries.
-        return Resources.getSystem().getStringArray(2130903073)[n];
+        return AppContextProvider.getContext().getResources().getStringArray(2130903073)[n];
     }
 
     @Override

@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brilerel.app.widget.CustomViewPager;
+import com.brilerel.app.views.CustomViewPager;
 
-import o.setShouldSkipGmsCoreVersionCheck;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and pager of DateTimeDialogActivity from the source view, and clears them
@@ -23,8 +23,8 @@ public class DateTimeDialogActivity_ViewBinding implements Unbinder {
   public DateTimeDialogActivity_ViewBinding(DateTimeDialogActivity target, View source) {
     this.target = target;
 
-    target.mDateTimePickerTabLayout = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131362648, "field 'mDateTimePickerTabLayout'", TabLayout.class);
-    target.mViewDateTimePickerViewPager = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131362649, "field 'mViewDateTimePickerViewPager'", CustomViewPager.class);
+    target.mDateTimePickerTabLayout = Utils.findRequiredViewAsType(source, 2131362648, "field 'mDateTimePickerTabLayout'", TabLayout.class);
+    target.mViewDateTimePickerViewPager = Utils.findRequiredViewAsType(source, 2131362649, "field 'mViewDateTimePickerViewPager'", CustomViewPager.class);
   }
 
   @Override

@@ -10,10 +10,10 @@ import butterknife.ButterKnife;
 import com.google.android.material.tabs.TabLayout;
 import com.brilerel.app.fragments.DatePickerDialogFragment;
 import com.brilerel.app.fragments.TimePickerDialogFragment;
-import com.brilerel.app.widget.CustomViewPager;
+import com.brilerel.app.views.CustomViewPager;
 
 import common.BaseActivity;
-import common.DateTimePagerAdapter;
+import o.DateTimePagerAdapter;
 
 /**
  * Two-step picker: date first, then time. All five values are returned as result extras.
