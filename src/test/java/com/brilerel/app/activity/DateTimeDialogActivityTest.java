@@ -45,6 +45,8 @@ public class DateTimeDialogActivityTest {
         time.setHour(9);
         time.setMinute(30);
         activity.findViewById(R.id.time_picker_done_button).performClick();
+        // ButterKnife's click gate (shared by all its listeners) opens again on the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
