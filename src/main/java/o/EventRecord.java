@@ -1,5 +1,7 @@
 package o;
 
+import app.SerializedKey;
+
 public final class EventRecord {
     /**
      * The annotation names, not the Java field names, are the serialized keys, so keep them when

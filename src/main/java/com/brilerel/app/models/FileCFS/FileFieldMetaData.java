@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import common.EntityType;
-
+import o.EntityType;
 /**
  * Configuration of one file field: display name, schema names, read-only, mandatory and URL-render
  * flags, size and count limits, allowed extensions and the owning entity ids.

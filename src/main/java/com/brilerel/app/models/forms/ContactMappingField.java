@@ -3,9 +3,8 @@ package com.brilerel.app.models.forms;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Checks;
-import common.ConstructorMarker;
-
+import o.Checks;
+import o.ConstructorMarker;
 /**
  * All five strings may be null. isSelected is the only mutable field and takes part in equals and
  * hashCode. Toggling it while the object sits in a hash-based set or is a map key leaves the

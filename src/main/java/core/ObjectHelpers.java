@@ -1,5 +1,7 @@
 package core;
 
+import o.ArgumentChecks;
+
 import java.util.Arrays;
 
 public final class ObjectHelpers {

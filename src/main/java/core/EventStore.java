@@ -1,5 +1,7 @@
 package core;
 
+import o.EventRecord;
+
 import java.util.List;
 
 /**

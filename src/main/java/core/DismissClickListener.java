@@ -1,5 +1,8 @@
 package core;
 
+import o.NullChecks;
+import o.SafeClickListener;
+
 import android.app.AlertDialog;
 import android.view.View;
 

@@ -1,5 +1,8 @@
 package app;
 
+import o.ConstructorMarker;
+import o.NullChecks;
+
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;

@@ -1,5 +1,8 @@
 package common;
 
+import o.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class; equals, hashCode and toString all cover the same six fields.
  */
