@@ -3,7 +3,10 @@ package core;
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class ResourceUtils {
+import o.ResourceHelper;
+
+/** Also the screens' resource lookups (strings, colours, drawables) of ResourceHelper, under this name. */
+public final class ResourceUtils extends ResourceHelper {
     public static final String getString(String name, Resources resources, String packageName) {
         // An identifier of 0 means no string resource by that name exists in the package.
         int identifier = resources.getIdentifier(name, "string", packageName);
@@ -21,7 +24,7 @@ public final class ResourceUtils {
         try {
             // Reads the package that owns this known string resource. If the resource is absent,
             // it falls back to the app's own package name.
-            return context.getResources().getResourcePackageName(GmsResources.string.common_google_play_services_unknown_issue);
+            return context.getResources().getResourcePackageName(com.google.android.gms.common.R.string.common_google_play_services_unknown_issue);
         } catch (Resources.NotFoundException unused) {
             return context.getPackageName();
         }
