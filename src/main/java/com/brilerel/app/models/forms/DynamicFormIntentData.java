@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import com.brilerel.app.models.Prospect;
 
-import common.Checks;
-import common.ConstructorMarker;
-
+import o.Checks;
+import o.ConstructorMarker;
 /**
  * Immutable set of values handed to a dynamic form screen through a Parcel. The class and all its
  * fields are final, so an instance never changes after construction.

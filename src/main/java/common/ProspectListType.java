@@ -1,5 +1,7 @@
 package common;
 
+import o.TypeHolder;
+
 import com.brilerel.app.models.Prospect;
 
 import java.util.ArrayList;
