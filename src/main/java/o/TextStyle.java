@@ -3,19 +3,21 @@ package o;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Theme text style read from JSON. A textSize of -1 means no size was given, so the caller's
  * default is used. A null fontFamily or weight also makes the getters fall back to the caller's
  * defaults.
  */
 public final class TextStyle {
-    @JsonKey(name = "TextSize")
+    @SerializedName("TextSize")
     private final int textSize;
 
-    @JsonKey(name = "FontFamily")
+    @SerializedName("FontFamily")
     private final String fontFamily;
 
-    @JsonKey(name = "Weight")
+    @SerializedName("Weight")
     private final String weight;
 
     public TextStyle() {
