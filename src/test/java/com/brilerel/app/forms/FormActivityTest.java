@@ -2,8 +2,10 @@ package com.brilerel.app.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FormActivityTest {
@@ -35,6 +38,11 @@ public class FormActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.aar_header_layout).getVisibility());
 
         assertTrue(activity.findViewById(R.id.img_btn_close).performClick());
+        // ButterKnife's click listeners take clicks again once the main looper has run.
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+        // ButterKnife blocks clicks until the main looper runs its re-enable; let it run, or the
+        // next test's clicks are ignored.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
