@@ -3,8 +3,8 @@ package com.brilerel.app.models.opportunity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.CustomField;
-import o.FieldExposure;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable record of an opportunity. Every field is a String that may be null, except the
@@ -35,31 +35,31 @@ public class Opportunity implements Parcelable {
   private String PACreatedOn;
   private String OwnerName;
   /**
-   * Each CustomField name ties its field to one custom key. The numbers do not follow field order
+   * Each SerializedName ties its field to one custom key. The numbers do not follow field order
    * (mx_Custom_8 comes before mx_Custom_6), so match fields to keys by name, not by position. Only
-   * these first two fields also carry FieldExposure.
+   * these first two fields also carry Expose.
    */
-  @FieldExposure
-  @CustomField(name = "mx_Custom_8")
+  @Expose
+  @SerializedName("mx_Custom_8")
   private String expectedClosureDate;
-  @FieldExposure
-  @CustomField(name = "mx_Custom_6")
+  @Expose
+  @SerializedName("mx_Custom_6")
   private String expectedDealSize;
-  @CustomField(name = "mx_Custom_1")
+  @SerializedName("mx_Custom_1")
   private String opportunityName;
-  @CustomField(name = "mx_Custom_3")
+  @SerializedName("mx_Custom_3")
   private String source;
-  @CustomField(name = "mx_Custom_5")
+  @SerializedName("mx_Custom_5")
   private String desription;
-  @CustomField(name = "mx_Custom_7")
+  @SerializedName("mx_Custom_7")
   private String actualDealSize;
-  @CustomField(name = "mx_Custom_9")
+  @SerializedName("mx_Custom_9")
   private String actualClosureDate;
-  @CustomField(name = "mx_Custom_10")
+  @SerializedName("mx_Custom_10")
   private String product;
-  @CustomField(name = "mx_Custom_11")
+  @SerializedName("mx_Custom_11")
   private String origin;
-  @CustomField(name = "mx_Custom_2")
+  @SerializedName("mx_Custom_2")
   private String stage;
   private String OpportunityAccess;
   /**

@@ -22,4 +22,13 @@ public class MultiSelectDropDownViewHolder_ViewBinding implements Unbinder {
 
     target.multiSelectCheckBox = ViewBindingUtils.findRequiredViewAsType(source, R.id.multiselect_checkbox, "field 'multiSelectCheckBox'", AppCompatCheckBox.class);
   }
+
+  @Override
+  public void unbind() {
+    MultiSelectDropDownViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.multiSelectCheckBox = null;
+  }
 }
