@@ -3,7 +3,10 @@ package core;
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class ResourceUtils {
+import o.ResourceHelper;
+
+/** Also the screens' resource lookups (strings, colours, drawables) of ResourceHelper, under this name. */
+public final class ResourceUtils extends ResourceHelper {
     public static final String getString(String name, Resources resources, String packageName) {
         // An identifier of 0 means no string resource by that name exists in the package.
         int identifier = resources.getIdentifier(name, "string", packageName);
