@@ -6,8 +6,6 @@ import com.brilerel.app.models.Prospect;
 
 import java.util.ArrayList;
 
-import o.TypeHolder;
-
 // Captures the generic list type for JSON deserialization.
 public final class ProspectListType extends TypeHolder<ArrayList<Prospect>> {
     /**
