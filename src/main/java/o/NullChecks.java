@@ -4,17 +4,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the names the
- * decompiled Kotlin code calls them by.
+ * decompiled code calls them by: a parameter's check, an expression's check, a value checked and
+ * handed back, an uninitialized property, equality. ParameterChecks and RuntimeChecks are its
+ * other names, Preconditions adds Play services' checks.
  */
-public final class NullChecks {
-    private NullChecks() {
-    }
-
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+public class NullChecks {
+    protected NullChecks() {
     }
 
     public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
@@ -28,6 +30,30 @@ public final class NullChecks {
 
     public static void checkNotNullParam(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void notNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void paramNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireParam(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParam(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireNonNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkExpression(Object value, String expression) {
@@ -46,7 +72,11 @@ public final class NullChecks {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void checkNotNullExpressionValue(Object value, String expression) {
+    public static void checkExpressionValueNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullExpression(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
@@ -66,11 +96,57 @@ public final class NullChecks {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static <T> T checkValue(T value) {
-        return checkNotNull(value);
+    public static void checkResultNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullResult(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void notNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void valueNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void requireValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static <T> T checkNotNull(T value) {
+        Intrinsics.checkNotNull(value);
+        return value;
+    }
+
+    public static <T> T requireNonNull(T value) {
+        Intrinsics.checkNotNull(value);
+        return value;
+    }
+
+    public static <T> T requireNotNull(T value) {
+        Intrinsics.checkNotNull(value);
+        return value;
+    }
+
+    public static <T> T notNull(T value) {
+        Intrinsics.checkNotNull(value);
+        return value;
+    }
+
+    public static <T> T checkValue(T value) {
+        Intrinsics.checkNotNull(value);
+        return value;
+    }
+
+    public static <T> T checkNotNullValue(T value) {
+        Intrinsics.checkNotNull(value);
+        return value;
+    }
+
+    public static <T> T onMessageChannelReady(T value) {
         Intrinsics.checkNotNull(value);
         return value;
     }
@@ -80,15 +156,12 @@ public final class NullChecks {
         return value;
     }
 
-    public static <T> T requireNonNull(T value) {
-        return checkNotNull(value);
+    public static <T> T checkNotNullWithMessage(T value, String message) {
+        Intrinsics.checkNotNull(value, message);
+        return value;
     }
 
-    public static <T> T onMessageChannelReady(T value) {
-        return checkNotNull(value);
-    }
-
-    public static void throwUninitialized(String name) {
+    public static void throwUninitializedPropertyAccessException(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
@@ -96,7 +169,23 @@ public final class NullChecks {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
+    public static void throwUninitialized(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void reportNull(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
     public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean objectsEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 }

@@ -3,80 +3,18 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Play services' argument and state checks
- * (com.google.android.gms.common.internal.Preconditions), Kotlin's null and equality checks
- * (kotlin.jvm.internal.Intrinsics) and the lists' index checks, under the names the decompiled
- * code in this package calls them by. (o/Preconditions.java in src/excluded, an interface of
- * another version that nothing uses, stays out under this name.)
+ * Play services' argument and state checks (com.google.android.gms.common.internal.Preconditions)
+ * and the lists' index checks, beside Kotlin's null checks (NullChecks), under the names the
+ * decompiled code in this package calls them by; Checks and ArgumentChecks are its other names.
+ * (o/Preconditions.java in src/excluded, an interface of another version that nothing uses,
+ * stays out under this name.)
  */
-public final class Preconditions {
-    private Preconditions() {
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameterIsNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpression(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionValueNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullResult(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static <T> T checkNotNullValue(T value) {
-        Intrinsics.checkNotNull(value);
-        return value;
-    }
-
-    public static <T> T onMessageChannelReady(T value) {
-        Intrinsics.checkNotNull(value);
-        return value;
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static <T> T checkNotNull(T value) {
-        return com.google.android.gms.common.internal.Preconditions.checkNotNull(value);
-    }
-
-    public static <T> T checkNotNull(T value, Object message) {
-        return com.google.android.gms.common.internal.Preconditions.checkNotNull(value, message);
+public class Preconditions extends NullChecks {
+    protected Preconditions() {
     }
 
     public static <T> T extraCallback(T value, Object message) {
-        return checkNotNull(value, message);
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(value, message);
     }
 
     public static String checkNotEmpty(String value) {
@@ -103,6 +41,10 @@ public final class Preconditions {
         com.google.android.gms.common.internal.Preconditions.checkArgument(condition, format, args);
     }
 
+    public static void check(boolean condition) {
+        checkArgument(condition);
+    }
+
     public static void checkState(boolean condition) {
         com.google.android.gms.common.internal.Preconditions.checkState(condition);
     }
@@ -113,6 +55,14 @@ public final class Preconditions {
 
     public static void assertNotMainThread() {
         com.google.android.gms.common.internal.Preconditions.checkNotMainThread();
+    }
+
+    public static int checkNonNegative(int value, String name) {
+        return androidx.core.util.Preconditions.checkArgumentNonnegative(value, name);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
     }
 
     public static String format(String text, Object value) {
