@@ -2,6 +2,8 @@ package common;
 
 import o.TypeHolder;
 
+import o.TypeHolder;
+
 import com.brilerel.app.models.Prospect;
 
 import java.util.ArrayList;
