@@ -3,8 +3,9 @@ package com.brilerel.app.camera;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.Cache;
-import o.Dimensions;
+import android.util.Size;
+
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Immutable class for describing proportional relationship between width and height.
@@ -39,8 +40,8 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
      * Two-level lookup: reduced width first, then reduced height, leading to the single instance
      * for that ratio.
      */
-    private static final Cache<Cache<AspectRatio>> CACHE
-            = new Cache<>(16);
+    private static final SparseArrayCompat<SparseArrayCompat<AspectRatio>> CACHE
+            = new SparseArrayCompat<>(16);
 
     private AspectRatio(int width, int height) {
         this.width = width;
@@ -57,11 +58,11 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
         width /= gcd;
         height /= gcd;
 
-        Cache<AspectRatio> arrayWidth = CACHE.get(width);
+        SparseArrayCompat<AspectRatio> arrayWidth = CACHE.get(width);
         AspectRatio ratio;
         if (arrayWidth == null) {
             ratio = new AspectRatio(width, height);
-            arrayWidth = new Cache<>();
+            arrayWidth = new SparseArrayCompat<>();
             arrayWidth.put(height, ratio);
             CACHE.put(width, arrayWidth);
         } else {
@@ -123,7 +124,7 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
     /**
      * Compares after reducing the size, so 1920x1080 matches 16:9.
      */
-    public boolean matches(Dimensions size) {
+    public boolean matches(Size size) {
         int gcd = gcd(size.getWidth(), size.getHeight());
         int x = size.getWidth() / gcd;
         int y = size.getHeight() / gcd;

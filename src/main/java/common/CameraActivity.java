@@ -3,6 +3,9 @@ package common;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.brilerel.app.R;
 import com.brilerel.app.camera.CameraFragment;
 
@@ -29,11 +32,11 @@ public class CameraActivity extends BaseActivity {
 
     private void showCameraFragment(File file, boolean supportFrontCamera) {
         CameraFragment cameraFragment = CameraFragment.newInstance(file, supportFrontCamera);
-        SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Checking the tag keeps a recreated activity, such as after rotation, from stacking a
         // second camera fragment.
         if (supportFragmentManager.findFragmentByTag("CameraActivity") == null) {
-            PendingFragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.add(R.id.fragment_container, cameraFragment, "CameraActivity");
             transaction.commit();
         }

@@ -8,8 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import common.ViewClickListener;
+
 import o.BindingUtils;
-import o.ViewClickListener;
 
 /**
  * Binds CameraFragment's views and click handlers, and undoes both on unbind. Each view that gets
