@@ -1,10 +1,10 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import com.brilerel.app.models.themes.components.BorderStyle;
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
-import o.broadcastSession;
 import o.startApplicationLicense;
 
 /**
@@ -12,17 +12,17 @@ import o.startApplicationLicense;
  * default for a missing value, so callers always get a non-null style.
  */
 public final class CardStyle {
-    @broadcastSession(onNavigationEvent = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
-    @broadcastSession(onNavigationEvent = "BorderStyle")
+    @SerializedName("BorderStyle")
     private final BorderStyle borderStyle;
-    @broadcastSession(onNavigationEvent = "IconShadowStyle")
+    @SerializedName("IconShadowStyle")
     private final ImageStyle iconShadowStyle;
-    @broadcastSession(onNavigationEvent = "IconStyle")
+    @SerializedName("IconStyle")
     private final ImageStyle iconStyle;
-    @broadcastSession(onNavigationEvent = "LabelStyle")
+    @SerializedName("LabelStyle")
     private final TextViewStyle labelStyle;
-    @broadcastSession(onNavigationEvent = "TitleStyle")
+    @SerializedName("TitleStyle")
     private final TextViewStyle titleStyle;
 
     public CardStyle() {

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
@@ -8,11 +9,11 @@ import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
  * Theme pairing an image style with a text style and a background color string parsed on demand.
  */
 public final class ImageTheme {
-    @JsonField(name = "ImageStyle")
+    @SerializedName("ImageStyle")
     private final ImageStyle imageStyle;
-    @JsonField(name = "TextStyle")
+    @SerializedName("TextStyle")
     private final TextViewStyle textStyle;
-    @JsonField(name = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
 
     public ImageTheme() {

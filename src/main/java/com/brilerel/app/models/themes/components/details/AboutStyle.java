@@ -1,12 +1,12 @@
 package com.brilerel.app.models.themes.components.details;
 
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
-import o.ApiField;
 import o.ColorMapper;
 import o.Checks;
 import o.DefaultsMarker;
@@ -17,13 +17,13 @@ import o.DefaultsMarker;
  */
 public final class AboutStyle implements Parcelable {
 
-    @ApiField("SelectedIconStyle")
+    @SerializedName("SelectedIconStyle")
     private final ButtonViewStyle selectedIconStyle;
 
-    @ApiField("DisabledIconStyle")
+    @SerializedName("DisabledIconStyle")
     private final ButtonViewStyle disabledIconStyle;
 
-    @ApiField("BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
 
 

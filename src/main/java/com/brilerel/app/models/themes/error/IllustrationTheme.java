@@ -1,5 +1,6 @@
 package com.brilerel.app.models.themes.error;
 
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +9,6 @@ import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 
-import o.ApiField;
 import o.ColorMapper;
 import o.Checks;
 import o.DefaultsMarker;
@@ -18,17 +18,17 @@ import o.DefaultsMarker;
  * with a newly built default, so those getters never return null.
  */
 public final class IllustrationTheme implements Parcelable {
-    @ApiField("BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
-    @ApiField("ErrorStyle")
+    @SerializedName("ErrorStyle")
     private final TextViewStyle errorStyle;
-    @ApiField("PrimaryTitleStyle")
+    @SerializedName("PrimaryTitleStyle")
     private final TextViewStyle primaryTitleStyle;
-    @ApiField("SecondaryTitleStyle")
+    @SerializedName("SecondaryTitleStyle")
     private final TextViewStyle secondaryTitleStyle;
-    @ApiField("ButtonView")
+    @SerializedName("ButtonView")
     private final ButtonViewStyle buttonViewStyle;
-    @ApiField("ProgressBar")
+    @SerializedName("ProgressBar")
     private final ImageStyle progressBar;
 
     public IllustrationTheme(String str, TextViewStyle textViewStyle, TextViewStyle textViewStyle2, TextViewStyle textViewStyle3, ButtonViewStyle buttonViewStyle, ImageStyle imageStyle) {
