@@ -1,15 +1,16 @@
 package com.brilerel.app.models.themes.tasksList;
 
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
-import o.ColorResolver;
+import common.ColorResolver;
 import o.DefaultsMarker;
-import o.Guards;
-import o.SerializedField;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab bar style for the tasks list. All three fields are optional, and the getters substitute
@@ -19,13 +20,13 @@ public final class TaskTabLayoutStyle implements Parcelable {
 
     public static final Parcelable.Creator<TaskTabLayoutStyle> CREATOR = (Parcelable.Creator) new TaskTabLayoutStyleCreator();
 
-    @SerializedField(name = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
 
-    @SerializedField(name = "DefaultTabStyle")
+    @SerializedName("DefaultTabStyle")
     private final ButtonViewStyle defaultTabStyle;
 
-    @SerializedField(name = "SelectedTabStyle")
+    @SerializedName("SelectedTabStyle")
     private final ButtonViewStyle selectedTabStyle;
 
     public TaskTabLayoutStyle() {
@@ -68,7 +69,7 @@ public final class TaskTabLayoutStyle implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Guards.checkParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ButtonViewStyle selectedTabStyle = this.selectedTabStyle;
         // Each nested style is preceded by a presence flag: 0 means null, and 1 means the style's
         // own fields follow. fromParcel reads the same flag before deciding whether to read a
@@ -104,7 +105,7 @@ public final class TaskTabLayoutStyle implements Parcelable {
         }
 
         public final TaskTabLayoutStyle fromParcel(Parcel parcel) {
-            Guards.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the write order exactly (selected, default, colour). Swapping two
             // lines would hand one style's bytes to the other.
             ButtonViewStyle selectedTabStyle = (ButtonViewStyle) (parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel));

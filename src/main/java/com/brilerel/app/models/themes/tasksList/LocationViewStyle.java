@@ -1,5 +1,6 @@
 package com.brilerel.app.models.themes.tasksList;
 
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,22 +9,22 @@ import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
 import o.Checks;
-import o.DefaultConstructorMarker;
-import o.JsonKey;
-import o.ThemeParsers;
+import o.ColorParser;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable style for a location panel: an address button, a raw background colour string and two
  * icons. A null nested style is replaced by a fresh default in its getter.
  */
 public final class LocationViewStyle implements Parcelable {
-    @JsonKey("LocationAddressButton")
+    @SerializedName("LocationAddressButton")
     private final ButtonViewStyle locationAddressButton;
-    @JsonKey("BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
-    @JsonKey("RefreshIcon")
+    @SerializedName("RefreshIcon")
     private final ImageStyle refreshIcon;
-    @JsonKey("MapStyleIcon")
+    @SerializedName("MapStyleIcon")
     private final ImageStyle mapStyleIcon;
 
     public LocationViewStyle() {
@@ -48,7 +49,7 @@ public final class LocationViewStyle implements Parcelable {
      * The colour string is parsed again on every call.
      */
     public final Color getBackgroundColor() {
-        return ThemeParsers.Companion.parseColor(this.backgroundColor);
+        return ColorParser.parseColor(this.backgroundColor);
     }
 
     /**
