@@ -3,12 +3,14 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
+import common.ListItem;
+
 /**
  * One field row of a detail or history list: its key, label, title and value as shown, the kind
  * of row (viewType), and how it shows (expanded, borders, a link, locked, mandatory); a field set
  * row holds its fields. The kinds of row set what they show in these fields.
  */
-public class FieldItem {
+public class FieldItem implements ListItem {
     protected String key;
     protected String label;
     protected String title;

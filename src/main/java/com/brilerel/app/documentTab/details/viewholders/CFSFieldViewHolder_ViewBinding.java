@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import common.ViewUtils;
+import o.ViewUtils;
 
 /**
  * Looks up the field-set row's views by id; any missing id fails while the row is being created,
@@ -28,5 +28,16 @@ public class CFSFieldViewHolder_ViewBinding implements Unbinder {
     // The nested RecyclerView gets its adapter in CFSFieldViewHolder.setItems, not here.
     target.recyclerViewCFS = ViewUtils.findRequiredViewAsType(source,
             R.id.recyclerView_customFields, "field 'recyclerViewCFS'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CFSFieldViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textViewCFSName = null;
+    target.textViewCFSFieldName = null;
+    target.recyclerViewCFS = null;
   }
 }

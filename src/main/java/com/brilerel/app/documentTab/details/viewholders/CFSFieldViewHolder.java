@@ -10,25 +10,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
+
 import com.brilerel.app.documentTab.details.downloads.DownloadResult;
 
 import java.util.List;
 
-import common.BaseViewHolder;
 import common.CallbackListener;
 import common.FieldAdapter;
-import common.FieldItem;
 import common.ListItem;
+
+import o.FieldItem;
 
 /**
  * Row showing one custom field set: its name, a field label and a nested list of its fields.
  */
 public class CFSFieldViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.textView_customFieldSetName)
     TextView textViewCFSName;
-    @BindView
+    @BindView(R.id.textView_customFieldsName)
     TextView textViewCFSFieldName;
-    @BindView
+    @BindView(R.id.recyclerView_customFields)
     RecyclerView recyclerViewCFS;
     private final Context context;
     private final CallbackListener listener;
@@ -62,7 +64,7 @@ public class CFSFieldViewHolder extends BaseViewHolder {
      * Each bind makes a new adapter and layout manager, so a recycled row never keeps the previous
      * set's fields.
      */
-    private void setItems(List<ListItem> list) {
+    private void setItems(List<? extends ListItem> list) {
         FieldAdapter fieldAdapter = new FieldAdapter(context, listener);
         LinearLayoutManager recyclerLayout = new LinearLayoutManager(context);
         recyclerViewCFS.setLayoutManager(recyclerLayout);

@@ -24,5 +24,15 @@ public class DocumentTabDetailsActivity_ViewBinding implements Unbinder {
         target.textViewEntityType = ViewFinder.findRequiredViewAsType(source, 2131365217, "field 'textViewEntityType'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        DocumentTabDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.toolbar = null;
+        target.textViewEntityName = null;
+        target.imageViewEntityImage = null;
+        target.textViewEntityType = null;
+    }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import common.ViewUtils;
+import o.ViewUtils;
 
 /**
  * Binds the two text views of the modified-by/on row; neither has a click handler.
@@ -20,5 +20,15 @@ public class DateTimeFieldViewHolder_ViewBinding implements Unbinder {
 
     target.textViewModifiedBy = ViewUtils.findRequiredViewAsType(source, R.id.textView_modifiedBy, "field 'textViewModifiedBy'", TextView.class);
     target.textViewModifiedOn = ViewUtils.findRequiredViewAsType(source, R.id.textView_modifiedOn, "field 'textViewModifiedOn'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DateTimeFieldViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textViewModifiedBy = null;
+    target.textViewModifiedOn = null;
   }
 }

@@ -19,5 +19,12 @@ public class DocumentTabDetailsFragment_ViewBinding implements Unbinder {
         target.recyclerViewMain = ViewFinder.findRequiredViewAsType(source, 2131364396, "field 'recyclerViewMain'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        DocumentTabDetailsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.recyclerViewMain = null;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,8 +17,7 @@ import com.brilerel.app.documentTab.util.DocumentConfigData;
 import com.brilerel.app.models.documenttab.DocumentDetails;
 
 import common.BaseActivity;
-import common.EntityIconProvider;
-import common.FragmentTransactionBuilder;
+import common.DrawableLoader;
 
 /**
  * Shows one document's details in a fragment under a toolbar header. Every input arrives as an
@@ -33,13 +33,13 @@ public class DocumentTabDetailsActivity extends BaseActivity {
     private int toolbarImageType;
     private Context context;
 
-    @BindView
+    @BindView(2131362769)
     Toolbar toolbar;
-    @BindView
+    @BindView(2131363281)
     ImageView imageViewEntityImage;
-    @BindView
+    @BindView(2131365216)
     TextView textViewEntityName;
-    @BindView
+    @BindView(2131365217)
     TextView textViewEntityType;
 
     @Override
@@ -82,7 +82,7 @@ public class DocumentTabDetailsActivity extends BaseActivity {
             imageViewEntityImage.setVisibility(View.VISIBLE);
             // Any failure to resolve the icon hides the image instead of ending the screen.
             try {
-                imageViewEntityImage.setImageDrawable(EntityIconProvider.getIcon(context, toolbarImageType));
+                imageViewEntityImage.setImageDrawable(DrawableLoader.load(context, toolbarImageType));
             } catch (Exception ex) {
                 imageViewEntityImage.setVisibility(View.GONE);
             }
@@ -100,7 +100,7 @@ public class DocumentTabDetailsActivity extends BaseActivity {
     }
 
     private void showDetailsFragment() {
-        FragmentTransactionBuilder transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // replace swaps out a fragment restored after recreation instead of stacking a second one
         // over it.
         transaction.replace(2131363049, DocumentTabDetailsFragment.newInstance(documentDetails, documentConfig));

@@ -7,22 +7,25 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
+
 import com.brilerel.app.documentTab.details.downloads.DownloadResult;
 
 import java.util.Date;
 
 import common.AppUtils;
-import common.BaseViewHolder;
 import common.DateTimeItem;
 import common.ListItem;
+
+import util.DateUtils;
 
 /**
  * Row showing who last modified an item and when.
  */
 public class DateTimeFieldViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.textView_modifiedBy)
     TextView textViewModifiedBy;
-    @BindView
+    @BindView(R.id.textView_modifiedOn)
     TextView textViewModifiedOn;
 
     public DateTimeFieldViewHolder(View itemView) {
@@ -52,7 +55,7 @@ public class DateTimeFieldViewHolder extends BaseViewHolder {
                 // Input must match "dd MMM yyyy hh:mm aa", for example "05 Mar 2021 02:30 PM"; it
                 // is turned into a local date string and shown as " dd MMM, hh:mm aa".
                 Date date = AppUtils.parseDate(dateTimeItem.getModifiedOn(), "dd MMM yyyy hh:mm aa");
-                String outputDate = AppUtils.toLocalDateString(date);
+                Date outputDate = DateUtils.toLocalTime(date);
                 textViewModifiedOn.setText(AppUtils.formatDate(outputDate, " dd MMM, hh:mm aa"));
             } catch (Exception ignored) {
             }

@@ -3,7 +3,7 @@ package com.brilerel.app.documentTab.details.downloads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.DownloadStatus;
+import o.DownloadState;
 
 /**
  * Outcome of one file download, passed as a Parcelable. status may be null.
@@ -20,7 +20,7 @@ public class DownloadResult implements Parcelable {
             return new DownloadResult[size];
         }
     };
-    private DownloadStatus status;
+    private DownloadState status;
     private String fileName;
     private String filePath;
 
@@ -35,16 +35,16 @@ public class DownloadResult implements Parcelable {
         fileName = in.readString();
         filePath = in.readString();
         int tmpStatus = in.readInt();
-        // -1 encodes a null status. Otherwise the int is an ordinal, so reordering DownloadStatus
+        // -1 encodes a null status. Otherwise the int is an ordinal, so reordering DownloadState
         // constants changes what an earlier parcel decodes to.
-        status = tmpStatus == -1 ? null : DownloadStatus.values()[tmpStatus];
+        status = tmpStatus == -1 ? null : DownloadState.values()[tmpStatus];
     }
 
-    public DownloadStatus getStatus() {
+    public DownloadState getStatus() {
         return status;
     }
 
-    public void setStatus(DownloadStatus status) {
+    public void setStatus(DownloadState status) {
         this.status = status;
     }
 

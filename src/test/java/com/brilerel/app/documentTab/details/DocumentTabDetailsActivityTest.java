@@ -1,0 +1,102 @@
+package com.brilerel.app.documentTab.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilerel.app.R;
+import com.brilerel.app.documentTab.util.DocumentConfigData;
+import com.brilerel.app.models.documenttab.DocumentDetails;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.TimeZone;
+
+/**
+ * A document's details screen: the header from its extras, one row for each custom field set and
+ * field that holds its files, then who modified it and when in the device's time zone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentTabDetailsActivityTest {
+    private static final String DOCUMENT = "{\"Id\":\"d1\",\"ModifiedByName\":\"Asha Rao\","
+            + "\"ModifiedOn\":\"05 Mar 2021 02:30 PM\",\"ChildProspectDetailsDocumentsList\":["
+            + "{\"CFSDisplayName\":\"KYC\",\"CFSSchema\":\"mx_kyc\",\"FieldDisplayName\":\"Id proof\",\"FieldSchema\":\"mx_id\",\"FileName\":\"a.pdf\"},"
+            + "{\"CFSDisplayName\":\"KYC\",\"CFSSchema\":\"mx_kyc\",\"FieldDisplayName\":\"Id proof\",\"FieldSchema\":\"mx_id\",\"FileName\":\"b.pdf\"},"
+            + "{\"CFSDisplayName\":\"Visit\",\"CFSSchema\":\"mx_visit\",\"FieldDisplayName\":\"Photo\",\"FieldSchema\":\"mx_photo\",\"FileName\":\"c.jpg\"}]}";
+
+    private TimeZone zone;
+
+    @Before
+    public void inIndia() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    private static DocumentTabDetailsActivity start(Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentTabDetailsActivity.class)
+                .putExtra("document_details_response", new Gson().fromJson(DOCUMENT, DocumentDetails.class))
+                .putExtra("document_config_data", new DocumentConfigData("d1", true, "Documents"))
+                .putExtras(extras);
+        DocumentTabDetailsActivity activity = Robolectric.buildActivity(DocumentTabDetailsActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheHeaderTheFieldSetsAndTheModifiedTime() {
+        DocumentTabDetailsActivity activity = start(new Intent()
+                .putExtra("toolbar_title_key", "Visit photos")
+                .putExtra("toolbar_subtitle_key", "Lead")
+                .putExtra("toolbar_image_type_key", R.drawable.ic_arrow_back_document));
+        assertEquals("Visit photos", text(activity.getWindow().getDecorView(), R.id.textView_entityName));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.textView_entityType).getVisibility());
+        assertEquals("Lead", text(activity.getWindow().getDecorView(), R.id.textView_entityType));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imageView_entityImage).getVisibility());
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView_main);
+        // The two files of one field make one row.
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("KYC", text(list.getChildAt(0), R.id.textView_customFieldSetName));
+        assertEquals("Id proof", text(list.getChildAt(0), R.id.textView_customFieldsName));
+        assertEquals("Visit", text(list.getChildAt(1), R.id.textView_customFieldSetName));
+        assertEquals("Asha Rao", text(list.getChildAt(2), R.id.textView_modifiedBy));
+        // The server's time is shown in the device's zone, 5:30 ahead here.
+        assertEquals(" 05 Mar, 08:00 PM", text(list.getChildAt(2), R.id.textView_modifiedOn));
+
+        activity.onSupportNavigateUp();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutSubtitleOrImageTheyStayHidden() {
+        DocumentTabDetailsActivity activity = start(new Intent().putExtra("toolbar_title_key", "Visit photos"));
+        assertEquals(View.GONE, activity.findViewById(R.id.textView_entityType).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.imageView_entityImage).getVisibility());
+
+        // An image that can't be found hides the image rather than ending the screen.
+        activity = start(new Intent().putExtra("toolbar_image_type_key", 0));
+        assertEquals(View.GONE, activity.findViewById(R.id.imageView_entityImage).getVisibility());
+    }
+}
