@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.brilerel.app.R;
 
-import common.DimensUtils;
+import o.ViewUtils;
 
 /**
  * Overlay that draws four corner brackets around a centred 190dp square, plus a horizontal line
@@ -18,12 +18,12 @@ import common.DimensUtils;
  */
 public class ScannerView extends View {
 
-    private final int cornerLength = DimensUtils.dp(57);
-    private final int cornerStrokeWidth = DimensUtils.dp(8);
-    private final int lineThickness = DimensUtils.dp(8);
-    private final int frameWidth = DimensUtils.dp(190), frameHeight = DimensUtils.dp(190);
-    private final int lineInset = DimensUtils.dp(30);
-    private final int lineSpeed = DimensUtils.dp(5);
+    private final int cornerLength = ViewUtils.dp(57);
+    private final int cornerStrokeWidth = ViewUtils.dp(8);
+    private final int lineThickness = ViewUtils.dp(8);
+    private final int frameWidth = ViewUtils.dp(190), frameHeight = ViewUtils.dp(190);
+    private final int lineInset = ViewUtils.dp(30);
+    private final int lineSpeed = ViewUtils.dp(5);
     private int lineY;
     private Paint cornerPaint, linePaint;
     private Rect frame;
@@ -49,13 +49,13 @@ public class ScannerView extends View {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setAlpha(222);
         linePaint.setStrokeCap(Paint.Cap.ROUND);
-        linePaint.setStrokeWidth(DimensUtils.dp(lineThickness));
+        linePaint.setStrokeWidth(ViewUtils.dp(lineThickness));
 
         cornerPaint = new Paint();
         cornerPaint.setAlpha(222);
         cornerPaint.setStyle(Paint.Style.STROKE);
         cornerPaint.setColor(context.getResources().getColor(R.color.color_neutral_300));
-        cornerPaint.setStrokeWidth(DimensUtils.dp(cornerStrokeWidth));
+        cornerPaint.setStrokeWidth(ViewUtils.dp(cornerStrokeWidth));
         cornerPaint.setAntiAlias(true);
         cornerPaint.setDither(true);
         cornerPaint.setStrokeJoin(Paint.Join.ROUND);

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.brilerel.app.bl.Task.Fetcher;
 
+import common.FetchError;
+import core.ResourceUtils;
+
 /**
  * Fetcher used without a network: its first call ends paging and returns a failed result carrying
  * an error message, never any items.
@@ -13,9 +16,9 @@ public class FirstPageFetcher implements Fetcher<com.brilerel.app.models.account
     private Context context;
 
     @Override
-    public PagedResult<com.brilerel.app.models.accounts.activities.AccountActivityHistory> fetchNextPage() throws NoNextPageAvailableException {
+    public Page<com.brilerel.app.models.accounts.activities.AccountActivityHistory> fetchNextPage() throws NoNextPageAvailableException {
         this.hasMore = false;
-        PagedResult<com.brilerel.app.models.accounts.activities.AccountActivityHistory> result = new PagedResult<>();
+        Page<com.brilerel.app.models.accounts.activities.AccountActivityHistory> result = new Page<>();
         result.setStatus(1);
         result.setError(new FetchError(1, ResourceUtils.getString(this.context, 2131886597)));
         return result;

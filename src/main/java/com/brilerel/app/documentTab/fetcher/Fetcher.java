@@ -2,9 +2,10 @@ package com.brilerel.app.documentTab.fetcher;
 
 import com.brilerel.app.R;
 
-import common.AppContextHolder;
-import common.Page;
 import common.StringResources;
+
+import o.AppContextHolder;
+import o.Page;
 
 public interface Fetcher<E> {
     /**
