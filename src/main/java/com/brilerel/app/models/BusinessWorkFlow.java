@@ -19,6 +19,10 @@ public class BusinessWorkFlow implements Parcelable {
         }
     }
 
+    public boolean isEnabled() {
+        return IsEnabled;
+    }
+
     public static final Creator<BusinessWorkFlow> CREATOR = new Creator<BusinessWorkFlow>() {
         @Override
         public BusinessWorkFlow createFromParcel(Parcel in) {

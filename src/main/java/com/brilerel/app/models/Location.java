@@ -29,6 +29,14 @@ public class Location implements Parcelable {
 
     }
 
+    public boolean isEnabled() {
+        return IsEnabled;
+    }
+
+    public boolean isGeofenceLocation() {
+        return GeofenceLocation;
+    }
+
     public int describeContents() {
         return 0;
     }

@@ -373,6 +373,10 @@ public class MyTask implements Parcelable {
         CreatedByName = createdByName;
     }
 
+    public String getCompletedOn() {
+        return CompletedOn;
+    }
+
     public void setCompletedOn(String completedOn) {
         CompletedOn = completedOn;
     }
@@ -443,6 +447,10 @@ public class MyTask implements Parcelable {
 
     public void setTaskType(TaskType taskType) {
         TaskType = taskType;
+    }
+
+    public String getStatus() {
+        return Status;
     }
 
     public void setStatus(String status) {

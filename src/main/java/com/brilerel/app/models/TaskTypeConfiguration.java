@@ -6,6 +6,10 @@ import android.os.Parcelable;
 public class TaskTypeConfiguration implements Parcelable {
     private BusinessWorkFlow BusinessWorkFlow;
 
+    public BusinessWorkFlow getBusinessWorkFlow() {
+        return BusinessWorkFlow;
+    }
+
     public Location getLocation() {
         return Location;
     }

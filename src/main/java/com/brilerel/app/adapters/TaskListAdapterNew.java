@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brilerel.app.R;
+import com.brilerel.app.models.Location;
 import com.brilerel.app.models.MyTask;
 import com.brilerel.app.models.TaskType;
 import com.brilerel.app.models.tasks.HeaderData;
@@ -35,15 +36,13 @@ import java.util.List;
 import o.ClassResolver;
 import o.TaskKind;
 import o.TaskHelper;
-import o.UrlUtil;
-import o.TaskUtils;
+import common.TaskUtils;
 import o.DateLocale;
-import o.SortType;
-import o.DateUtils;
-import o.TaskCallback;
+import o.TaskSortType;
+import util.DateUtils;
+import core.ValueListener;
 import o.TaskStatus;
 import o.ResourceHelper;
-import o.ColorHelper;
 import o.SafeClickListener;
 import o.ReminderHelper;
 import o.TaskActionListener;
@@ -57,9 +56,9 @@ public class TaskListAdapterNew extends BaseAdapter {
     private final Context context;
     private List<MyTask> tasks;
     private final OnTaskClickListener taskClickListener;
-    private final SortType sortType;
+    private final TaskSortType sortType;
     private final TaskActionListener<MyTask> actionListener;
-    private final TaskCallback<MyTask> callListener;
+    private final ValueListener<MyTask> callListener;
     private final boolean showOwner;
     List<HeaderData<MyTask>> headers;
 
@@ -68,7 +67,7 @@ public class TaskListAdapterNew extends BaseAdapter {
      * NullPointerException from addAll. Headers are built here so they exist before the first
      * getView.
      */
-    public TaskListAdapterNew(Context context, List<MyTask> tasks, OnTaskClickListener listener, SortType sortType, TaskActionListener<MyTask> actionListener, TaskCallback<MyTask> callListener, boolean showOwner) {
+    public TaskListAdapterNew(Context context, List<MyTask> tasks, OnTaskClickListener listener, TaskSortType sortType, TaskActionListener<MyTask> actionListener, ValueListener<MyTask> callListener, boolean showOwner) {
         this.context = context;
         this.tasks = new ArrayList<>();
         this.tasks.addAll(tasks);
@@ -146,14 +145,14 @@ public class TaskListAdapterNew extends BaseAdapter {
 
         if(tasks.isEmpty())  return convertView;
         MyTask task = tasks.get(position);
-        long currentStartTime = TaskUtils.updateStartTimeTime(task.getStartTime());
+        long currentStartTime = TaskUtils.updateStartTimeTime(task.getDueDate());
         String currentHeaderTime = DateUtils.format(new Date(currentStartTime), "d MMM yyyy");
         // The task comes from the header entry, so this relies on headers being index-aligned with
         // tasks.
         final HeaderData<MyTask> myTaskHeaderData = headers.get(position);
-        if(myTaskHeaderData.isShowHeader()) {
+        if(myTaskHeaderData.isHeader()) {
             holder.mHeaderText.setVisibility(View.VISIBLE);
-            holder.mHeaderText.setText(myTaskHeaderData.getHeaderText());
+            holder.mHeaderText.setText(myTaskHeaderData.getHeaderValue());
         }else{
             holder.mHeaderText.setVisibility(View.GONE);
         }
@@ -171,10 +170,10 @@ public class TaskListAdapterNew extends BaseAdapter {
         bindStartTime(task);
         // Category 0 tasks with no stored duration show the start-to-end span. All others show the
         // stored duration and its unit.
-        if(task.getTaskType().getCategory() == 0 && task.getDuration() == null) {
-            setDuration(task.getStartTime(), task.getEndTime());
+        if(task.getTaskType().getCategory() == 0 && task.getEffortEstimate() == null) {
+            setDuration(task.getDueDate(), task.getEndDate());
         }else{
-            bindDuration(task.getDuration(), task.getDurationUnit());
+            bindDuration(task.getEffortEstimate(), task.getEffortEstimateUnit());
         }
         bindTypeColor(task);
         bindTaskTypeIcon(task);
@@ -208,7 +207,7 @@ public class TaskListAdapterNew extends BaseAdapter {
 
     private void bindTypeIcon(TextView typeView, MyTask task) {
         // The end-side drawable is cleared in the other branch so a reused row doesn't keep it.
-        if (task.getTypeFlag() == 0 && DateUtils.isRegional(context)) {
+        if (task.getTaskType().getCategory() == 0 && DateUtils.isRegional(context)) {
             typeView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ResourceHelper.getDrawable(context, R.drawable.ic_sort_check_arrow_black), null);
         } else {
@@ -228,7 +227,7 @@ public class TaskListAdapterNew extends BaseAdapter {
 
     private void bindCall(MyTask task){
         if(task == null) return;
-        if (TextUtils.isEmpty(task.getLeadId())) {
+        if (TextUtils.isEmpty(task.getRelatedEntityId())) {
             holder.rlCallLayout.setVisibility(View.GONE);
             holder.rlCallLayoutBig.setVisibility(View.GONE);
         } else {
@@ -359,7 +358,7 @@ public class TaskListAdapterNew extends BaseAdapter {
                 @Override
                 public void onSafeClick(View v) {
                     int position = (Integer) rlMarkCompleteLayout.getTag();
-                    if(callListener != null) callListener.onTask(tasks.get(position));
+                    if(callListener != null) callListener.onValue(tasks.get(position));
                 }
             });
 
@@ -367,7 +366,7 @@ public class TaskListAdapterNew extends BaseAdapter {
                 @Override
                 public void onSafeClick(View v) {
                     int position = (Integer) rlMarkCompleteLayout.getTag();
-                    if(callListener != null) callListener.onTask(tasks.get(position));
+                    if(callListener != null) callListener.onValue(tasks.get(position));
                 }
             });
 
@@ -431,10 +430,10 @@ public class TaskListAdapterNew extends BaseAdapter {
             // Hidden first so reused rows start clean. Any exception, for example a null settings
             // chain, leaves the icon hidden.
             holder.mIsGeoFencing.setVisibility(View.GONE);
-            UrlUtil recurrence = TaskHelper.recurrenceOf(context, task);
+            Location recurrence = TaskHelper.recurrenceOf(context, task);
             if (recurrence != null) {
-                if (recurrence.getSettings().getGeoFencing().isEnabled() &&
-                        recurrence.getSettings().getGeoFencing().isApplicable()) {
+                if (recurrence.isEnabled() &&
+                        recurrence.isGeofenceLocation()) {
                     holder.mIsGeoFencing.setVisibility(View.VISIBLE);
                 }
             }
@@ -496,15 +495,15 @@ public class TaskListAdapterNew extends BaseAdapter {
         try {
             TaskType type = task.getTaskType();
 
-            String primaryColor = TaskUtils.colorHex(context, type.getColorCode());
+            String primaryColor = TaskUtils.colorHex(context, type.getColor());
             if (TextUtils.isEmpty(primaryColor)) {
-                holder.mTaskTypeIndicator.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(
+                holder.mTaskTypeIndicator.setBackgroundTintList(ColorStateList.valueOf(ResourceHelper.getColor(
                         context, R.color.appPrimaryColor)));
             } else {
                 holder.mTaskTypeIndicator.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(primaryColor)));
             }
         } catch (Exception ex) {
-            holder.mTaskTypeIndicator.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor
+            holder.mTaskTypeIndicator.setBackgroundTintList(ColorStateList.valueOf(ResourceHelper.getColor
                     (context, R.color.appPrimaryColor)));
         }
     }
@@ -516,15 +515,15 @@ public class TaskListAdapterNew extends BaseAdapter {
 
         // If the end time doesn't parse, mylong stays 0. The difference is then the full current
         // epoch time, so the task shows as Overdue.
-        Date mydate = DateUtils.parse(task.getEndTime(), "yyyy-MM-dd HH:mm:ss");
+        Date mydate = DateUtils.parse(task.getEndDate(), "yyyy-MM-dd HH:mm:ss");
         long mylong = 0;
         if (mydate != null) {
-            mylong = DateUtils.toLocalDate(mydate).getTime();
+            mylong = DateUtils.toLocalTime(mydate).getTime();
         }
 
         // A task that has a reminder or a status value, and is still Pending or Overdue, gets the
         // None layout with no mark-complete button.
-        if ((ReminderHelper.findReminder(context, task) != null || !TaskUtils.isEmptyText(task.getStatusValue()))
+        if ((ReminderHelper.findReminder(context, task) != null || !TaskUtils.isEmptyText(task.getStatus()))
                 && (TaskUtils.statusOf(task) == TaskStatus.Pending || TaskUtils.statusOf(task) == TaskStatus.Overdue)) {
             applyStatus(TaskStatus.None, task);
         } else {
@@ -591,7 +590,7 @@ public class TaskListAdapterNew extends BaseAdapter {
     }
 
     private void bindCallBig(MyTask task){
-        if (TextUtils.isEmpty(task.getLeadId())) {
+        if (TextUtils.isEmpty(task.getRelatedEntityId())) {
             holder.rlCallLayoutBig.setVisibility(View.GONE);
         } else {
             holder.rlCallLayoutBig.setVisibility(View.VISIBLE);
@@ -611,19 +610,19 @@ public class TaskListAdapterNew extends BaseAdapter {
      * Returns the lead name, or "" when it is null.
      */
     String ownerName(MyTask task) {
-        if (task.getLeadName() == null) {
+        if (task.getRelatedEntityIdName() == null) {
             return "";
         }
 
-        return task.getLeadName();
+        return task.getRelatedEntityIdName();
     }
 
 
     String getOpportunityName(MyTask task) {
-        if (task.getOpportunityName() == null) {
+        if (task.getRelatedSubEntityName() == null) {
             return "";
         }
-        return task.getOpportunityName();
+        return task.getRelatedSubEntityName();
     }
 
     private void bindLead(MyTask task) {
@@ -633,7 +632,7 @@ public class TaskListAdapterNew extends BaseAdapter {
         } else {
             // With no lead name but a lead id, "No Name" is shown. With neither, the lead row is
             // hidden and the opportunity step is skipped.
-            if(TextUtils.isEmpty(task.getLeadId())){
+            if(TextUtils.isEmpty(task.getRelatedEntityId())){
                 holder.mLeadNameLayout.setVisibility(View.GONE);
                 return;
             }else{
@@ -654,7 +653,7 @@ public class TaskListAdapterNew extends BaseAdapter {
     }
 
     private void bindStartTime(MyTask task) {
-        Date date = new Date(TaskUtils.updateStartTimeTime(task.getStartTime()));
+        Date date = new Date(TaskUtils.updateStartTimeTime(task.getDueDate()));
         String dateString;
         // Category 1 shows the date only; all other categories add a 12-hour time.
         if (task.getTaskType().getCategory() == 1) {
@@ -727,7 +726,7 @@ public class TaskListAdapterNew extends BaseAdapter {
     private void bindDistance(MyTask task) {
         // Distance is shown only for the DISTANCE sort outside regional mode. A zero distance
         // shows "0 m" if the task has a location, otherwise the row is hidden.
-        if (!DateUtils.isRegional(context) && sortType == SortType.DISTANCE) {
+        if (!DateUtils.isRegional(context) && sortType == TaskSortType.DISTANCE) {
             if (task.getDistance() == 0.0) {
                 if(TextUtils.isEmpty(task.getLocation())){
                     holder.mDistanceLayout.setVisibility(View.GONE);
@@ -771,21 +770,21 @@ public class TaskListAdapterNew extends BaseAdapter {
         if (tasks != null && tasks.size() > 0) {
             String currentHeaderTime = "";
             for (MyTask task : tasks) {
-                long currentStartTime = TaskUtils.updateStartTimeTime(task.getStartTime());
+                long currentStartTime = TaskUtils.updateStartTimeTime(task.getDueDate());
                 String nextHeaderTime = DateUtils.format(new Date(currentStartTime), "d MMM yyyy");
                 final HeaderData<MyTask> myTaskHeaderData = new HeaderData<>();
                 myTaskHeaderData.setData(task);
                 if (!nextHeaderTime.equalsIgnoreCase(currentHeaderTime)) {
                     // Distance and priority sorts never show headers.
-                    if (sortType != null && (sortType.getSortType().equals(SortType.DISTANCE.getSortType())
-                            || sortType.getSortType().equals(SortType.PRIORITY.getSortType()))) {
-                        myTaskHeaderData.setShowHeader(false);
+                    if (sortType != null && (sortType.getSortType().equals(TaskSortType.DISTANCE.getSortType())
+                            || sortType.getSortType().equals(TaskSortType.PRIORITY.getSortType()))) {
+                        myTaskHeaderData.setHeader(false);
                     } else {
-                        myTaskHeaderData.setShowHeader(true);
-                        myTaskHeaderData.setHeaderText(nextHeaderTime);
+                        myTaskHeaderData.setHeader(true);
+                        myTaskHeaderData.setHeaderValue(nextHeaderTime);
                     }
                 } else {
-                    myTaskHeaderData.setShowHeader(false);
+                    myTaskHeaderData.setHeader(false);
                 }
                 headers.add(myTaskHeaderData);
                 currentHeaderTime = nextHeaderTime;

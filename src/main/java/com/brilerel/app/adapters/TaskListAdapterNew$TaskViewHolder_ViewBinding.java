@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import o.ViewFinder;
+import common.ViewFinder;
 
 /**
  * ButterKnife.bind finds this class by the holder's binary name plus "_ViewBinding", so renaming

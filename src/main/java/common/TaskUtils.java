@@ -1,0 +1,65 @@
+package common;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.brilerel.app.models.MyTask;
+
+import java.util.Date;
+
+import o.TaskStatus;
+import util.DateUtils;
+
+/**
+ * The rules a task's state rests on. The server sends its times as "yyyy-MM-dd HH:mm:ss" in UTC;
+ * a task is completed once it has a completed-on time, cancelled when its status code says so,
+ * and overdue once its end (its due time when it has no end) lies a minute or more in the past.
+ */
+public final class TaskUtils {
+    private static final String SERVER_PATTERN = "yyyy-MM-dd HH:mm:ss";
+
+    private TaskUtils() {
+    }
+
+    /**
+     * The server time in the device's zone, in epoch ms; 0 when it is missing or doesn't parse.
+     */
+    public static long updateStartTimeTime(String serverTime) {
+        Date date = DateUtils.parse(serverTime, SERVER_PATTERN);
+        return date == null ? 0 : DateUtils.toLocalTime(date).getTime();
+    }
+
+    public static boolean isEmptyText(String text) {
+        return TextUtils.isEmpty(text) || TextUtils.isEmpty(text.trim());
+    }
+
+    public static boolean isCompleted(MyTask task) {
+        return !isEmptyText(task.getCompletedOn()) || "Completed".equalsIgnoreCase(task.getStatusCode());
+    }
+
+    public static boolean isCancelled(MyTask task) {
+        return "Cancelled".equalsIgnoreCase(task.getStatusCode());
+    }
+
+    public static TaskStatus statusOf(MyTask task) {
+        if (isCompleted(task)) {
+            return TaskStatus.Completed;
+        }
+        if (isCancelled(task)) {
+            return TaskStatus.Cancelled;
+        }
+        String end = isEmptyText(task.getEndDate()) ? task.getDueDate() : task.getEndDate();
+        long endMillis = updateStartTimeTime(end);
+        return endMillis != 0 && new Date().getTime() - endMillis >= 60000 ? TaskStatus.Overdue : TaskStatus.Pending;
+    }
+
+    /**
+     * The task type's colour as "#RRGGBB"; "" when the type has none.
+     */
+    public static String colorHex(Context context, String colorCode) {
+        if (isEmptyText(colorCode)) {
+            return "";
+        }
+        return colorCode.startsWith("#") ? colorCode : "#" + colorCode;
+    }
+}
