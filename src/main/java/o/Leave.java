@@ -4,15 +4,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Sink for headers, a flag, nested maps keyed by name, and plain values.
+ * Sink for analytics: user properties, whether collection is on, and events with their
+ * parameters or a single value.
  */
 public interface Leave
 {
-    void setHeaders(LinkedHashMap<String, String> p0);
+    void setUserProperties(LinkedHashMap<String, String> p0);
 
-    void setFlag(boolean p0);
+    void setAnalyticsEnabled(boolean p0);
 
-    void putEntry(String p0, Map<String, String> p1);
+    void logEvent(String p0, Map<String, String> p1);
 
-    void putValue(String p0, String p1);
+    void logEvent(String p0, String p1);
 }

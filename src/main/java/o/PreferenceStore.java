@@ -109,6 +109,21 @@ public class PreferenceStore {
         editor.commit();
     }
 
+    /**
+     * The names most callers use for the puts above.
+     */
+    public void putString(String key, String value) {
+        put(key, value);
+    }
+
+    public void putLong(String key, long value) {
+        put(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        put(key, value);
+    }
+
     public int getInt(String key, int defaultValue) {
         String src = this.prefs.getString(key, encode(String.valueOf(defaultValue)));
         String decoded = decode(src);

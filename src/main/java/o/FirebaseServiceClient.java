@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import core.LoginDetailsStore;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -12,11 +14,11 @@ import java.util.Map;
  * Forwards user properties and events to Firebase Analytics. Each method logs and returns early
  * when the instance is null.
  */
-public class LSHttpResponse implements Leave
+public class FirebaseServiceClient implements Leave
 {
     private final FirebaseAnalytics firebaseAnalytics;
     
-    public LSHttpResponse(final Context context) {
+    public FirebaseServiceClient(final Context context) {
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
     }
     
@@ -27,7 +29,7 @@ public class LSHttpResponse implements Leave
             return;
         }
         // The user id is set on every call, even when the property map is null or empty.
-        this.firebaseAnalytics.setUserId(HeaderData.current().getUserId());
+        this.firebaseAnalytics.setUserId(LoginDetailsStore.getInstance().getUserId());
         AppLogger.log("User Id set", "LSFirebaseAnalytics");
         if (linkedHashMap != null && linkedHashMap.size() > 0) {
             for (final Map.Entry<String, String> entry : linkedHashMap.entrySet()) {

@@ -16,6 +16,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.Locale;
 
+import o.AppContextProvider;
+import o.AppLogger;
+import o.MyTask;
+import o.PreferenceStore;
+
 /**
  * Holds the app locale; every language code passed in must be one of the codes in the
  * language_codes array resource.
@@ -130,7 +135,7 @@ public class LocaleHelper {
 
     /* Save User Selected Language */
     private static void persistLanguage(Context context, String language) {
-        DebugLog.log("getPersistedData", "persist " + sDefaultLocale + " to  " + language); //NON-NLS
+        AppLogger.log("getPersistedData", "persist " + sDefaultLocale + " to  " + language); //NON-NLS
         PreferenceStore prefrenceStor =  new PreferenceStore(context,"SELECTED_LANGUAGE_Pref");
         String langKey = "selected_language";
         prefrenceStor.putString(langKey,language);
@@ -145,7 +150,7 @@ public class LocaleHelper {
      */
     @SuppressWarnings("deprecation")
     private static boolean updateResources(Context context, String language) {
-        DebugLog.log("getPersistedData", "Update Resources " + sDefaultLocale + " to  " + language); //NON-NLS
+        AppLogger.log("getPersistedData", "Update Resources " + sDefaultLocale + " to  " + language); //NON-NLS
 
         // Changes the JVM-wide default locale as well as the resources, which affects every later
         // Locale.getDefault() call, including the fallbacks in this class.
@@ -246,22 +251,22 @@ public class LocaleHelper {
     public static void trackLanguageClick(String language){
         switch (language){
             case "en":
-                AnalyticsTracker.getInstance().trackEvent("settings_english_click", "");
+                MyTask.getInstance().trackEvent("settings_english_click", "");
                 break;
             case "es":
-                AnalyticsTracker.getInstance().trackEvent("settings_spanish_click", "");
+                MyTask.getInstance().trackEvent("settings_spanish_click", "");
                 break;
             case "hi":
-                AnalyticsTracker.getInstance().trackEvent("settings_hindi_click", "");
+                MyTask.getInstance().trackEvent("settings_hindi_click", "");
                 break;
             case "in":
-                AnalyticsTracker.getInstance().trackEvent("settings_indonesian_click", "");
+                MyTask.getInstance().trackEvent("settings_indonesian_click", "");
                 break;
             case "pt":
-                AnalyticsTracker.getInstance().trackEvent("settings_portuguese_click", "");
+                MyTask.getInstance().trackEvent("settings_portuguese_click", "");
                 break;
             case "vi":
-                AnalyticsTracker.getInstance().trackEvent("settings_vietnamese_click", "");
+                MyTask.getInstance().trackEvent("settings_vietnamese_click", "");
                 break;
         }
 

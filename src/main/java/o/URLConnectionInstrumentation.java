@@ -4,29 +4,31 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import common.LocaleHelper;
+
 public class URLConnectionInstrumentation extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        decodeUtf8.extraCallbackWithResult();
+        LocaleHelper.applySystemLanguage();
         return null;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        decodeUtf8.extraCallbackWithResult();
+        LocaleHelper.applySystemLanguage();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        decodeUtf8.extraCallbackWithResult();
+        LocaleHelper.applySystemLanguage();
         return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
     public void onRebind(Intent intent) {
-        decodeUtf8.extraCallbackWithResult();
+        LocaleHelper.applySystemLanguage();
         super.onRebind(intent);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * No-op implementation of Leave: every call is accepted and ignored.
  */
-public class LSError implements Leave
+public class InternalServiceClient implements Leave
 {
     @Override
     public void setUserProperties(final LinkedHashMap<String, String> linkedHashMap) {

@@ -5,6 +5,9 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.AccessLevel;
+import o.AccessScheme;
+
 /**
  * Stores the field permission of the last matching rule, so getPermissionJson reads state left by
  * getAuthorization, and instances must not be shared across threads.
@@ -17,7 +20,7 @@ public class FieldPermissionHelper {
      * Missing, null or empty permission data, and a module or access type with no rule, all mean
      * full access. The first matching rule wins, and module names are compared ignoring case.
      */
-    public AccessLevel getAuthorization(Context context, PermissionModule moduleId, AccessType accessToRights) {
+    public AccessLevel getAuthorization(Context context, PermissionModule moduleId, AccessScheme accessToRights) {
 
         PermissionDetails fieldPermissionDetails = PermissionManager.getInstance().getPermissionDetails(context);
 
@@ -50,7 +53,7 @@ public class FieldPermissionHelper {
         return AccessLevel.FullAccess;
     }
 
-    public FieldPermission getPermissionJson(Context context, PermissionModule moduleId, AccessType accessToRights){
+    public FieldPermission getPermissionJson(Context context, PermissionModule moduleId, AccessScheme accessToRights){
 
         AccessLevel thisLevelAccess = getAuthorization(context, moduleId, accessToRights);
 
@@ -67,7 +70,7 @@ public class FieldPermissionHelper {
      * Always returns a new list, which is empty when nothing applies, so callers never receive
      * null.
      */
-    public List<String> getFieldNames(Context context, PermissionModule moduleId, AccessType accessToRights) {
+    public List<String> getFieldNames(Context context, PermissionModule moduleId, AccessScheme accessToRights) {
 
         FieldPermission fieldPermission = getPermissionJson(context, moduleId, accessToRights);
         List<String> fields = new ArrayList<>();
@@ -79,7 +82,7 @@ public class FieldPermissionHelper {
         return fields;
     }
 
-    public List<Integer> getFieldIds(Context context, PermissionModule moduleId, AccessType accessToRights) {
+    public List<Integer> getFieldIds(Context context, PermissionModule moduleId, AccessScheme accessToRights) {
 
         FieldPermission fieldPermission = getPermissionJson(context, moduleId, accessToRights);
 
@@ -96,7 +99,7 @@ public class FieldPermissionHelper {
 
     public List<String> getMaskedNames(Context context, PermissionModule moduleId) {
 
-        FieldPermission fieldPermission = getPermissionJson(context, moduleId, AccessType.View);
+        FieldPermission fieldPermission = getPermissionJson(context, moduleId, AccessScheme.View);
 
         List<String> maskedNames = new ArrayList<>();
 
@@ -119,7 +122,7 @@ public class FieldPermissionHelper {
      * Unlike getAuthorization, no match returns a result whose access level was never set, not
      * full access. A matched rule whose field permission is null throws.
      */
-    public FieldAccess getFieldsAndAccess(Context context, PermissionModule moduleId, AccessType accessToRights) {
+    public FieldAccess getFieldsAndAccess(Context context, PermissionModule moduleId, AccessScheme accessToRights) {
 
         PermissionDetails fieldPermissionDetails = PermissionManager.getInstance().getPermissionDetails(context);
 
@@ -161,7 +164,7 @@ public class FieldPermissionHelper {
      * Same lookup as getFieldsAndAccess but returns field details; no match also leaves the access
      * level unset.
      */
-    public FieldAccess getAccessDetails(Context context, PermissionModule moduleId, AccessType accessToRights) {
+    public FieldAccess getAccessDetails(Context context, PermissionModule moduleId, AccessScheme accessToRights) {
 
         PermissionDetails fieldPermissionDetails = PermissionManager.getInstance().getPermissionDetails(context);
 
@@ -204,8 +207,8 @@ public class FieldPermissionHelper {
      * access returns false.
      */
     public boolean canEdit(Context context, PermissionModule opp) {
-        AccessLevel bulkUpdateDetails = getAuthorization(context, opp, AccessType.BulkUpdate);
-        AccessLevel basicUpdateDetails = getAuthorization(context, opp, AccessType.Update);
+        AccessLevel bulkUpdateDetails = getAuthorization(context, opp, AccessScheme.BulkUpdate);
+        AccessLevel basicUpdateDetails = getAuthorization(context, opp, AccessScheme.Update);
 
         if (basicUpdateDetails.equals(AccessLevel.NoAccess)) {
             return false;

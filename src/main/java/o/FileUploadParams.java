@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import java.util.LinkedHashMap;
 
+import core.LoginDetailsStore;
+
 public class FileUploadParams {
 
     /**
@@ -14,12 +16,12 @@ public class FileUploadParams {
 
         LinkedHashMap<String, String> headers = new LinkedHashMap<>();
         // Session values are stored as returned, so a null field gives a null header value.
-        headers.put("User_Role", HeaderData.getSession().getUserRole());
-        headers.put("Email_ID", HeaderData.getSession().getEmail());
-        headers.put("Tenant_ID", HeaderData.getSession().getTenantId());
-        headers.put("Customer_Name", HeaderData.getSession().getCustomerName());
-        headers.put("Plan_Type", HeaderData.getSession().getPlanType());
-        headers.put("User_Name", HeaderData.getSession().getUserName());
+        headers.put("User_Role", LoginDetailsStore.getInstance().getUserRole());
+        headers.put("Email_ID", LoginDetailsStore.getInstance().getEmailAddress());
+        headers.put("Tenant_ID", LoginDetailsStore.getInstance().getTenantCode());
+        headers.put("Customer_Name", LoginDetailsStore.getInstance().getCompanyName());
+        headers.put("Plan_Type", LoginDetailsStore.getInstance().getPlanType());
+        headers.put("User_Name", LoginDetailsStore.getInstance().getUserName());
         headers.put("Device_viewport", "NA");
         headers.put("Device_resolution", "NA");
         headers.put("Device_dpi", getDpiBucket(context));
@@ -73,23 +75,23 @@ public class FileUploadParams {
         return "invalid_dpi";
     }
 
-    public static KeyValue getTenantType(Context context) {
-        KeyValue tenantType = KeyValue.FIREBASE;
+    public static ConfigSource getTenantType(Context context) {
+        ConfigSource tenantType = ConfigSource.FIREBASE;
         // Test devices and internal users take precedence over the FIREBASE default.
         if (TestDeviceDetector.isTestDevice(context) || isInternalUser())
-            tenantType = KeyValue.INTERNAL_BUILD_OR_TESTING_TENANTS;
+            tenantType = ConfigSource.INTERNAL_BUILD_OR_TESTING_TENANTS;
         return tenantType;
     }
 
     private static boolean isInternalUser() {
         boolean internalUser = false;
         // A missing or empty email is treated as internal.
-        if (TextUtils.isEmpty(HeaderData.getSession().getEmail())) {
+        if (TextUtils.isEmpty(LoginDetailsStore.getInstance().getEmailAddress())) {
             internalUser = true;
             return internalUser;
-        } else if (HeaderData.getSession().getEmail().contains("@dev-tenant.example"))
+        } else if (LoginDetailsStore.getInstance().getEmailAddress().contains("@dev-tenant.example"))
             internalUser = true;
-        else if (HeaderData.getSession().getEmail().contains("@company.example"))
+        else if (LoginDetailsStore.getInstance().getEmailAddress().contains("@company.example"))
             internalUser = true;
         return internalUser;
     }

@@ -13,7 +13,7 @@ public class FileData {
     /**
      * Returns null for any service type not listed here.
      */
-    public ServiceClient resolve(ServiceType type) {
+    public Leave resolve(ConfigSource type) {
         switch (type) {
             case INTERNAL_BUILD_OR_TESTING_TENANTS:
                 return new InternalServiceClient();

@@ -19,42 +19,53 @@ public class MyTask implements DashboardResetHook {
 
     public static MyTask getInstance() {
         if (instance == null) {
-            exception.onMessageChannelReady("Initializing LSAnalytics", "LSAnalytics");
+            AppLogger.log("Initializing LSAnalytics", "LSAnalytics");
             instance = new MyTask();
         }
         // Runs on every call, not only the first, so the instance is registered again each time it
         // is fetched.
-        getIV.onNavigationEvent(BrowserAuthorizationStrategy.extraCallback()).ICustomTabsCallback(instance);
+        ResetHookRegistry.getInstance(AppContextProvider.getContext()).register(instance);
         return instance;
     }
 
-    public void setup(KeyValue type, Context context) {
+    public void setup(ConfigSource type, Context context) {
         FileData factory = new FileData(context);
-        delegate = factory.extraCallbackWithResult(type);
+        delegate = factory.resolve(type);
     }
 
     public void updateProperties(LinkedHashMap<String, String> propertiesMap) {
         if (delegate != null)
-            delegate.ICustomTabsCallback(propertiesMap);
+            delegate.setUserProperties(propertiesMap);
     }
 
     public void sendEvent(String eventName, String event) {
         if (delegate != null)
-            delegate.onMessageChannelReady(eventName, event);
+            delegate.logEvent(eventName, event);
     }
 
     public void sendEvent(String eventName, Map<String, String> properties) {
         if (delegate != null)
-            delegate.extraCallbackWithResult(eventName, properties);
+            delegate.logEvent(eventName, properties);
+    }
+
+    /**
+     * The names that most callers use for sendEvent.
+     */
+    public void logEvent(String eventName, String event) {
+        sendEvent(eventName, event);
+    }
+
+    public void trackEvent(String eventName, String event) {
+        sendEvent(eventName, event);
     }
 
     public void setEnabled(boolean enabled) {
         if (delegate != null)
-            delegate.ICustomTabsCallback(enabled);
+            delegate.setAnalyticsEnabled(enabled);
     }
 
     @Override
-    public void extraCallbackWithResult() {
+    public void reset() {
         // On reset, events are disabled and the singleton is dropped, so the next getInstance
         // builds a fresh one with no delegate.
         setEnabled(false);

@@ -12,6 +12,16 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.google.gson.Gson;
+
+import o.AccountInfo;
+import o.AppContextProvider;
+import o.ClassResolver;
+import o.DashboardResetHook;
+import o.PreferenceStore;
+import o.ResetHookRegistry;
+import o.UserDetails;
+
 /**
  * Process-wide holder of the logged-in user's details. It reads them lazily from the
  * "LOGIN_DETAILS" preference store.
@@ -68,7 +78,7 @@ public class LoginDetailsStore implements DashboardResetHook {
         synchronized(this) {
             try {
                 final String userDetailsJson = new PreferenceStore(context, "LOGIN_DETAILS").getString("user-details");
-                final UserDetails userDetails = new JsonConverter().fromJson(userDetailsJson, UserDetails.class);
+                final UserDetails userDetails = new Gson().fromJson(userDetailsJson, UserDetails.class);
                 if (userDetails != null) {
                     this.applyUserDetails(userDetails);
                 }
@@ -97,6 +107,18 @@ public class LoginDetailsStore implements DashboardResetHook {
         this.setTenantCode(userDetails.getTenantCode());
         this.setCompanyName(userDetails.getCompanyName());
         this.setUserType(userDetails.getUserType());
+    }
+
+    public String getCompanyName() {
+        return this.companyName;
+    }
+
+    /**
+     * The plan of the user's account, or null without account details.
+     */
+    public String getPlanType() {
+        final AccountInfo accountInfo = this.getAccountInfo();
+        return accountInfo == null ? null : accountInfo.getPlan();
     }
 
     private void setCompanyName(final String companyName) {
