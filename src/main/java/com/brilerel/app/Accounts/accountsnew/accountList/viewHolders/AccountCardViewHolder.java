@@ -23,8 +23,8 @@ import java.util.HashMap;
 
 import common.AccountCardActionListener;
 import common.AccountCardFormatter;
-import common.LabelIds;
-import common.ResourceLabels;
+import common.EntityLabels;
+import common.LabelForm;
 import common.StringResources;
 import common.SwipeLockManager;
 
@@ -83,7 +83,7 @@ public class AccountCardViewHolder extends RecyclerView.ViewHolder {
         setName(cardFormatter.getDisplayName(data, StringResources.getString(context, R.string.unnamed_account)));
         setStage(data.get("Stage"));
         setOwner(data.get("OwnerName"));
-        setAssignLeadText(ResourceLabels.getLabel(context, LabelIds.Default));
+        setAssignLeadText(EntityLabels.getLabel(context, LabelForm.Default));
         // With the alternate click the card can't be dragged open, so the swipe actions are out of
         // reach.
         setSwipeLocked(useAlternateClick);

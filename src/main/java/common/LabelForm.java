@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * The forms in which the app names its lead entity (EntityLabels).
+ */
+public enum LabelForm {
+    Default
+}

@@ -1,8 +1,0 @@
-package common;
-
-/**
- * The forms in which the app names its lead entity.
- */
-public enum LabelIds {
-    Default
-}
