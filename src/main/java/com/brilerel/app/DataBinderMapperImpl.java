@@ -237,7 +237,7 @@ import o.RefreshLocationDialogBinding;
 import o.RemoveUploadedFileDialogBinding;
 import o.SavedLocationDialogBinding;
 import o.SavedLocationItemBinding;
-import o.SearchToolbarLayoutBinding;
+import o.SearchBarLayoutBinding;
 import o.ServiceNotAvailableIllustrationBinding;
 import o.SettingAppVersionAndCopyrightViewHolderBinding;
 import o.SettingDefaultListItemViewHolderBinding;
@@ -2508,7 +2508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SEARCHTOOLBARLAYOUT: {
           if("layout/search_toolbar_layout_0".equals(tag)) {
-            return new SearchToolbarLayoutBinding(component, view);
+            return new SearchBarLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for search_toolbar_layout is invalid. Received: " + tag);
         }

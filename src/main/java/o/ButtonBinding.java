@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -22,7 +23,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     }
 
     public static ButtonBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, performPause.extraCallback());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -39,21 +39,21 @@ public class TimelineItemBinding extends ProfileSummaryBinding {
         super(bindingComponent, view, 0, (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        onNavigationEvent(view);
-        asBinder();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void asBinder() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the full-rebind flag; there are no variable bits below it.
             this.mDirtyFlags = 1L;
         }
-        ICustomTabsCallback$Default();
+        requestRebind();
     }
 
     @Override
-    public boolean ICustomTabsCallback$Stub() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class TimelineItemBinding extends ProfileSummaryBinding {
     }
 
     @Override
-    public void ICustomTabsCallback() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

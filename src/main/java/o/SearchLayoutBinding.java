@@ -1,5 +1,7 @@
 package o;
 
+import app.SearchToolbarBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

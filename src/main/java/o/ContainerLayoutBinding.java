@@ -1,10 +1,13 @@
 package o;
 
+import app.SearchToolbarBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -25,7 +28,7 @@ public abstract class ContainerLayoutBinding extends ViewDataBinding {
      * Inflates with the default binding component.
      */
     public static ContainerLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
-        return inflateWithComponent(layoutInflater, parent, attachToParent, BindingUtil.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

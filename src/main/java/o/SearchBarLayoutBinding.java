@@ -1,5 +1,7 @@
 package o;
 
+import app.SearchToolbarBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-public class SearchBarLayoutBinding extends BaseSearchBarLayoutBinding {
+public class SearchBarLayoutBinding extends SearchToolbarBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to slots in the array built by mapBindings. Slot 0 is the root, which is cast

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -60,7 +62,7 @@ public class CardItemBinding extends AbstractItemBinding {
 
     // Nothing is bound here; only the dirty flags are cleared.
     @Override
-    public void ICustomTabsCallback() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
