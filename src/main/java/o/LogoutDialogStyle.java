@@ -1,5 +1,7 @@
 package o;
 
+import app.SerializedKey;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;

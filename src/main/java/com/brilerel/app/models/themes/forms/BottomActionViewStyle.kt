@@ -1,5 +1,7 @@
 package com.brilerel.app.models.themes.forms
 
+import common.ColorResolver
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

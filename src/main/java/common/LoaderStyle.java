@@ -1,5 +1,9 @@
 package common;
 
+import o.ColorParser;
+import o.ConstructorMarker;
+import app.SerializedKey;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;

@@ -1,5 +1,7 @@
 package core;
 
+import o.FormField;
+
 /**
  * A rule effect that can be applied, undone and reapplied; getStatus returns the bound field, or
  * null for actions keyed by target id.
