@@ -24,11 +24,11 @@ public final class KeyboardUtils {
         hideKeyboard(activity, view != null ? view : activity.getWindow().getDecorView());
     }
 
-    public static void hideKeyboard(Activity activity, View view) {
-        manager(activity).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    public static void hideKeyboard(Context context, View view) {
+        manager(context).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private static InputMethodManager manager(Activity activity) {
-        return (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+    private static InputMethodManager manager(Context context) {
+        return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 }

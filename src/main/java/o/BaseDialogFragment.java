@@ -1,5 +1,9 @@
 package o;
 
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -7,4 +11,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * sits in a CoordinatorLayout as the subclasses expect.
  */
 public class BaseDialogFragment extends BottomSheetDialogFragment {
+    /**
+     * Gives the sheet's content that height and opens the sheet that far.
+     */
+    public void setHeight(int height) {
+        View view = getView();
+        if (view != null) {
+            view.setMinimumHeight(height);
+        }
+        getBehavior().setPeekHeight(height);
+    }
+
+    public void setExpanded(boolean expanded) {
+        getBehavior().setState(expanded ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
+    }
+
+    private BottomSheetBehavior<?> getBehavior() {
+        return ((BottomSheetDialog) requireDialog()).getBehavior();
+    }
 }

@@ -26,6 +26,13 @@ import com.brilerel.app.models.Prospect;
 
 import java.util.ArrayList;
 
+import common.ColorResolver;
+import common.DrawableUtils;
+import common.EntityLabels;
+import common.KeyboardUtils;
+import common.LabelForm;
+import common.ScreenUtils;
+import common.StringResources;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -224,7 +231,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
 
    private final void setDialogHeight() {
       try {
-         int displayHeight = DisplayUtils.getDisplayHeight((Activity)this.getActivity());
+         int displayHeight = ScreenUtils.getScreenHeight((Activity)this.getActivity());
          // A return of -1 leaves the dialog height unchanged. Otherwise the multiply comes before
          // the divide so only the final result is truncated, e.g. 1921 * 3 / 4 = 5763 / 4 = 1440.
          if (displayHeight == -1) {
@@ -282,7 +289,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
 
       if (titleText != null) {
          Context currentContext = this.context;
-         titleText.setText(ResourceUtils.getString(currentContext, 2131888068, LabelUtils.getLabel(currentContext, StringConstant.Default)));
+         titleText.setText(StringResources.getString(currentContext, 2131888068, EntityLabels.getLabel(currentContext, LabelForm.Default)));
       }
 
    }
@@ -491,7 +498,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       this.setSubmitVisible(false);
       // Code 2 shows the network error layout; every other code shows the generic error layout.
       // Both offer a button that reruns currentQuery.
-      if (lsError.getCode() == 2) {
+      if (lsError.getErrorCode() == 2) {
          this.setNetworkErrorVisible(true);
       } else {
          this.setErrorVisible(true);
@@ -638,7 +645,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (countText != null) {
-         countText.setText(ResourceUtils.getString(this.context, 2131888039, count));
+         countText.setText(StringResources.getString(this.context, 2131888039, count));
       }
    }
 

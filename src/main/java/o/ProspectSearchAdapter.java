@@ -12,6 +12,10 @@ import com.brilerel.app.R;
 
 import java.util.ArrayList;
 
+import common.EntityLabels;
+import common.LabelForm;
+import common.StringResources;
+
 /**
  * RecyclerView list of prospects with a single radio-style selection and text filtering across
  * name, email and phone.
@@ -26,6 +30,15 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
 
     private ProspectFilter filter;
     private FilterResultListener listener;
+    private OnProspectSelectedListener selectionListener;
+
+    /**
+     * An empty list with nothing selected; each pick is also told to the listener.
+     */
+    public ProspectSearchAdapter(android.content.Context context, OnProspectSelectedListener selectionListener) {
+        this(null, "");
+        this.selectionListener = selectionListener;
+    }
 
     public ProspectSearchAdapter(java.util.List<com.brilerel.app.models.Prospect> prospectList,
                                  String defaultSelectedId) {
@@ -61,15 +74,16 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
             public void onClick(View v) {
                 // Selection is stored by ID and by object. The full list is redrawn so that the
                 // previously checked row is unchecked.
-                selectedId = clickedProspect.getId();
+                selectedId = clickedProspect.getProspectID();
                 selectedProspect = clickedProspect;
                 notifyDataSetChanged();
+                if (selectionListener != null) selectionListener.onItemSelected(clickedProspect, holder.getAdapterPosition());
             }
         };
 
         // Bind data
-        if (prospect.getName() != null && !prospect.getName().isEmpty()) {
-            holder.primaryText.setText(prospect.getName());
+        if (prospect.getDisplayName() != null && !prospect.getDisplayName().isEmpty()) {
+            holder.primaryText.setText(prospect.getDisplayName());
             holder.primaryText.setVisibility(View.VISIBLE);
         } else {
             holder.primaryText.setVisibility(View.GONE);
@@ -85,8 +99,8 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
         // The string resource must hold one format slot for the created-on date, shown as dd MMM
         // yyyy.
         holder.dateText.setText(String.format(
-                ResourceStrings.getString(holder.itemView.getContext(), R.string.task_activity_date_added),
-                prospect.getFormattedCreatedOn("dd MMM yyyy")
+                StringResources.getString(holder.itemView.getContext(), R.string.task_activity_date_added),
+                prospect.formatCreatedOn("dd MMM yyyy")
         ));
 
         // Row and radio share one listener, so tapping either selects the same prospect.
@@ -96,7 +110,7 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
 
         // selectedId is compared against the row's ID, so a matching row is checked and tinted in
         // the theme color. Every other row is reset, because views are recycled.
-        if (selectedId.equals(prospect.getId())) {
+        if (selectedId.equals(prospect.getProspectID())) {
             holder.radioButton.setChecked(true);
             holder.primaryText.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.theme_clr_1));
             holder.secondaryText.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.theme_clr_1));
@@ -122,6 +136,19 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
         return selectedProspect;
     }
 
+    public com.brilerel.app.models.Prospect getSelectedItem() {
+        return selectedProspect;
+    }
+
+    /**
+     * Shows these prospects, unfiltered, in place of the ones before.
+     */
+    public void setItems(java.util.List<com.brilerel.app.models.Prospect> prospects) {
+        originalList = prospects == null ? new ArrayList<>() : prospects;
+        filteredList = new ArrayList<>(originalList);
+        notifyDataSetChanged();
+    }
+
     /**
      * This replaces the list shown without calling notify. The listener still hears the new list.
      */
@@ -137,7 +164,7 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
     // Whether the selected prospect is in the filtered list
     public boolean containsSelected() {
         for (com.brilerel.app.models.Prospect p : filteredList) {
-            if (selectedId.equals(p.getId())) return true;
+            if (selectedId.equals(p.getProspectID())) return true;
         }
         return false;
     }
@@ -160,7 +187,7 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
             // Placeholder name built from the entity label. bindViewHolder overwrites it when a
             // name exists.
             primaryText.setText(
-                    ResourceStrings.getFormattedString(
+                    StringResources.getFormattedString(
                             itemView.getContext(),
                             R.string.task_activity_new_create_prospectname,
                             EntityLabels.getLabel(itemView.getContext(), LabelForm.Default)
@@ -214,7 +241,7 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
          * Case-insensitive substring match on any of five fields. Null fields are skipped.
          */
         private boolean matches(com.brilerel.app.models.Prospect p, String query) {
-            if (p.getName() != null && p.getName().toLowerCase().contains(query.toLowerCase())) return true;
+            if (p.getDisplayName() != null && p.getDisplayName().toLowerCase().contains(query.toLowerCase())) return true;
             if (p.getFirstName() != null && p.getFirstName().toLowerCase().contains(query.toLowerCase())) return true;
             if (p.getLastName() != null && p.getLastName().toLowerCase().contains(query.toLowerCase())) return true;
             if (p.getEmailAddress() != null && p.getEmailAddress().toLowerCase().contains(query.toLowerCase())) return true;
