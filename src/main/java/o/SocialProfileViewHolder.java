@@ -37,6 +37,14 @@ public class SocialProfileViewHolder implements RoutePlanTaskViewHolder_ViewBind
         return new SocialProfileViewHolder(fragment.requireContext());
     }
 
+    public static SocialProfileViewHolder fromActivity(Activity activity) {
+        return new SocialProfileViewHolder(activity);
+    }
+
+    public static SocialProfileViewHolder fromFragment(Fragment fragment) {
+        return new SocialProfileViewHolder(fragment.requireContext());
+    }
+
     public static SocialProfileViewHolder getInstance(Context context) {
         return new SocialProfileViewHolder(context);
     }

@@ -51,6 +51,17 @@ public class LSError implements Parcelable {
         return this.errorCode;
     }
 
+    /**
+     * The code and message under the names most callers use.
+     */
+    public int getCode() {
+        return this.errorCode;
+    }
+
+    public String getMessage() {
+        return this.errorMessage;
+    }
+
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
     }

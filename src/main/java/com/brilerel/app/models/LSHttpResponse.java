@@ -36,6 +36,13 @@ public class LSHttpResponse implements Parcelable {
         return this.response;
     }
 
+    /**
+     * The response text under the name most callers use.
+     */
+    public String getBody() {
+        return this.response;
+    }
+
     public LSError getError() {
         return this.error;
     }

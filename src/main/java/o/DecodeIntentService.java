@@ -3,6 +3,8 @@ package o;
 import android.app.IntentService;
 import android.content.Intent;
 
+import common.LocaleHelper;
+
 public class DecodeIntentService extends IntentService {
 
     public DecodeIntentService(String name) {
@@ -11,7 +13,8 @@ public class DecodeIntentService extends IntentService {
 
     @Override
     public void onHandleIntent(Intent intent) {
-        // Every intent runs the same job, whatever it carries.
-        BackgroundJob.run();
+        // Every intent first applies the app's language, as the service base
+        // (URLConnectionInstrumentation) does on each call, whatever the intent carries.
+        LocaleHelper.applySystemLanguage();
     }
 }

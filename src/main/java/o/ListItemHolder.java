@@ -1,5 +1,7 @@
 package o;
 
+import common.ListItem;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
