@@ -1,5 +1,9 @@
 package common;
 
+import o.StorageHelper;
+
+import o.BindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a button bar layout with no bound variables, so its only state is whether a first
  * bind is still pending.
  */
-public class ButtonBarBinding extends BaseButtonBarBinding {
+public class ButtonBarBinding extends StorageHelper {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;

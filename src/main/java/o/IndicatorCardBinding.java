@@ -1,5 +1,7 @@
 package o;
 
+import app.BaseCardTextBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-public class IndicatorCardBinding extends BaseIndicatorCardBinding {
+public class IndicatorCardBinding extends BaseCardTextBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
