@@ -14,7 +14,7 @@ import com.brilerel.app.R;
  * Binding for a layout with five id-only views and no bound variables, so executeBindings has
  * nothing to apply.
  */
-public class FrameContainerBinding extends FrameContainerBaseBinding {
+public class FrameContainerBinding extends DetailContentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout frameLayout;

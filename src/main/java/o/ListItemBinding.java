@@ -1,5 +1,7 @@
 package o;
 
+import common.AccountBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import com.brilerel.app.R;
  * Binding for a layout with five id-only views and no variables, so executeBindings only clears
  * flags.
  */
-public class ListItemBinding extends ListItemBaseBinding {
+public class ListItemBinding extends AccountBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout container;

@@ -1,11 +1,13 @@
 package o;
 
+import app.SecureHardwareBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public class ConfirmationBinding extends BaseConfirmationBinding {
+public class ConfirmationBinding extends SecureHardwareBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no bound variables; it only maps views by id, so executeBindings has nothing to
  * apply.
  */
-public class ItemProfileBinding extends ProfileBaseBinding {
+public class ItemProfileBinding extends CommandCallbackBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -31,19 +33,19 @@ public class ItemProfileBinding extends ProfileBaseBinding {
         sViewsWithIds.put(2131364966, 7);
     }
 
-    public ItemProfileBinding(performGetLayoutInflater dataBindingComponent, View view) {
+    public ItemProfileBinding(DataBindingComponent dataBindingComponent, View view) {
         // The 8 must equal the highest slot index plus one, or mapBindings leaves slots missing
         // and the casts below see null.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemProfileBinding(performGetLayoutInflater dataBindingComponent, View view, Object[] objArr) {
+    private ItemProfileBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot order here must match the put calls in the static block; for example slot 1 feeds
         // the last super argument.
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[0], (View) objArr[2], (TextView) objArr[4], (ImageView) objArr[5], (LinearLayout) objArr[3], (TextView) objArr[6], (TextView) objArr[7], (View) objArr[1]);
         // All bits set marks everything dirty until the first executeBindings clears it.
         this.mDirtyFlags = -1;
-        ((ProfileBaseBinding) this).container.setTag((Object) null);
+        ((CommandCallbackBinding) this).container.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

@@ -1,5 +1,9 @@
 package common;
 
+import o.BindingComponent;
+
+import o.ProspectPreviewBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +18,7 @@ import com.brilerel.app.R;
 /**
  * Binding with no variables: only view references and a single dirty flag.
  */
-public class OtpLayoutBindingImpl extends OtpLayoutBinding {
+public class OtpLayoutBindingImpl extends ProspectPreviewBinding {
 
 	private static final ViewDataBinding.IncludedLayouts includedLayouts;
 	private static final SparseIntArray viewsWithIds;
