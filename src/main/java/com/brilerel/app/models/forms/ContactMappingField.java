@@ -3,8 +3,8 @@ package com.brilerel.app.models.forms;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Checks;
-import common.ConstructorMarker;
+import o.Checks;
+import o.ConstructorMarker;
 
 /**
  * All five strings may be null. isSelected is the only mutable field and takes part in equals and
