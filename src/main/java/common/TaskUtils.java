@@ -7,6 +7,8 @@ import com.brilerel.app.models.MyTask;
 
 import java.util.Date;
 
+import core.TaskCategory;
+
 import o.TaskStatus;
 import util.DateUtils;
 
@@ -51,6 +53,13 @@ public final class TaskUtils {
         String end = isEmptyText(task.getEndDate()) ? task.getDueDate() : task.getEndDate();
         long endMillis = updateStartTimeTime(end);
         return endMillis != 0 && new Date().getTime() - endMillis >= 60000 ? TaskStatus.Overdue : TaskStatus.Pending;
+    }
+
+    /**
+     * The task's state as the list filters name it.
+     */
+    public static TaskCategory categoryOf(MyTask task) {
+        return TaskCategory.valueOf(statusOf(task).name());
     }
 
     /**

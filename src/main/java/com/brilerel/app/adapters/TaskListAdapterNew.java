@@ -37,7 +37,7 @@ import o.ClassResolver;
 import o.TaskKind;
 import o.TaskHelper;
 import common.TaskUtils;
-import o.DateLocale;
+import o.AppLocale;
 import o.TaskSortType;
 import util.DateUtils;
 import core.ValueListener;
@@ -677,7 +677,7 @@ public class TaskListAdapterNew extends BaseAdapter {
 
             Date date2 = null;
             String pattern = "yyyy-MM-dd HH:mm:ss";
-            SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, DateLocale.LOCALE);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, AppLocale.LOCALE);
             try {
                 date2 = dateFormat.parse(taskEndTime);
             } catch (ParseException e) {

@@ -83,4 +83,35 @@ public class TaskFragmentNew_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    TaskFragmentNew target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTasksView = null;
+    target.mSwipeRefreshLayout = null;
+    target.layoutNoTaskIllustration = null;
+    target.layoutNoInternet = null;
+    target.layoutNoData = null;
+    target.layoutMain = null;
+    target.layoutNoFilterData = null;
+    target.progressBarText = null;
+    target.horizontalProgressBar = null;
+    target.mOfflineLayout = null;
+    target.taskCurrentLocationLayout = null;
+    target.taskCurrentLocationTv = null;
+    target.textViewTaskCount = null;
+    target.llCountParentLayout = null;
+    target.linearLayoutNoSearchTaskLayout = null;
+    target.calendarCollapsible = null;
+
+    tryAgainView.setOnClickListener(null);
+    tryAgainView = null;
+    noDataTryAgainView.setOnClickListener(null);
+    noDataTryAgainView = null;
+    refreshLocationView.setOnClickListener(null);
+    refreshLocationView = null;
+  }
 }

@@ -13,6 +13,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import common.FetchError;
+import common.TaskUtils;
+import o.Page;
+import o.ResourceHelper;
+
 /**
  * Serves cached tasks narrowed by owner or type, open state, completion, status, category and
  * due-date range, then sorted, all in one page.
@@ -65,7 +70,7 @@ public class FilteredTaskFetcher implements Fetcher<MyTask> {
     }
 
     @Override
-    public FetchResult<MyTask> nextPage() throws NoNextPageAvailableException {
+    public Page<MyTask> fetchNextPage() throws NoNextPageAvailableException {
         if (!hasNextPage)
             throw new NoNextPageAvailableException();
 
@@ -73,11 +78,11 @@ public class FilteredTaskFetcher implements Fetcher<MyTask> {
     }
 
     @Override
-    public Boolean hasMorePages() {
+    public Boolean hasNextPage() {
         return hasNextPage;
     }
 
-    private FetchResult<MyTask> fetchTasks() {
+    private Page<MyTask> fetchTasks() {
         synchronized (this) {
             // Cleared first so each instance serves at most one page, whether the fetch succeeds
             // or fails.
@@ -137,10 +142,10 @@ public class FilteredTaskFetcher implements Fetcher<MyTask> {
             @Override
             public int compare(MyTask myTask, MyTask t1) {
                 // Puts the smaller due-date key first, and on equal keys the smaller end-date key.
-                if (TaskUtils.sortKey(t1.getDueDate()) > TaskUtils.sortKey(myTask.getDueDate()))
+                if (TaskUtils.updateStartTimeTime(t1.getDueDate()) > TaskUtils.updateStartTimeTime(myTask.getDueDate()))
                     return -1;
-                else if (TaskUtils.sortKey(t1.getDueDate()) == TaskUtils.sortKey(myTask.getDueDate())) {
-                    if (TaskUtils.sortKey(t1.getEndDate()) >= TaskUtils.sortKey(myTask.getEndDate()))
+                else if (TaskUtils.updateStartTimeTime(t1.getDueDate()) == TaskUtils.updateStartTimeTime(myTask.getDueDate())) {
+                    if (TaskUtils.updateStartTimeTime(t1.getEndDate()) >= TaskUtils.updateStartTimeTime(myTask.getEndDate()))
                         return -1;
                     else return 1;
                 } else return 1;
@@ -154,10 +159,10 @@ public class FilteredTaskFetcher implements Fetcher<MyTask> {
             @Override
             public int compare(MyTask myTask, MyTask t1) {
                 // Puts the larger due-date key first, and on equal keys the larger end-date key.
-                if (TaskUtils.sortKey(t1.getDueDate()) > TaskUtils.sortKey(myTask.getDueDate()))
+                if (TaskUtils.updateStartTimeTime(t1.getDueDate()) > TaskUtils.updateStartTimeTime(myTask.getDueDate()))
                     return 1;
-                else if (TaskUtils.sortKey(t1.getDueDate()) == TaskUtils.sortKey(myTask.getDueDate())) {
-                    if (TaskUtils.sortKey(t1.getEndDate()) >= TaskUtils.sortKey(myTask.getEndDate()))
+                else if (TaskUtils.updateStartTimeTime(t1.getDueDate()) == TaskUtils.updateStartTimeTime(myTask.getDueDate())) {
+                    if (TaskUtils.updateStartTimeTime(t1.getEndDate()) >= TaskUtils.updateStartTimeTime(myTask.getEndDate()))
                         return 1;
                     else return -1;
                 } else return -1;
@@ -166,18 +171,18 @@ public class FilteredTaskFetcher implements Fetcher<MyTask> {
         return result;
     }
 
-    private FetchResult<MyTask> buildBinding(List<MyTask> result) {
-        FetchResult<MyTask> tasksViewHolder = new FetchResult<>();
+    private Page<MyTask> buildBinding(List<MyTask> result) {
+        Page<MyTask> tasksViewHolder = new Page<>();
         tasksViewHolder.setStatus(0);
         tasksViewHolder.setTotalCount(result.size());
-        tasksViewHolder.setItems(result);
+        tasksViewHolder.setData(result);
         return tasksViewHolder;
     }
 
     private List<MyTask> filterByDate(List<MyTask> tasks, FromToDate dateRange) {
         List<MyTask> filteredTasks = new ArrayList<>();
         for (MyTask task : tasks) {
-            long time = TaskUtils.toMillis(task.getDueDate());
+            long time = TaskUtils.updateStartTimeTime(task.getDueDate());
             // Both bounds are inclusive and are compared against the due date in milliseconds.
             if (time >= dateRange.getFrom() && time <= dateRange.getTo()) {
                 filteredTasks.add(task);
@@ -223,7 +228,7 @@ public class FilteredTaskFetcher implements Fetcher<MyTask> {
         List<MyTask> filteredTasks = new ArrayList<>();
         for (MyTask task : tasks) {
             // Drops tasks that are closed or cancelled.
-            if (!(TaskUtils.isClosed(task) || TaskUtils.isCancelled(task)))
+            if (!(TaskUtils.isCompleted(task) || TaskUtils.isCancelled(task)))
                 filteredTasks.add(task);
         }
         return filteredTasks;
@@ -233,7 +238,7 @@ public class FilteredTaskFetcher implements Fetcher<MyTask> {
         List<MyTask> filteredTasks = new ArrayList<>();
         for (MyTask task : tasks) {
             // Tasks without a type never match.
-            if (task.getTaskType() != null && task.getTaskType().equals(type)) {
+            if (task.getTaskTypeId() != null && task.getTaskTypeId().equals(type)) {
                 filteredTasks.add(task);
             }
         }
@@ -251,11 +256,11 @@ public class FilteredTaskFetcher implements Fetcher<MyTask> {
         return filteredTasks;
     }
 
-    private FetchResult<MyTask> buildErrorBinding(String message) {
+    private Page<MyTask> buildErrorBinding(String message) {
         if (message == null)
             message = "";
 
-        FetchResult<MyTask> tasksViewHolder = new FetchResult<>();
+        Page<MyTask> tasksViewHolder = new Page<>();
         tasksViewHolder.setStatus(1);
         tasksViewHolder.setError(new FetchError(0, message));
         return tasksViewHolder;
@@ -270,7 +275,7 @@ public class FilteredTaskFetcher implements Fetcher<MyTask> {
                 task = result.getOriginal();
 
             if (task != null) {
-                task.setPendingSync(!result.isSynced() ? 1 : 0);
+                task.setIsSynced(result.isSynced() ? 1 : 0);
                 portableTasks.add(task);
             }
         }

@@ -1,0 +1,15 @@
+package com.brilerel.app.collapsiblecalendar.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * The calendar strip above the task list. The list's binding looks it up; nothing in the build
+ * calls on it, so it holds no days of its own.
+ */
+public class TaskCalendarCollapsible extends LinearLayout {
+    public TaskCalendarCollapsible(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

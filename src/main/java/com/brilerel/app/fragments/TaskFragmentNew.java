@@ -1,0 +1,132 @@
+package com.brilerel.app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.brilerel.app.R;
+import com.brilerel.app.adapters.TaskListAdapterNew;
+import com.brilerel.app.bl.Task.Fetcher;
+import com.brilerel.app.collapsiblecalendar.widget.TaskCalendarCollapsible;
+import com.brilerel.app.models.MyTask;
+
+import java.util.ArrayList;
+
+import common.NetworkUtils;
+import o.Page;
+import o.TaskSort;
+import o.TaskSortType;
+
+/**
+ * The task list: the tasks that its fetcher serves, one row each. Its binding's panels show the load, an empty list, no network and a failed
+ * load; pulling the list down and the panels' retry buttons load it again.
+ */
+public class TaskFragmentNew extends Fragment {
+    ListView mTasksView;
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    LinearLayout layoutNoTaskIllustration;
+    LinearLayout layoutNoInternet;
+    RelativeLayout layoutNoData;
+    RelativeLayout layoutMain;
+    LinearLayout layoutNoFilterData;
+    TextView progressBarText;
+    RelativeLayout horizontalProgressBar;
+    LinearLayout mOfflineLayout;
+    RelativeLayout taskCurrentLocationLayout;
+    TextView taskCurrentLocationTv;
+    TextView textViewTaskCount;
+    RelativeLayout llCountParentLayout;
+    LinearLayout linearLayoutNoSearchTaskLayout;
+    TaskCalendarCollapsible calendarCollapsible;
+
+    private Unbinder unbinder;
+    private TaskListAdapterNew adapter;
+
+    private Fetcher<MyTask> fetcher;
+    private int pageSize;
+    private int requestCode;
+    private TaskSort taskSort;
+
+    /**
+     * A list of the tasks that the fetcher serves, sorted by the given sort; pageSize and
+     * requestCode as its opener gives them (-1 for no page size).
+     */
+    public static TaskFragmentNew newInstance(Fetcher<MyTask> fetcher, int pageSize, int requestCode, TaskSort taskSort) {
+        TaskFragmentNew fragment = new TaskFragmentNew();
+        fragment.fetcher = fetcher;
+        fragment.pageSize = pageSize;
+        fragment.requestCode = requestCode;
+        fragment.taskSort = taskSort;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_task_new, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        adapter = new TaskListAdapterNew(getContext(), new ArrayList<>(), null, TaskSortType.valueOf(taskSort.name()), null, null, false);
+        mTasksView.setAdapter(adapter);
+        mSwipeRefreshLayout.setOnRefreshListener(this::loadTasks);
+        loadTasks();
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    void onTryAgainClick() {
+        loadTasks();
+    }
+
+    void onNoDataTryAgainClick() {
+        loadTasks();
+    }
+
+    void refreshLocation() {
+        loadTasks();
+    }
+
+    /**
+     * Shows the fetcher's next page; once it has served its last page the list stays as it is (a
+     * list that Android recreates without its opener has no fetcher, and stays empty).
+     */
+    private void loadTasks() {
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (fetcher == null || !fetcher.hasNextPage()) {
+            return;
+        }
+        Page<MyTask> page;
+        try {
+            page = fetcher.fetchNextPage();
+        } catch (Fetcher.NoNextPageAvailableException e) {
+            page = null;
+        }
+        horizontalProgressBar.setVisibility(View.GONE);
+        mOfflineLayout.setVisibility(NetworkUtils.isOffline(getContext()) ? View.VISIBLE : View.GONE);
+        boolean failed = page == null || page.getStatus() != 0;
+        boolean empty = !failed && page.getData().isEmpty();
+        layoutMain.setVisibility(failed || empty ? View.GONE : View.VISIBLE);
+        layoutNoTaskIllustration.setVisibility(empty ? View.VISIBLE : View.GONE);
+        layoutNoInternet.setVisibility(failed && NetworkUtils.isOffline(getContext()) ? View.VISIBLE : View.GONE);
+        layoutNoData.setVisibility(failed && !NetworkUtils.isOffline(getContext()) ? View.VISIBLE : View.GONE);
+        if (failed) {
+            return;
+        }
+        adapter.setTasks(page.getData());
+        textViewTaskCount.setText(getResources().getQuantityString(R.plurals.task_count, page.getData().size(), page.getData().size()));
+    }
+}

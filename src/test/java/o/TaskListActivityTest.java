@@ -1,0 +1,83 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brilerel.app.R;
+import com.brilerel.app.models.MyTask;
+import com.brilerel.app.models.TaskType;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import core.LoginDetailsStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskListActivityTest {
+    static MyTask task(String name, String owner, String due) {
+        TaskType type = new TaskType();
+        type.setCategory(1);
+        MyTask task = new MyTask(name, null, name, null, due, type);
+        task.setOwnerId(owner);
+        return task;
+    }
+
+    /** Stores tasks as the sync stores them: the server's copy, or a copy changed on the device. */
+    static void store(MyTask original, MyTask modified) {
+        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS TasksNew (Id TEXT PRIMARY KEY, OriginalCopy TEXT,ModifiedCopy TEXT,IsModified INTEGER DEFAULT 0,IsPresentOnServer INTEGER DEFAULT 0,CreatedOn INTEGER,ModifiedOn INTEGER)");
+        ContentValues values = new ContentValues();
+        values.put("Id", original.getUserTaskId());
+        values.put("OriginalCopy", new Gson().toJson(original));
+        values.put("ModifiedCopy", modified == null ? null : new Gson().toJson(modified));
+        values.put("IsModified", modified == null ? 0 : 1);
+        values.put("CreatedOn", System.nanoTime());
+        db.insert("TasksNew", null, values);
+        db.close();
+    }
+
+    static void signIn(String userId) {
+        new PreferenceStore(RuntimeEnvironment.getApplication(), "LOGIN_DETAILS").put("user-details", "{\"UserId\":\"" + userId + "\"}");
+        LoginDetailsStore.getInstance().loadFromPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    private static TaskListActivity open(Intent intent) {
+        return Robolectric.buildActivity(TaskListActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), TaskListActivity.class)).setup().get();
+    }
+
+    @Test
+    public void showsTheSignedInUsersTasksEarliestFirst() {
+        signIn("u1");
+        store(task("Call back", "u1", "2030-01-02 10:00:00"), null);
+        store(task("Visit", "u2", "2030-01-02 10:00:00"), null);
+        MyTask demo = task("Demo", "u1", "2030-01-03 09:00:00");
+        store(demo, task("Demo moved", "u1", "2030-01-01 09:00:00"));
+        TaskListActivity activity = open(new Intent().putExtra("title", "My tasks"));
+        ListView list = activity.findViewById(R.id.task_list_view);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("2 tasks", ((TextView) activity.findViewById(R.id.task_count_text)).getText().toString());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Demo moved", ((TextView) row.findViewById(R.id.mTaskTypeText)).getText().toString());
+        assertEquals("My tasks", activity.getTitle().toString());
+    }
+
+    @Test
+    public void overdueListLeavesPendingTasksOut() {
+        signIn("u1");
+        store(task("Visit", "u1", "2030-01-02 10:00:00"), null);
+        TaskListActivity activity = open(new Intent().putExtra("only_overdue", true));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.task_no_task_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.task_layout_main).getVisibility());
+    }
+}
