@@ -3,8 +3,7 @@ package o;
 public class ExceptionPayload {
 
     /**
-     * Capitalised field names have to match the keys in the incoming data; the message has no
-     * getter.
+     * Capitalised field names have to match the keys in the incoming data.
      */
     private String Status;
     private String ExceptionType;
@@ -26,6 +25,10 @@ public class ExceptionPayload {
      */
     public String getExceptionType() {
         return ExceptionType;
+    }
+
+    public String getExceptionMessage() {
+        return ExceptionMessage;
     }
 
 }

@@ -1,5 +1,6 @@
 package o;
 
+import com.brilerel.app.models.FileData;
 import com.brilerel.app.models.LSHttpResponse;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * The app's HTTP access to its server: GETs and POSTs of JSON text, with extra headers and a
  * timeout in seconds where given. Each call returns the response wrapper, errors included,
- * rather than throwing.
+ * rather than throwing. upload sends a file as a multipart POST, with text fields before it.
  */
 public interface HttpClient {
     LSHttpResponse get(String url);
@@ -23,4 +24,6 @@ public interface HttpClient {
     LSHttpResponse post(String url, String body, List<Device> headers);
 
     LSHttpResponse post(String url, String body, List<Device> headers, long timeoutSec);
+
+    LSHttpResponse upload(FileData fileData, String url, List<Device> headers, List<FormPart> formParts, UploadCallback callback);
 }

@@ -3,8 +3,11 @@ package o;
 import android.content.Context;
 
 import com.brilerel.app.login.loginNew.headers.LSResponseHeaders;
+import com.brilerel.app.models.FileData;
 import com.brilerel.app.models.LSError;
 import com.brilerel.app.models.LSHttpResponse;
+
+import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,6 +30,8 @@ import common.NetworkUtils;
  * Never throws: offline, the response carries error code 2 (no network) and nothing is sent; a
  * failure carries an LSError with the HTTP status (or -1) and the exception. A response with a
  * status other than 2xx is returned with its body and status, and no error, for the caller to judge.
+ * upload sends the file (read through the content resolver from its path) as a multipart POST
+ * part "uploadFiles", after the form's text parts, telling the callback how far it has got.
  */
 public class MetadataHolder implements HttpClient {
     private static final int CONNECT_TIMEOUT_MS = 30000;
@@ -84,6 +89,70 @@ public class MetadataHolder implements HttpClient {
     @Override
     public LSHttpResponse post(String url, String body, List<Device> headers, long timeoutSec) {
         return execute("POST", url, body, headers, timeoutSec);
+    }
+
+    @Override
+    public LSHttpResponse upload(FileData fileData, String url, List<Device> callHeaders, List<FormPart> formParts, UploadCallback callback) {
+        Context context = AppContextProvider.getContext();
+        if (context != null && NetworkUtils.isOffline(context)) {
+            return new LSHttpResponse(new LSError(LSError.ERROR_CODE_NETWORK_NOT_FOUND, ""));
+        }
+        if (fileData == null || fileData.getPath() == null || fileData.getPath().isEmpty()) {
+            return new LSHttpResponse(new LSError(-1, null));
+        }
+        String boundary = "----" + Long.toHexString(System.nanoTime());
+        HttpURLConnection connection = null;
+        int status = -1;
+        try (InputStream file = context.getContentResolver().openInputStream(Uri.parse(fileData.getPath()))) {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
+            connection.setDoOutput(true);
+            connection.setChunkedStreamingMode(0);
+            connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+            addHeaders(connection, headers);
+            addHeaders(connection, callHeaders);
+            try (OutputStream out = connection.getOutputStream()) {
+                if (formParts != null) {
+                    for (FormPart part : formParts) {
+                        if (part != null && part.getName() != null && part.getValue() != null) {
+                            write(out, "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + part.getName()
+                                    + "\"\r\nContent-Type: text/plain; charset=UTF-8\r\n\r\n" + part.getValue() + "\r\n");
+                        }
+                    }
+                }
+                write(out, "--" + boundary + "\r\nContent-Disposition: form-data; name=\"uploadFiles\"; filename=\""
+                        + fileData.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n");
+                long total = fileData.getLength();
+                long sent = 0;
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = file.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                    sent += n;
+                    if (callback != null && total > 0) {
+                        callback.onProgress((int) Math.min(100, sent * 100 / total));
+                    }
+                }
+                write(out, "\r\n--" + boundary + "--\r\n");
+            }
+            status = connection.getResponseCode();
+            InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            String text = in == null ? "" : read(in);
+            return new LSHttpResponse(text, null, new LSResponseHeaders(connection.getHeaderFields()), status);
+        } catch (IOException | RuntimeException e) {
+            LSHttpResponse response = new LSHttpResponse("", new LSError(-5, e.getLocalizedMessage()), null, status);
+            response.setHttpConnectionException(e);
+            return response;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static void write(OutputStream out, String text) throws IOException {
+        out.write(text.getBytes(StandardCharsets.UTF_8));
     }
 
     private LSHttpResponse execute(String method, String url, String body, List<Device> callHeaders, long timeoutSec) {

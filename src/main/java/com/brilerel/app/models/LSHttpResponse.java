@@ -43,6 +43,10 @@ public class LSHttpResponse implements Parcelable {
         return this.response;
     }
 
+    public String getResponseBody() {
+        return this.response;
+    }
+
     public LSError getError() {
         return this.error;
     }
@@ -51,7 +55,15 @@ public class LSHttpResponse implements Parcelable {
         return headers;
     }
 
+    public LSResponseHeaders getResponseHeaders() {
+        return headers;
+    }
+
     public int getStatusCode() {
+        return statusCode;
+    }
+
+    public int getResponseCode() {
         return statusCode;
     }
 
@@ -103,5 +115,16 @@ public class LSHttpResponse implements Parcelable {
 
     public void setHttpConnectionException(Exception httpConnectionException) {
         this.httpConnectionException = httpConnectionException;
+    }
+
+    /**
+     * The connection's exception under the names most callers use.
+     */
+    public Exception getException() {
+        return httpConnectionException;
+    }
+
+    public void setException(Exception exception) {
+        this.httpConnectionException = exception;
     }
 }

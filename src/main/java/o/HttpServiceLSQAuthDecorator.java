@@ -9,6 +9,8 @@ import com.brilerel.app.models.FileData;
 import com.brilerel.app.models.LSError;
 import com.brilerel.app.models.LSHttpResponse;
 
+import common.StringResources;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +39,7 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
         LSHttpResponse httpResponse;
         // Overloads without an explicit timeout use 30.
         Long timeout = 30L;
-        httpResponse = executeRequest(RequestMethod.REQUEST_TYPE_GET, url, null, timeout, null);
+        httpResponse = executeRequest(RequestType.REQUEST_TYPE_GET, url, null, timeout, null);
         return httpResponse;
     }
 
@@ -45,14 +47,14 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
     public LSHttpResponse get(String uri, List<Device> headers) {
         LSHttpResponse httpResponse;
         Long timeout = 30L;
-        httpResponse = executeRequest(RequestMethod.REQUEST_TYPE_GET, uri, headers, timeout, null);
+        httpResponse = executeRequest(RequestType.REQUEST_TYPE_GET, uri, headers, timeout, null);
         return httpResponse;
     }
 
     @Override
     public LSHttpResponse get(String uri, List<Device> headers, long timeout) {
         LSHttpResponse httpResponse;
-        httpResponse = executeRequest(RequestMethod.REQUEST_TYPE_GET, uri, headers, timeout, null);
+        httpResponse = executeRequest(RequestType.REQUEST_TYPE_GET, uri, headers, timeout, null);
         return httpResponse;
     }
 
@@ -60,14 +62,14 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
     public LSHttpResponse post(String uri, String body) {
         LSHttpResponse httpResponse;
         Long timeout = 30L;
-        httpResponse = executeRequest(RequestMethod.REQUEST_TYPE_POST, uri, null, timeout, body);
+        httpResponse = executeRequest(RequestType.REQUEST_TYPE_POST, uri, null, timeout, body);
         return httpResponse;
     }
 
     @Override
     public LSHttpResponse post(String uri, String reqBody, long timeout) {
         LSHttpResponse httpResponse;
-        httpResponse = executeRequest(RequestMethod.REQUEST_TYPE_POST, uri, null, timeout, reqBody);
+        httpResponse = executeRequest(RequestType.REQUEST_TYPE_POST, uri, null, timeout, reqBody);
         return httpResponse;
     }
 
@@ -75,18 +77,18 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
     public LSHttpResponse post(String uri, String body, List<Device> headers) {
         LSHttpResponse httpResponse;
         Long timeout = 30L;
-        httpResponse = executeRequest(RequestMethod.REQUEST_TYPE_POST, uri, headers, timeout, body);
+        httpResponse = executeRequest(RequestType.REQUEST_TYPE_POST, uri, headers, timeout, body);
         return httpResponse;
     }
 
     @Override
     public LSHttpResponse post(String uri, String reqBody, List<Device> headers, long timeout) {
         LSHttpResponse httpResponse;
-        httpResponse = executeRequest(RequestMethod.REQUEST_TYPE_POST, uri, headers, timeout, reqBody);
+        httpResponse = executeRequest(RequestType.REQUEST_TYPE_POST, uri, headers, timeout, reqBody);
         return httpResponse;
     }
 
-    private LSHttpResponse executeRequest(RequestMethod requestMethod, String url, List<Device>
+    private LSHttpResponse executeRequest(RequestType requestMethod, String url, List<Device>
             headers, long timeout, String body) {
         LSHttpResponse httpResponse = null;
 
@@ -153,7 +155,7 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
 
     @Override
     public LSHttpResponse upload(FileData fileData, String uri, List<Device> headers, List<FormPart>
-            extraParams, TimeoutConfig timeOuts) {
+            extraParams, UploadCallback timeOuts) {
         LSHttpResponse httpResponse;
 
         // Uploads check isLoggedIn rather than whether a session token exists.
@@ -256,12 +258,12 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
         return response;
     }
 
-    private LSHttpResponse dispatchRequest(RequestMethod requestMethod, String url, List<Device>
+    private LSHttpResponse dispatchRequest(RequestType requestMethod, String url, List<Device>
             headers, long timeout, String body) {
         LSHttpResponse response = null;
-        if (requestMethod == RequestMethod.REQUEST_TYPE_GET) {
+        if (requestMethod == RequestType.REQUEST_TYPE_GET) {
             response = delegate.get(url, headers, timeout);
-        } else if (requestMethod == RequestMethod.REQUEST_TYPE_POST) {
+        } else if (requestMethod == RequestType.REQUEST_TYPE_POST) {
             response = delegate.post(url, body, headers, timeout);
         }
         return response;

@@ -10,6 +10,8 @@ import com.brilerel.app.models.LSError;
 import com.brilerel.app.models.LSHttpResponse;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
+import core.LoginDetailsStore;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +68,22 @@ public final class AuthenticatedHttpClient implements HttpClient {
         this.delegate = delegate;
     }
 
+    /**
+     * The form the factories use: this client sends no compression header, so the flag is unused.
+     */
+    public AuthenticatedHttpClient(Context context, HttpClient delegate, Boolean compressionRequired) {
+        this(context, delegate);
+    }
+
+    /**
+     * Stores a key the loader got; a failed load leaves the stored key as it was.
+     */
+    private void saveLoadedKey(ClientInfo<String> loaded) {
+        if (loaded != null && loaded.getError() == null && !TextUtils.isEmpty(loaded.getData())) {
+            saveAuthKey(loaded.getData());
+        }
+    }
+
     // ── Public API ────────────────────────────────────────────────────────────────
 
     /**
@@ -77,7 +95,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
     @Override
     public LSHttpResponse get(String url) {
         Checks.checkNotNull(url, "url");
-        return execute(HttpMethod.REQUEST_TYPE_GET, url, null, null, DEFAULT_TIMEOUT_SEC);
+        return execute(RequestType.REQUEST_TYPE_GET, url, null, null, DEFAULT_TIMEOUT_SEC);
     }
 
     /**
@@ -88,9 +106,9 @@ public final class AuthenticatedHttpClient implements HttpClient {
      * @return HTTP response
      */
     @Override
-    public LSHttpResponse get(String url, List<? extends Device> headers) {
+    public LSHttpResponse get(String url, List<Device> headers) {
         Checks.checkNotNull(url, "url");
-        return execute(HttpMethod.REQUEST_TYPE_GET, url, null, headers, DEFAULT_TIMEOUT_SEC);
+        return execute(RequestType.REQUEST_TYPE_GET, url, null, headers, DEFAULT_TIMEOUT_SEC);
     }
 
     /**
@@ -102,9 +120,9 @@ public final class AuthenticatedHttpClient implements HttpClient {
      * @return HTTP response
      */
     @Override
-    public LSHttpResponse get(String url, List<? extends Device> headers, long timeoutSec) {
+    public LSHttpResponse get(String url, List<Device> headers, long timeoutSec) {
         Checks.checkNotNull(url, "url");
-        return execute(HttpMethod.REQUEST_TYPE_GET, url, null, headers, timeoutSec);
+        return execute(RequestType.REQUEST_TYPE_GET, url, null, headers, timeoutSec);
     }
 
     /**
@@ -117,7 +135,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
     @Override
     public LSHttpResponse post(String url, String body) {
         Checks.checkNotNull(url, "url");
-        return execute(HttpMethod.REQUEST_TYPE_POST, url, body, null, DEFAULT_TIMEOUT_SEC);
+        return execute(RequestType.REQUEST_TYPE_POST, url, body, null, DEFAULT_TIMEOUT_SEC);
     }
 
     /**
@@ -131,7 +149,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
     @Override
     public LSHttpResponse post(String url, String body, long timeoutSec) {
         Checks.checkNotNull(url, "url");
-        return execute(HttpMethod.REQUEST_TYPE_POST, url, body, null, timeoutSec);
+        return execute(RequestType.REQUEST_TYPE_POST, url, body, null, timeoutSec);
     }
 
     /**
@@ -143,9 +161,9 @@ public final class AuthenticatedHttpClient implements HttpClient {
      * @return HTTP response
      */
     @Override
-    public LSHttpResponse post(String url, String body, List<? extends Device> headers) {
+    public LSHttpResponse post(String url, String body, List<Device> headers) {
         Checks.checkNotNull(url, "url");
-        return execute(HttpMethod.REQUEST_TYPE_POST, url, body, headers, DEFAULT_TIMEOUT_SEC);
+        return execute(RequestType.REQUEST_TYPE_POST, url, body, headers, DEFAULT_TIMEOUT_SEC);
     }
 
     /**
@@ -158,9 +176,9 @@ public final class AuthenticatedHttpClient implements HttpClient {
      * @return HTTP response
      */
     @Override
-    public LSHttpResponse post(String url, String body, List<? extends Device> headers, long timeoutSec) {
+    public LSHttpResponse post(String url, String body, List<Device> headers, long timeoutSec) {
         Checks.checkNotNull(url, "url");
-        return execute(HttpMethod.REQUEST_TYPE_POST, url, body, headers, timeoutSec);
+        return execute(RequestType.REQUEST_TYPE_POST, url, body, headers, timeoutSec);
     }
 
     /**
@@ -177,14 +195,14 @@ public final class AuthenticatedHttpClient implements HttpClient {
     public LSHttpResponse upload(
             FileData file,
             String url,
-            List<? extends Device> headers,
-            List<? extends AzureActiveDirectorySlice> formParams,
-            Timeout fileTimeout
+            List<Device> headers,
+            List<FormPart> formParams,
+            UploadCallback fileTimeout
     ) {
         Checks.checkNotNull(url, "url");
         // With no base URL configured, nothing is sent and no auth key is loaded. The caller gets
         // an error with code 0 and a null message.
-        if (TextUtils.isEmpty(ServerConfig.of(context).getBaseUrl(context))) {
+        if (TextUtils.isEmpty(LoginDetailsStore.getInstance().getAuthBaseUrl(context))) {
             return new LSHttpResponse(new LSError(0, null));
         }
         // The list is fresh for each call, so applyAuthHeader can update it in place for the
@@ -198,8 +216,8 @@ public final class AuthenticatedHttpClient implements HttpClient {
             // A non-null error from the check ends the call with that error; no retry is made and
             // no key is stored.
             ClientInfo<Boolean> authCheck = checkAuthError(errorType, url);
-            if (authCheck.extraCallback() != null) {
-                return new LSHttpResponse(authCheck.extraCallback());
+            if (authCheck.getError() != null) {
+                return new LSHttpResponse(authCheck.getError());
             }
             applyAuthHeader(finalHeaders);
             // Only the retried response is passed through checkErrorResponse. The first response
@@ -231,15 +249,15 @@ public final class AuthenticatedHttpClient implements HttpClient {
      * @return HTTP response after at most one auth retry
      */
     private LSHttpResponse execute(
-            HttpMethod method,
+            RequestType method,
             String url,
             String body,
-            List<? extends Device> headers,
+            List<Device> headers,
             long timeoutSec
     ) {
         // Checked before withDefaultHeaders, because building the headers can run AuthKeyLoader
         // synchronously.
-        if (TextUtils.isEmpty(ServerConfig.of(context).getBaseUrl(context))) {
+        if (TextUtils.isEmpty(LoginDetailsStore.getInstance().getAuthBaseUrl(context))) {
             return new LSHttpResponse(new LSError(0, null));
         }
         // Caller headers come first and the default authorization header is appended. If the
@@ -253,8 +271,8 @@ public final class AuthenticatedHttpClient implements HttpClient {
         String errorType = extractErrorType(response);
         if (errorType != null) {
             ClientInfo<Boolean> authCheck = checkAuthError(errorType, url);
-            if (authCheck.extraCallback() != null) {
-                return new LSHttpResponse(authCheck.extraCallback());
+            if (authCheck.getError() != null) {
+                return new LSHttpResponse(authCheck.getError());
             }
 
             /* ── Retry once with freshly applied auth header ────────────────── */
@@ -277,7 +295,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
      * @param headers nullable caller headers
      * @return merged, non-null list
      */
-    private List<Device> withDefaultHeaders(List<? extends Device> headers) {
+    private List<Device> withDefaultHeaders(List<Device> headers) {
         // Caller Device objects are added by reference, so applyAuthHeader can change a
         // caller-supplied authorization entry too.
         List<Device> result = new ArrayList<Device>();
@@ -323,7 +341,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
             ClientInfo<String> loaded = new AuthKeyLoader(context).load();
             // The loaded result is saved before loadAuthKey runs again, because loadAuthKey reads
             // it back from that store.
-            MicrosoftTokenResponse.onNavigationEvent.extraCallback().save(context, loaded);
+            saveLoadedKey(loaded);
             key = loadAuthKey();
         }
         if (!TextUtils.isEmpty(key)) {
@@ -343,8 +361,8 @@ public final class AuthenticatedHttpClient implements HttpClient {
         // A failed write is ignored; the request that received the key still completes, but later
         // requests may send the previous key.
         try {
-            new CustomTabsManager$1(context, "LOGIN_DETAILS")
-                    .extraCallbackWithResult(KEY_AUTH_KEY, key);
+            new PreferenceStore(context, "LOGIN_DETAILS")
+                    .putString(KEY_AUTH_KEY, key);
         } catch (Exception ignored) {
             /* Non-critical — proceed without persisting */
         }
@@ -359,8 +377,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
         try {
             // Any exception while reading is reported as null, which callers treat the same as no
             // key.
-            AuthRecord record = MicrosoftTokenResponse.onNavigationEvent.extraCallback().load(context);
-            return record != null ? record.token() : null;
+            return new PreferenceStore(context, "LOGIN_DETAILS").getString(KEY_AUTH_KEY, null);
         } catch (Exception e) {
             return null;
         }
@@ -384,7 +401,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
 
             /* Re-run AuthKeyLoader to obtain a fresh key */
             ClientInfo<String> freshKey = new AuthKeyLoader(context).load();
-            MicrosoftTokenResponse.onNavigationEvent.extraCallback().save(context, freshKey);
+            saveLoadedKey(freshKey);
 
             // Reading back after the save shows whether the reload produced a key.
             if (loadAuthKey() == null) {
@@ -431,16 +448,16 @@ public final class AuthenticatedHttpClient implements HttpClient {
                     && lsHttpResponse.getResponse().contains("ExceptionMessage")) {
                 Gson gson = new Gson();
                 // A null parse result or any parse exception keeps the original response.
-                TelemetryEventStrings$Os createExceptionResponse = GsonInstrumentation.fromJson(gson, lsHttpResponse.getResponse(), TelemetryEventStrings$Os.class);
+                ExceptionPayload createExceptionResponse = GsonInstrumentation.fromJson(gson, lsHttpResponse.getResponse(), ExceptionPayload.class);
                 if (createExceptionResponse == null) {
                     return lsHttpResponse;
                 }
                 // Both fields must be present. The first must equal "Error", ignoring case, and
-                // the second must appear in JweResponse.extraCallback().
-                if (createExceptionResponse.extraCallbackWithResult() != null &&
-                        createExceptionResponse.extraCallback() != null &&
-                        createExceptionResponse.extraCallbackWithResult().equalsIgnoreCase("Error") &&
-                        JweResponse.extraCallback().contains(createExceptionResponse.extraCallback())) {
+                // the second must appear in ExceptionTypes.getNames().
+                if (createExceptionResponse.getExceptionType() != null &&
+                        createExceptionResponse.getExceptionMessage() != null &&
+                        createExceptionResponse.getExceptionType().equalsIgnoreCase("Error") &&
+                        ExceptionTypes.getNames().contains(createExceptionResponse.getExceptionMessage())) {
                     LSError lserror = new LSError(1, "Authentication Error!");
                     // Empty body and code -1 mark this as a locally built authentication error
                     // rather than a server reply.
@@ -449,16 +466,16 @@ public final class AuthenticatedHttpClient implements HttpClient {
                 return lsHttpResponse;
             }
             Gson gson = new Gson();
-            TelemetryEventStrings$Value failurePayload = GsonInstrumentation.fromJson(gson, lsHttpResponse.getResponse(), TelemetryEventStrings$Value.class);
+            StatusPayload failurePayload = GsonInstrumentation.fromJson(gson, lsHttpResponse.getResponse(), StatusPayload.class);
             if (failurePayload == null) {
                 return lsHttpResponse;
             }
             // Same rule as the exception shape, but the status must equal "Failure", ignoring
             // case.
-            if (failurePayload.extraCallbackWithResult() != null &&
-                    failurePayload.onNavigationEvent() != null &&
-                    failurePayload.extraCallbackWithResult().equalsIgnoreCase("Failure") &&
-                    JweResponse.extraCallback().contains(failurePayload.onNavigationEvent())) {
+            if (failurePayload.getStatus() != null &&
+                    failurePayload.getErrorCode() != null &&
+                    failurePayload.getStatus().equalsIgnoreCase("Failure") &&
+                    ExceptionTypes.getNames().contains(failurePayload.getErrorCode())) {
                 LSError lserror = new LSError(1, "Authentication Error!");
                 return new LSHttpResponse("", lserror, null, -1);
             }
@@ -479,7 +496,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
      * @return raw HTTP response, or {@code null} for any other method
      */
     private LSHttpResponse dispatch(
-            HttpMethod method,
+            RequestType method,
             String url,
             String body,
             List<Device> headers,
@@ -487,9 +504,9 @@ public final class AuthenticatedHttpClient implements HttpClient {
     ) {
         // Only GET and POST reach the delegate; any other method gives null, which execute neither
         // retries nor uses to store a key.
-        if (method == HttpMethod.REQUEST_TYPE_GET) {
+        if (method == RequestType.REQUEST_TYPE_GET) {
             return delegate.get(url, headers, timeoutSec);
-        } else if (method == HttpMethod.REQUEST_TYPE_POST) {
+        } else if (method == RequestType.REQUEST_TYPE_POST) {
             return delegate.post(url, body, headers, timeoutSec);
         } else {
             return null;
@@ -505,20 +522,20 @@ public final class AuthenticatedHttpClient implements HttpClient {
      *
      * @param headers mutable header list to update in-place
      */
-    private void applyAuthHeader(List<? extends Device> headers) {
+    private void applyAuthHeader(List<Device> headers) {
         /* Re-run AuthKeyLoader and store the result */
         ClientInfo<String> freshKey = new AuthKeyLoader(context).load();
         // Saved before the re-read so that loadAuthKey sees the fresh result.
-        MicrosoftTokenResponse.onNavigationEvent.extraCallback().save(context, freshKey);
+        saveLoadedKey(freshKey);
 
         // The key may be null, and it is then written into the header as is.
         String key = loadAuthKey();
         for (Device h : headers) {
             // The header name must match "authorization" exactly. ICustomTabsCallback() must not
             // return null, because equals is called on its result.
-            if (h.ICustomTabsCallback().equals(HEADER_AUTHORIZATION)) {
+            if (h.getName().equals(HEADER_AUTHORIZATION)) {
                 // Updates the Device in place; the retry reuses the same list object.
-                h.onMessageChannelReady(key);
+                h.setValue(key);
             }
         }
     }

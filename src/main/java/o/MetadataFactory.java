@@ -30,7 +30,7 @@ public abstract class MetadataFactory {
      */
     public static HttpClient createRetrying(final Context context, int retries) {
         MetadataHolder holder = new MetadataHolder();
-        return new RetryingHttpClient(holder, retries);
+        return new RetryingApiClient(holder, retries);
     }
 
     public static HttpClient create(final Context context) {
@@ -51,7 +51,7 @@ public abstract class MetadataFactory {
 
         // URL-based auth uses AuthenticatedHttpClient. Every other auth type gets the
         // session-token decorator, which refreshes tokens and logs out on session errors.
-        if (AuthManager.getInstance(context).getAuthType(AppSession.getContext()) == AuthTypes
+        if (AuthManager.getInstance(context).getAuthType(AppSession.getContext()) == AuthType
                 .AUTH_TYPE_URL)
             return new AuthenticatedHttpClient(context, holder, compressionRequired);
         else
@@ -59,12 +59,12 @@ public abstract class MetadataFactory {
     }
 
     public static HttpClient createRetryingDefault(final Context context, int retries) {
-        return new RetryingHttpClient(create(context), retries);
+        return new RetryingApiClient(create(context), retries);
     }
 
     public static HttpClient createRetryingWithFlag(final Context context, int retries,
                                                     final boolean compressionFlag) {
-        return new RetryingHttpClient(createWithFlag(context, compressionFlag), retries);
+        return new RetryingApiClient(createWithFlag(context, compressionFlag), retries);
     }
 
     public static HttpClient createConnectTimeout(final Context context) {
@@ -102,7 +102,7 @@ public abstract class MetadataFactory {
                                            final long timeoutIncrement,
                                            final long defaultTimeout) {
         final HttpClient client = create(context);
-        return new BackoffHttpClient(client, retryCount, timeoutIncrement, defaultTimeout);
+        return new RetryingHttpService(client, retryCount, timeoutIncrement, defaultTimeout);
     }
 
     public static HttpClient createAuthenticated(final Context context) {
@@ -123,10 +123,61 @@ public abstract class MetadataFactory {
 
         // Non-URL auth falls back to a read-timeout client without the session-token decorator,
         // and the compression flag is ignored.
-        if (AuthManager.getInstance(context).getAuthType(context) == AuthTypes
+        if (AuthManager.getInstance(context).getAuthType(context) == AuthType
                 .AUTH_TYPE_URL)
             return new AuthenticatedHttpClient(context, holder, compressionRequired);
         else
             return new ReadTimeoutHttpClient(context, holder);
+    }
+
+    /*
+     * The names and argument forms the callers use for the factories above.
+     */
+    public static HttpClient create() {
+        return createDefault();
+    }
+
+    public static HttpClient create(final Context context, int retries) {
+        return createRetryingDefault(context, retries);
+    }
+
+    public static HttpClient create(final Context context, boolean compressionRequired) {
+        return createWithFlag(context, compressionRequired);
+    }
+
+    public static HttpClient create(final Context context, int retryCount, long timeoutIncrement, long defaultTimeout) {
+        return createBackoff(context, retryCount, timeoutIncrement, defaultTimeout);
+    }
+
+    public static HttpClient getInstance(final Context context) {
+        return create(context);
+    }
+
+    public static HttpClient getInstance(final Context context, boolean compressionRequired) {
+        return createWithFlag(context, compressionRequired);
+    }
+
+    public static HttpClient getClient(final Context context) {
+        return create(context);
+    }
+
+    public static HttpClient getClient(final Context context, Boolean compressionRequired) {
+        return createWithFlag(context, compressionRequired);
+    }
+
+    public static HttpClient forContext(final Context context) {
+        return create(context);
+    }
+
+    public static HttpClient getMetadata(final Context context) {
+        return create(context);
+    }
+
+    public static HttpClient getMetadata(final Context context, int retries) {
+        return createRetryingDefault(context, retries);
+    }
+
+    public static HttpClient get(final Context context) {
+        return create(context);
     }
 }

@@ -15,9 +15,9 @@ import org.json.JSONObject;
  * looks incomplete; the wait grows after each retry and that growth persists across calls on this
  * instance.
  */
-public class RetryingHttpService implements HttpService
+public class RetryingHttpService implements HttpClient
 {
-    private final HttpService delegate;
+    private final HttpClient delegate;
 
     private final int maxRetries;
 
@@ -29,7 +29,7 @@ public class RetryingHttpService implements HttpService
      */
     private long retryInterval;
 
-    public RetryingHttpService(HttpService delegate, int maxRetries, long retryInterval, long retryIntervalIncrement)
+    public RetryingHttpService(HttpClient delegate, int maxRetries, long retryInterval, long retryIntervalIncrement)
     {
         this.delegate = delegate;
         this.maxRetries = maxRetries;
@@ -81,20 +81,20 @@ public class RetryingHttpService implements HttpService
     }
 
     @Override
-    public LSHttpResponse uploadFile(FileData fileData, String url, List<Device> requestParams, List<UploadPart> parts, UploadCallback callback)
+    public LSHttpResponse upload(FileData fileData, String url, List<Device> requestParams, List<FormPart> parts, UploadCallback callback)
     {
         // Snapshot taken before the first attempt so every retry can reset the caller's list to
         // its original entries.
         List<Device> list = copyOf(requestParams);
-        LSHttpResponse response = delegate.uploadFile(fileData, url, requestParams, parts, callback);
+        LSHttpResponse response = delegate.upload(fileData, url, requestParams, parts, callback);
         // The first call is not counted, so maxRetries of 3 allows up to four delegate calls; zero
         // or less means a single call.
         for(int i = 0; shouldRetry(response) && i < maxRetries; i++) {
             // The delegate may have modified the parameters, so restore the originals before retrying.
             replaceContents(requestParams, list);
-            FileLogger.log(AppContextHolder.getContext(), "Retry for Url- " + UrlUtils.sanitizeForLog(url) + " Retry Count- " + i + " Retry Interval- " + retryInterval, "HttpServiceRetryOnFailureDecorator");
+            AppLogger.log(AppContextHolder.getContext(), "Retry for Url- " + UrlSanitizer.sanitizeUrl(url) + " Retry Count- " + i + " Retry Interval- " + retryInterval, "HttpServiceRetryOnFailureDecorator");
             sleepRetryInterval();
-            response = delegate.uploadFile(fileData, url, requestParams, parts, callback);
+            response = delegate.upload(fileData, url, requestParams, parts, callback);
             retryInterval += retryIntervalIncrement;
         }
         return response;
@@ -109,7 +109,7 @@ public class RetryingHttpService implements HttpService
             response = delegate.get(url, requestParams, connectionTimeoutInMillis);
             for(int i = 0; shouldRetry(response) && i < maxRetries; i++) {
                 replaceContents(requestParams, list);
-                FileLogger.log(AppContextHolder.getContext(), "Retry for Url- " + UrlUtils.sanitizeForLog(url) + " Retry Count- " + i + " Retry Interval- " + retryInterval, "HttpServiceRetryOnFailureDecorator");
+                AppLogger.log(AppContextHolder.getContext(), "Retry for Url- " + UrlSanitizer.sanitizeUrl(url) + " Retry Count- " + i + " Retry Interval- " + retryInterval, "HttpServiceRetryOnFailureDecorator");
                 sleepRetryInterval();
                 // Retries use the two-argument get, so the caller's timeout applies only to the
                 // first attempt.
@@ -120,7 +120,7 @@ public class RetryingHttpService implements HttpService
             response = delegate.post(url, body, requestParams, connectionTimeoutInMillis);
             for(int i = 0; shouldRetry(response) && i < maxRetries; i++) {
                 replaceContents(requestParams, list);
-                FileLogger.log(AppContextHolder.getContext(), "Retry for Url- " + UrlUtils.sanitizeForLog(url) + " Retry Count- " + i + " Retry Interval- " + retryInterval, "HttpServiceRetryOnFailureDecorator");
+                AppLogger.log(AppContextHolder.getContext(), "Retry for Url- " + UrlSanitizer.sanitizeUrl(url) + " Retry Count- " + i + " Retry Interval- " + retryInterval, "HttpServiceRetryOnFailureDecorator");
                 sleepRetryInterval();
                 response = delegate.post(url, body, requestParams, connectionTimeoutInMillis);
                 retryInterval += retryIntervalIncrement;
@@ -172,11 +172,11 @@ public class RetryingHttpService implements HttpService
         boolean bool = true;
         if (response == null) {
             bool = false;
-            FileLogger.log(AppContextHolder.getContext(), "LSHttpResponse Response is Null", "HttpServiceRetryOnFailureDecorator");
+            AppLogger.log(AppContextHolder.getContext(), "LSHttpResponse Response is Null", "HttpServiceRetryOnFailureDecorator");
         }
         else {
             if (response.getException() != null) {
-                FileLogger.log(AppContextHolder.getContext(), "Connection exception occurred, Exception: " + response.getException().getMessage(), "HttpServiceRetryOnFailureDecorator");
+                AppLogger.log(AppContextHolder.getContext(), "Connection exception occurred, Exception: " + response.getException().getMessage(), "HttpServiceRetryOnFailureDecorator");
             }
             else {
                 bool = !isCompleteResponse(response.getResponseBody());
@@ -194,7 +194,7 @@ public class RetryingHttpService implements HttpService
             if (TextUtils.isEmpty(responseBody))
             {
                 bool = false;
-                FileLogger.log(AppContextHolder.getContext(), "Response is emptyOrNull", "HttpServiceRetryOnFailureDecorator");
+                AppLogger.log(AppContextHolder.getContext(), "Response is emptyOrNull", "HttpServiceRetryOnFailureDecorator");
             }
             else
             {
@@ -202,7 +202,7 @@ public class RetryingHttpService implements HttpService
                 // below never see null.
                 String str = new JSONObject(responseBody).optString("ExceptionType");
                 if (!TextUtils.isEmpty(str)) {
-                    FileLogger.log(AppContextHolder.getContext(), "Exception type after retry- " + str, "HttpServiceRetryOnFailureDecorator");
+                    AppLogger.log(AppContextHolder.getContext(), "Exception type after retry- " + str, "HttpServiceRetryOnFailureDecorator");
                 }
                 if (str.equalsIgnoreCase("MXFormMobileRequestPendingException")) {
                     bool = false;

@@ -9,11 +9,11 @@ import java.util.List;
  * Retries a failed request up to maxRetries extra times, so at most maxRetries + 1 calls; a
  * response with a null error ends the loop.
  */
-public class RetryingApiClient implements ApiClient {
-    private ApiClient delegate;
+public class RetryingApiClient implements HttpClient {
+    private HttpClient delegate;
     private int maxRetries;
 
-    public RetryingApiClient(ApiClient delegate, int maxRetries) {
+    public RetryingApiClient(HttpClient delegate, int maxRetries) {
         this.delegate = delegate;
         this.maxRetries = maxRetries;
     }
@@ -55,7 +55,7 @@ public class RetryingApiClient implements ApiClient {
     }
 
     @Override
-    public LSHttpResponse upload(FileData fileData, String url, List<Device> devices, List<AzureActiveDirectorySlice> slices, UploadCallback callback) {
+    public LSHttpResponse upload(FileData fileData, String url, List<Device> devices, List<FormPart> slices, UploadCallback callback) {
         LSHttpResponse response = this.delegate.upload(fileData, url, devices, slices, callback);
         int i = 0;
         // With maxRetries 2 and every call failing: initial call, then i=0 and i=1 retries, three
