@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import common.FileUploadType;
+import upload.FileUploadType;
 
 /**
  * State of one file field: its metadata, attached files, files still uploading and ids of files in
