@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.error.IllustrationTheme;
 
-import common.DefaultArgsMarker;
+import o.DefaultArgsMarker;
 import common.ValueChecks;
 
 /**
