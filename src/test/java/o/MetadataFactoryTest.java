@@ -44,6 +44,7 @@ public class MetadataFactoryTest {
     @Before
     public void startServer() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        LoginDetailsStore.getInstance().reset();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             headers.add(exchange.getRequestHeaders());
