@@ -6,7 +6,8 @@ import common.FetchError;
 
 /**
  * One page that a fetcher got: its items, the total the server counts, the page's index, and a
- * status (0 when the fetch succeeded) with the error when it didn't.
+ * status (0 when the fetch succeeded) with the error when it didn't. setItems, setTotal, setPage and
+ * setNextPage are the names most fetchers give the setters.
  */
 public class FetchResult<T> {
     private int status;
@@ -54,5 +55,21 @@ public class FetchResult<T> {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
+    }
+
+    public void setItems(List<T> items) {
+        setData(items);
+    }
+
+    public void setTotal(long total) {
+        setTotalCount(total);
+    }
+
+    public void setPage(int page) {
+        setPageIndex(page);
+    }
+
+    public void setNextPage(int page) {
+        setPageIndex(page);
     }
 }

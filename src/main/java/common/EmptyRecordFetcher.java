@@ -1,5 +1,7 @@
 package common;
 
+import o.PageResult;
+
 import android.content.Context;
 
 import com.brilerel.app.bl.Task.Fetcher;
