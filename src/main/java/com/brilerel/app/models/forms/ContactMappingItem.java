@@ -3,7 +3,7 @@ package com.brilerel.app.models.forms;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Checks;
+import o.Checks;
 
 /**
  * Wraps one ContactData. selectedMappingField is not written to the parcel and takes no part in

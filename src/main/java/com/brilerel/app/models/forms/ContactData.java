@@ -3,7 +3,7 @@ package com.brilerel.app.models.forms;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Checks;
+import o.Checks;
 import common.ContactDataType;
 import common.ContactSchema;
 

@@ -3,17 +3,18 @@ package com.brilerel.app.models.forms;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Checks;
-import common.ConstructorMarker;
-import common.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
+import o.Checks;
+import o.ConstructorMarker;
 
 public final class DisplayProperty implements Parcelable {
 
-    @JsonKey(value = "DisplayName")
+    @SerializedName(value = "DisplayName")
     private String displayName;
-    @JsonKey(value = "FontColor")
+    @SerializedName(value = "FontColor")
     private String fontColor;
-    @JsonKey(value = "BackgroundColor")
+    @SerializedName(value = "BackgroundColor")
     private String backgroundColor;
 
     public DisplayProperty() {

@@ -3,23 +3,24 @@ package com.brilerel.app.models.forms;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Checks;
-import common.ConstructorMarker;
-import common.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
+import o.Checks;
+import o.ConstructorMarker;
 
 public final class ActionButtonProperty implements Parcelable {
 
-    @JsonKey(value = "Id")
+    @SerializedName(value = "Id")
     private int id;
-    @JsonKey(value = "Name")
+    @SerializedName(value = "Name")
     private String name;
-    @JsonKey(value = "IsEnabled")
+    @SerializedName(value = "IsEnabled")
     private boolean isEnabled;
-    @JsonKey(value = "IsForAllForms")
+    @SerializedName(value = "IsForAllForms")
     private boolean isForAllForms;
-    @JsonKey(value = "Type")
+    @SerializedName(value = "Type")
     private String type;
-    @JsonKey(value = "DisplayProperty")
+    @SerializedName(value = "DisplayProperty")
     private DisplayProperty displayProperty;
 
     public ActionButtonProperty() {
