@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -24,17 +25,22 @@ import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatePickerFragmentTest {
-    @Test
-    public void typedDateReachesTheListeners() {
+    private final List<Long> selections = new ArrayList<>();
+
+    private EditText openPicker() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DatePickerFragment<Long> fragment = DatePickerFragment.newInstance(new SingleDateSelector(),
                 com.google.android.material.R.style.ThemeOverlay_MaterialComponents_MaterialCalendar,
                 new CalendarConstraints.Builder().build());
-        List<Long> selections = new ArrayList<>();
         fragment.selectionListeners.add(new SelectionPickerFragment.SelectionListener<Long>() {
             @Override
             public void onSelectionChanged(Long selection) {
                 selections.add(selection);
+            }
+
+            @Override
+            public void onSelectionCleared() {
+                selections.add(null);
             }
         });
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -42,12 +48,28 @@ public class DatePickerFragmentTest {
         TextInputLayout layout = fragment.getView().findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date);
         EditText input = layout.getEditText();
         assertNotNull(input);
-        input.setText("03/05/2024");
+        return input;
+    }
+
+    @Test
+    public void typedDateReachesTheListeners() {
+        openPicker().setText("03/05/2024");
         ShadowLooper.idleMainLooper();
 
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         utc.clear();
         utc.set(2024, Calendar.MARCH, 5);
         assertEquals(Long.valueOf(utc.getTimeInMillis()), selections.get(selections.size() - 1));
+    }
+
+    @Test
+    public void aDateThatCannotBeReadClearsTheSelection() {
+        EditText input = openPicker();
+        input.setText("03/05/2024");
+        ShadowLooper.idleMainLooper();
+        input.setText("13/45/2024");
+        ShadowLooper.idleMainLooper();
+
+        assertNull(selections.get(selections.size() - 1));
     }
 }
