@@ -35,37 +35,37 @@ public class ThemeColors {
         }
     }
 
-    public static void showKeyboard(final DialogInterface dialogInterface, MaterialDialog.onNavigationEvent builder) {
+    public static void showKeyboard(final DialogInterface dialogInterface, MaterialDialog.Builder builder) {
         final MaterialDialog materialDialog = (MaterialDialog)dialogInterface;
-        if (materialDialog.onMessageChannelReady() == null) {
+        if (materialDialog.getInputEditText() == null) {
             return;
         }
-        materialDialog.onMessageChannelReady().post(new Runnable(){
+        materialDialog.getInputEditText().post(new Runnable(){
 
             @Override
             public void run() {
-                materialDialog.onMessageChannelReady().requestFocus();
-                InputMethodManager inputMethodManager = (InputMethodManager)builder.ICustomTabsCallback().getSystemService("input_method");
+                materialDialog.getInputEditText().requestFocus();
+                InputMethodManager inputMethodManager = (InputMethodManager)builder.getContext().getSystemService("input_method");
                 if (inputMethodManager != null) {
-                    inputMethodManager.showSoftInput(materialDialog.onMessageChannelReady(), 1);
+                    inputMethodManager.showSoftInput(materialDialog.getInputEditText(), 1);
                 }
             }
         });
     }
 
-    public static void hideKeyboard(DialogInterface dialogInterface, MaterialDialog.onNavigationEvent builder) {
+    public static void hideKeyboard(DialogInterface dialogInterface, MaterialDialog.Builder builder) {
         IBinder iBinder;
         MaterialDialog materialDialog = (MaterialDialog)dialogInterface;
-        if (materialDialog.onMessageChannelReady() == null) {
+        if (materialDialog.getInputEditText() == null) {
             return;
         }
-        InputMethodManager inputMethodManager = (InputMethodManager)builder.ICustomTabsCallback().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager)builder.getContext().getSystemService("input_method");
         if (inputMethodManager == null) return;
         View view = materialDialog.getCurrentFocus();
         if (view != null) {
             iBinder = view.getWindowToken();
         } else {
-            iBinder = materialDialog.onNavigationEvent().getWindowToken();
+            iBinder = materialDialog.getView().getWindowToken();
         }
         if (iBinder == null) return;
         inputMethodManager.hideSoftInputFromWindow(iBinder, 0);
