@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The form that a mapping screen's MappingListAdapterFactory builds.
+ */
+public interface getFormId {
+}
