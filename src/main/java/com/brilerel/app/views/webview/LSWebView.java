@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import java.util.Map;
 
-import o.BackDispatcherOwner;
+import androidx.activity.OnBackPressedDispatcherOwner;
 import o.BackPressCallback;
 import o.DownloadHelper;
 import o.JsBridge;
@@ -74,9 +74,9 @@ public class LSWebView extends WebView {
     }
 
     private void registerBackHandler() {
-        if (getContext() instanceof BackDispatcherOwner) {
+        if (getContext() instanceof OnBackPressedDispatcherOwner) {
             backCallback = new BackPressCallback(this, true);
-            ((BackDispatcherOwner) getContext()).getOnBackPressedDispatcher().addCallback(((BackDispatcherOwner) getContext()), backCallback);
+            ((OnBackPressedDispatcherOwner) getContext()).getOnBackPressedDispatcher().addCallback(((OnBackPressedDispatcherOwner) getContext()), backCallback);
         }
     }
 

@@ -1,5 +1,7 @@
 package common;
 
+import o.BindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.brilerel.app.R;
 import com.brilerel.app.views.webview.LSWebView;
 
-import o.DebouncingOnClickListener;
-import o.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class WebViewFragment_ViewBinding implements Unbinder {
   private WebViewFragment target;
@@ -44,5 +44,23 @@ public class WebViewFragment_ViewBinding implements Unbinder {
     target.errorTv = Utils.findRequiredViewAsType(source, R.id.error_tv, "field 'errorTv'", TextView.class);
     target.offlineLayout = Utils.findRequiredViewAsType(source, R.id.layout_offline, "field 'offlineLayout'", RelativeLayout.class);
     target.webViewParent = Utils.findRequiredViewAsType(source, R.id.webview_parent, "field 'webViewParent'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    WebViewFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mWebView = null;
+    target.mProgressBar = null;
+    target.mFullScreenIndicatorImage = null;
+    target.errorLayout = null;
+    target.errorTv = null;
+    target.offlineLayout = null;
+    target.webViewParent = null;
+
+    fullScreenIndicatorImageView.setOnClickListener(null);
+    fullScreenIndicatorImageView = null;
   }
 }
