@@ -1,8 +1,9 @@
 package com.brilerel.app.forms.fetcher;
 
-import o.AppContext;
+import common.StringResources;
+
+import o.AppContextHolder;
 import o.Page;
-import o.StringResources;
 
 public interface DropdownFetcher<E> {
     Page<E> getPage(String s);
@@ -20,7 +21,7 @@ public interface DropdownFetcher<E> {
         public String getMessage() {
             // The message is looked up from string resources at call time, so it follows the
             // current locale; the numeric id is a resource id.
-            return StringResources.getString(AppContext.getContext(), 2131887533);
+            return StringResources.getString(AppContextHolder.getContext(), 2131887533);
         }
     }
 
