@@ -20,7 +20,7 @@ public class TabIndicatorAdapter$TabIndicatorViewHolder_ViewBinding extends Open
     }
 
     @Override
-    public int getType()
+    public int getFieldType()
     {
         return 0;
     }
