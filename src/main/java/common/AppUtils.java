@@ -1,6 +1,7 @@
 package common;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
@@ -30,6 +31,10 @@ public final class AppUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         return NetworkUtils.isNetworkAvailable(context);
+    }
+
+    public static void sendBroadcast(Context context, Intent intent) {
+        context.sendBroadcast(intent);
     }
 
     public static boolean isMissing(String value) {

@@ -29,7 +29,10 @@ public class CacheRepository<T> {
         this.gson = gson;
     }
 
-    private SQLiteDatabase open() {
+    /**
+     * The app's database, with this entity table made when it is missing.
+     */
+    static SQLiteDatabase open(Context context, String table) {
         SQLiteDatabase db = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (Id TEXT PRIMARY KEY, OriginalCopy TEXT,ModifiedCopy TEXT,IsModified INTEGER DEFAULT 0,IsPresentOnServer INTEGER DEFAULT 0,CreatedOn INTEGER,ModifiedOn INTEGER)");
         return db;
@@ -40,7 +43,7 @@ public class CacheRepository<T> {
      */
     public List<CachedItem<T>> getAll() {
         List<CachedItem<T>> items = new ArrayList<>();
-        SQLiteDatabase db = open();
+        SQLiteDatabase db = open(context, table);
         try (Cursor cursor = db.rawQuery("SELECT OriginalCopy, ModifiedCopy, IsModified FROM " + table + " ORDER BY CreatedOn", null)) {
             while (cursor.moveToNext()) {
                 items.add(new CachedItem<>(gson.fromJson(cursor.getString(0), type), gson.fromJson(cursor.getString(1), type), cursor.getInt(2) != 0));

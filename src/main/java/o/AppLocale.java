@@ -7,6 +7,7 @@ import java.util.Locale;
  */
 public final class AppLocale {
     public static final Locale LOCALE = Locale.ENGLISH;
+    public static final Locale DEFAULT = LOCALE;
 
     private AppLocale() {
     }

@@ -25,7 +25,7 @@ import core.LoginDetailsStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskListActivityTest {
-    static MyTask task(String name, String owner, String due) {
+    public static MyTask task(String name, String owner, String due) {
         TaskType type = new TaskType();
         type.setCategory(1);
         MyTask task = new MyTask(name, null, name, null, due, type);
@@ -34,7 +34,7 @@ public class TaskListActivityTest {
     }
 
     /** Stores tasks as the sync stores them: the server's copy, or a copy changed on the device. */
-    static void store(MyTask original, MyTask modified) {
+    public static void store(MyTask original, MyTask modified) {
         SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS TasksNew (Id TEXT PRIMARY KEY, OriginalCopy TEXT,ModifiedCopy TEXT,IsModified INTEGER DEFAULT 0,IsPresentOnServer INTEGER DEFAULT 0,CreatedOn INTEGER,ModifiedOn INTEGER)");
         ContentValues values = new ContentValues();
@@ -47,7 +47,7 @@ public class TaskListActivityTest {
         db.close();
     }
 
-    static void signIn(String userId) {
+    public static void signIn(String userId) {
         new PreferenceStore(RuntimeEnvironment.getApplication(), "LOGIN_DETAILS").put("user-details", "{\"UserId\":\"" + userId + "\"}");
         LoginDetailsStore.getInstance().loadFromPreferences(RuntimeEnvironment.getApplication());
     }

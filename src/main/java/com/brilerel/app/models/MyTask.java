@@ -457,6 +457,10 @@ public class MyTask implements Parcelable {
         Status = status;
     }
 
+    public void setStatus(int status) {
+        Status = String.valueOf(status);
+    }
+
     public void setFailureReason(String failureReason) {
         FailureReason = failureReason;
     }

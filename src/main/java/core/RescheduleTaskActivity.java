@@ -30,6 +30,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import common.AppUtils;
+import common.BaseActivity;
+import common.StringResources;
+import o.AppLocale;
+import o.AppLogger;
+import o.ClassResolver;
+
 public class RescheduleTaskActivity extends BaseActivity implements ResponseListener {
     EditText dateField;
     Context context;
@@ -49,7 +56,7 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
         // dialog is shown so it stops firing for this task.
         taskId = getIntent().getStringExtra("taskId");
         int alarmId = getIntent().getIntExtra("alarmId", 0);
-        new MessageReceivingService().cancelAlarm(this, alarmId);
+        new MessageReceivingService().onReminderAlarm(this, alarmId);
         showRescheduleDialog();
     }
 
@@ -91,7 +98,7 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
                     return;
                 }
                 Context context = RescheduleTaskActivity.this.context;
-                Toast.makeText(context, StringResolver.fromXML(context, 2131886755), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, StringResources.fromXML(context, 2131886755), Toast.LENGTH_LONG).show();
             }
         });
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -130,8 +137,8 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             } else {
                 apiRequest = gson.toJson(expressEngageTask, RescheduleTaskRequest.class);
             }
-            AppLog.d("Edit task post Data: " + apiRequest, "RescheduleTaskActivity");
-            AppLog.d("Calling edit task Async task", "RescheduleTaskActivity");
+            AppLogger.d("Edit task post Data: " + apiRequest, "RescheduleTaskActivity");
+            AppLogger.d("Calling edit task Async task", "RescheduleTaskActivity");
             String url;
             // Looks up the request URL through reflection and rethrows the underlying cause on failure.
             try {
@@ -166,10 +173,10 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             finish();
             if (rescheduleTaskMobile > 0) {
                 Context context = this.context;
-                Toast.makeText(context, StringResolver.fromXML(context, 2131888354), 0).show();
+                Toast.makeText(context, StringResources.fromXML(context, 2131888354), 0).show();
             } else {
                 Context context2 = this.context;
-                Toast.makeText(context2, StringResolver.fromXML(context2, 2131887966), 0).show();
+                Toast.makeText(context2, StringResources.fromXML(context2, 2131887966), 0).show();
             }
         }
         return true;
@@ -185,13 +192,13 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             @Override
             public void onTimeSet(TimePicker timePicker, int i, int i2) {
                 Context context = RescheduleTaskActivity.this.context;
-                timeField.setText(String.format(StringResolver.fromXML(context, 2131888084), i, i2));
+                timeField.setText(String.format(StringResources.fromXML(context, 2131888084), i, i2));
                 hour = i;
                 minute = i2;
             }
         }, this.hour, this.minute, true);
         Context context = this.context;
-        this.timeField.setText(String.format(StringResolver.fromXML(context, 2131888084), Integer.valueOf(this.hour), Integer.valueOf(this.minute)));
+        this.timeField.setText(String.format(StringResources.fromXML(context, 2131888084), Integer.valueOf(this.hour), Integer.valueOf(this.minute)));
     }
 
     private void setupDatePicker() {
@@ -210,7 +217,7 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
 
     @Override
     public Void onResponse(String str, int i) {
-        AppLog.d("Edit Task Response: " + str, "RescheduleTaskActivity");
+        AppLogger.d("Edit Task Response: " + str, "RescheduleTaskActivity");
         finish();
         // Success is decided by the word appearing anywhere in the response, ignoring case.
         if (str.toLowerCase().contains("success")) {
@@ -222,10 +229,10 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             intent.putExtra("myTaskToBeUpdated", myTask);
             AppUtils.sendBroadcast(this.context, intent);
             Context context = this.context;
-            Toast.makeText(context, StringResolver.fromXML(context, 2131888354), 0).show();
+            Toast.makeText(context, StringResources.fromXML(context, 2131888354), 0).show();
         } else {
             Context context2 = this.context;
-            Toast.makeText(context2, StringResolver.fromXML(context2, 2131888353), 0).show();
+            Toast.makeText(context2, StringResources.fromXML(context2, 2131888353), 0).show();
         }
         return null;
     }

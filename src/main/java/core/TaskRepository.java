@@ -1,0 +1,91 @@
+package core;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.brilerel.app.models.MyTask;
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import o.AppLocale;
+
+/**
+ * The tasks stored on the device (the TasksNew table), changed here while the app is offline.
+ */
+public class TaskRepository {
+    private static final Pattern SERVER_DATE = Pattern.compile("/Date\\((-?\\d+)");
+    private final Context context;
+    private final Gson gson = new Gson();
+    private SQLiteDatabase database;
+
+    private TaskRepository(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * A repository over the app's database; each holds its own connection, opened by open().
+     */
+    public static TaskRepository getInstance(Context context) {
+        return new TaskRepository(context);
+    }
+
+    public void open() {
+        database = CacheRepository.open(context, "TasksNew");
+    }
+
+    /**
+     * Gives the stored task the due date sent to the server ("/Date(ms+0000)/"), kept as the
+     * server's UTC time text, in its device copy; markModified leaves that copy to be synced.
+     * Returns how many tasks changed: 0 when the task isn't stored or the date doesn't read.
+     */
+    public int rescheduleTask(String taskId, String dueDate, boolean markModified) {
+        Matcher matcher = SERVER_DATE.matcher(dueDate == null ? "" : dueDate);
+        if (!matcher.find()) {
+            return 0;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.LOCALE);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String due = format.format(new Date(Long.parseLong(matcher.group(1))));
+        MyTask task;
+        try (Cursor cursor = database.rawQuery("SELECT OriginalCopy, ModifiedCopy FROM TasksNew WHERE Id = ?", new String[]{taskId})) {
+            if (!cursor.moveToFirst()) {
+                return 0;
+            }
+            task = gson.fromJson(cursor.isNull(1) ? cursor.getString(0) : cursor.getString(1), MyTask.class);
+        }
+        task.setDueDate(due);
+        ContentValues values = new ContentValues();
+        values.put("ModifiedCopy", gson.toJson(task));
+        values.put("ModifiedOn", System.currentTimeMillis());
+        if (markModified) {
+            values.put("IsModified", 1);
+        }
+        return database.update("TasksNew", values, "Id = ?", new String[]{taskId});
+    }
+
+    /**
+     * Gives the stored task (its device copy when it has one) this status, as the server has it.
+     */
+    public int updateStatus(String taskId, String status) {
+        MyTask task;
+        boolean modified;
+        try (Cursor cursor = database.rawQuery("SELECT OriginalCopy, ModifiedCopy FROM TasksNew WHERE Id = ?", new String[]{taskId})) {
+            if (!cursor.moveToFirst()) {
+                return 0;
+            }
+            modified = !cursor.isNull(1);
+            task = gson.fromJson(modified ? cursor.getString(1) : cursor.getString(0), MyTask.class);
+        }
+        task.setStatus(status);
+        ContentValues values = new ContentValues();
+        values.put(modified ? "ModifiedCopy" : "OriginalCopy", gson.toJson(task));
+        return database.update("TasksNew", values, "Id = ?", new String[]{taskId});
+    }
+}
