@@ -46,7 +46,7 @@ public class CacheRepository<T> {
         SQLiteDatabase db = open(context, table);
         try (Cursor cursor = db.rawQuery("SELECT OriginalCopy, ModifiedCopy, IsModified FROM " + table + " ORDER BY CreatedOn", null)) {
             while (cursor.moveToNext()) {
-                items.add(new CachedItem<>(gson.fromJson(cursor.getString(0), type), gson.fromJson(cursor.getString(1), type), cursor.getInt(2) != 0));
+                items.add(new CachedItem<>(cursor.getString(0), cursor.getString(1), cursor.getInt(2) != 0, type, gson));
             }
         } finally {
             db.close();

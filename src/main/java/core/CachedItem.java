@@ -1,26 +1,33 @@
 package core;
 
+import com.google.gson.Gson;
+
 /**
  * One row of a local entity table: the copy the server last sent, the copy changed on the device
- * (null until the entity is edited here) and whether that change has reached the server.
+ * (null until the entity is edited here) and whether that change has reached the server. The
+ * copies are read from their JSON when asked for; a copy that doesn't read throws then.
  */
 public class CachedItem<T> {
-    private final T original;
-    private final T modified;
+    private final String original;
+    private final String modified;
     private final boolean modifiedLocally;
+    private final Class<T> type;
+    private final Gson gson;
 
-    public CachedItem(T original, T modified, boolean modifiedLocally) {
+    CachedItem(String original, String modified, boolean modifiedLocally, Class<T> type, Gson gson) {
         this.original = original;
         this.modified = modified;
         this.modifiedLocally = modifiedLocally;
+        this.type = type;
+        this.gson = gson;
     }
 
     public T getOriginal() {
-        return original;
+        return gson.fromJson(original, type);
     }
 
     public T getModified() {
-        return modified;
+        return gson.fromJson(modified, type);
     }
 
     public boolean isSynced() {

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brilerel.app.R;
+import com.brilerel.app.globals.FromToDate;
 import com.brilerel.app.models.MyTask;
 import com.brilerel.app.models.TaskType;
 import com.google.gson.Gson;
@@ -78,6 +79,36 @@ public class TaskListActivityTest {
         store(task("Visit", "u1", "2030-01-02 10:00:00"), null);
         TaskListActivity activity = open(new Intent().putExtra("only_overdue", true));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.task_no_task_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.task_layout_main).getVisibility());
+    }
+
+    @Test
+    public void typedListKeepsTheTasksOfItsTypesInItsDateRange() {
+        MyTask inRange = task("In range", "u1", "2030-01-10 10:00:00");
+        inRange.setTaskTypeId("meeting");
+        MyTask later = task("Later", "u1", "2030-03-10 10:00:00");
+        later.setTaskTypeId("meeting");
+        MyTask otherType = task("Other type", "u1", "2030-01-10 10:00:00");
+        otherType.setTaskTypeId("call");
+        store(inRange, null);
+        store(later, null);
+        store(otherType, null);
+        FromToDate january = new FromToDate(1893456000000L, 1896134400000L);
+        TaskListActivity activity = open(new Intent().putExtra("intent_extra_task_types", "meeting").putExtra("date_range", january));
+        ListView list = activity.findViewById(R.id.task_list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("In range", ((MyTask) list.getAdapter().getItem(0)).getName());
+    }
+
+    @Test
+    public void aStoredTaskThatDoesNotReadShowsTheErrorPanel() {
+        signIn("u1");
+        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
+        store(task("Visit", "u1", "2030-01-02 10:00:00"), null);
+        db.execSQL("UPDATE TasksNew SET OriginalCopy = ?", new Object[]{"{not json"});
+        db.close();
+        TaskListActivity activity = open(new Intent());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.task_no_data_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.task_layout_main).getVisibility());
     }
 }
