@@ -83,6 +83,19 @@ public class TaskListActivityTest {
     }
 
     @Test
+    public void overdueListShowsTheTasksPastDueMarkedOverdue() {
+        signIn("u1");
+        store(task("Visit", "u1", "2030-01-02 10:00:00"), null);
+        store(task("Late", "u1", "2020-01-02 10:00:00"), null);
+        TaskListActivity activity = open(new Intent().putExtra("only_overdue", true));
+        ListView list = activity.findViewById(R.id.task_list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Late", ((TextView) row.findViewById(R.id.mTaskTypeText)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvOverdue).getVisibility());
+    }
+
+    @Test
     public void typedListKeepsTheTasksOfItsTypesInItsDateRange() {
         MyTask inRange = task("In range", "u1", "2030-01-10 10:00:00");
         inRange.setTaskTypeId("meeting");
