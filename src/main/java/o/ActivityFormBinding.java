@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the form screen. It declares no bindable variables, so executing bindings only
  * clears the dirty flags.
  */
-public class ActivityFormBinding extends BaseFormBinding
+public class ActivityFormBinding extends ContentBinding
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -71,7 +71,7 @@ public class ActivityFormBinding extends BaseFormBinding
         // All bits are set until invalidateAll narrows the flags to 1, which marks the single
         // dirty bit this binding uses.
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object)null);
+        this.footerLayout.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -1,5 +1,7 @@
 package o;
 
+import core.ContentBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * No bound variables. Maps 25 id-bearing views plus the root for the base class.
  */
-public class CardScreenBindingImpl extends CardScreenBinding {
+public class CardScreenBindingImpl extends ContentBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags;
@@ -58,7 +60,7 @@ public class CardScreenBindingImpl extends CardScreenBinding {
         // ninth. Since neighbours share types, a wrong index still compiles.
         super(bindingComponent, view, 0, (LinearLayout) bindings[20], (LinearLayout) bindings[17], (Button) bindings[24], (ImageView) bindings[18], (ImageButton) bindings[21], (TextView) bindings[2], (ImageView) bindings[11], (RelativeLayout) bindings[7], (RelativeLayout) bindings[0], (LinearLayout) bindings[3], (TextView) bindings[14], (TextView) bindings[13], (ImageButton) bindings[22], (ImageView) bindings[19], (TextView) bindings[23], (TextView) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[10], (TextView) bindings[5], (RelativeLayout) bindings[1], (ImageView) bindings[15], (TextView) bindings[12], (ImageView) bindings[16], (ImageView) bindings[4], (TextView) bindings[9], (ImageView) bindings[25]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.secondRelativeLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

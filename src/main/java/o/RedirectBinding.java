@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables that maps three views by id; its own root layout is kept in a private
  * field.
  */
-public class RedirectBinding extends ImageBaseBinding {
+public class RedirectBinding extends SearchBarBinding {
     private final RelativeLayout rootLayout;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -27,13 +29,13 @@ public class RedirectBinding extends ImageBaseBinding {
         sViewsWithIds.put(2131363300, 3);
     }
 
-    public RedirectBinding(performGetLayoutInflater dataBindingComponent, View view) {
+    public RedirectBinding(DataBindingComponent dataBindingComponent, View view) {
         // The 4 must equal the highest slot index plus one, or mapBindings leaves a slot null and
         // a cast below fails.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private RedirectBinding(performGetLayoutInflater dataBindingComponent, View view, Object[] objArr) {
+    private RedirectBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slots 1 and 3 go to the two image arguments and slot 2 to the text view, so the slot
         // order must match the map above.
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (ImageView) objArr[3], (TextView) objArr[2]);

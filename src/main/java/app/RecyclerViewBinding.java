@@ -1,12 +1,15 @@
 package app;
 
+import o.BindingComponent;
+
+import com.brilerel.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public class RecyclerViewBinding extends ListLayoutBinding {
+public class RecyclerViewBinding extends RecyclerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -22,7 +25,7 @@ public class RecyclerViewBinding extends ListLayoutBinding {
 
     private RecyclerViewBinding(BindingComponent potBin, View component, Object[] customView) {
         super(potBin, component, 0, (RelativeLayout) customView[0], (androidx.recyclerview.widget.RecyclerView) customView[1]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         setRootTag(component);
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-public class ChipBinding extends BaseChipBinding {
+public class ChipBinding extends core.ChipBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 
@@ -16,11 +18,11 @@ public class ChipBinding extends BaseChipBinding {
 	 */
 	private long mDirtyFlags = -1L;
 
-	public ChipBinding(performGetLayoutInflater bindingComponent, View root) {
+	public ChipBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 
-	private ChipBinding(performGetLayoutInflater bindingComponent, View root, Object[] bindings) {
+	private ChipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (Chip) bindings[0]);
 		chip.setTag(null);
 		setRootTag(root);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout with no variables: one ProgressBar under a RelativeLayout root.
  */
-public class ProgressBarBinding extends AbstractProgressBarBinding {
+public class ProgressBarBinding extends AccountRecordBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
@@ -30,7 +30,7 @@ public class ProgressBarBinding extends AbstractProgressBarBinding {
 
     private ProgressBarBinding(BindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (RelativeLayout) views[0], (ProgressBar) views[1]);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -1,5 +1,8 @@
 package common;
 
+import o.LeadSearchBinding;
+import o.BindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Generated binding for the form layout; it has no bound expressions, so binding only clears the
  * dirty flag.
  */
-public class FormLayoutBindingImpl extends FormLayoutBinding {
+public class FormLayoutBindingImpl extends LeadSearchBinding {
    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
    private static final SparseIntArray viewIds;
    private long dirtyFlags = -1L;
@@ -65,7 +68,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
       // other puts the wrong view in a field or throws ClassCastException.
       super(bindingComponent, root, 0, (TextInputEditText)views[23], (LinearLayout)views[19], (RelativeLayout)views[1], (Button)views[25], (RelativeLayout)views[7], (NestedScrollView)views[6], (ImageView)views[5], (TextInputLayout)views[17], (LinearLayout)views[16], (RecyclerView)views[24], (LinearLayout)views[0], (View)views[2], (TextInputEditText)views[21], (TextInputLayout)views[22], (TextInputLayout)views[20], (TextView)views[4], (TextInputEditText)views[10], (TextInputLayout)views[9], (LinearLayout)views[8], (RecyclerView)views[11], (RelativeLayout)views[3], (TextInputEditText)views[18], (TextInputEditText)views[14], (TextInputLayout)views[13], (LinearLayout)views[12], (RecyclerView)views[15]);
       // Clears the tag that data binding sets on the root, which it uses to locate bound views.
-      this.formRoot.setTag((Object)null);
+      this.resultLayout.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }

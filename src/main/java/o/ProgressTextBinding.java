@@ -1,5 +1,6 @@
 package o;
 
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -12,7 +13,7 @@ import com.brilerel.app.R;
  * Binding for a layout with a root layout, a progress bar and a text view; it binds no variables,
  * so rebinding only clears the dirty flag.
  */
-public class ProgressTextBinding extends BaseProgressTextBinding {
+public class ProgressTextBinding extends app.ProgressTextBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
