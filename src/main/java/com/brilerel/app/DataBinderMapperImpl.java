@@ -40,7 +40,7 @@ import o.ActivitySmartViewLeadBinding;
 import o.ActivitySplashBinding;
 import o.ActivityTaskDetailsV2Binding;
 import o.ActivityTemplateDetailsBinding;
-import o.ActivityTemplateListActivityBinding;
+import o.AccountHomeTenantBinding;
 import o.ActivityWebViewLayoutBinding;
 import o.AddressAddLimitReachedBinding;
 import o.AddressAddedFailedDialogBinding;
@@ -1349,7 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTEMPLATELISTACTIVITY: {
           if("layout/activity_template_list_activity_0".equals(tag)) {
-            return new ActivityTemplateListActivityBinding(component, view);
+            return new AccountHomeTenantBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_template_list_activity is invalid. Received: " + tag);
         }

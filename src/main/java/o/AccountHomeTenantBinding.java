@@ -33,46 +33,46 @@ public class AccountHomeTenantBinding extends TemplateListLayoutBinding {
 
     private AccountHomeTenantBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (FrameLayout) objArr[2], (TemplateListToolbarBinding) objArr[1]);
-        // Starts with all bits set. asBinder then resets the flags to 2.
+        // Starts with all bits set. invalidateAll then sets the flags to 2.
         this.dirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        extraCallbackWithResult(this.toolbarBinding);
-        onNavigationEvent(view);
-        asBinder();
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void asBinder() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // Invalidating also invalidates the included toolbar binding.
-        this.toolbarBinding.asBinder();
-        ICustomTabsCallback$Default();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean ICustomTabsCallback$Stub() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Bindings are pending if this binding's own flags or the toolbar's are non-zero.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.ICustomTabsCallback$Stub()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void ICustomTabsCallback() {
+    protected void executeBindings() {
         synchronized (this) {
             // Flags are cleared under the lock. The toolbar binding is then handled outside it.
             this.dirtyFlags = 0;
         }
-        onNavigationEvent(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -7,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public class DeviceCertificateBinding extends TitleLayoutBinding {
+public class DeviceCertificateBinding extends RelativeLayoutTextViewBinding {
     /**
-     * -1 sets every flag bit until asBinder sets it to 1.
+     * -1 sets every flag bit until invalidateAll sets it to 1.
      */
     private long dirtyFlags = -1L;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,33 +30,33 @@ public class DeviceCertificateBinding extends TitleLayoutBinding {
     private DeviceCertificateBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (RelativeLayout) bindings[0], (TextView) bindings[1]);
         // The root's tag is cleared before setRootTag tags the view.
-        this.root.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(view);
-        asBinder();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void asBinder() {
-        // Marks the binding dirty under the lock, then calls ICustomTabsCallback$Default outside
+    public void invalidateAll() {
+        // Marks the binding dirty under the lock, then calls requestRebind outside
         // it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        ICustomTabsCallback$Default();
+        requestRebind();
     }
 
     /**
-     * Reports pending work while any flag bit is set. ICustomTabsCallback clears them all.
+     * Reports pending work while any flag bit is set. executeBindings clears them all.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean ICustomTabsCallback$Stub() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void ICustomTabsCallback() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

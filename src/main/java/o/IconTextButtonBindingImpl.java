@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class IconTextButtonBindingImpl extends IconTextButtonBinding  {
+public class IconTextButtonBindingImpl extends ItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -38,22 +38,22 @@ public class IconTextButtonBindingImpl extends IconTextButtonBinding  {
             , (RelativeLayout) bindings[0]
             );
         // Clears the root's tag before setRootTag so the binding can store its own tag there.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(root);
-        asBinder();
+        invalidateAll();
     }
 
     @Override
-    public void asBinder() {
+    public void invalidateAll() {
         synchronized(this) {
                     // Marks everything dirty so the first pass rebinds all views.
                     dirtyFlags = 0x1L;
         }
-        ICustomTabsCallback$Default();
+        requestRebind();
     }
 
     @Override
-    public boolean ICustomTabsCallback$Stub() {
+    public boolean hasPendingBindings() {
         // Reports whether any change is still waiting to be bound.
         synchronized(this) {
                 if (dirtyFlags != 0) {
@@ -64,7 +64,7 @@ public class IconTextButtonBindingImpl extends IconTextButtonBinding  {
     }
 
     @Override
-    public void ICustomTabsCallback() {
+    public void executeBindings() {
         synchronized(this) {
                     dirtyFlags = 0L;
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ImageListBindingImpl extends ImageListBinding {
+public class ImageListBindingImpl extends ListContainerBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
@@ -31,7 +31,7 @@ public class ImageListBindingImpl extends ImageListBinding {
       // The root, slot 0, is passed first and the RecyclerView from slot 2 second.
       super(bindingComponent, root, 0, (LinearLayout)bindings[0], (RecyclerView)bindings[2], (ImageView)bindings[1]);
       // Clears the tag on bottomLayout only after mapBindings has already read the tags.
-      this.bottomLayout.setTag(null);
+      this.headerLayout.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
