@@ -39,7 +39,7 @@ import o.ActivitySmartViewActivityBinding;
 import o.ActivitySmartViewLeadBinding;
 import o.ActivitySplashBinding;
 import o.ActivityTaskDetailsV2Binding;
-import o.ActivityTemplateDetailsBinding;
+import o.TemplateDetailsBinding;
 import o.AccountHomeTenantBinding;
 import o.ActivityWebViewLayoutBinding;
 import o.AddressAddLimitReachedBinding;
@@ -1343,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTEMPLATEDETAILS: {
           if("layout/activity_template_details_0".equals(tag)) {
-            return new ActivityTemplateDetailsBinding(component, view);
+            return new TemplateDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_template_details is invalid. Received: " + tag);
         }

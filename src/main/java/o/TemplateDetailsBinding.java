@@ -67,7 +67,7 @@ public class TemplateDetailsBinding extends TriggerExporter {
                 (TextInputEditText) bindings[3],
                 (ImageView) bindings[10],
                 (TextInputLayout) bindings[2],
-                (IncludedToolbarBinding) bindings[1],
+                (LayoutTemplateDetailsToolbarBinding) bindings[1],
                 (TextView) bindings[8],
                 (TextView) bindings[11]);
         this.mRoot = (LinearLayout) bindings[0];
