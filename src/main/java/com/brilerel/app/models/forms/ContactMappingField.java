@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import o.Checks;
 import o.ConstructorMarker;
+
 /**
  * All five strings may be null. isSelected is the only mutable field and takes part in equals and
  * hashCode. Toggling it while the object sits in a hash-based set or is a map key leaves the
