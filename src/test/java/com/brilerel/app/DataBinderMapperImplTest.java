@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -50,6 +51,17 @@ public class DataBinderMapperImplTest {
         assertTrue(binding.noConnectionLayout instanceof NoConnectionIllustrationBinding);
         assertSame(binding.getRoot(), included.getParent());
         assertSame(binding.noConnectionLayout, BindingInflater.getBinding(included));
+    }
+
+    @Test
+    public void inflatingIntoAParentBindsTheViewsItAdds() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        parent.addView(new View(parent.getContext()));
+
+        ToolbarBinding binding = DataBindingUtil.inflate(inflater, R.layout.toolbar, parent, true);
+
+        assertEquals(2, parent.getChildCount());
+        assertSame(parent.getChildAt(1), binding.getRoot());
     }
 
     @Test
