@@ -14,6 +14,14 @@ public class IntPair {
         second = y;
     }
 
+    public int first() {
+        return first;
+    }
+
+    public int second() {
+        return second;
+    }
+
     // Advances the static counters; throws a NullPointerException when the mixed counter is even
     public int getFirst() {
 

@@ -1,10 +1,14 @@
 package o;
 
 /**
- * There are two kinds of lead. Reordering the constants changes their ordinal values.
+ * The kinds of lead. Reordering the constants changes their ordinal values.
  */
 public enum LeadType
 {
     ACCOUNT_LEAD, 
-    LEAD;
+    LEAD,
+    STARRED_LEAD,
+    FILTERED_LEAD,
+    DASHLET_LEAD,
+    SMART_VIEW_LEAD;
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.ListItem;
+
 import java.util.List;
 
 /**

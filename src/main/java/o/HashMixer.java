@@ -12,4 +12,8 @@ final class HashMixer {
         k *= 0x1b873593;
         return k;
     }
+
+    static int mix(Object h) {
+        return scramble(h == null ? 0 : h.hashCode());
+    }
 }

@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Has no members. Only its type identity can carry meaning.
- */
-public final class EmptyMarker {}

@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Declares no members.
- */
-public final class Placeholder {}

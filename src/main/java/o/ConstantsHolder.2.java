@@ -1,4 +1,0 @@
-package o;
-
-final class ConstantsHolder {
-}

@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Declares no members, so it carries no state or behaviour.
- */
-class EmptyType {}
