@@ -46,7 +46,7 @@ public final class DisplayCutoutCompat {
          result = same;
       } else if(other != null && this.getClass() == other.getClass()) {
          other = (DisplayCutoutCompat)other;
-         result = ObjectEquality.areEqual(this.value, ((DisplayCutoutCompat)other).value);
+         result = NullChecks.areEqual(this.value, ((DisplayCutoutCompat)other).value);
       } else {
          result = false;
       }

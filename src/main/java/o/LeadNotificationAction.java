@@ -24,9 +24,9 @@ public class LeadNotificationAction extends NotificationActionHandler {
 
     private void openLeadDetail(Context context, NotificationActionData actionData) {
         // The extras must hold a string under "LeadId"; a non-string value throws on cast.
-        String leadId = (String) actionData.getExtras().get("LeadId");
+        String leadId = (String) actionData.getData().get("LeadId");
         Prospect prospect = new Prospect();
-        prospect.setProspectId(leadId);
+        prospect.setProspectID(leadId);
         Intent intent = new Intent(context, LeadDetailActivity.class);
         intent.setClassName(context.getPackageName(), LeadDetailActivity.class.getName());
         // Needed because the context may not be an activity.
