@@ -38,10 +38,10 @@ public final class PolygonWithHoles {
         }
         PolygonWithHoles that = (PolygonWithHoles) other;
 
-        if (!EqualityUtil.areEqual(this.polygon, that.polygon)) {
+        if (!NullChecks.areEqual(this.polygon, that.polygon)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(this.holes, that.holes)) {
+        if (!NullChecks.areEqual(this.holes, that.holes)) {
             return false;
         }
 

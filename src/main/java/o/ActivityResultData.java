@@ -40,7 +40,7 @@ public final class ActivityResultData {
             return false;
         }
         ActivityResultData activityResultData = (ActivityResultData) obj2;
-        return KotlinChecks.valuesEqual(this.data, activityResultData.data) && this.requestCode == activityResultData.requestCode && this.resultCode == activityResultData.resultCode;
+        return NullChecks.areEqual(this.data, activityResultData.data) && this.requestCode == activityResultData.requestCode && this.resultCode == activityResultData.resultCode;
     }
 
     @Override

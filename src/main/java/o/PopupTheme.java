@@ -3,6 +3,7 @@ package o;
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped popup theme. Any entry may be missing from the JSON, so the getters substitute

@@ -34,7 +34,7 @@ public final class OpenIdProviderConfigurationClient {
             return false;
         }
         OpenIdProviderConfigurationClient openIdProviderConfigurationClient = (OpenIdProviderConfigurationClient) obj;
-        if (!ObjectChecks.areEqual((Object) this.FormId, (Object) openIdProviderConfigurationClient.FormId) || !ObjectChecks.areEqual((Object) this.LastModifiedOn, (Object) openIdProviderConfigurationClient.LastModifiedOn)) {
+        if (!NullChecks.areEqual((Object) this.FormId, (Object) openIdProviderConfigurationClient.FormId) || !NullChecks.areEqual((Object) this.LastModifiedOn, (Object) openIdProviderConfigurationClient.LastModifiedOn)) {
             return false;
         }
         return true;

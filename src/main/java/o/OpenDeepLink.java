@@ -20,10 +20,10 @@ public final class OpenDeepLink {
          return false;
       } else {
          OpenDeepLink link = (OpenDeepLink) other;
-         if (!EqualityChecks.areEqual(this.URL, link.URL)) {
+         if (!NullChecks.areEqual(this.URL, link.URL)) {
             return false;
          } else {
-            return EqualityChecks.areEqual(this.QueryString, link.QueryString);
+            return NullChecks.areEqual(this.QueryString, link.QueryString);
          }
       }
    }

@@ -5,13 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.util.Base64Utils;
 
 public final class ParcelableHelper {
     /**
      * Decodes Base64 text, then parses it as a parcel with the given creator.
      */
     public static <T extends SafeParcelable> T createFromString(String data, Parcelable.Creator<T> creator) {
-        return (T) createFromBytes(Base64Decoder.decode(data), creator);
+        return (T) createFromBytes(Base64Utils.decode(data), creator);
     }
 
     public static <T extends SafeParcelable> T createFromBytes(byte[] data, Parcelable.Creator<T> creator) {
@@ -51,6 +52,6 @@ public final class ParcelableHelper {
     }
 
     public static <T extends SafeParcelable> String toBase64String(T data) {
-        return Base64Decoder.encode(toBytes(data));
+        return Base64Utils.encode(toBytes(data));
     }
 }

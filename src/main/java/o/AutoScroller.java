@@ -10,6 +10,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * A class which supports automatically scrolling a {@link View} by calling
  * {@link #scrollTargetBy(int, int)} while the user touches near the edges of the view.
@@ -75,7 +77,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
                 scrollTargetBy(dx, dy);
 
                 // Keep scrolling on the next animation frame.
-                ViewPostHelper.postOnAnimation(target, this);
+                ViewCompat.postOnAnimation(target, this);
                 return;
             }
 
@@ -464,7 +466,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
         // The activation delay applies only once per gesture. Later restarts in the same gesture
         // run at once.
         if (!scheduled && activationDelay > 0) {
-            ViewPostHelper.postOnAnimationDelayed(target, scrollRunnable, activationDelay);
+            ViewCompat.postOnAnimationDelayed(target, scrollRunnable, activationDelay);
         } else {
             scrollRunnable.run();
         }

@@ -126,7 +126,7 @@ public final class LocalBroadcaster {
         if(!(this.taskActionIconColor == that.taskActionIconColor)) {
             return false;
         }
-        if(!EqualityUtil.areEqual((Object)this.taskActionText, (Object)that.taskActionText)) {
+        if(!NullChecks.areEqual((Object)this.taskActionText, (Object)that.taskActionText)) {
             return false;
         }
         if(!(this.taskActionTextColor == that.taskActionTextColor)) {
@@ -135,7 +135,7 @@ public final class LocalBroadcaster {
         if(!(this.isShowBorder == that.isShowBorder)) {
             return false;
         }
-        if(!EqualityUtil.areEqual((Object)this.taskActionType, (Object)that.taskActionType)) {
+        if(!NullChecks.areEqual((Object)this.taskActionType, (Object)that.taskActionType)) {
             return false;
         }
         return true;

@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
  * Toggle icon drawn as three strokes whose shape is interpolated by progress from 0 to 1.
  * Intrinsic width and height are both size.
@@ -58,9 +60,9 @@ public class ArrowToggleDrawable extends Drawable {
         } else if (this.mode == 1) {
             rotated = true;
         } else if (this.mode == 3) {
-            rotated = DrawableLayout.getLayoutDirection(this) == 0;
+            rotated = DrawableCompat.getLayoutDirection(this) == 0;
         } else {
-            rotated = DrawableLayout.getLayoutDirection(this) == 1;
+            rotated = DrawableCompat.getLayoutDirection(this) == 1;
         }
         float wh = this.barLength;
         float pj = this.middleLength;

@@ -3,6 +3,9 @@ package o;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewParentCompat;
+
 /**
  * Keeps one nested scrolling parent per type (0 touch, 1 non-touch) and dispatches a child view's
  * scroll and fling events to it.
