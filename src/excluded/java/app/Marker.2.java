@@ -1,7 +1,0 @@
-package app;
-
-/**
- * Empty type with no members; it only tags implementing classes.
- */
-public interface Marker {
-}

@@ -1,6 +1,0 @@
-package app;
-
-/**
- * Empty type with no members, used only as a type tag.
- */
-public interface Marker {}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Single-method callback that delivers one string result.
- */
-public interface StringCallback {
-    void onResult(String value);
-}
