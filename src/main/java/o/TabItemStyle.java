@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
@@ -9,16 +11,16 @@ import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
  * each call.
  */
 public final class TabItemStyle {
-    @JsonKey(name = "TitleStyle")
+    @SerializedName("TitleStyle")
     private final TextViewStyle titleStyle;
 
-    @JsonKey(name = "IconStyle")
+    @SerializedName("IconStyle")
     private final ImageStyle iconStyle;
 
-    @JsonKey(name = "SelectedIconStyle")
+    @SerializedName("SelectedIconStyle")
     private final ImageStyle selectedIconStyle;
 
-    @JsonKey(name = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
 
     public TabItemStyle() {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 
@@ -8,27 +10,27 @@ import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
  * keys exactly.
  */
 public final class ToastTheme {
-   @JsonField(name = "LabelStyle")
+   @SerializedName("LabelStyle")
    private final TextViewStyle labelStyle;
-   @JsonField(name = "ShadowColor")
+   @SerializedName("ShadowColor")
    private final String shadowColor;
-   @JsonField(name = "IconColor")
+   @SerializedName("IconColor")
    private final String iconColor;
-   @JsonField(name = "SubTextStyle")
+   @SerializedName("SubTextStyle")
    private final TextViewStyle subTextStyle;
-   @JsonField(name = "SeparatorColor")
+   @SerializedName("SeparatorColor")
    private final String separatorColor;
-   @JsonField(name = "BackgroundColor")
+   @SerializedName("BackgroundColor")
    private final String backgroundColor;
-   @JsonField(name = "ArrowColor")
+   @SerializedName("ArrowColor")
    private final String arrowColor;
-   @JsonField(name = "ErrorBackgroundColor")
+   @SerializedName("ErrorBackgroundColor")
    private final String errorBackgroundColor;
-   @JsonField(name = "ErrorStrokeColor")
+   @SerializedName("ErrorStrokeColor")
    private final String errorStrokeColor;
-   @JsonField(name = "ProgressIconColor")
+   @SerializedName("ProgressIconColor")
    private final String progressIconColor;
-   @JsonField(name = "SuccessIconColor")
+   @SerializedName("SuccessIconColor")
    private final String successIconColor;
 
    public ToastTheme(TextViewStyle labelStyle, String shadowColor, String iconColor, TextViewStyle subTextStyle, String separatorColor, String backgroundColor, String arrowColor, String errorBackgroundColor, String errorStrokeColor, String progressIconColor, String successIconColor) {

@@ -1,43 +1,46 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Request body for a route query; every exposed field is serialized under the name given in its
- * JsonName annotation, so renaming a field does not change the wire format.
+ * SerializedName annotation, so renaming a field does not change the wire format.
  */
 public class RouteRequest {
-    @JsonExposed
-    @JsonName(name = "WorkArea")
+    @Expose
+    @SerializedName("WorkArea")
     private String[] workArea;
 
-    @JsonExposed
-    @JsonName(name = "TaskId")
+    @Expose
+    @SerializedName("TaskId")
     private String taskId;
 
     /**
      * Sent as LeadId although the field is named prospectId.
      */
-    @JsonExposed
-    @JsonName(name = "LeadId")
+    @Expose
+    @SerializedName("LeadId")
     private String prospectId;
 
-    @JsonExposed
-    @JsonName(name = "OpportunityId")
+    @Expose
+    @SerializedName("OpportunityId")
     private String opportunityId;
 
-    @JsonExposed
-    @JsonName(name = "Application")
+    @Expose
+    @SerializedName("Application")
     private int[] application;
 
-    @JsonExposed
-    @JsonName(name = "Trigger")
+    @Expose
+    @SerializedName("Trigger")
     private int triggerType;
 
-    @JsonExposed
-    @JsonName(name = "ProcessSmartViews")
+    @Expose
+    @SerializedName("ProcessSmartViews")
     private boolean isSmartView;
 
-    @JsonExposed
-    @JsonName(name = "FetchActivityCodes")
+    @Expose
+    @SerializedName("FetchActivityCodes")
     private boolean isFetchActivityCode;
 
 

@@ -1,11 +1,13 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class TabStyleData {
-	@JsonName(name = "BackgroundColor")
+	@SerializedName("BackgroundColor")
 	private final String backgroundColor;
-	@JsonName(name = "Icon")
+	@SerializedName("Icon")
 	private final com.brilerel.app.models.themes.viewstyles.TextViewStyle iconStyle;
-	@JsonName(name = "SelectedIcon")
+	@SerializedName("SelectedIcon")
 	private final com.brilerel.app.models.themes.viewstyles.TextViewStyle selectedIconStyle;
 
 	public TabStyleData() {

@@ -1,15 +1,17 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 
 public final class ThemeAttributes {
-    @JsonKey(name = "ImageStyle")
+    @SerializedName("ImageStyle")
     private final ImageStyle imageStyle;
-    @JsonKey(name = "TextStyle")
+    @SerializedName("TextStyle")
     private final TextViewStyle textStyle;
-    @JsonKey(name = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
 
 
