@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brilerel.app.R;
+import com.brilerel.app.globals.FromToDate;
 import com.brilerel.app.models.MyTask;
 import com.brilerel.app.models.TaskType;
 import com.google.gson.Gson;
@@ -25,7 +26,7 @@ import core.LoginDetailsStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskListActivityTest {
-    static MyTask task(String name, String owner, String due) {
+    public static MyTask task(String name, String owner, String due) {
         TaskType type = new TaskType();
         type.setCategory(1);
         MyTask task = new MyTask(name, null, name, null, due, type);
@@ -34,7 +35,7 @@ public class TaskListActivityTest {
     }
 
     /** Stores tasks as the sync stores them: the server's copy, or a copy changed on the device. */
-    static void store(MyTask original, MyTask modified) {
+    public static void store(MyTask original, MyTask modified) {
         SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS TasksNew (Id TEXT PRIMARY KEY, OriginalCopy TEXT,ModifiedCopy TEXT,IsModified INTEGER DEFAULT 0,IsPresentOnServer INTEGER DEFAULT 0,CreatedOn INTEGER,ModifiedOn INTEGER)");
         ContentValues values = new ContentValues();
@@ -47,7 +48,7 @@ public class TaskListActivityTest {
         db.close();
     }
 
-    static void signIn(String userId) {
+    public static void signIn(String userId) {
         new PreferenceStore(RuntimeEnvironment.getApplication(), "LOGIN_DETAILS").put("user-details", "{\"UserId\":\"" + userId + "\"}");
         LoginDetailsStore.getInstance().loadFromPreferences(RuntimeEnvironment.getApplication());
     }
@@ -78,6 +79,49 @@ public class TaskListActivityTest {
         store(task("Visit", "u1", "2030-01-02 10:00:00"), null);
         TaskListActivity activity = open(new Intent().putExtra("only_overdue", true));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.task_no_task_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.task_layout_main).getVisibility());
+    }
+
+    @Test
+    public void overdueListShowsTheTasksPastDueMarkedOverdue() {
+        signIn("u1");
+        store(task("Visit", "u1", "2030-01-02 10:00:00"), null);
+        store(task("Late", "u1", "2020-01-02 10:00:00"), null);
+        TaskListActivity activity = open(new Intent().putExtra("only_overdue", true));
+        ListView list = activity.findViewById(R.id.task_list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Late", ((TextView) row.findViewById(R.id.mTaskTypeText)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvOverdue).getVisibility());
+    }
+
+    @Test
+    public void typedListKeepsTheTasksOfItsTypesInItsDateRange() {
+        MyTask inRange = task("In range", "u1", "2030-01-10 10:00:00");
+        inRange.setTaskTypeId("meeting");
+        MyTask later = task("Later", "u1", "2030-03-10 10:00:00");
+        later.setTaskTypeId("meeting");
+        MyTask otherType = task("Other type", "u1", "2030-01-10 10:00:00");
+        otherType.setTaskTypeId("call");
+        store(inRange, null);
+        store(later, null);
+        store(otherType, null);
+        FromToDate january = new FromToDate(1893456000000L, 1896134400000L);
+        TaskListActivity activity = open(new Intent().putExtra("intent_extra_task_types", "meeting").putExtra("date_range", january));
+        ListView list = activity.findViewById(R.id.task_list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("In range", ((MyTask) list.getAdapter().getItem(0)).getName());
+    }
+
+    @Test
+    public void aStoredTaskThatDoesNotReadShowsTheErrorPanel() {
+        signIn("u1");
+        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
+        store(task("Visit", "u1", "2030-01-02 10:00:00"), null);
+        db.execSQL("UPDATE TasksNew SET OriginalCopy = ?", new Object[]{"{not json"});
+        db.close();
+        TaskListActivity activity = open(new Intent());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.task_no_data_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.task_layout_main).getVisibility());
     }
 }
