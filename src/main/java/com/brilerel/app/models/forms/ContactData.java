@@ -1,0 +1,121 @@
+package com.brilerel.app.models.forms;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import o.Checks;
+import common.ContactDataType;
+import common.ContactSchema;
+
+/**
+ * Immutable value type. contactSchema and dataType must be non-null, while displayName and value
+ * may be null.
+ */
+public final class ContactData implements Parcelable {
+    public static final Parcelable.Creator<ContactData> CREATOR = (Parcelable.Creator) new Creator();
+    private final String displayName;
+    private final String value;
+    private final ContactSchema contactSchema;
+    private final ContactDataType dataType;
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final ContactSchema getContactSchema() {
+        return this.contactSchema;
+    }
+
+    public final ContactDataType getDataType() {
+        return this.dataType;
+    }
+
+    public ContactData(String displayName, String value, ContactSchema contactSchema, ContactDataType dataType) {
+        Checks.notNull(contactSchema, "contactSchema");
+        Checks.notNull(dataType, "dataType");
+        this.displayName = displayName;
+        this.value = value;
+        this.contactSchema = contactSchema;
+        this.dataType = dataType;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContactData)) {
+            return false;
+        }
+        ContactData contactData = (ContactData) obj;
+        // Strings are compared null-aware and enums by identity, so two instances with the same
+        // four fields are equal.
+        if (!Checks.equal((Object) this.displayName, (Object) contactData.displayName) || !Checks.equal((Object) this.value, (Object) contactData.value) || this.contactSchema != contactData.contactSchema || this.dataType != contactData.dataType) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String displayName = this.displayName;
+        int i = 0;
+        // Null strings count as 0, and the four fields are folded with the multiplier 31. Equal
+        // objects therefore hash equal. The enum hash calls rely on the constructor's non-null
+        // checks.
+        int hashCode = (displayName == null ? 0 : displayName.hashCode()) * 31;
+        String value = this.value;
+        if (value != null) {
+            i = value.hashCode();
+        }
+        return ((((hashCode + i) * 31) + this.contactSchema.hashCode()) * 31) + this.dataType.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ContactData(displayName=" + ((Object) this.displayName) + ", value=" + ((Object) this.value) + ", contactSchema=" + this.contactSchema + ", dataType=" + this.dataType + ')';
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        Checks.notNull(parcel, "out");
+        parcel.writeString(this.displayName);
+        parcel.writeString(this.value);
+        // Enums are written by constant name. Renaming a constant makes valueOf throw
+        // IllegalArgumentException when a parcel written with the old name is read.
+        parcel.writeString(this.contactSchema.name());
+        parcel.writeString(this.dataType.name());
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        public final ContactData create(Parcel parcel) {
+            Checks.notNull(parcel, "parcel");
+            // Java evaluates arguments left to right, so the four reads happen in write order.
+            // Moving them into separate statements must keep that order.
+            return new ContactData(parcel.readString(), parcel.readString(), ContactSchema.valueOf(parcel.readString()), ContactDataType.valueOf(parcel.readString()));
+        }
+
+        public final ContactData[] createArray(int i) {
+            return new ContactData[i];
+        }
+
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            return create(parcel);
+        }
+
+        @Override
+        public Object[] newArray(int i) {
+            return createArray(i);
+        }
+    }
+}
