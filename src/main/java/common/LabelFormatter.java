@@ -1,20 +1,26 @@
 package common;
 
+import android.text.Html;
 import android.text.Spanned;
 
-import o.FilterHelper;
-
 /**
- * The label of a form field or filter: FilterHelper's, under the names the rows call (the label,
- * whether it is required, whether an error icon goes before it with its message, whether the
- * field is hidden).
+ * The label of a form field or filter, under the names the rows call: a star before a required
+ * label (grey when the field is hidden, red otherwise) and, when an error icon is set, the error
+ * message before it. o.FilterHelper.buildLabel builds the same label in a version of the filter
+ * models that the build doesn't hold.
  */
 public class LabelFormatter {
     protected LabelFormatter() {
     }
 
     public static Spanned buildLabel(String label, boolean required, boolean errorIconSet, boolean hidden, String errorMessage) {
-        return FilterHelper.buildLabel(label, required, errorIconSet, hidden, errorMessage);
+        if (required) {
+            label = (hidden ? "<font color='#768196'>* </font>" : "<font color='#E02020'>* </font>") + label;
+        }
+        if (errorIconSet) {
+            label = errorMessage + " " + label;
+        }
+        return Html.fromHtml(label, Html.FROM_HTML_MODE_LEGACY);
     }
 
     public static Spanned format(String label, boolean required, boolean errorIconSet, boolean hidden, String errorMessage) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.Gson;
 import com.brilerel.app.advanceFilter.FilterDialogFragment;
 import com.brilerel.app.models.filter.Filters;
@@ -13,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
  * Stores filters as Gson JSON in the "filterSp" preferences, one entry per filterSpString key.
  */
 public class FilterStorage {
-    public static void show(endChangeAnimation fragmentManager,
+    public static void show(FragmentManager fragmentManager,
                             FilterDialogFragment.OnFilterListener listener,
                             String filterSpString) {
         Bundle bundle = new Bundle();
@@ -43,7 +45,7 @@ public class FilterStorage {
             filtersString = GsonInstrumentation.toJson(gson, filters);
         }
 
-        preferenceStore.putString(filterSpString, filtersString);
+        preferenceStore.put(filterSpString, filtersString);
     }
 
     public static Filters load(Context context, String filterSpString) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilerel.app.R;
 import com.brilerel.app.models.filter.Filters;
 
-import o.DividerDecorations;
+import o.ItemDecorations;
 import o.FilterAdapter;
 import o.FilterChangeListener;
 
@@ -59,7 +59,7 @@ public class LSFilter extends RelativeLayout implements FilterChangeListener {
         recyclerView.setAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
-        RecyclerView.ItemDecoration itemDecoration = DividerDecorations.createDivider(context, R.drawable.divider_listview, linearLayoutManager.getOrientation());
+        RecyclerView.ItemDecoration itemDecoration = ItemDecorations.createDivider(context, R.drawable.divider_listview, linearLayoutManager.getOrientation());
         recyclerView.addItemDecoration(itemDecoration);
     }
 

@@ -84,4 +84,30 @@ public class FilterDialogFragment_ViewBinding implements Unbinder {
         filterDialogFragment.mHelpTextParentLayout = ViewFinder.findRequiredViewAsType(view, R.id.help_text_parent_layout, "field 'mHelpTextParentLayout'", RelativeLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        FilterDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mBackButton = null;
+        target.mHelpText = null;
+        target.mTitle = null;
+        target.mLSFilter = null;
+        target.mRSFilter = null;
+        target.mCustomDateRangeFilter = null;
+        target.mHelpTextLayout = null;
+        target.mDependencyHelpText = null;
+        target.mDependencyHelpTextLayout = null;
+        target.mResetBtn = null;
+        target.mApplyFilterBtn = null;
+        target.searchLayout = null;
+        target.searchEditText = null;
+        target.mHelpTextParentLayout = null;
+        backButtonView.setOnClickListener(null);
+        backButtonView = null;
+        resetButtonView.setOnClickListener(null);
+        resetButtonView = null;
+        applyFilterButtonView.setOnClickListener(null);
+        applyFilterButtonView = null;
+    }
 }

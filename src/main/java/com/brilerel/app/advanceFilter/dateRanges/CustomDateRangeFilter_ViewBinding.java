@@ -45,4 +45,20 @@ public class CustomDateRangeFilter_ViewBinding implements Unbinder {
         dateRangeFilter.toDateInputLayout = ViewFinder.findRequiredViewAsType(view, R.id.toDateInputLayout, "field 'toDateInputLayout'", TextInputLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        CustomDateRangeFilter target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mToDate = null;
+        target.mFromDate = null;
+        target.dateRangeInputLayout = null;
+        target.dateRangeInputEditText = null;
+        target.mCustomDateLayout = null;
+        target.mParentLayout = null;
+        target.fromDateInputLayout = null;
+        target.toDateInputLayout = null;
+        dateRangeInputView.setOnClickListener(null);
+        dateRangeInputView = null;
+    }
 }

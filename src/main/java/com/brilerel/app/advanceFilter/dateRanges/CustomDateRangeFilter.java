@@ -25,8 +25,8 @@ import common.DateRangeCallback;
 import common.DateRangeFilterListener;
 import common.DateRangePickerDialog;
 import common.LabelFormatter;
-import common.LocaleProvider;
 import common.ResourceStrings;
+import o.AppLocale;
 
 /**
  * A date range selector with a picker field over dateRangeList. The From and To fields are shown
@@ -39,21 +39,21 @@ public class CustomDateRangeFilter extends LinearLayout implements DateRangePick
     private SimpleDateFormat dateFormat;
     private DateRangeFilterListener filterListener;
 
-    @BindView
+    @BindView(R.id.tvToDate)
     TextInputEditText mToDate;
-    @BindView
+    @BindView(R.id.tvFromDate)
     TextInputEditText mFromDate;
-    @BindView
+    @BindView(R.id.dateRangeInputEditText)
     TextInputEditText dateRangeInputEditText;
-    @BindView
+    @BindView(R.id.dateRangeInputLayout)
     TextInputLayout dateRangeInputLayout;
-    @BindView
+    @BindView(R.id.fromDateInputLayout)
     TextInputLayout fromDateInputLayout;
-    @BindView
+    @BindView(R.id.toDateInputLayout)
     TextInputLayout toDateInputLayout;
-    @BindView
+    @BindView(R.id.custom_date_layout)
     LinearLayout mCustomDateLayout;
-    @BindView
+    @BindView(R.id.rs_filter_parent_layout)
     LinearLayout mParentLayout;
 
     private int selectedIndex = 0;
@@ -100,7 +100,7 @@ public class CustomDateRangeFilter extends LinearLayout implements DateRangePick
     }
 
     private void initState() {
-        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", LocaleProvider.APP_LOCALE);
+        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", AppLocale.LOCALE);
 
         // Without focus no keyboard opens, so dates change only through the pickers. Clicks still
         // arrive.

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The owner of a date range field, handed on with the range list to the range picker.
+ */
+public interface DateRangeCallback {
+}
