@@ -1,5 +1,7 @@
 package o;
 
+import core.CachedItem;
+
 import java.util.ArrayList;
 
 public final class CacheEntry {
