@@ -31,6 +31,7 @@ public class TaskListActivityTest {
         type.setCategory(1);
         MyTask task = new MyTask(name, null, name, null, due, type);
         task.setOwnerId(owner);
+        task.setEndDate(due);
         return task;
     }
 
@@ -93,6 +94,27 @@ public class TaskListActivityTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Late", ((TextView) row.findViewById(R.id.mTaskTypeText)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvOverdue).getVisibility());
+    }
+
+    @Test
+    public void rowsShowWhetherATaskIsDoneCancelledOrStillToDo() {
+        signIn("u1");
+        MyTask done = task("Done", "u1", "2030-01-01 10:00:00");
+        done.setCompletedOn("2029-12-31 10:00:00");
+        MyTask cancelled = task("Cancelled", "u1", "2030-01-02 10:00:00");
+        cancelled.setStatusCode("Cancelled");
+        store(done, null);
+        store(cancelled, null);
+        store(task("To do", "u1", "2030-01-03 10:00:00"), null);
+        ListView list = open(new Intent()).findViewById(R.id.task_list_view);
+        View doneRow = list.getAdapter().getView(0, null, list);
+        assertEquals(View.VISIBLE, doneRow.findViewById(R.id.rlCompletedLayout).getVisibility());
+        assertEquals(View.GONE, doneRow.findViewById(R.id.rlMarkCompleteLayout).getVisibility());
+        View cancelledRow = list.getAdapter().getView(1, null, list);
+        assertEquals(View.VISIBLE, cancelledRow.findViewById(R.id.rlCancelledLayout).getVisibility());
+        View toDoRow = list.getAdapter().getView(2, null, list);
+        assertEquals(View.VISIBLE, toDoRow.findViewById(R.id.rlMarkCompleteLayout).getVisibility());
+        assertEquals(View.GONE, toDoRow.findViewById(R.id.tvOverdue).getVisibility());
     }
 
     @Test
