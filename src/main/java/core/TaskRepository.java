@@ -53,12 +53,9 @@ public class TaskRepository {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.LOCALE);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String due = format.format(new Date(Long.parseLong(matcher.group(1))));
-        MyTask task;
-        try (Cursor cursor = database.rawQuery("SELECT OriginalCopy, ModifiedCopy FROM TasksNew WHERE Id = ?", new String[]{taskId})) {
-            if (!cursor.moveToFirst()) {
-                return 0;
-            }
-            task = gson.fromJson(cursor.isNull(1) ? cursor.getString(0) : cursor.getString(1), MyTask.class);
+        MyTask task = read(taskId, false);
+        if (task == null) {
+            return 0;
         }
         task.setDueDate(due);
         ContentValues values = new ContentValues();
@@ -74,18 +71,27 @@ public class TaskRepository {
      * Gives the stored task (its device copy when it has one) this status, as the server has it.
      */
     public int updateStatus(String taskId, String status) {
-        MyTask task;
-        boolean modified;
-        try (Cursor cursor = database.rawQuery("SELECT OriginalCopy, ModifiedCopy FROM TasksNew WHERE Id = ?", new String[]{taskId})) {
-            if (!cursor.moveToFirst()) {
-                return 0;
-            }
-            modified = !cursor.isNull(1);
-            task = gson.fromJson(modified ? cursor.getString(1) : cursor.getString(0), MyTask.class);
+        MyTask task = read(taskId, false);
+        if (task == null) {
+            return 0;
         }
+        boolean modified = read(taskId, true) != null;
         task.setStatus(status);
         ContentValues values = new ContentValues();
         values.put(modified ? "ModifiedCopy" : "OriginalCopy", gson.toJson(task));
         return database.update("TasksNew", values, "Id = ?", new String[]{taskId});
+    }
+
+    /**
+     * The stored task's device copy, or its server copy where it has none (onlyModified: the
+     * device copy alone); null when the task isn't stored.
+     */
+    private MyTask read(String taskId, boolean onlyModified) {
+        try (Cursor cursor = database.rawQuery("SELECT OriginalCopy, ModifiedCopy FROM TasksNew WHERE Id = ?", new String[]{taskId})) {
+            if (!cursor.moveToFirst() || (onlyModified && cursor.isNull(1))) {
+                return null;
+            }
+            return gson.fromJson(cursor.isNull(1) ? cursor.getString(0) : cursor.getString(1), MyTask.class);
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.brilerel.app.R;
 import com.brilerel.app.models.MyTask;
@@ -77,5 +78,20 @@ public class RescheduleTaskActivityTest {
 
         rescheduleTo("Unknown", 2031, 0, 5, 14, 30);
         assertEquals("This task is not stored on the device, so it can't be rescheduled offline.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theServersAnswerIsShownAndASuccessReachesTheStoredTask() {
+        TaskListActivityTest.store(TaskListActivityTest.task("Call back", "u1", "2030-01-02 10:00:00"), null);
+        RescheduleTaskActivity activity = Robolectric.buildActivity(RescheduleTaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RescheduleTaskActivity.class).putExtra("taskId", "Call back")).setup().get();
+        activity.onResponse("{\"Status\":\"Failed\"}", 0);
+        assertEquals("The task could not be rescheduled.", ShadowToast.getTextOfLatestToast());
+
+        activity.onResponse("{\"Status\":\"Success\"}", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Task rescheduled.", ShadowToast.getTextOfLatestToast());
+        List<CachedItem<MyTask>> stored = new CacheRepository<>(activity, "TasksNew", MyTask.class, new com.google.gson.Gson()).getAll();
+        assertEquals("1", stored.get(0).getOriginal().getStatus());
     }
 }

@@ -29,8 +29,9 @@ import o.TaskSort;
 import o.TaskSortType;
 
 /**
- * The task list: the tasks that its fetcher serves, one row each. Its binding's panels show the load, an empty list, no network and a failed
- * load; pulling the list down and the panels' retry buttons load it again.
+ * The task list: the tasks that its fetcher serves, one row each. Its binding's panels show the
+ * load, an empty list, no network and a failed load; pulling the list down and the panels' retry
+ * buttons load the fetcher's next page.
  */
 public class TaskFragmentNew extends Fragment {
     ListView mTasksView;
@@ -54,19 +55,16 @@ public class TaskFragmentNew extends Fragment {
     private TaskListAdapterNew adapter;
 
     private Fetcher<MyTask> fetcher;
-    private int pageSize;
-    private int requestCode;
     private TaskSort taskSort;
 
     /**
-     * A list of the tasks that the fetcher serves, sorted by the given sort; pageSize and
-     * requestCode as its opener gives them (-1 for no page size).
+     * A list of the tasks that the fetcher serves, its rows laid out for the given sort. The page
+     * size (-1: the fetcher's own) and the opener's request code are its callers' form; the
+     * fetcher already holds both.
      */
     public static TaskFragmentNew newInstance(Fetcher<MyTask> fetcher, int pageSize, int requestCode, TaskSort taskSort) {
         TaskFragmentNew fragment = new TaskFragmentNew();
         fragment.fetcher = fetcher;
-        fragment.pageSize = pageSize;
-        fragment.requestCode = requestCode;
         fragment.taskSort = taskSort;
         return fragment;
     }
