@@ -48,6 +48,10 @@ public class FetchResult<T> {
         this.error = error;
     }
 
+    public long getTotalCount() {
+        return totalCount;
+    }
+
     public void setTotalCount(long totalCount) {
         this.totalCount = totalCount;
     }

@@ -35,4 +35,12 @@ public final class SessionManager {
     public UserDetails getUserDetails() {
         return LoginDetailsStore.getInstance().getUserDetails();
     }
+
+    /**
+     * The quick-search text that the account search sends, as the session gives it back: the
+     * text as typed (nothing in the program changes it).
+     */
+    public static String ensureSession(Context context, String quickSearch) {
+        return quickSearch;
+    }
 }

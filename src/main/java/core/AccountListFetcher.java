@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
-import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.models.LSHttpResponse;
 import com.brilerel.app.models.accounts.AccountAttribute;
 
@@ -15,13 +14,28 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
+import com.google.gson.Gson;
+
+import common.AccountFetcher;
+import common.FetchError;
+import common.StringResources;
+import o.AccountColumns;
+import o.AccountListResponse;
+import o.AppConfig;
+import o.ClassResolver;
+import o.FetchResult;
+import o.JsonBuilder;
+import o.MetadataFactory;
+import o.SortOrder;
+import o.SortResolver;
+
+public class AccountListFetcher implements AccountFetcher<HashMap<String, String>> {
     private Context context;
     private String companyTypeId,
             fetchType,
             savedSearchData;
 
-    private final int pageSize = PagingConfig.getInstance().getPageSize();
+    private final int pageSize = AppConfig.getInstance().getPageSize();
     private boolean moreAvailable = true;
 
     private int pageIndex = 1;
@@ -35,16 +49,16 @@ public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
     }
 
     @Override
-    public TaskResult<HashMap<String, String>> fetch() {
+    public FetchResult<HashMap<String, String>> fetch() {
         if (hasMore())
             return fetchPage();
         return null;
     }
 
-    private synchronized TaskResult<HashMap<String, String>> fetchPage() {
+    private synchronized FetchResult<HashMap<String, String>> fetchPage() {
         LSHttpResponse response;
         AccountListResponse accountActivityHistory = null;
-        TaskResult<HashMap<String, String>> taskResult = new TaskResult<>();
+        FetchResult<HashMap<String, String>> taskResult = new FetchResult<>();
         String fetchBody = buildRequestBody();
         if (!TextUtils.isEmpty(fetchBody)) {
             String endpoint;
@@ -56,23 +70,23 @@ public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
                 Throwable cause = e.getCause();
                 throw sneakyThrow(cause != null ? cause : e);
             }
-            response = ApiClient.getInstance(context).sendRequest(endpoint, fetchBody);
+            response = MetadataFactory.getInstance(context).post(endpoint, fetchBody);
             if (null != response && null != response.getBody() && null == response.getError()) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.getBody());
                     if (jsonObject.optString("Status").equalsIgnoreCase("Error")) {
                         taskResult.setStatus(1);
-                        taskResult.setError(new TaskError(-1, jsonObject.optString("ExceptionMessage")));
+                        taskResult.setError(new FetchError(-1, jsonObject.optString("ExceptionMessage")));
                         return taskResult;
                     }
                 } catch (Exception e) {
                 }
                 try {
-                    accountActivityHistory = new JsonMapper().fromJson(response.getBody(), AccountListResponse.class);
+                    accountActivityHistory = new Gson().fromJson(response.getBody(), AccountListResponse.class);
                 } catch (Exception e) {
                 }
                 if (null != accountActivityHistory) {
-                    List<HashMap<String, String>> activityList = toAttributeMaps(accountActivityHistory.getAccounts());
+                    List<HashMap<String, String>> activityList = toAttributeMaps(accountActivityHistory.getRecords());
                     if (activityList != null) {
                         taskResult.setStatus(0);
                         taskResult.setData(activityList);
@@ -83,34 +97,34 @@ public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
                         pageIndex++;
                     } else {
                         taskResult.setStatus(1);
-                        taskResult.setError(new TaskError(-1, StringResources.getString(context, 2131886881)));
+                        taskResult.setError(new FetchError(-1, StringResources.getString(context, 2131886881)));
                     }
                 } else {
                     taskResult.setStatus(1);
-                    taskResult.setError(new TaskError(-1, StringResources.getString(context, 2131886881)));
+                    taskResult.setError(new FetchError(-1, StringResources.getString(context, 2131886881)));
                 }
             } else {
                 taskResult.setStatus(1);
-                taskResult.setError(new TaskError(-1, StringResources.getString(context, 2131886881)));
+                taskResult.setError(new FetchError(-1, StringResources.getString(context, 2131886881)));
             }
         } else {
             taskResult.setStatus(1);
-            taskResult.setError(new TaskError(-1, StringResources.getString(context, 2131888206)));
+            taskResult.setError(new FetchError(-1, StringResources.getString(context, 2131888206)));
 
         }
 
         return taskResult;
     }
 
-    private List<HashMap<String, String>> toAttributeMaps(List<AccountListResponse.Account> accounts) {
+    private List<HashMap<String, String>> toAttributeMaps(List<AccountListResponse.Record> accounts) {
         if (null == accounts)
             return null;
         List<HashMap<String, String>> convertedList = new ArrayList<>();
-        for (AccountListResponse.Account account : accounts) {
+        for (AccountListResponse.Record account : accounts) {
             HashMap<String, String> accountMap = new HashMap<>();
             if (null == account.getAttributes()) continue;
             for (AccountAttribute opportunityAttribute : account.getAttributes()) {
-                accountMap.put(opportunityAttribute.getKey(), opportunityAttribute.getValue());
+                accountMap.put(opportunityAttribute.getAttribute(), opportunityAttribute.getValue());
             }
             convertedList.add(accountMap);
         }
@@ -128,14 +142,14 @@ public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
         jsonBuilder.putObject("Columns", columsBuilder);
 
         JsonBuilder sortingBuilder = new JsonBuilder();
-        SortParams sortingParam = new SortPreferences().getSortParams(context, companyTypeId);
+        SortOrder sortingParam = new SortResolver().resolve(context, companyTypeId);
         sortingBuilder.putString("ColumnName", sortingParam.getColumnName());
         sortingBuilder.putString("Direction", sortingParam.getDirection());
         jsonBuilder.putObject("Sorting", sortingBuilder);
 
         JsonBuilder pagingBuilder = new JsonBuilder();
-        pagingBuilder.putInteger("PageIndex", pageIndex);
-        pagingBuilder.putInteger("PageSize", pageSize);
+        pagingBuilder.putNumber("PageIndex", pageIndex);
+        pagingBuilder.putNumber("PageSize", pageSize);
         jsonBuilder.putObject("Paging", pagingBuilder);
 
         if (!TextUtils.isEmpty(savedSearchData))

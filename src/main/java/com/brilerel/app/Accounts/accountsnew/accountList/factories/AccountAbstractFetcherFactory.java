@@ -6,11 +6,10 @@ import android.os.Parcelable;
 import java.util.HashMap;
 
 import common.AccountFetcher;
-import common.AccountFetchType;
-import common.DefaultAccountFetcher;
-import common.FilterAccountFetcher;
-import common.SearchAccountFetcher;
-import common.SmartViewAccountFetcher;
+import core.AccountListFetcher;
+import o.AbstractFetcherFactory;
+import o.AccountListActivity;
+import o.AppContextProvider;
 
 /**
  * A factory method to create fetchers according to their fetchType
@@ -22,10 +21,10 @@ public class AccountAbstractFetcherFactory implements Parcelable {
      * Parcelable so the chosen fetch type and its parameters can be written to a Parcel and
      * rebuilt from it, then turned into a fetcher with createFetcher.
      */
-    private AccountFetchType fetchType;
+    private AccountListActivity fetchType;
     private String param1, param2, param3, param4;
 
-    public AccountAbstractFetcherFactory(AccountFetchType fetchType, String param1, String param2, String param3, String param4) {
+    public AccountAbstractFetcherFactory(AccountListActivity fetchType, String param1, String param2, String param3, String param4) {
         this.fetchType = fetchType;
         this.param1 = param1;
         this.param2 = param2;
@@ -33,26 +32,26 @@ public class AccountAbstractFetcherFactory implements Parcelable {
         this.param4 = param4;
     }
 
-    public AccountAbstractFetcherFactory(AccountFetchType fetchType, String param1, String param2, String param3) {
+    public AccountAbstractFetcherFactory(AccountListActivity fetchType, String param1, String param2, String param3) {
         this(fetchType, param1, param3, param2, null);
     }
 
-    public AccountAbstractFetcherFactory(AccountFetchType fetchType, String param1, String param2) {
+    public AccountAbstractFetcherFactory(AccountListActivity fetchType, String param1, String param2) {
         this(fetchType, param1, param2, null, null);
     }
 
-    public AccountAbstractFetcherFactory(AccountFetchType fetchType, String param1) {
+    public AccountAbstractFetcherFactory(AccountListActivity fetchType, String param1) {
         this(fetchType, param1, null, null, null);
     }
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, and -1 stands for a null
-     * fetchType. The ordinal is looked up in values(), so reordering AccountFetchType constants
+     * fetchType. The ordinal is looked up in values(), so reordering AccountListActivity constants
      * changes what an older parcel decodes to.
      */
     protected AccountAbstractFetcherFactory(Parcel in) {
         int tmpFetchType = in.readInt();
-        fetchType = tmpFetchType == -1 ? null : AccountFetchType.values()[tmpFetchType];
+        fetchType = tmpFetchType == -1 ? null : AccountListActivity.values()[tmpFetchType];
         param1 = in.readString();
         param2 = in.readString();
         param3 = in.readString();
@@ -74,23 +73,23 @@ public class AccountAbstractFetcherFactory implements Parcelable {
     /**
      * fetchType must be non-null, because switching on a null enum throws NullPointerException.
      * FILTER uses param1 to param3, ACCOUNT_SEARCH uses all four, ACCOUNT_SMART_VIEW uses param1
-     * and param3, and any other type uses only param1.
+     * and param3, and any other type uses only param1. The fetchers read the app's context.
      */
     public AccountFetcher<HashMap<String, String>> createFetcher() {
         switch (fetchType) {
 
             case FILTER:
-                return new FilterAccountFetcher(param1, param2, param3);
+                return new AccountListFetcher(AppContextProvider.getContext(), param1, param2, param3);
 
             case ACCOUNT_SEARCH:
-                return new SearchAccountFetcher(param1, param2, param3, param4);
+                return new AbstractFetcherFactory(AppContextProvider.getContext(), param1, param2, param3, param4);
 
             case ACCOUNT_SMART_VIEW:
 
-                return new SmartViewAccountFetcher(param1, param3);
+                return new o.AccountListFetcher(AppContextProvider.getContext(), param1, param3);
 
             default:
-                return new DefaultAccountFetcher(param1);
+                return new o.AccountListFetcher(AppContextProvider.getContext(), param1);
 
         }
     }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import com.brilerel.app.R;
-import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.models.LSHttpResponse;
 import com.brilerel.app.models.accounts.AccountAttribute;
 
@@ -16,11 +15,17 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import com.google.gson.Gson;
+
+import common.AccountFetcher;
+import common.FetchError;
+import common.ResourceStrings;
+
 /**
  * Pages through a company search, one page per fetch call, turning each result item into a
  * name-to-value map of its attributes.
  */
-public class AbstractFetcherFactory implements Fetcher<HashMap<String, String>> {
+public class AbstractFetcherFactory implements AccountFetcher<HashMap<String, String>> {
     private final String advancedSearch;
     private final String companyTypeId;
     private final Context context;
@@ -29,7 +34,7 @@ public class AbstractFetcherFactory implements Fetcher<HashMap<String, String>> 
     /**
      * Read once at construction; also the threshold that decides whether another page is expected.
      */
-    private final int pageSize = ConfigProvider.getInstance().getPageSize();
+    private final int pageSize = AppConfig.getInstance().getPageSize();
     private int pageIndex = 1;
     private String quickSearch;
 
@@ -41,11 +46,11 @@ public class AbstractFetcherFactory implements Fetcher<HashMap<String, String>> 
         this.quickSearch = quickSearch;
     }
 
-    @Override // com.brilerel.app.bl.Task.Fetcher
+    @Override
     public FetchResult<HashMap<String, String>> fetch() {
         // Returns null rather than a result once a short page has been seen, so callers must check
         // for null.
-        if (canFetchMore().booleanValue()) {
+        if (hasMore().booleanValue()) {
             return fetchPage();
         }
         return null;
@@ -79,7 +84,7 @@ public class AbstractFetcherFactory implements Fetcher<HashMap<String, String>> 
                         }
                         throw e;
                     }
-                    LSHttpResponse response = MetadataFactory.create(this.context).execute(url, body);
+                    LSHttpResponse response = MetadataFactory.create(this.context).post(url, body);
                     // Any transport error, missing body or null response falls through to the
                     // generic server error below.
                     if (response != null && response.getBody() != null && response.getError() == null) {
@@ -95,9 +100,9 @@ public class AbstractFetcherFactory implements Fetcher<HashMap<String, String>> 
                             }
                         } catch (Exception unused) {
                         }
-                        SearchResponse searchResponse = null;
+                        AccountListResponse searchResponse = null;
                         try {
-                            searchResponse = new ResponseParser().parse(response.getBody(), SearchResponse.class);
+                            searchResponse = new Gson().fromJson(response.getBody(), AccountListResponse.class);
                         } catch (Exception unused2) {
                         }
                         if (searchResponse == null) {
@@ -105,7 +110,7 @@ public class AbstractFetcherFactory implements Fetcher<HashMap<String, String>> 
                             result.setError(new FetchError(-1, ResourceStrings.getString(this.context, R.string.som_server_error_message)));
                             return result;
                         }
-                        List<HashMap<String, String>> rows = toRows(searchResponse.getItems());
+                        List<HashMap<String, String>> rows = toRows(searchResponse.getRecords());
                         // A null item list counts as a server error, while an empty list is a
                         // successful last page.
                         if (rows == null) {
@@ -144,17 +149,17 @@ public class AbstractFetcherFactory implements Fetcher<HashMap<String, String>> 
      * Returns null only for a null list; items whose attributes are null are dropped, so the row
      * count can be below the item count and can end paging early.
      */
-    private List<HashMap<String, String>> toRows(List<SearchResponse.ResultItem> resultItems) {
+    private List<HashMap<String, String>> toRows(List<AccountListResponse.Record> resultItems) {
         if (resultItems == null) {
             return null;
         }
         List<HashMap<String, String>> arrayList = new ArrayList<>();
-        for (SearchResponse.ResultItem resultItem : resultItems) {
+        for (AccountListResponse.Record resultItem : resultItems) {
             HashMap<String, String> hashMap = new HashMap<>();
             if (resultItem.getAttributes() != null) {
                 for (AccountAttribute accountAttribute : resultItem.getAttributes()) {
                     // A repeated attribute name keeps the last value.
-                    hashMap.put(accountAttribute.getName(), accountAttribute.getValue());
+                    hashMap.put(accountAttribute.getAttribute(), accountAttribute.getValue());
                 }
                 arrayList.add(hashMap);
             }
@@ -170,9 +175,9 @@ public class AbstractFetcherFactory implements Fetcher<HashMap<String, String>> 
         jsonBuilder.put("CompanyTypeId", this.companyTypeId);
         jsonBuilder.put("QuickSearch", this.quickSearch);
         JsonBuilder jsonBuilder2 = new JsonBuilder();
-        jsonBuilder2.put("Include_CSV", CsvSettings.isIncludeCsv());
+        jsonBuilder2.put("Include_CSV", AccountColumns.getColumnsCsv());
         jsonBuilder.putObject("Columns", jsonBuilder2);
-        SortSpec sortSpec = new SortResolver().resolve(this.context, this.companyTypeId);
+        SortOrder sortSpec = new SortResolver().resolve(this.context, this.companyTypeId);
         JsonBuilder jsonBuilder3 = new JsonBuilder();
         jsonBuilder3.put("ColumnName", sortSpec.getColumnName());
         jsonBuilder3.put("Direction", sortSpec.getDirection());
@@ -208,8 +213,8 @@ public class AbstractFetcherFactory implements Fetcher<HashMap<String, String>> 
         }
     }
 
-    @Override // com.brilerel.app.bl.Task.Fetcher
-    public Boolean canFetchMore() {
+    @Override
+    public Boolean hasMore() {
         return Boolean.valueOf(this.hasMore);
     }
 

@@ -33,4 +33,22 @@ public class AccountSearchActivity_ViewBinding implements Unbinder {
         target.searchAccountView = Utils.findRequiredViewAsType(source, R.id.search_account_view, "field 'searchAccountView'", FrameLayout.class);
         target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        AccountSearchActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.searchBar = null;
+        target.mic = null;
+        target.crossImage = null;
+        target.noOpportunityFoundLayout = null;
+        target.searchCount = null;
+        target.backButton = null;
+        target.searchCountLayout = null;
+        target.searchAccountView = null;
+        target.searchLayout = null;
+    }
 }

@@ -42,7 +42,7 @@ import common.BaseActivity;
 import common.DrawableUtils;
 import common.KeyboardUtils;
 import common.NetworkUtils;
-import common.StringResourceUtils;
+import common.StringResources;
 
 /**
  * Search screen that swaps two fragments in search_account_view: a suggestion list while the user
@@ -53,29 +53,29 @@ public class AccountSearchActivity extends BaseActivity implements AccountSearch
     private Context context;
     private String searchQuery = "";
     private String advanceSearch;
-    @BindView
+    @BindView(R.id.search_bar)
     EditText searchBar;
-    @BindView
+    @BindView(R.id.mic)
     ImageView mic;
-    @BindView
+    @BindView(R.id.search_cross)
     ImageView crossImage;
-    @BindView
+    @BindView(R.id.no_opportunity_layout)
     RelativeLayout noOpportunityFoundLayout;
     private Button retryButton;
     private TextView noOpportunityText;
-    @BindView
+    @BindView(R.id.search_count)
     TextView searchCount;
-    @BindView
+    @BindView(R.id.back_button)
     ImageView backButton;
-    @BindView
+    @BindView(R.id.search_count_layout)
     RelativeLayout searchCountLayout;
-    @BindView
+    @BindView(R.id.tool_bar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.search_account_view)
     FrameLayout searchAccountView;
     private Fragment currentFragment;
     private AccountAbstractFetcherFactory fetcherFactory;
-    @BindView
+    @BindView(R.id.search_layout)
     RelativeLayout searchLayout;
     private String accountTypeName;
     private AccountType accountType;
@@ -107,7 +107,7 @@ public class AccountSearchActivity extends BaseActivity implements AccountSearch
         // are looked up here after ButterKnife.bind.
         this.noOpportunityText = noOpportunityFoundLayout.findViewById(R.id.text1);
         this.retryButton = noOpportunityFoundLayout.findViewById(R.id.btnRetry);
-        searchBar.setHint(StringResourceUtils.getFormattedString((Context)this, R.string.search_account, accountTypeName));
+        searchBar.setHint(StringResources.getFormattedString((Context)this, R.string.search_account, accountTypeName));
         searchBar.setSelection(searchBar.getText().length());
         // This sets currentFragment before any handler can run, so later code treats it as
         // non-null.
@@ -226,7 +226,7 @@ public class AccountSearchActivity extends BaseActivity implements AccountSearch
      */
     private void hideKeyboardSafely() {
         try {
-            KeyboardUtils.hideSoftInput(this);
+            KeyboardUtils.hideKeyboard(this);
         } catch (Exception e) {
 
         }
@@ -236,13 +236,13 @@ public class AccountSearchActivity extends BaseActivity implements AccountSearch
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
-        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, StringResourceUtils.getString( this, R.string.please_speak_out));
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, StringResources.getString( this, R.string.please_speak_out));
         try {
             // Request code 1 is the one onActivityResult matches. The catch covers devices with no
             // speech recognizer to handle the intent.
             startActivityForResult(intent, 1);
         } catch (Exception e) {
-            Toast.makeText(getApplicationContext(), StringResourceUtils.getString( this, R.string.device_not_supported_voice_search), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), StringResources.getString( this, R.string.device_not_supported_voice_search), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -337,7 +337,7 @@ public class AccountSearchActivity extends BaseActivity implements AccountSearch
         // When offline, the current fragment stays in place, but searchQuery already holds the new
         // text.
         if (NetworkUtils.isOffline(this)) {
-            Toast.makeText(this, StringResourceUtils.getString( this, R.string.not_connected_internet), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, StringResources.getString( this, R.string.not_connected_internet), Toast.LENGTH_LONG).show();
         } else {
             // A new fetcher is built on every search so that it carries the current query and
             // filters.
@@ -362,7 +362,7 @@ public class AccountSearchActivity extends BaseActivity implements AccountSearch
     }
 
     private void initFetcherFactory() {
-        fetcherFactory = new AccountAbstractFetcherFactory(common.AccountListActivity.ACCOUNT_SEARCH, accountTypeId, filterString, advanceSearch, searchQuery);
+        fetcherFactory = new AccountAbstractFetcherFactory(o.AccountListActivity.ACCOUNT_SEARCH, accountTypeId, filterString, advanceSearch, searchQuery);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class AccountSearchActivity extends BaseActivity implements AccountSearch
         // With zero results, the list and count are hidden and a no-match message naming the query
         // is shown instead.
         if(accountsCount == 0){
-            noOpportunityText.setText(StringResourceUtils.getFormattedString(this, R.string.no_matching_account_found, searchQuery));
+            noOpportunityText.setText(StringResources.getFormattedString(this, R.string.no_matching_account_found, searchQuery));
             noOpportunityFoundLayout.setVisibility(View.VISIBLE);
             searchAccountView.setVisibility(View.GONE);
             searchCountLayout.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public class AccountSearchActivity extends BaseActivity implements AccountSearch
             noOpportunityFoundLayout.setVisibility(View.GONE);
             searchAccountView.setVisibility(View.VISIBLE);
             // For example, 12 gives "12 " followed by the accounts_found text.
-            String count = accountsCount + " "  + StringResourceUtils.getString( this,R.string.accounts_found);
+            String count = accountsCount + " "  + StringResources.getString( this,R.string.accounts_found);
             searchCount.setText(count);
             searchCountLayout.setVisibility(View.VISIBLE);
         }

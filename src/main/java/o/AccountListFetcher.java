@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.models.LSHttpResponse;
 import com.brilerel.app.models.accounts.AccountAttribute;
 
@@ -15,11 +14,17 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import com.google.gson.Gson;
+
+import common.AccountFetcher;
+import common.FetchError;
+import common.StringResources;
+
 /**
- * Pages through accounts of one company type; each successful fetch advances the page index and
- * updates whether more pages remain.
+ * Pages through accounts of one company type, within an advanced search where one is given; each
+ * successful fetch advances the page index and updates whether more pages remain.
  */
-public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
+public class AccountListFetcher implements AccountFetcher<HashMap<String, String>> {
     private boolean hasMorePages = true;
     /**
      * Read once at construction, so the size sent with each request and the end-of-list test stay
@@ -29,10 +34,16 @@ public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
     private int pageIndex = 1;
     private Context context;
     private String companyTypeId;
+    private String advanceSearch;
 
     public AccountListFetcher(Context context, String companyTypeId) {
         this.context = context;
         this.companyTypeId = companyTypeId;
+    }
+
+    public AccountListFetcher(Context context, String companyTypeId, String advanceSearch) {
+        this(context, companyTypeId);
+        this.advanceSearch = advanceSearch;
     }
 
     @Override
@@ -69,7 +80,7 @@ public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
                 }
                 throw rethrow(e);
             }
-            LSHttpResponse response = ApiClient.getInstance(this.context).post(url, requestBody);
+            LSHttpResponse response = MetadataFactory.getInstance(this.context).post(url, requestBody);
             if (response == null || response.getBody() == null || response.getError() != null) {
                 result.setStatus(1);
                 result.setError(new FetchError(-1, StringResources.getString(this.context, 2131886881)));
@@ -87,7 +98,7 @@ public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
             }
             AccountListResponse accountListResponse = null;
             try {
-                accountListResponse = new ResponseParser().parse(response.getBody(), AccountListResponse.class);
+                accountListResponse = new Gson().fromJson(response.getBody(), AccountListResponse.class);
             } catch (Exception e) {
             }
             if (accountListResponse == null) {
@@ -104,7 +115,7 @@ public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
                 return result;
             }
             result.setStatus(0);
-            result.setItems(accounts);
+            result.setData(accounts);
             result.setTotalCount((long) accountListResponse.getTotalCount());
             result.setPageIndex(this.pageIndex);
             // A short page marks the end; e.g. with a page size of 25, 25 items leaves more pages
@@ -128,7 +139,7 @@ public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
                 continue;
             } else {
                 for (AccountAttribute accountAttribute : record.getAttributes()) {
-                    hashMap.put(accountAttribute.getKey(), accountAttribute.getValue());
+                    hashMap.put(accountAttribute.getAttribute(), accountAttribute.getValue());
                 }
                 arrayList.add(hashMap);
             }
@@ -143,10 +154,10 @@ public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.put("CompanyTypeId", this.companyTypeId);
         JsonBuilder jsonBuilder2 = new JsonBuilder();
-        jsonBuilder2.put("Include_CSV", AccountColumns.getIncludedColumns());
+        jsonBuilder2.put("Include_CSV", AccountColumns.getColumnsCsv());
         jsonBuilder.putObject("Columns", jsonBuilder2);
         jsonBuilder2 = new JsonBuilder();
-        SortOrder sortOrder = new SortSettingsStore().getSortOrder(this.context, this.companyTypeId);
+        SortOrder sortOrder = new SortResolver().resolve(this.context, this.companyTypeId);
         jsonBuilder2.put("ColumnName", sortOrder.getColumnName());
         jsonBuilder2.put("Direction", sortOrder.getDirection());
         jsonBuilder.putObject("Sorting", jsonBuilder2);
@@ -154,6 +165,10 @@ public class AccountListFetcher implements Fetcher<HashMap<String, String>> {
         jsonBuilder2.putNumber("PageIndex", Integer.valueOf(this.pageIndex));
         jsonBuilder2.putNumber("PageSize", Integer.valueOf(this.pageSize));
         jsonBuilder.putObject("Paging", jsonBuilder2);
+        // AdvancedSearch is sent only when one was supplied.
+        if (this.advanceSearch != null) {
+            jsonBuilder.put("AdvancedSearch", this.advanceSearch);
+        }
         return jsonBuilder.toString();
     }
 
