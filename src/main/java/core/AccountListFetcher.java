@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import com.google.gson.Gson;
 
-import common.AccountFetcher;
+import common.PagedFetcher;
 import common.FetchError;
 import common.StringResources;
 import o.AccountColumns;
@@ -29,7 +29,7 @@ import o.MetadataFactory;
 import o.SortOrder;
 import o.SortResolver;
 
-public class AccountListFetcher implements AccountFetcher<HashMap<String, String>> {
+public class AccountListFetcher implements PagedFetcher<HashMap<String, String>> {
     private Context context;
     private String companyTypeId,
             fetchType,

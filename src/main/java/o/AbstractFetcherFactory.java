@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import com.google.gson.Gson;
 
-import common.AccountFetcher;
+import common.PagedFetcher;
 import common.FetchError;
 import common.ResourceStrings;
 
@@ -25,7 +25,7 @@ import common.ResourceStrings;
  * Pages through a company search, one page per fetch call, turning each result item into a
  * name-to-value map of its attributes.
  */
-public class AbstractFetcherFactory implements AccountFetcher<HashMap<String, String>> {
+public class AbstractFetcherFactory implements PagedFetcher<HashMap<String, String>> {
     private final String advancedSearch;
     private final String companyTypeId;
     private final Context context;

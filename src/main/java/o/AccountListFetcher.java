@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import com.google.gson.Gson;
 
-import common.AccountFetcher;
+import common.PagedFetcher;
 import common.FetchError;
 import common.StringResources;
 
@@ -24,7 +24,7 @@ import common.StringResources;
  * Pages through accounts of one company type, within an advanced search where one is given; each
  * successful fetch advances the page index and updates whether more pages remain.
  */
-public class AccountListFetcher implements AccountFetcher<HashMap<String, String>> {
+public class AccountListFetcher implements PagedFetcher<HashMap<String, String>> {
     private boolean hasMorePages = true;
     /**
      * Read once at construction, so the size sent with each request and the end-of-list test stay

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.HashMap;
 
-import common.AccountFetcher;
+import common.PagedFetcher;
 import core.AccountListFetcher;
 import o.AbstractFetcherFactory;
 import o.AccountListActivity;
@@ -75,7 +75,7 @@ public class AccountAbstractFetcherFactory implements Parcelable {
      * FILTER uses param1 to param3, ACCOUNT_SEARCH uses all four, ACCOUNT_SMART_VIEW uses param1
      * and param3, and any other type uses only param1. The fetchers read the app's context.
      */
-    public AccountFetcher<HashMap<String, String>> createFetcher() {
+    public PagedFetcher<HashMap<String, String>> createFetcher() {
         switch (fetchType) {
 
             case FILTER:

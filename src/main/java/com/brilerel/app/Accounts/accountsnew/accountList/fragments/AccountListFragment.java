@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import common.AccountFetcher;
+import common.PagedFetcher;
 import common.AccountsCountListener;
 import common.NetworkUtils;
 import common.StringResources;
@@ -81,7 +81,7 @@ public class AccountListFragment extends Fragment {
     private boolean showAddAccount;
     private boolean filterApplied;
     private AccountsCountListener accountsCountListener;
-    private AccountFetcher<HashMap<String, String>> fetcher;
+    private PagedFetcher<HashMap<String, String>> fetcher;
     private Unbinder unbinder;
     private boolean loading;
     /** Counts the loads begun, so that a page fetched for an earlier load is dropped. */
@@ -145,6 +145,12 @@ public class AccountListFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public void onDestroyView() {
         load++;
         unbinder.unbind();
@@ -189,7 +195,7 @@ public class AccountListFragment extends Fragment {
             show(shimmerFrameLayout);
         }
         int thisLoad = load;
-        AccountFetcher<HashMap<String, String>> pageFetcher = fetcher;
+        PagedFetcher<HashMap<String, String>> pageFetcher = fetcher;
         executor.execute(() -> {
             FetchResult<HashMap<String, String>> page;
             try {
