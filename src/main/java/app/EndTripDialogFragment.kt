@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import o.BaseDialogFragment
+import o.EndTripDialogBinding
 
 class EndTripDialogFragment(private val endTripFinishListener: EndTripFinishListener) :
     BaseDialogFragment() {
 
-    private var binding: EndTripBinding? = null
+    private var binding: EndTripDialogBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -16,7 +18,7 @@ class EndTripDialogFragment(private val endTripFinishListener: EndTripFinishList
         savedInstanceState: Bundle?
     ): View? {
         // The end-trip button only notifies the listener; it does not dismiss.
-        binding = EndTripBinding.inflate(inflater)
+        binding = EndTripDialogBinding.inflate(inflater)
 
         binding!!.endTripButton.setOnClickListener {
             endTripFinishListener.onEndTripFinish()
