@@ -17,6 +17,10 @@ import com.brilerel.app.models.activityRecording.AttachmentUploadResult;
 import com.brilerel.app.services.MessageReceivingService;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
+import core.NotificationHelper;
+import core.ResourceUtils;
+import upload.AttachmentUploadState;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +30,7 @@ import java.util.concurrent.Executor;
  * Foreground service that runs one upload task per field identifier and reports progress and
  * completion by package-scoped broadcasts. It stops itself once no field is still uploading.
  */
-public class AttachmentUploadService extends BaseService implements AttachmentUploadListener {
+public class AttachmentUploadService extends BaseService implements ToDoScheduleFieldViewHolder_ViewBinding {
 
     private int notificationId;
     private Context context;
@@ -152,9 +156,9 @@ public class AttachmentUploadService extends BaseService implements AttachmentUp
     private void startUploads(ArrayList<AttachmentUploadParams> uploadParams, String prospectId) {
         if (uploadParams == null) {return;}
         for (AttachmentUploadParams params: uploadParams) {
-            startUpload(params.getFieldIdentifier(), params, prospectId);
-            if (!uploadingIds.contains(params.getFieldIdentifier())) {
-                uploadingIds.add(params.getFieldIdentifier());
+            startUpload(params.getId(), params, prospectId);
+            if (!uploadingIds.contains(params.getId())) {
+                uploadingIds.add(params.getId());
             }
         }
     }
@@ -174,7 +178,7 @@ public class AttachmentUploadService extends BaseService implements AttachmentUp
         }
         // Registered after starting, so a completion that arrives very quickly can remove the
         // entry before it is put back here.
-        uploadTasks.put(params.getFieldIdentifier(), task);
+        uploadTasks.put(params.getId(), task);
     }
 
     private void sendProgress(String fieldIdentifier, int progress) {
@@ -199,19 +203,19 @@ public class AttachmentUploadService extends BaseService implements AttachmentUp
         // Example: with 3 fields uploading the text is "3 " followed by the localized description.
         String text = uploadingIds.size() + " " +
                 ResourceUtils.getString(context, R.string.notification_description_attachments_uploading);
-        ServiceNotificationBuilder builder = new ServiceNotificationBuilder(this, title, text);
+        NotificationHelper builder = new NotificationHelper(this, title, text);
         return builder.build();
     }
 
     @Override
-    public void onUploadProgress(String fieldIdentifier, int progress) {
+    public void onAttachmentProgress(String fieldIdentifier, int progress) {
         synchronized (this) {
             sendProgress(fieldIdentifier, progress);
         }
     }
 
     @Override
-    public void onUploadComplete(final String fieldIdentifier, AttachmentUploadResult result) {
+    public void onAttachmentUploaded(final String fieldIdentifier, AttachmentUploadResult result) {
         // Removal and the stop check run under the same lock as intake, so a new batch cannot be
         // lost between the count check and stopSelf.
         synchronized (this) {
@@ -223,11 +227,10 @@ public class AttachmentUploadService extends BaseService implements AttachmentUp
         }
     }
 
-    private AttachmentUploadResult createResult(final AttachmentUploadStatus status, String fieldIdentifier, String statusMessage) {
+    private AttachmentUploadResult createResult(final AttachmentUploadState status, String fieldIdentifier, String statusMessage) {
         final AttachmentUploadResult result = new AttachmentUploadResult();
-        result.setStatus(status);
-        result.setFieldIdentifier(fieldIdentifier);
-        result.setStatusMessage(statusMessage);
+        result.setAttachmentUploadSate(status);
+        result.setErrorMessage(statusMessage);
         return result;
     }
 
@@ -253,7 +256,7 @@ public class AttachmentUploadService extends BaseService implements AttachmentUp
                 task.cancel(true);
                 // The cancelled result carries no field identifier or message; listeners read the
                 // field from the broadcast extra.
-                sendComplete(fieldIdentifier, createResult(AttachmentUploadStatus.CANCELLED, null, null));
+                sendComplete(fieldIdentifier, createResult(AttachmentUploadState.CANCELLED, null, null));
             }
             uploadTasks.remove(fieldIdentifier);
             uploadingIds.remove(fieldIdentifier);
