@@ -1,5 +1,7 @@
 package app;
 
+import core.ReadOnlyIterator;
+
 import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.util.AbstractCollection;

@@ -1,5 +1,7 @@
 package app;
 
+import core.ReadOnlyIterator;
+
 import java.util.ListIterator;
 
 /**

@@ -1,5 +1,7 @@
 package common;
 
+import core.ReadOnlyIterator;
+
 import java.util.ListIterator;
 
 /**
