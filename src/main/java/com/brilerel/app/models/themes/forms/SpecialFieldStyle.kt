@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.brilerel.app.models.themes.components.Color
+import common.ColorResolver
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle
 
 class SpecialFieldStyle(
@@ -25,7 +26,7 @@ class SpecialFieldStyle(
 ) : Parcelable {
 
     val resolvedBackgroundColor: Color
-        get() = backgroundColor.toDefaultColor()
+        get() = ColorResolver.resolve(backgroundColor)
 
     /**
      * Note the Kotlin name differs from the JSON key LabelNameTextStyle; renaming the property is
@@ -42,7 +43,7 @@ class SpecialFieldStyle(
      * never yields null.
      */
     val resolvedSeparatorFieldColor: Color
-        get() = separatorFieldColor.toDefaultColor()
+        get() = ColorResolver.resolve(separatorFieldColor)
 
     val subFormStyleOrDefault: SubFormStyle
         get() = subFormStyle ?: SubFormStyle()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.brilerel.app.models.themes.components.Color
+import common.ColorResolver
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle
 
@@ -27,7 +28,7 @@ class SpinnerDropDownRowStyle(
 ) : Parcelable {
 
     val resolvedBackgroundColor: Color
-        get() = backgroundColor.toDefaultColor()
+        get() = ColorResolver.resolve(backgroundColor)
 
     val tabButtonStyleOrDefault: ButtonViewStyle
         get() = tabButtonStyle ?: ButtonViewStyle()
@@ -36,10 +37,10 @@ class SpinnerDropDownRowStyle(
         get() = tabTitleStyle ?: TextViewStyle()
 
     /**
-     * A missing selected-icon colour resolves through toDefaultColor rather than staying null.
+     * A missing selected-icon colour resolves through ColorResolver rather than staying null.
      */
     val resolvedSelectedIconColor: Color
-        get() = selectedIconColor.toDefaultColor()
+        get() = ColorResolver.resolve(selectedIconColor)
 
     // Each nested style is preceded by a presence flag (0 = null).
     constructor(parcel: Parcel) : this(

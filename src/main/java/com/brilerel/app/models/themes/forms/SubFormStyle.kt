@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.brilerel.app.models.themes.components.Color
+import common.ColorResolver
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle
 
 /**
@@ -27,10 +28,10 @@ class SubFormStyle(
 ) : Parcelable {
 
     val resolvedBackgroundColor: Color
-        get() = backgroundColor.toDefaultColor()
+        get() = ColorResolver.resolve(backgroundColor)
 
     val resolvedDestroySubFormButtonColor: Color
-        get() = destroySubFormButtonColor.toDefaultColor()
+        get() = ColorResolver.resolve(destroySubFormButtonColor)
 
     /**
      * The title is typed as a ButtonViewStyle, so it is parcelled through that class's CREATOR.
@@ -39,7 +40,7 @@ class SubFormStyle(
         get() = titleStyle ?: ButtonViewStyle()
 
     val resolvedSeparatorColor: Color
-        get() = separatorColor.toDefaultColor()
+        get() = ColorResolver.resolve(separatorColor)
 
 
     // The nested title style is preceded by a presence flag (0 = null).
