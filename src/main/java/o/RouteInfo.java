@@ -1,5 +1,7 @@
 package o;
 
+import app.DurationFormatter;
+
 /**
  * Distance and duration can be read back only as formatted text.
  */
@@ -40,6 +42,6 @@ public final class RouteInfo {
     }
 
     public final String getDurationText() {
-        return DurationFormatter.INSTANCE.format(this.durationMillis);
+        return DurationFormatter.format(this.durationMillis);
     }
 }
