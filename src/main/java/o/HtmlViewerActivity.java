@@ -6,6 +6,9 @@ import android.view.MenuItem;
 import com.brilerel.app.R;
 import com.brilerel.app.views.webview.LSWebView;
 
+import common.BaseActivity;
+import common.StringProvider;
+
 public class HtmlViewerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
@@ -14,8 +17,8 @@ public class HtmlViewerActivity extends BaseActivity {
         // A missing "html" extra passes null to loadData.
         String stringExtra = getIntent().getStringExtra("html");
         ((LSWebView) findViewById(R.id.webArticle)).loadData(stringExtra, "text/html", "UTF-8");
-        getSupportActionBar().ICustomTabsCallback(StringProvider.getString(this, R.string.about_page_former_staff));
-        getSupportActionBar().onNavigationEvent(true);
+        getSupportActionBar().setTitle(StringProvider.getString(this, R.string.about_page_former_staff));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
