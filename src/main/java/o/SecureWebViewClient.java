@@ -11,14 +11,20 @@ import android.webkit.WebViewClient;
 /**
  * The web screens' client: a page whose certificate fails is never loaded (the SSL error is
  * refused, not passed), and a failed load of the page itself (not of its parts) goes to the error
- * listener as a WebViewError, an SSL failure with WebViewClient's ERROR_FAILED_SSL_HANDSHAKE.
+ * listener as a WebViewError, an SSL failure with WebViewClient's ERROR_FAILED_SSL_HANDSHAKE. A
+ * finished page is told to the page-finished listener.
  */
 public class SecureWebViewClient extends WebViewClient {
     public interface ErrorListener {
         void onError(WebViewError error);
     }
 
+    public interface PageFinishedListener {
+        void onPageFinished();
+    }
+
     private ErrorListener errorListener;
+    private PageFinishedListener pageFinishedListener;
 
     /** The screen's context, which the client needs nothing from. */
     public SecureWebViewClient(Context context) {
@@ -26,6 +32,17 @@ public class SecureWebViewClient extends WebViewClient {
 
     public void setErrorListener(ErrorListener errorListener) {
         this.errorListener = errorListener;
+    }
+
+    public void setPageFinishedListener(PageFinishedListener pageFinishedListener) {
+        this.pageFinishedListener = pageFinishedListener;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        if (pageFinishedListener != null) {
+            pageFinishedListener.onPageFinished();
+        }
     }
 
     @Override

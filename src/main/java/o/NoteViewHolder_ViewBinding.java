@@ -9,13 +9,17 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.brilerel.app.R;
 import com.brilerel.app.views.webview.LSWebView;
+
+import common.BaseActivity;
+import common.NetworkUtils;
 
 /**
  * Screen that loads the "url" intent extra in a web view, shows a progress bar while it loads, and
  * uses the "title" extra as the action bar title.
  */
-public class NoteViewHolder_ViewBinding extends LanguageBottomDialogAdapter$LanguageItemViewHolder_ViewBinding {
+public class NoteViewHolder_ViewBinding extends BaseActivity {
 
     private LSWebView webView;
     private ProgressBar progressBar;
@@ -54,10 +58,10 @@ public class NoteViewHolder_ViewBinding extends LanguageBottomDialogAdapter$Lang
         webChromeClient.setProgressListener(progressListener);
         webView.setWebChromeClient(webChromeClient);
 
-        NoteWebViewClient webViewClient = new NoteWebViewClient(this);
-        NoteWebViewClient.ErrorListener errorListener = new NoteWebViewClient.ErrorListener() {
+        SecureWebViewClient webViewClient = new SecureWebViewClient(this);
+        SecureWebViewClient.ErrorListener errorListener = new SecureWebViewClient.ErrorListener() {
             @Override
-            public void onError(SecurityRequest request) {
+            public void onError(WebViewError request) {
                 // Requests that fail the insecure check get their own asset page with no toast.
                 // Every other error shows the generic error page plus a toast.
                 if (ConnectionHelper.isUnsecureRequest(request)) {
@@ -71,7 +75,7 @@ public class NoteViewHolder_ViewBinding extends LanguageBottomDialogAdapter$Lang
             }
         };
 
-        NoteWebViewClient.PageFinishedListener pageFinishedListener = new NoteWebViewClient.PageFinishedListener() {
+        SecureWebViewClient.PageFinishedListener pageFinishedListener = new SecureWebViewClient.PageFinishedListener() {
             @Override
             public void onPageFinished() {
                 progressBar.setVisibility(View.GONE);
@@ -122,7 +126,7 @@ public class NoteViewHolder_ViewBinding extends LanguageBottomDialogAdapter$Lang
      * visible again on the next reload that finds a network.
      */
     private void reloadPage() {
-        if (ConnectionHelper.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             progressBar.setVisibility(View.VISIBLE);
             webView.setVisibility(View.VISIBLE);
             // With no current URL there is nothing for reload() to repeat, so the url extra is
