@@ -2,6 +2,7 @@ package o;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public interface DnsResolver {
                 try {
                     InetAddress[] allByName = InetAddress.getAllByName(hostname);
                     Preconditions.checkExpressionValueNotNull(allByName, "getAllByName(hostname)");
-                    return ArrayHelpers.asList(allByName);
+                    return Arrays.asList(allByName);
                 } catch (NullPointerException e) {
 
                     UnknownHostException e1 = new UnknownHostException(Preconditions.format("Broken system behaviour for dns lookup of ", hostname));
