@@ -14,7 +14,7 @@ final class HourlyThrottle {
     }
 
     public final void start() {
-        this.startTime = this.clock.now();
+        this.startTime = this.clock.currentTimeMillis();
     }
 
     // True when not started yet or when at least one hour has passed since start(); the argument is not used.
@@ -23,7 +23,7 @@ final class HourlyThrottle {
             return true;
         }
         // 3600000 ms is one hour. The difference uses the same clock that start() read.
-        if (this.clock.now() - this.startTime >= 3600000) {
+        if (this.clock.currentTimeMillis() - this.startTime >= 3600000) {
             return true;
         }
         return false;
