@@ -56,12 +56,12 @@ class AccountCompositeActionLayout(
                 firstActionStyle = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ButtonViewStyle.createFromParcel(parcel)
+                    ButtonViewStyle.CREATOR.createFromParcel(parcel)
                 },
                 secondActionStyle = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ButtonViewStyle.createFromParcel(parcel)
+                    ButtonViewStyle.CREATOR.createFromParcel(parcel)
                 }
             )
 

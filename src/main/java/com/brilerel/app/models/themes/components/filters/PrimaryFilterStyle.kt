@@ -62,9 +62,9 @@ class PrimaryFilterStyle(
          * would swap the selected and default styles.
          */
         override fun createFromParcel(parcel: Parcel) = PrimaryFilterStyle(
-            if (parcel.readInt() == 0) null else ButtonViewStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ButtonViewStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else BorderStyle.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ButtonViewStyle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ButtonViewStyle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else BorderStyle.CREATOR.createFromParcel(parcel),
             parcel.readString()
         )
 
