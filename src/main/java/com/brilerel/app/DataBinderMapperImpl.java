@@ -39,8 +39,8 @@ import o.ActivitySmartViewActivityBinding;
 import o.ActivitySmartViewLeadBinding;
 import o.ActivitySplashBinding;
 import o.ActivityTaskDetailsV2Binding;
-import o.ActivityTemplateDetailsBinding;
-import o.ActivityTemplateListActivityBinding;
+import o.TemplateDetailsBinding;
+import o.AccountHomeTenantBinding;
 import o.ActivityWebViewLayoutBinding;
 import o.AddressAddLimitReachedBinding;
 import o.AddressAddedFailedDialogBinding;
@@ -1343,13 +1343,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTEMPLATEDETAILS: {
           if("layout/activity_template_details_0".equals(tag)) {
-            return new ActivityTemplateDetailsBinding(component, view);
+            return new TemplateDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_template_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTEMPLATELISTACTIVITY: {
           if("layout/activity_template_list_activity_0".equals(tag)) {
-            return new ActivityTemplateListActivityBinding(component, view);
+            return new AccountHomeTenantBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_template_list_activity is invalid. Received: " + tag);
         }
