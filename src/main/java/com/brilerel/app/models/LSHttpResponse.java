@@ -36,6 +36,17 @@ public class LSHttpResponse implements Parcelable {
         return this.response;
     }
 
+    /**
+     * The response text under the name most callers use.
+     */
+    public String getBody() {
+        return this.response;
+    }
+
+    public String getResponseBody() {
+        return this.response;
+    }
+
     public LSError getError() {
         return this.error;
     }
@@ -44,7 +55,15 @@ public class LSHttpResponse implements Parcelable {
         return headers;
     }
 
+    public LSResponseHeaders getResponseHeaders() {
+        return headers;
+    }
+
     public int getStatusCode() {
+        return statusCode;
+    }
+
+    public int getResponseCode() {
         return statusCode;
     }
 
@@ -96,5 +115,16 @@ public class LSHttpResponse implements Parcelable {
 
     public void setHttpConnectionException(Exception httpConnectionException) {
         this.httpConnectionException = httpConnectionException;
+    }
+
+    /**
+     * The connection's exception under the names most callers use.
+     */
+    public Exception getException() {
+        return httpConnectionException;
+    }
+
+    public void setException(Exception exception) {
+        this.httpConnectionException = exception;
     }
 }
