@@ -22,6 +22,11 @@ import androidx.core.app.NotificationCompat;
 import com.brilerel.app.models.notifications.Action;
 import com.brilerel.app.models.notifications.NotificationClickAction;
 import com.brilerel.app.models.notifications.NotificationPayload;
+import com.brilerel.app.receivers.TaskReminderReceiver;
+import com.brilerel.nextgen.R;
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+
+import common.StringResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -411,5 +416,67 @@ public class  NotificationHelper {
         } catch (Exception e) {
             //no-op
         }
+    }
+
+    /**
+     * Posts a task reminder with id alarmId, so a later reminder for the same alarm replaces the
+     * earlier one.
+     */
+    public static void showTaskReminder(Context context, Intent intent, String title, boolean withSnooze) {
+        String name = intent.getStringExtra("name");
+        String taskId = intent.getStringExtra("taskId");
+        String leadId = intent.getStringExtra("leadId");
+        String taskTypeId = intent.getStringExtra("taskTypeId");
+        boolean isTaskPresentOnServer = intent.getBooleanExtra("isTaskPresentOnServer", true);
+        // A missing alarmId defaults to 0, and all such reminders then share notification and
+        // broadcast id 0.
+        int alarmId = intent.getIntExtra("alarmId", 0);
+        long dueDate = intent.getLongExtra("dueDate", -1);
+        Intent contentIntent = new Intent(context, TaskListActivity.class);
+        contentIntent.putExtra("notificationClicked", true);
+        contentIntent.setFlags(536870912);
+        // From API 31 the mutability flag is required; both branches also update an existing
+        // matching PendingIntent.
+        PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 0, contentIntent, 201326592) : PendingIntent.getActivity(context, 0, contentIntent, 134217728);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setSmallIcon(2131231237);
+        builder.setLargeIcon(BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+        builder.setAutoCancel(true);
+        builder.setContentTitle(title);
+        builder.setContentText(name);
+        builder.setPriority(1);
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(name));
+        builder.setContentIntent(activity);
+        if (Build.VERSION.SDK_INT >= 21) {
+            // An empty pattern means no vibration.
+            builder.setVibrate(new long[0]);
+        }
+        if (withSnooze) {
+            Intent snoozeIntent = new Intent(TaskReminderReceiver.SNOOZE_ACTION);
+            snoozeIntent.putExtra("name", name);
+            snoozeIntent.putExtra("taskId", taskId);
+            snoozeIntent.putExtra("leadId", leadId);
+            snoozeIntent.putExtra("taskTypeId", taskTypeId);
+            snoozeIntent.putExtra("isTaskPresentOnServer", isTaskPresentOnServer);
+            snoozeIntent.putExtra("alarmId", alarmId);
+            snoozeIntent.putExtra("dueDate", dueDate);
+            // The request code is alarmId, so each task gets its own snooze broadcast instead of
+            // overwriting another task's extras.
+            activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(context, alarmId, snoozeIntent, 201326592) : PendingIntent.getBroadcast(context, alarmId, snoozeIntent, 134217728);
+            builder.addAction(2131232249, StringResources.getString(context, 2131887932), activity);
+        } else {
+            // This intent is built but never attached, so the reminder has no dismiss action.
+            Intent dismissIntent = new Intent(context, TaskReminderActivity.class);
+            dismissIntent.putExtra("name", name);
+            dismissIntent.putExtra("taskId", taskId);
+            dismissIntent.putExtra("alarmId", alarmId);
+            dismissIntent.addFlags(268435456);
+        }
+        // Overrides the earlier content text with the same extra value.
+        builder.setContentText(intent.getStringExtra("name"));
+        Notification notification = builder.build();
+        // Flag 16 is auto-cancel, applied again on top of setAutoCancel.
+        notification.flags |= 16;
+        ((NotificationManager) context.getSystemService("notification")).notify(alarmId, notification);
     }
 }

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.brilerel.app.R;
+import com.brilerel.app.receivers.TaskReminderReceiver;
+
+import common.StringResources;
 
 public class ReminderService extends URLConnectionInstrumentation {
   @Override
@@ -17,7 +20,7 @@ public class ReminderService extends URLConnectionInstrumentation {
     super.onStartCommand(intent, flags, startId);
     // A null intent, as given when the system restarts the service, shows no notification.
     if (intent != null) {
-      Tracker.track(AppContext.get());
+      AppInitializer.initialize(AppContext.get());
 
       String name = intent.getStringExtra("name");
       String taskId = intent.getStringExtra("taskId");
@@ -29,9 +32,9 @@ public class ReminderService extends URLConnectionInstrumentation {
       // dueDate.
       boolean onServer = intent.getBooleanExtra("isTaskPresentOnServer",true);
       long dueDate = intent.getLongExtra("dueDate", -1);
-      // Copies the reminder extras onto an intent for ReminderReceiver, which is passed to
-      // Notifier.show.
-      Intent start = new Intent(this, ReminderReceiver.class);
+      // Copies the reminder extras onto an intent for TaskReminderReceiver, which is passed to
+      // NotificationHelper.showTaskReminder.
+      Intent start = new Intent(this, TaskReminderReceiver.class);
       start.putExtra("name", name);
       start.putExtra("taskId", taskId);
       start.putExtra("description", description);
@@ -40,7 +43,7 @@ public class ReminderService extends URLConnectionInstrumentation {
       start.putExtra("isTaskPresentOnServer",onServer);
       start.putExtra("alarmId", alarmId);
       start.putExtra("dueDate", dueDate);
-      Notifier.show(this, start, Strings.get(getApplicationContext(), R.string.app_name), false);
+      NotificationHelper.showTaskReminder(this, start, StringResources.getString(getApplicationContext(), R.string.app_name), false);
     }
     // super.onStartCommand is called a second time here, and its value becomes the restart mode.
     return super.onStartCommand(intent, flags, startId);

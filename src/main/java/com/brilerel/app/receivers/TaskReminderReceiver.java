@@ -11,8 +11,8 @@ import com.brilerel.app.services.MessageReceivingService;
 
 import o.AppContext;
 import o.NotificationHelper;
-import o.ReminderAlarmService;
-import o.StringResources;
+import o.ReminderService;
+import common.StringResources;
 
 public class TaskReminderReceiver extends BroadcastReceiver {
     public static String ALARM_ACTION = "com.brilerel.nextgen.ACTION_SEND_REMINDER_ALARM";
@@ -49,10 +49,10 @@ public class TaskReminderReceiver extends BroadcastReceiver {
                 inAppIntent.putExtra("alarmId", alarmId);
                 inAppIntent.putExtra("dueDate", dueDate);
 
-                NotificationHelper.show(context, inAppIntent, StringResources.getString(context, 2131887875),true);
+                NotificationHelper.showTaskReminder(context, inAppIntent, StringResources.getString(context, 2131887875),true);
             } else {
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                Intent serviceIntent = new Intent(context, ReminderAlarmService.class);
+                Intent serviceIntent = new Intent(context, ReminderService.class);
                 serviceIntent.putExtra("name", name);
                 serviceIntent.putExtra("taskId", taskId);
                 serviceIntent.putExtra("description", description);
