@@ -5,11 +5,17 @@ import android.os.IBinder;
 
 import com.brilerel.app.services.MessageReceivingService;
 
+import o.AppContext;
+import o.AppInitializer;
+import o.AppLogger;
+import o.BaseService;
+import o.PreferenceStore;
+
 public class MasterService extends BaseService {
   public void onCreate() {
     super.onCreate();
     // Runs on every creation of this service, before any start command is handled.
-    AppInitializer.initialize(AppState.getInstance());
+    AppInitializer.initialize(AppContext.get());
   }
 
   public IBinder onBind(Intent intent) {
