@@ -10,6 +10,8 @@ import android.os.Build;
 import com.brilerel.nextgen.R;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
+import androidx.core.app.NotificationCompat;
+
 /**
  * Builds a single notification with the app icon and the given title and text.
  */
@@ -37,19 +39,19 @@ public class NotificationHelper {
 
     public Notification build() {
         Bitmap icon = BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-        NotificationSupport.TitledTextStyle bigTextStyle = new NotificationSupport.TitledTextStyle();
-        bigTextStyle.setTitle(this.title);
-        bigTextStyle.setText(this.text);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(this.title);
+        bigTextStyle.bigText(this.text);
 
         // The builder gets channelId before it is assigned below, so it is null on the first call.
         // The channel is set again afterwards.
-        NotificationSupport.Builder builder = new NotificationSupport.Builder(context, channelId)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.ic_notifaction)
                 .setLargeIcon(icon)
                 .setContentTitle(title)
                 .setContentText(text)
                 .setPriority(1)
-                .setStyle(new NotificationSupport.LongTextStyle().setText(text));
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(text));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelId = context.getString(R.string.default_notification_channel_id);
