@@ -12,6 +12,8 @@ import androidx.core.app.NotificationCompat;
 import com.brilerel.nextgen.R;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
+import androidx.core.app.NotificationCompat;
+
 /**
  * Builds a single notification with the app icon and the given title and text.
  */
