@@ -8,6 +8,8 @@ import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import com.brilerel.app.R
+import common.ScreenUtils
+import o.ActionDialog
 
 class AppUnlockFlowDialog(
     context: Context,
@@ -42,8 +44,8 @@ class AppUnlockFlowDialog(
     }
 
     private fun setupButtons(view: View) {
-        view.findViewById<Button>(R.id.b1).setOnClickListener { onFirstButtonClick(this, it) }
-        view.findViewById<Button>(R.id.b2).setOnClickListener { onSecondButtonClick(this, it) }
+        view.findViewById<Button>(R.id.b1)!!.setOnClickListener { onFirstButtonClick(this, it) }
+        view.findViewById<Button>(R.id.b2)!!.setOnClickListener { onSecondButtonClick(this, it) }
         view.background = context?.let { ContextCompat.getDrawable(it, 2131232275) }
     }
 
