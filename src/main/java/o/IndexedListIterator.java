@@ -1,5 +1,7 @@
 package o;
 
+import common.ReadOnlyListIterator;
+
 import java.util.NoSuchElementException;
 
 /**
