@@ -37,6 +37,14 @@ public final class AppUtils {
         context.sendBroadcast(intent);
     }
 
+    /**
+     * Whether a web page failed for its security: its certificate was refused (SecureWebViewClient
+     * reports that as WebViewClient's ERROR_FAILED_SSL_HANDSHAKE).
+     */
+    public static boolean isUnsecureUrl(o.WebViewError error) {
+        return error != null && error.getErrorCode() == android.webkit.WebViewClient.ERROR_FAILED_SSL_HANDSHAKE;
+    }
+
     public static boolean isMissing(String value) {
         return TextUtils.isEmpty(value) || TextUtils.isEmpty(value.trim());
     }

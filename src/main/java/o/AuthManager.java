@@ -37,6 +37,11 @@ public final class AuthManager {
         return getSessionToken(context);
     }
 
+    /** The same key, as the web pages put it in their URLs ("@{User:AuthToken ,}"). */
+    public String getAuthToken(Context context) {
+        return getSessionToken(context);
+    }
+
     public boolean isLoggedIn(Context context) {
         return SessionManager.getInstance(context).isLoggedIn(context);
     }

@@ -10,6 +10,10 @@ import android.widget.Toast;
 
 import com.brilerel.app.views.webview.LSWebViewWithAuthentication;
 
+import common.AppUtils;
+import common.BaseActivity;
+import core.ResourceUtils;
+
 public class ActivityAudioRecordingActivity extends BaseActivity {
     private ProgressWebChromeClient webChromeClient;
 
