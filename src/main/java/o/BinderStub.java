@@ -27,7 +27,7 @@ public class BinderStub extends Binder implements IInterface {
             // Throws SecurityException unless the caller wrote this descriptor first.
             data.enforceInterface(getInterfaceDescriptor());
         }
-        return dispatchTransaction(code, data, reply, flags);
+        return onCustomTransact(code, data, reply, flags);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class BinderStub extends Binder implements IInterface {
     /**
      * Subclasses override this to handle codes; this base version throws.
      */
-    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected boolean onCustomTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         throw null;
     }
 }

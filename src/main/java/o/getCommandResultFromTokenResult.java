@@ -1,8 +1,7 @@
 package o;
 
 /**
- * The kind of a text that text recognition found (DetectedData's result), kept by its name. No
- * file of the first commit names a kind.
+ * The kind of a text that text recognition found (DetectedData's result), kept by its name.
  */
 public enum getCommandResultFromTokenResult {
 }

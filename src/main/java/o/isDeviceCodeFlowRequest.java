@@ -1,8 +1,7 @@
 package o;
 
 /**
- * What asked for a text recognition (DetectedData's request), kept by its name. No file of the
- * first commit names one.
+ * What asked for a text recognition (DetectedData's request), kept by its name.
  */
 public enum isDeviceCodeFlowRequest {
 }

@@ -9,7 +9,7 @@ import o.RecordingService;
 /**
  * The screen that RecordingService's notification opens. Of its code only the part that the
  * service relies on is here: the notification's stop action ("ACTION_STOP") stops the recording
- * service. The recording steps that its ViewBinding names are not in the first commit.
+ * service.
  */
 public class ActivityAudioRecordingActivity extends BaseActivity {
 
