@@ -104,6 +104,14 @@ public class Filters implements Parcelable {
         isApplyInOffline = applyInOffline;
     }
 
+    /**
+     * Whether categories were built for these filters (the account list then shows them again
+     * rather than building new ones).
+     */
+    public boolean hasCustomValues() {
+        return filterCategoryList != null && !filterCategoryList.isEmpty();
+    }
+
     public Filters() {
     }
 

@@ -37,6 +37,8 @@ import java.util.concurrent.Executors;
 
 import common.PagedFetcher;
 import common.AccountsCountListener;
+import common.FilterCountListener;
+import common.SelectionChangeListener;
 import common.NetworkUtils;
 import common.StringResources;
 import common.SwipeLockManager;
@@ -81,6 +83,8 @@ public class AccountListFragment extends Fragment {
     private boolean showAddAccount;
     private boolean filterApplied;
     private AccountsCountListener accountsCountListener;
+    private SelectionChangeListener selectionChangeListener;
+    private FilterCountListener filterCountListener;
     private PagedFetcher<HashMap<String, String>> fetcher;
     private Unbinder unbinder;
     private boolean loading;
@@ -169,6 +173,22 @@ public class AccountListFragment extends Fragment {
         this.accountsCountListener = accountsCountListener;
     }
 
+    public void addSelectionListener(SelectionChangeListener selectionChangeListener) {
+        this.selectionChangeListener = selectionChangeListener;
+    }
+
+    public void addFilterCountListener(FilterCountListener filterCountListener) {
+        this.filterCountListener = filterCountListener;
+    }
+
+    /**
+     * The account type's stages as JSON ([{"Order", "Value"}]) for the filter's stage category;
+     * nothing in this build gives the list its stages, so there are none.
+     */
+    public String getFilterSource() {
+        return null;
+    }
+
     /**
      * Starts over from the first page with a new fetcher from the factory.
      */
@@ -232,6 +252,9 @@ public class AccountListFragment extends Fragment {
         }
         if (firstPage && accountsCountListener != null) {
             accountsCountListener.onAccountsCountLoaded(page == null ? 0 : page.getTotalCount());
+        }
+        if (firstPage && filterCountListener != null) {
+            filterCountListener.onFilterCountChanged(page == null ? 0 : page.getTotalCount());
         }
         if (adapter.getItemCount() == 0) {
             show(filterApplied ? noFilterFoundView : noAccountFoundView);

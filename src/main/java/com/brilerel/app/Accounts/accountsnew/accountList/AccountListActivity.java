@@ -28,21 +28,20 @@ import com.brilerel.app.models.accounts.AccountType;
 import com.brilerel.app.models.filter.Filters;
 import com.brilerel.app.models.filter.SelectedFilters;
 
-import common.AccountFetchMode;
 import common.AccountNavigator;
-import common.AccessChecks;
-import common.BaseAccountActivity;
-import o.BusinessWorkFlow;
-import common.BusinessWorkFlowType;
+import common.BaseActivity;
 import common.FilterCountListener;
 import common.FilterDialogLauncher;
-import common.FilterPreferences;
 import common.FilterRepository;
 import common.FilterUtils;
+import o.FilterStorage;
+import o.HeaderViewHolder_ViewBinding;
 import o.JsonBuilder;
-import common.JsonDeserializer;
-import common.ResourceUtils;
+import common.NetworkUtils;
+import common.StringResources;
 import common.SelectionChangeListener;
+
+import com.google.gson.Gson;
 
 import org.json.JSONTokener;
 
@@ -50,7 +49,7 @@ import org.json.JSONTokener;
  * Screen listing accounts of one account type, with filter, sort and search entry points; the list
  * itself is hosted in an AccountListFragment tagged "AccountListFragment".
  */
-public class AccountListActivity extends BaseAccountActivity implements FilterDialogFragment.OnFilterAppliedListener, SelectionChangeListener, FilterCountListener {
+public class AccountListActivity extends BaseActivity implements FilterDialogFragment.OnFilterAppliedListener, SelectionChangeListener, FilterCountListener {
 
     private Context context;
 
@@ -85,12 +84,12 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
         // The activity needs an "accountType" extra; without an intent or extra, accountType stays
         // null and the next line throws.
         readIntent(getIntent());
-        String title = accountType.getName();
+        String title = accountType.getPluralName();
         setActionBarTitle(title);
 
         // Filters load asynchronously, so the fragment is added only in this callback; until it
         // runs, getAccountListFragment() returns null and filter actions that use it would fail.
-        FilterRepository.INSTANCE.loadFilters(accountType.getId(), (SelectedFilters filters) -> {
+        FilterRepository.INSTANCE.loadFilters(accountType.getCompanyTypeId(), (SelectedFilters filters) -> {
             selectedFilters = filters;
             filterString = buildFilterString(filters);
             createFetcherFactory(filters);
@@ -104,9 +103,9 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
      */
     private void createFetcherFactory(SelectedFilters selectedFilters) {
         if (selectedFilters == null) {
-            fetcherFactory = new AccountAbstractFetcherFactory(AccountFetchMode.ACCOUNT_LIST, accountType.getId());
+            fetcherFactory = new AccountAbstractFetcherFactory(o.AccountListActivity.ACCOUNT_LIST, accountType.getCompanyTypeId());
         } else {
-            fetcherFactory = newFetcher(AccountFetchMode.FILTER, accountType.getId());
+            fetcherFactory = newFetcher(o.AccountListActivity.FILTER, accountType.getCompanyTypeId());
         }
     }
 
@@ -150,7 +149,7 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
         // The filter item stays disabled until hasFilters answers, so it cannot be used before the
         // repository reports back.
         menu.findItem(R.id.menu_filter).setEnabled(false);
-        FilterRepository.INSTANCE.hasFilters(accountType.getId(), hasFilters -> {
+        FilterRepository.INSTANCE.hasFilters(accountType.getCompanyTypeId(), hasFilters -> {
             menu.findItem(R.id.menu_filter).setEnabled(true);
             updateFilterIcon(hasFilters);
         });
@@ -191,21 +190,21 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
     }
 
     private void openSearch() {
-        if (AccessChecks.canSearch(this)) {
+        if (NetworkUtils.isOnline(this)) {
             Intent intent = new Intent(this, AccountSearchActivity.class);
             intent.putExtra("filterString", filterString);
-            intent.putExtra("accountTypeName", accountType.getDisplayName());
+            intent.putExtra("accountTypeName", accountType.getCompanyTypeName());
             intent.putExtra("accountType", accountType);
-            intent.putExtra("accountTypeId", accountType.getId());
+            intent.putExtra("accountTypeId", accountType.getCompanyTypeId());
             startActivity(intent);
             return;
         }
-        Toast.makeText(this, ResourceUtils.getString(this, R.string.please_connect_to_internet_and_try_again), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, StringResources.getString(this, R.string.please_connect_to_internet_and_try_again), Toast.LENGTH_LONG).show();
     }
 
     private void onFilterClicked() {
-        if (AccessChecks.isOffline(this.context)) {
-            Toast.makeText(this.context, ResourceUtils.getString(this.context, R.string.please_connect_to_internet_and_try_again), Toast.LENGTH_SHORT).show();
+        if (NetworkUtils.isOffline(this.context)) {
+            Toast.makeText(this.context, StringResources.getString(this.context, R.string.please_connect_to_internet_and_try_again), Toast.LENGTH_SHORT).show();
             return;
         }
         // Filters with custom values are reapplied directly; otherwise the dialog is opened to
@@ -214,15 +213,15 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
             applyFilters(filters);
         } else {
             AccountListActivity activity = this;
-            new FilterDialogLauncher(context, getAccountListFragment().getFilterSource(), accountType.getId(), accountType.getId())
+            new FilterDialogLauncher(context, getAccountListFragment().getFilterSource(), accountType.getCompanyTypeId(), accountType.getCompanyTypeId())
                     .onFiltersSelected(filters -> activity.applyFilters(filters));
         }
     }
 
     private void applyFilters(Filters filters) {
         this.filters = filters;
-        FilterPreferences.save(context, filters, "advance_filter_sp_key");
-        FilterPreferences.registerFilterListener(getSupportFragmentManager(), this, "advance_filter_sp_key");
+        FilterStorage.save(context, filters, "advance_filter_sp_key");
+        FilterStorage.show(getSupportFragmentManager(), this, "advance_filter_sp_key");
     }
 
     private AccountListFragment getAccountListFragment() {
@@ -239,7 +238,7 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
 
         this.filters = filters;
         this.selectedFilters = selectedFilters;
-        FilterRepository.INSTANCE.saveFilters(accountType.getId(), selectedFilters);
+        FilterRepository.INSTANCE.saveFilters(accountType.getCompanyTypeId(), selectedFilters);
 
         // A null selection means the user cleared all filters, so the list returns to plain
         // account mode.
@@ -258,7 +257,7 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
         updateFilterIcon(true);
         filterString = buildFilterString(selectedFilters);
         openAccountsWithSort(filterString);
-        updateFragment(newFetcher(AccountFetchMode.FILTER, accountType.getId()), true);
+        updateFragment(newFetcher(o.AccountListActivity.FILTER, accountType.getCompanyTypeId()), true);
     }
 
     /**
@@ -269,8 +268,7 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
         if (selectedFilters == null) {
             return null;
         }
-        return new BusinessWorkFlow(context, BusinessWorkFlowType.ACCOUNT_LIST, selectedFilters).getQueryBuilder()
-                .toQueryString();
+        return new HeaderViewHolder_ViewBinding(selectedFilters).toJson();
     }
 
     /**
@@ -279,9 +277,9 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
      */
     private void openAccountsWithSort(String filterString) {
         try {
-            JsonBuilder filterJson = new JsonDeserializer().fromJson(filterString, JsonBuilder.class);
-            String selectedSortName = (filterJson == null || filterJson.getValue("Selected_Sort") == null) ? "" :
-                    new JSONTokener(filterJson.getValue("Selected_Sort").toString()).nextValue().toString();
+            JsonBuilder filterJson = new Gson().fromJson(filterString, JsonBuilder.class);
+            String selectedSortName = (filterJson == null || filterJson.get("Selected_Sort") == null) ? "" :
+                    new JSONTokener(filterJson.get("Selected_Sort").toString()).nextValue().toString();
             // Without a sort in the filter string, use the one kept in the filters
             if (TextUtils.isEmpty(selectedSortName)) {
                 selectedSortName = FilterUtils.getSortString(this.filters);
@@ -291,7 +289,7 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
                 return;
             }
 
-            new AccountNavigator().openAccountList(this, selectedSortName, accountType.getId());
+            new AccountNavigator().openAccountList(this, selectedSortName, accountType.getCompanyTypeId());
         } catch (Exception x) {
         }
     }
@@ -302,7 +300,7 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
     private void resetFilters() {
         filterString = null;
         updateFilterIcon(false);
-        updateFragment(newFetcher(AccountFetchMode.ACCOUNT_LIST, accountType.getId()), false);
+        updateFragment(newFetcher(o.AccountListActivity.ACCOUNT_LIST, accountType.getCompanyTypeId()), false);
     }
 
     /**
@@ -330,7 +328,7 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
             filterCountLayout.setVisibility(View.GONE);
         } else {
             filterCountLayout.setVisibility(selectedFilters != null ? View.VISIBLE : View.GONE);
-            String filterStr = count + " " + ResourceUtils.getString(this, R.string.label_filters_applied);
+            String filterStr = count + " " + StringResources.getString(this, R.string.label_filters_applied);
             filterCountTv.setText(filterStr);
         }
     }
@@ -346,7 +344,7 @@ public class AccountListActivity extends BaseAccountActivity implements FilterDi
      * Uses the current filterString field; the three-argument constructor is used only when a
      * filter string exists.
      */
-    private AccountAbstractFetcherFactory newFetcher(AccountFetchMode mode, String accountTypeId) {
+    private AccountAbstractFetcherFactory newFetcher(o.AccountListActivity mode, String accountTypeId) {
         if (filterString == null) {
             return new AccountAbstractFetcherFactory(mode, accountTypeId);
         } else {

@@ -13,6 +13,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import common.AppUtils;
+
 /**
  * Builds the filter string for the selected categories. The date-range switches below use the same
  * 0 to 11 order as dateRangeLabels.
@@ -37,35 +39,35 @@ public class HeaderViewHolder_ViewBinding implements CalenderInvite {
         String value = null;
         // A missing filter object or category list gives null rather than an empty payload, so
         // callers must handle null.
-        if(selectedFilters == null || selectedFilters.getCategories() == null){
+        if(selectedFilters == null || selectedFilters.getSelectedFilterCategoryList() == null){
             return null;
         }
 
-        List<SelectedFilterCategory> categories = selectedFilters.getCategories();
-        SessionLifecycleClient$ClientUpdateHandler$handleSessionUpdate$1 jsonBuilder = new SessionLifecycleClient$ClientUpdateHandler$handleSessionUpdate$1();
+        List<SelectedFilterCategory> categories = selectedFilters.getSelectedFilterCategoryList();
+        JsonBuilder jsonBuilder = new JsonBuilder();
         // Categories with any other name are skipped without adding anything.
         for (SelectedFilterCategory category : categories) {
-            switch (category.getName()){
+            switch (category.getSchemaValue()){
                 case "Date Range":
                     // "Date Range" adds three keys: the joined option ids, then the start and end
                     // bounds from the same DateRangeOption.
-                    jsonBuilder.extraCallbackWithResult("DatePickerField", joinOptionIds(category.getOptions()));
-                    jsonBuilder.extraCallbackWithResult("DatePickerFrom", getDateRangeStart(category.getDateRange()));
-                    jsonBuilder.extraCallbackWithResult("DatePickerTo", getDateRangeEnd(category.getDateRange()));
+                    jsonBuilder.put("DatePickerField", joinOptionIds(category.getSelectedOptionSetList()));
+                    jsonBuilder.put("DatePickerFrom", getDateRangeStart(category.getDateRangeOption()));
+                    jsonBuilder.put("DatePickerTo", getDateRangeEnd(category.getDateRangeOption()));
                     break;
                 case "Stage":
                     // "Stage" and "OwnerId" are added even when the joined ids are empty.
-                    jsonBuilder.extraCallbackWithResult("Stage", joinOptionIds(category.getOptions()));
+                    jsonBuilder.put("Stage", joinOptionIds(category.getSelectedOptionSetList()));
                     break;
                 case "OwnerId":
-                    jsonBuilder.extraCallbackWithResult("OwnerUserId", joinOptionIds(category.getOptions()));
+                    jsonBuilder.put("OwnerUserId", joinOptionIds(category.getSelectedOptionSetList()));
                     break;
                 case "Sort":
-                    value = joinOptionIds(category.getOptions());
+                    value = joinOptionIds(category.getSelectedOptionSetList());
                     // Unlike the other categories, Sort is only added when at least one id is
                     // present.
                     if(!TextUtils.isEmpty(value)) {
-                        jsonBuilder.extraCallbackWithResult("Selected_Sort", value);
+                        jsonBuilder.put("Selected_Sort", value);
                     }
                     break;
             }
@@ -95,7 +97,7 @@ public class HeaderViewHolder_ViewBinding implements CalenderInvite {
     private String getDateRangeEnd(DateRangeOption dateRangeOption) {
         // A value outside 0 to 11 matches no case and returns "". A null dateRangeOption throws
         // NullPointerException here.
-        int range = dateRangeOption.getValue();
+        int range = dateRangeOption.getSelectedRange();
         String from  = "";
         switch (range){
             case 0:
@@ -103,45 +105,45 @@ public class HeaderViewHolder_ViewBinding implements CalenderInvite {
                 from = "9999-12-31 23:59:59 PM";
                 break;
             case 1:
-                from = DateUtils.format(DateUtils.getRange("Today").getStart(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Today").getTo()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 2:
-                from = DateUtils.format(DateUtils.getRange("Yesterday").getStart(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Yesterday").getTo()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 3:
-                from = DateUtils.format(DateUtils.getRange("This Week").getStart(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("This Week").getTo()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 4:
-                from = DateUtils.format(DateUtils.getRange("This Month").getStart(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("This Month").getTo()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 5:
-                from = DateUtils.format(DateUtils.getRange("This Year").getStart(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("This Year").getTo()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 6:
-                from = DateUtils.format(DateUtils.getRange("Last 7 Days").getStart(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Last 7 Days").getTo()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 7:
-                from = DateUtils.format(DateUtils.getRange("Last Week").getStart(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Last Week").getTo()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 8:
-                from = DateUtils.format(DateUtils.getRange("Last 30 Days").getStart(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Last 30 Days").getTo()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 9:
-                from = DateUtils.format(DateUtils.getRange("Last Month").getStart(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Last Month").getTo()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 10:
-                from = DateUtils.format(DateUtils.getRange("Last Year").getStart(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Last Year").getTo()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 11:
                 // A custom end day is parsed as yyyy-MM-dd and moved to 23:59:59 of that day, so
                 // the whole last day is included.
-                Date date = DateUtils.parse(dateRangeOption.getCustomEndDate(),"yyyy-MM-dd");
+                Date date = AppUtils.parseDate(dateRangeOption.getCustomRangeTo(),"yyyy-MM-dd");
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
                 cal.set(Calendar.HOUR_OF_DAY, 23);
                 cal.set(Calendar.MINUTE, 59);
                 cal.set(Calendar.SECOND, 59);
-                from = DateUtils.format(cal.getTime().getTime(),"yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(cal.getTime(),"yyyy-MM-dd HH:mm:ss a");
                 break;
 
         }
@@ -150,8 +152,8 @@ public class HeaderViewHolder_ViewBinding implements CalenderInvite {
 
     private String getDateRangeStart(DateRangeOption dateRangeOption) {
         // A value outside 0 to 11 returns "". Cases 1 to 10 take their bound from the named
-        // DateUtils range.
-        int range = dateRangeOption.getValue();
+        // range of common.AppUtils.getDateRange.
+        int range = dateRangeOption.getSelectedRange();
         String from  = "";
         switch (range){
             case 0:
@@ -159,45 +161,45 @@ public class HeaderViewHolder_ViewBinding implements CalenderInvite {
                 from = "0001-1-1 00:00:00 AM";
                 break;
             case 1:
-                from = DateUtils.format(DateUtils.getRange("Today").getEnd(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Today").getFrom()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 2:
-                from = DateUtils.format(DateUtils.getRange("Yesterday").getEnd(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Yesterday").getFrom()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 3:
-                from = DateUtils.format(DateUtils.getRange("This Week").getEnd(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("This Week").getFrom()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 4:
-                from = DateUtils.format(DateUtils.getRange("This Month").getEnd(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("This Month").getFrom()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 5:
-                from = DateUtils.format(DateUtils.getRange("This Year").getEnd(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("This Year").getFrom()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 6:
-                from = DateUtils.format(DateUtils.getRange("Last 7 Days").getEnd(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Last 7 Days").getFrom()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 7:
-                from = DateUtils.format(DateUtils.getRange("Last Week").getEnd(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Last Week").getFrom()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 8:
-                from = DateUtils.format(DateUtils.getRange("Last 30 Days").getEnd(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Last 30 Days").getFrom()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 9:
-                from = DateUtils.format(DateUtils.getRange("Last Month").getEnd(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Last Month").getFrom()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 10:
-                from = DateUtils.format(DateUtils.getRange("Last Year").getEnd(), "yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(new Date(AppUtils.getDateRange("Last Year").getFrom()), "yyyy-MM-dd HH:mm:ss a");
                 break;
             case 11:
                 // A custom start day is parsed as yyyy-MM-dd and set to 00:00:00, the first second
                 // of that day.
-                Date date = DateUtils.parse(dateRangeOption.getCustomStartDate(),"yyyy-MM-dd");
+                Date date = AppUtils.parseDate(dateRangeOption.getCustomRangeFrom(),"yyyy-MM-dd");
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
                 cal.set(Calendar.HOUR_OF_DAY, 0);
                 cal.set(Calendar.MINUTE, 0);
                 cal.set(Calendar.SECOND, 0);
-                from = DateUtils.format(cal.getTime().getTime(),"yyyy-MM-dd HH:mm:ss a");
+                from = AppUtils.formatDate(cal.getTime(),"yyyy-MM-dd HH:mm:ss a");
                 break;
         }
         return from;

@@ -1,0 +1,55 @@
+package common;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.brilerel.app.models.filter.SelectedFilters;
+
+import o.AppContextProvider;
+import o.PreferenceStore;
+
+/**
+ * The filters picked on a list, kept per entity (an account type's id) as JSON, as the table
+ * entitySelectedFilters(entityId, selectedFilter) of the Room database keeps them (that database
+ * is not in this build: they stand in the "entitySelectedFilters" preferences). Answers come on
+ * the main thread, after the caller's turn.
+ */
+public class FilterRepository {
+    public static final FilterRepository INSTANCE = new FilterRepository();
+
+    public interface Callback<T> {
+        void onResult(T result);
+    }
+
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
+
+    public void loadFilters(String entityId, Callback<SelectedFilters> callback) {
+        SelectedFilters filters = read(entityId);
+        mainThread.post(() -> callback.onResult(filters));
+    }
+
+    public void hasFilters(String entityId, Callback<Boolean> callback) {
+        boolean saved = read(entityId) != null;
+        mainThread.post(() -> callback.onResult(saved));
+    }
+
+    /**
+     * A null selection removes what the entity had.
+     */
+    public void saveFilters(String entityId, SelectedFilters filters) {
+        PreferenceStore store = store();
+        if (filters == null) {
+            store.remove(entityId);
+        } else {
+            store.put(entityId, (Object) filters);
+        }
+    }
+
+    private SelectedFilters read(String entityId) {
+        return store().getObject(entityId, SelectedFilters.class);
+    }
+
+    private PreferenceStore store() {
+        return new PreferenceStore(AppContextProvider.getContext(), "entitySelectedFilters");
+    }
+}
