@@ -67,6 +67,15 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * A server time ("yyyy-MM-dd HH:mm:ss", in UTC) in the device's zone, or null where the text
+     * gives none.
+     */
+    public static Date parseDate(String value) {
+        Date date = parseDate(value, "yyyy-MM-dd HH:mm:ss");
+        return date == null ? null : util.DateUtils.toLocalTime(date);
+    }
+
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }

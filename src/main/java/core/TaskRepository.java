@@ -5,16 +5,22 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.brilerel.app.globals.FromToDate;
 import com.brilerel.app.models.MyTask;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import common.TaskUtils;
 import o.AppLocale;
+import o.TaskQueryResult;
 
 /**
  * The tasks stored on the device (the TasksNew table), changed here while the app is offline.
@@ -80,6 +86,28 @@ public class TaskRepository {
         ContentValues values = new ContentValues();
         values.put(modified ? "ModifiedCopy" : "OriginalCopy", gson.toJson(task));
         return database.update("TasksNew", values, "Id = ?", new String[]{taskId});
+    }
+
+    /**
+     * The stored tasks (each its device copy where it has one), earliest due first: with
+     * showCurrentTasks those due in the range, else those changed on the device and not yet
+     * synced. canShowFutures leaves the range as it is given.
+     */
+    public TaskQueryResult queryTasks(boolean showCurrentTasks, FromToDate range, boolean canShowFutures) {
+        List<MyTask> tasks = new ArrayList<>();
+        try (Cursor cursor = database.rawQuery("SELECT OriginalCopy, ModifiedCopy FROM TasksNew" + (showCurrentTasks ? "" : " WHERE IsModified = 1"), null)) {
+            while (cursor.moveToNext()) {
+                MyTask task = gson.fromJson(cursor.isNull(1) ? cursor.getString(0) : cursor.getString(1), MyTask.class);
+                long due = TaskUtils.updateStartTimeTime(task.getDueDate());
+                if (!showCurrentTasks || (due >= range.getFrom() && due <= range.getTo())) {
+                    tasks.add(task);
+                }
+            }
+        }
+        Collections.sort(tasks, (a, b) -> Long.compare(TaskUtils.updateStartTimeTime(a.getDueDate()), TaskUtils.updateStartTimeTime(b.getDueDate())));
+        TaskQueryResult result = new TaskQueryResult();
+        result.setTasks(tasks);
+        return result;
     }
 
     /**

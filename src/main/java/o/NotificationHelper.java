@@ -26,9 +26,11 @@ import com.brilerel.app.receivers.TaskReminderReceiver;
 import com.brilerel.nextgen.R;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
+import common.AppUtils;
 import common.StringResources;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -478,5 +480,64 @@ public class  NotificationHelper {
         // Flag 16 is auto-cancel, applied again on top of setAutoCancel.
         notification.flags |= 16;
         ((NotificationManager) context.getSystemService("notification")).notify(alarmId, notification);
+    }
+
+    public static void showOverdueSummary(Context context, Intent intent, boolean snoozed) {
+        int overdueCount = intent.getIntExtra("overdueTaskCount", 0);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setSmallIcon(2131231237);
+        builder.setLargeIcon(BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+        builder.setAutoCancel(true);
+        // The title is the localized format with the overdue count filled in; a missing count
+        // shows 0.
+        String format = String.format(StringResources.getString(context, 2131888715), new Object[]{Integer.valueOf(overdueCount)});
+        builder.setContentTitle(format);
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(""));
+        if (Build.VERSION.SDK_INT >= 21) {
+            builder.setVibrate(new long[0]);
+        }
+        if (!snoozed) {
+            // Only the first, unsnoozed summary is recorded, so snoozing does not add duplicate
+            // records.
+            saveNotificationRecord(context, format);
+            Intent remindLaterIntent = new Intent(context, PendingIntentActivity.class);
+            remindLaterIntent.putExtra("isRemindLater", true);
+            remindLaterIntent.putExtra("service_or_receiver_to_start", "PendingIntentService");
+            // Request code 1 keeps this PendingIntent separate from the summary one with code 0,
+            // which targets the same activity.
+            PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 1, remindLaterIntent, 201326592) : PendingIntent.getActivity(context, 1, remindLaterIntent, 134217728);
+            builder.addAction(2131232249, StringResources.getString(context, 2131887932), activity);
+        }
+        Intent summaryIntent = new Intent(context, PendingIntentActivity.class);
+        summaryIntent.putExtra("isOverdueTaskSummary", true);
+        summaryIntent.putExtra("service_or_receiver_to_start", "PendingIntentService");
+        PendingIntent activity2 = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 0, summaryIntent, 201326592) : PendingIntent.getActivity(context, 0, summaryIntent, 134217728);
+        builder.addAction(2131232166, StringResources.getString(context, 2131888606), activity2);
+        builder.setContentText(intent.getStringExtra("name"));
+        builder.setContentIntent(activity2);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        // On API 26+ a notification without a channel is not shown; creating an existing channel
+        // again is harmless.
+        if (Build.VERSION.SDK_INT >= 26) {
+            String channelId = context.getResources().getString(2131887643);
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(2131887907), 4));
+            builder.setChannelId(channelId);
+        }
+        Notification notification = builder.build();
+        notification.flags |= 16;
+        // Fixed id 1000, so each summary replaces the previous one.
+        notificationManager.notify(1000, notification);
+    }
+
+    private static void saveNotificationRecord(Context context, String str) {
+        AppDatabase database = AppDatabase.getInstance(context);
+        database.getSession();
+        NotificationRecord record = new NotificationRecord();
+        // Type 9 is the record type used for overdue summaries; the read status starts at 0.
+        record.setType(9);
+        record.setMessage(str);
+        record.setReadStatus(0);
+        record.setCreatedOn(AppUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
+        database.insertNotification(record);
     }
 }

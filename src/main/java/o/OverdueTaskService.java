@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import common.AppUtils;
+import core.TaskRepository;
+
 public class OverdueTaskService extends BaseIntentService
 {
     Handler handler;
@@ -24,7 +27,7 @@ public class OverdueTaskService extends BaseIntentService
      * Returns 0 when the server gives no data or the local query returns nothing.
      */
     private int countOverdueTasks(final Context context) {
-        if (AppUtils.isOnlineMode(context)) {
+        if (AppUtils.isOnline(context)) {
             final FromToDate dateRange = DateRanges.getDefaultRange();
             final OverdueTaskRequest request = new OverdueTaskRequest(context, null, "Overdue", dateRange);
             final ApiResult<TaskCount> result = request.execute();
@@ -34,7 +37,7 @@ public class OverdueTaskService extends BaseIntentService
         }
         else {
             // Without the server, overdue tasks are counted from the local store
-            final TaskDatabase database = TaskDatabase.getInstance(context);
+            final TaskRepository database = TaskRepository.getInstance(context);
             database.open();
             final TaskQueryResult queryResult = database.queryTasks(true, AppUtils.getDateRange("This Month"), true);
             if (queryResult != null) {
@@ -53,10 +56,10 @@ public class OverdueTaskService extends BaseIntentService
     }
     
     @Override
-    protected void onHandleIntent(final Intent intent) {
+    public void onHandleIntent(final Intent intent) {
         super.onHandleIntent(intent);
-        SessionInitializer.initialize(AppContextHolder.get());
-        if (AppUtils.isSessionActive(getApplicationContext()) && TaskReminderPrefs.isEnabled(getApplicationContext()) && new OverdueReminderCheck().shouldShow(getApplicationContext())) {
+        AppInitializer.initialize(AppContextHolder.get());
+        if (SessionManager.isUserLoggedIn(getApplicationContext()) && TaskReminderPrefs.isEnabled(getApplicationContext()) && new OverdueReminderCheck().shouldShow(getApplicationContext())) {
             final int countOverdueTasks = this.countOverdueTasks(getApplicationContext());
             // No notification is shown when nothing is overdue.
             if (countOverdueTasks > 0) {
@@ -65,7 +68,7 @@ public class OverdueTaskService extends BaseIntentService
                 intent2.putExtra("overdueTaskCount", countOverdueTasks);
                 intent2.putExtra("description", "You have");
                 // isRemindLater defaults to false when the extra is missing.
-                ReminderNotifier.show(getApplicationContext(), intent2, intent.getBooleanExtra("isRemindLater", false));
+                NotificationHelper.showOverdueSummary(getApplicationContext(), intent2, intent.getBooleanExtra("isRemindLater", false));
             }
         }
     }

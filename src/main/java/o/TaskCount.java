@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * The server's count of the tasks that match a task filter.
+ */
+public class TaskCount {
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
+}
