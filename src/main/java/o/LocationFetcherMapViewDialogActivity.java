@@ -14,21 +14,32 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.brilerel.app.R;
 import com.brilerel.app.models.LSError;
 import com.brilerel.app.models.locationFramework.LSLocationResult;
+
+import common.BaseActivity;
+import common.NetworkUtils;
+import common.StringResources;
 
 /**
  * Screen that fetches the device location, shows it on a map and returns it to the caller on
  * confirm; location callbacks arrive through LocationResultListener and map readiness through
  * MapReadyListener.
  */
-public class LocationFetcherMapViewDialogActivity extends BaseActivity implements MapReadyListener, View.OnClickListener, LocationResultListener {
+public class LocationFetcherMapViewDialogActivity extends BaseActivity implements OnMapReadyCallback, View.OnClickListener, LocationResultListener {
 
     private LSLocationResult locationResult;
-    private MapController googleMap;
+    private GoogleMap googleMap;
     private String address = "";
     private String title;
     private String actionName;
@@ -37,7 +48,7 @@ public class LocationFetcherMapViewDialogActivity extends BaseActivity implement
     private TextView confirmButton;
     private ImageButton refreshButton;
     private TextView titleView;
-    private MapFragment mapFragment;
+    private SupportMapFragment mapFragment;
     private LinearLayout noLocationLayout;
     private TextView statusText;
     private LinearLayout errorLayout;
@@ -79,8 +90,8 @@ public class LocationFetcherMapViewDialogActivity extends BaseActivity implement
         this.locationResult = location;
 
         // If the result carries no location, the address from an earlier result is kept.
-        if (location.getLocation() != null) {
-            this.address = location.getLocation().getAddress();
+        if (location.getMxAddress() != null) {
+            this.address = location.getMxAddress().getAddress();
         }
         this.accuracy = location.getAccuracy();
 
@@ -103,7 +114,7 @@ public class LocationFetcherMapViewDialogActivity extends BaseActivity implement
         confirmButton = findViewById(R.id.button_confirm);
         refreshButton = findViewById(R.id.rl_refresh);
         titleView = findViewById(R.id.textTitle);
-        mapFragment = (MapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         noLocationLayout = findViewById(R.id.lay_no_location);
         statusText = findViewById(R.id.tv_status);
         errorLayout = findViewById(R.id.lay_error);
@@ -124,8 +135,8 @@ public class LocationFetcherMapViewDialogActivity extends BaseActivity implement
             AppLogger.logInfo("Intent is null", "LocationFetcherMapViewDialogActivity");
             return;
         }
-        String defaultAction = ResourceUtils.getString(context, R.string.str_do_it);
-        String defaultTitle = ResourceUtils.getString(context, R.string.label_get_address);
+        String defaultAction = StringResources.getString(context, R.string.str_do_it);
+        String defaultTitle = StringResources.getString(context, R.string.label_get_address);
         try {
             defaultAction = intent.getStringExtra("actionName");
             defaultTitle = intent.getStringExtra("title");
@@ -203,7 +214,7 @@ public class LocationFetcherMapViewDialogActivity extends BaseActivity implement
             // refresh and cancel until a result or error arrives.
             showLoadingState(true, false);
             AppLogger.logInfo("Starting Location Worker Activity ", "LocationFetcherMapViewDialogActivity");
-            loadingText.setText(String.format("%s...", ResourceUtils.getString(context, R.string.label_detecting_location)));
+            loadingText.setText(String.format("%s...", StringResources.getString(context, R.string.label_detecting_location)));
             locationHelper.startLocationRequest();
         } else {
             AppLogger.logInfo("User is offline", "LocationFetcherMapViewDialogActivity");
@@ -222,15 +233,15 @@ public class LocationFetcherMapViewDialogActivity extends BaseActivity implement
     }
 
     @Override
-    public void onMapReady(MapController readyMap) {
+    public void onMapReady(GoogleMap readyMap) {
         googleMap = readyMap;
         // The map is cleared on every call, so a refresh replaces the previous marker instead of
         // adding a second one.
         readyMap.clear();
         // Without either location permission the map stays empty and no marker or camera move is
         // applied.
-        if ((PermissionUtils.check(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-                && (PermissionUtils.check(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
             return;
         }
         googleMap.setPadding(0, 30, 30, 0);
@@ -243,8 +254,8 @@ public class LocationFetcherMapViewDialogActivity extends BaseActivity implement
         googleMap.getUiSettings().setMapToolbarEnabled(false);
         LatLng allowedLocation = new LatLng(locationResult.getLatitude(), locationResult.getLongitude());
         // Anchor 0.5, 0.5 centres the marker icon on the point.
-        MarkerOptions markerOptions = new MarkerOptions().position(allowedLocation).extraCallback(0.5f, 0.5f).onNavigationEvent(true);
-        MarkerHandle marker = googleMap.addMarker(markerOptions);
+        MarkerOptions markerOptions = new MarkerOptions().position(allowedLocation).anchor(0.5f, 0.5f).visible(true);
+        Marker marker = googleMap.addMarker(markerOptions);
         String mapAddress = getAddress();
         marker.setTitle(mapAddress);
         // The snippet shows the fetched accuracy, while the info window adapter below is given
@@ -254,7 +265,7 @@ public class LocationFetcherMapViewDialogActivity extends BaseActivity implement
         addMarker(mapAddress, 0.0f);
         marker.showInfoWindow();
         // Zoom level 15 centred on the fetched point.
-        googleMap.moveCamera(CameraUpdates.newLatLngZoom(allowedLocation, 15f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(allowedLocation, 15f));
     }
 
     private void adjustMapPadding() {

@@ -16,28 +16,28 @@ class GpsLocationProvider(context: Context,
      */
     private val looper = Looper.myLooper()!!
 
-    override fun start() {
+    override fun onStart() {
 
         if (locationManager == null) {
             Logger.log("locationManager is null", "TRGPSLocationProvider")
             return
         }
 
-        // Only an explicit false throws; callers of start() must handle the RuntimeException when
+        // Only an explicit false throws; callers of onStart() must handle the RuntimeException when
         // GPS is off.
         if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == false) {
             Logger.log("GPS not enabled", "TRGPSLocationProvider")
             throw RuntimeException("GPS is not enabled")
         }
 
-        val locationRequest = requestBuilder.buildRequest()
+        val locationRequest = config.locationRequest
 
-        // Updates go to this object as listener; stop() removes the same registration.
-        locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, locationRequest.ICustomTabsCallback(), locationRequest.`ICustomTabsCallback$Default`(), this)
+        // Updates go to this object as listener; onStop() removes the same registration.
+        locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, locationRequest.intervalMillis, locationRequest.minUpdateDistanceMeters, this)
         Logger.log("requestUpdates called", "TRGPSLocationProvider")
     }
 
-    override fun stop() {
+    override fun onStop() {
         locationManager?.removeUpdates(this)
         Logger.log("cancelUpdates called", "TRGPSLocationProvider")
     }
@@ -53,9 +53,9 @@ class GpsLocationProvider(context: Context,
      * The location is dropped when no listener is set.
      */
     private fun updateListener(location: Location) {
-        val listener = currentListener()
+        val listener = locationUpdateListener
 
-        listener?.onLocationReceived(location)
+        listener?.onLocationChanged(location)
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {

@@ -1,0 +1,82 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brilerel.app.R;
+import com.brilerel.app.models.locationFramework.LSLocationResult;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The location dialog: it fetches a fix through LocationHelper, shows the map state and hands
+ * the fix back on confirm; with GPS off it shows why there is none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationFetcherMapViewDialogActivityTest {
+    private ShadowLocationManager locations;
+
+    @Before
+    public void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        locations = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    private LocationFetcherMapViewDialogActivity start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationFetcherMapViewDialogActivity.class)
+                .putExtra("title", "Check in").putExtra("actionName", "Use this place");
+        return Robolectric.buildActivity(LocationFetcherMapViewDialogActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aFixShowsTheMapAndConfirmReturnsIt() {
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationFetcherMapViewDialogActivity activity = start();
+        View confirm = activity.findViewById(R.id.button_confirm);
+        assertFalse(confirm.isEnabled());
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(12.97);
+        fix.setLongitude(77.59);
+        fix.setAccuracy(9f);
+        locations.simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(confirm.isEnabled());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.map).getVisibility());
+        confirm.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(10, shadowOf(activity).getResultCode());
+        LSLocationResult result = shadowOf(activity).getResultIntent().getParcelableExtra("intent_location_result");
+        assertEquals(12.97, result.getLatitude(), 1e-9);
+        assertEquals(9f, result.getAccuracy(), 0f);
+    }
+
+    @Test
+    public void gpsOffShowsTheReasonAndNoConfirm() {
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        LocationFetcherMapViewDialogActivity activity = start();
+
+        TextView status = activity.findViewById(R.id.tv_status);
+        assertEquals(activity.getString(R.string.label_turn_on_location_setting), status.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lay_no_location).getVisibility());
+        assertFalse(activity.findViewById(R.id.button_confirm).isEnabled());
+    }
+}
