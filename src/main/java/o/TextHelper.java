@@ -36,4 +36,9 @@ public final class TextHelper {
         }
         return out.toString();
     }
+
+    /** True for null or no characters. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
 }

@@ -10,11 +10,17 @@ import android.view.View;
 import com.brilerel.app.R;
 import com.brilerel.app.forms.fragment.WebViewFragment;
 
-import o.performPause;
+import common.BaseActivity;
+import common.BindingInflater;
+import o.ActivityWebViewLayoutBinding;
+import o.CacheEndEvent;
+import o.MailMergeManager;
+import o.ResolveMode;
+import o.TextHelper;
 
 public class WebViewActivity extends BaseActivity {
 
-    private ActivityWebViewBinding binding;
+    private ActivityWebViewLayoutBinding binding;
     private String templateUrl;
     private String url;
     private String title;
@@ -22,12 +28,12 @@ public class WebViewActivity extends BaseActivity {
     private boolean inFullScreen;
     private boolean allowDownload;
     private WebViewFragment fragment;
-    private MailMergeRequest request;
+    private MailMergeManager request;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityWebViewBinding) performPause.onNavigationEvent(this, R.layout.activity_web_view);
+        binding = BindingInflater.bindActivity(this, R.layout.activity_web_view_layout);
         setupActionBar();
         // The intent must be read before loading, because the URL and the mail-merge flag come
         // from it.
@@ -58,16 +64,16 @@ public class WebViewActivity extends BaseActivity {
 
     private void loadWithMailMerge(final String url) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        request = new MailMergeRequest.Builder()
-                .setSource(FetchMode.LOCAL_AND_SERVER)
-                .setUrl(url)
+        request = new MailMergeManager.Builder()
+                .withRefreshToken(ResolveMode.LOCAL_AND_SERVER)
+                .withDataName(url)
                 .build(this);
 
-        request.execute(null, response -> {
+        request.startMerge(null, response -> {
             // Falls back to the original URL when the response has no data or an empty merged URL,
             // so a page is still shown.
-            boolean isValid = response.getData() != null && !TextHelper.isEmpty(((MailMergeResult) response.getData()).getUrl());
-            String finalUrl = isValid ? ((MailMergeResult) response.getData()).getUrl() : url;
+            boolean isValid = response.getData() != null && !TextHelper.isEmpty(((CacheEndEvent) response.getData()).getMailMergedContent());
+            String finalUrl = isValid ? ((CacheEndEvent) response.getData()).getMailMergedContent() : url;
             loadWebView(finalUrl);
             binding.progressBar.setVisibility(View.GONE);
         });
@@ -113,17 +119,17 @@ public class WebViewActivity extends BaseActivity {
         } else {
             fragment = WebViewFragment.newInstance(url, inFullScreen, title);
         }
-        getSupportFragmentManager().onMessageChannelReady()
-                .extraCallbackWithResult(binding.container.getId(), fragment)
-                .onNavigationEvent();
+        getSupportFragmentManager().beginTransaction()
+                .replace(binding.container.getId(), fragment)
+                .commit();
     }
 
     private void setupActionBar() {
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().ICustomTabsCallback("");
-            getSupportActionBar().onNavigationEvent(true);
-            getSupportActionBar().onMessageChannelReady(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

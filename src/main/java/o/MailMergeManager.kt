@@ -36,7 +36,7 @@ class MailMergeManager {
      * Resets the cancelled flag, so calling this after cancel starts a new merge. The previous job
      * reference is overwritten and not cancelled.
      */
-    fun startMerge(coroutineScope: CoroutineScope?, mailMergeCallback: MailMergeCallback) {
+    fun startMerge(coroutineScope: CoroutineScope?, mailMergeCallback: setMultipleCloudAware) {
         cancelled = false
         job = scopeOrDefault(coroutineScope)
             .launch {
@@ -45,7 +45,7 @@ class MailMergeManager {
                 if (cancelled) return@launch
                 val result = merge()
                 withContext(Dispatchers.Main) {
-                    mailMergeCallback.onResult(result)
+                    mailMergeCallback.extraCallbackWithResult(result)
                 }
             }
     }
@@ -69,7 +69,7 @@ class MailMergeManager {
         private var dataName: String? = null
         lateinit var mailMergeData: MailMergeData
             private set
-        var refreshToken = MicrosoftRefreshToken.SERVER
+        var refreshToken = ResolveMode.SERVER
             private set
 
         fun withDataName(name: String?): Builder {
@@ -77,7 +77,7 @@ class MailMergeManager {
             return this
         }
 
-        fun withRefreshToken(mailMergeType: MicrosoftRefreshToken): Builder {
+        fun withRefreshToken(mailMergeType: ResolveMode): Builder {
             this.refreshToken = mailMergeType
             return this
         }

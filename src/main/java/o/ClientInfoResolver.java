@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.brilerel.app.R;
+import com.google.gson.JsonObject;
+
+import core.ResourceUtils;
 import com.brilerel.app.models.LSError;
 import com.brilerel.app.models.LSHttpResponse;
 
@@ -14,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ClientInfoResolver implements MicrosoftAuthorizationResult {
 
    @Override
-   public ClientInfo<CacheEndEvent> ICustomTabsCallback(@NotNull Context context, @NotNull MailMergeData mailMergeData) {
+   public ClientInfo<CacheEndEvent> merge(@NotNull Context context, @NotNull MailMergeData mailMergeData) {
        // Content without placeholders is returned as is, with no network request.
        if (MailMergeFields.INSTANCE.containsPlaceholders(mailMergeData.getContent())) {
            return resolveFromServer(context, mailMergeData);
@@ -43,7 +46,7 @@ public final class ClientInfoResolver implements MicrosoftAuthorizationResult {
                 }
                 throw e;
             }
-            LSHttpResponse response = UrlConnectionHttpClient$3.onMessageChannelReady(context).onMessageChannelReady(url, jsonPostData);
+            LSHttpResponse response = MetadataFactory.create(context).post(url, jsonPostData);
             // A null response, an error in the response and an empty body all yield a result with
             // null content plus an error; only the error text differs.
             if (response == null) {
@@ -64,8 +67,8 @@ public final class ClientInfoResolver implements MicrosoftAuthorizationResult {
 
                 // Strips every double quote and then every backslash from the body, so any such
                 // characters inside the resolved text are also lost.
-                String withoutQuotes = StringReplacer.replace(content, "\"", "", false, 4, (Object)null);
-                content = StringReplacer.replace(withoutQuotes, "\\", "", false, 4, (Object)null);
+                String withoutQuotes = content.replace("\"", "");
+                content = withoutQuotes.replace("\\", "");
                 return new ClientInfo<CacheEndEvent>(new CacheEndEvent(content, mailMergeData));
             }
         } catch (Throwable thrown) {
@@ -76,8 +79,8 @@ public final class ClientInfoResolver implements MicrosoftAuthorizationResult {
     }
 
     private String buildPostData( MailMergeData mailMergeData) {
-        SessionLifecycleClient$ClientUpdateHandler$handleSessionUpdate$1 jsonPostData = new SessionLifecycleClient$ClientUpdateHandler$handleSessionUpdate$1();
-        jsonPostData.extraCallbackWithResult("data", mailMergeData.getContent());
+        JsonObject jsonPostData = new JsonObject();
+        jsonPostData.addProperty("data", mailMergeData.getContent());
         String postData = jsonPostData.toString();
 
         return postData;

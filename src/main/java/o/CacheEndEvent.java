@@ -2,9 +2,9 @@ package o;
 
 public final class CacheEndEvent {
     private String mailMergedContent;
-    private types mailMergeData;
+    private MailMergeData mailMergeData;
 
-    public CacheEndEvent(String mailMergedContent, types mailMergeData) {
+    public CacheEndEvent(String mailMergedContent, MailMergeData mailMergeData) {
         this.mailMergedContent = mailMergedContent;
         this.mailMergeData = mailMergeData;
     }
@@ -17,7 +17,7 @@ public final class CacheEndEvent {
      * Each set bit in mask replaces an argument with null: bit 1 the content, bit 2 the data; mask
      * 3 nulls both.
      */
-    public CacheEndEvent(String mailMergedContent, types mailMergeData, int mask, startApplicationLicense marker) {
+    public CacheEndEvent(String mailMergedContent, MailMergeData mailMergeData, int mask, startApplicationLicense marker) {
         this((mask & 1) != 0 ? null : mailMergedContent, (mask & 2) == 0 ? mailMergeData : null);
     }
 

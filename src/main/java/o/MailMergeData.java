@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one nullable content string; equality and the hash code depend only on it.
  */
@@ -38,7 +40,7 @@ public final class MailMergeData {
             return false;
         }
         MailMergeData mailMergeData = (MailMergeData) object;
-        if (!ObjectChecks.areEqual((Object) this.content, (Object) mailMergeData.content)) {
+        if (!Intrinsics.areEqual((Object) this.content, (Object) mailMergeData.content)) {
             return false;
         }
         return true;

@@ -1,0 +1,18 @@
+package app
+
+import android.app.Activity
+
+/**
+ * Setup that a screen applies once its content is shown (WebViewActivity). No file of the app
+ * says what it sets: with() and apply() keep the screen's call, and apply sets nothing.
+ */
+class ScreenSetup private constructor(private val activity: Activity) {
+
+    fun apply() {
+    }
+
+    companion object {
+        @JvmStatic
+        fun with(activity: Activity): ScreenSetup = ScreenSetup(activity)
+    }
+}
