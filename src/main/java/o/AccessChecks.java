@@ -79,4 +79,13 @@ public class AccessChecks {
 
         return accessPolicy.isAllowed(opportunityId);
     }
+
+    /**
+     * Whether the opportunity type (event code as text) has the field as a date field (data type
+     * Date or DateTime), whose values the rows show as dates.
+     */
+    public boolean matches(Context context, String opportunityType, String schemaName) {
+        OpportunityType.Field field = ActivityEventUtils.findField(context, opportunityType, schemaName);
+        return field != null && field.getDataType() != null && field.getDataType().toLowerCase().startsWith("date");
+    }
 }

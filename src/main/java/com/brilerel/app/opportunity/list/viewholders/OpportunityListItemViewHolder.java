@@ -20,12 +20,12 @@ import com.brilerel.app.R;
 
 import java.util.HashMap;
 
-import o.ActivityEventUtils;
+import app.AppLog;
+import common.ResourceStrings;
 import o.AccessChecks;
-import o.AppLog;
-import o.DateUtils;
-import o.HarvestCallback;
-import o.ResourceStrings;
+import o.ActivityEventUtils;
+import o.ListItemCallback;
+import util.DateUtils;
 
 /**
  * Row for one opportunity, filled from a field map; shows name, deal size, closure date and
@@ -57,14 +57,14 @@ public class OpportunityListItemViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.view_spacing)
     View view_spacing;
 
-    private HarvestCallback callback;
+    private ListItemCallback callback;
     private boolean selected;
 
     /**
      * The constructor runs before any bind, so fields stay null until ButterKnife.bind at the end
      * has run.
      */
-    public OpportunityListItemViewHolder(View v, Context c, String label, HarvestCallback callback) {
+    public OpportunityListItemViewHolder(View v, Context c, String label, ListItemCallback callback) {
         super(v);
         context = c;
         this.label = label;
@@ -315,13 +315,13 @@ public class OpportunityListItemViewHolder extends RecyclerView.ViewHolder {
                             // The value must be "yyyy-MM-dd"; e.g. "2024-03-05" becomes "05 Mar,
                             // 2024" after conversion to the local zone. A parse failure is logged
                             // and the old text stays.
-                            dateString = DateUtils.format(DateUtils.toLocalZone(DateUtils.parse(dataStr, "yyyy-MM-dd")),
+                            dateString = DateUtils.format(DateUtils.toLocalTime(DateUtils.parse(dataStr, "yyyy-MM-dd")),
                                     "dd MMM, yyyy");
                             expectedClosureDate.setText(dateString);
                             break;
                     }
                 } catch (Exception e) {
-                    AppLog.logError("date",e.getLocalizedMessage());
+                    AppLog.error("date",e.getLocalizedMessage());
                 }
             }
         } else {

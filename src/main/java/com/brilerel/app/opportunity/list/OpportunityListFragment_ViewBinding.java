@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.brilerel.app.R;
 import com.brilerel.app.widget.paginatedadapter.PaginatedRecyclerView;
 
-import o.DebouncingClickListener;
-import o.ViewFinder;
+import common.ViewFinder;
 
 public class OpportunityListFragment_ViewBinding implements Unbinder {
   private OpportunityListFragment target;
@@ -47,18 +47,42 @@ public class OpportunityListFragment_ViewBinding implements Unbinder {
     // unbind. The debouncing listener drops rapid repeat taps before calling the fragment's
     // handlers.
     tryAgainView = ViewFinder.findRequiredView(source, R.id.button_try_again, "method 'tryAgainClicked'");
-    tryAgainView.setOnClickListener(new DebouncingClickListener() {
+    tryAgainView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tryAgainClicked();
       }
     });
     addLeadView = ViewFinder.findRequiredView(source, R.id.button_add_lead, "method 'onAddLeadClick'");
-    addLeadView.setOnClickListener(new DebouncingClickListener() {
+    addLeadView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAddLeadClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    OpportunityListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mRecyclerView = null;
+    target.swipeRefreshLayout = null;
+    target.addOpportunityLayout = null;
+    target.llBottomAction = null;
+    target.layoutShimmerOpportunityList = null;
+    target.textViewError = null;
+    target.relativeLayoutNoOpportunityIllustration = null;
+    target.textViewNoDataFound = null;
+    target.buttonAddOpportunity = null;
+    target.layoutNoInternet = null;
+    target.layoutMain = null;
+    target.layoutNoFilterData = null;
+    target.addOppoFab = null;
+    tryAgainView.setOnClickListener(null);
+    tryAgainView = null;
+    addLeadView.setOnClickListener(null);
+    addLeadView = null;
   }
 }

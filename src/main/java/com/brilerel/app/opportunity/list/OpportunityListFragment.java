@@ -1,0 +1,304 @@
+package com.brilerel.app.opportunity.list;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.brilerel.app.R;
+import com.brilerel.app.bl.Task.Fetcher;
+import com.brilerel.app.models.Prospect;
+import com.brilerel.app.opportunity.list.viewholders.OpportunityListItemViewHolder;
+import com.brilerel.app.widget.paginatedadapter.PaginatedRecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import common.NetworkUtils;
+import common.StringResources;
+import core.FetcherFactory;
+import o.FetchResult;
+import o.OpportunityCardType;
+import o.OpportunityCountListener;
+import o.OpportunityTypeSettings;
+import o.SharedFilters;
+import o.SortMappings;
+
+/**
+ * The opportunities of one opportunity type, as the fetcher factory's fetcher gives them page by
+ * page (the next page when the list is scrolled to its end; online the remote fetcher, offline
+ * the local one): a loading placeholder while the first page comes, then the opportunity rows, or
+ * the view for no opportunities (or none matching the filters), for no internet, or for a failed
+ * fetch. Its host hears the count the first page reports.
+ */
+public class OpportunityListFragment extends Fragment {
+    private static final String ARG_FETCHER_FACTORY = "fetcherFactory";
+    private static final String ARG_EVENT_CODE = "opportunityEventCode";
+    private static final String ARG_TYPE_NAME = "opportunityTypeName";
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_FILTER_APPLIED = "isFilterApplied";
+
+    PaginatedRecyclerView mRecyclerView;
+    SwipeRefreshLayout swipeRefreshLayout;
+    View addOpportunityLayout;
+    LinearLayout llBottomAction;
+    ShimmerFrameLayout layoutShimmerOpportunityList;
+    TextView textViewError;
+    LinearLayout relativeLayoutNoOpportunityIllustration;
+    TextView textViewNoDataFound;
+    Button buttonAddOpportunity;
+    LinearLayout layoutNoInternet;
+    RelativeLayout layoutMain;
+    LinearLayout layoutNoFilterData;
+    ImageButton addOppoFab;
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
+    private final OpportunityAdapter adapter = new OpportunityAdapter();
+    private FetcherFactory<HashMap<String, String>> fetcherFactory;
+    private Fetcher<HashMap<String, String>> fetcher;
+    private OpportunityCountListener countListener;
+    private int eventCode;
+    private String opportunityTypeName;
+    private boolean filterApplied;
+    private Unbinder unbinder;
+    private boolean loading;
+    /** Counts the loads begun, so that a page fetched for an earlier load is dropped. */
+    private int load;
+
+    /**
+     * The list screen's form: the fetcher factory (Parcelable) and the type go into the arguments;
+     * the count listener is kept as given. The list state, options, smart view, type settings, card
+     * type and lead are the host's; this list draws the default card.
+     */
+    public static OpportunityListFragment newInstance(FetcherFactory<HashMap<String, String>> fetcherFactory,
+                                                      int eventCode, String opportunityTypeName,
+                                                      SharedFilters sharedFilters, SortMappings sortMappings,
+                                                      OpportunityCountListener countListener, String title,
+                                                      String smartViewId, boolean isSmartView,
+                                                      OpportunityTypeSettings typeSettings,
+                                                      OpportunityCardType cardType, Prospect prospect,
+                                                      boolean isFilterApplied) {
+        Bundle args = new Bundle();
+        if (fetcherFactory instanceof android.os.Parcelable) {
+            args.putParcelable(ARG_FETCHER_FACTORY, (android.os.Parcelable) fetcherFactory);
+        }
+        args.putInt(ARG_EVENT_CODE, eventCode);
+        args.putString(ARG_TYPE_NAME, opportunityTypeName);
+        args.putString(ARG_TITLE, title);
+        args.putBoolean(ARG_FILTER_APPLIED, isFilterApplied);
+        OpportunityListFragment fragment = new OpportunityListFragment();
+        fragment.setArguments(args);
+        fragment.countListener = countListener;
+        return fragment;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
+        if (fetcherFactory == null) {
+            fetcherFactory = (FetcherFactory<HashMap<String, String>>) args.getParcelable(ARG_FETCHER_FACTORY);
+        }
+        eventCode = args.getInt(ARG_EVENT_CODE);
+        opportunityTypeName = args.getString(ARG_TYPE_NAME);
+        filterApplied = args.getBoolean(ARG_FILTER_APPLIED);
+        if (countListener == null && getActivity() instanceof OpportunityCountListener) {
+            countListener = (OpportunityCountListener) getActivity();
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_opportunity_list, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (!loading && fetcher != null && Boolean.TRUE.equals(fetcher.hasNextPage())
+                        && layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
+                    loadPage(false);
+                }
+            }
+        });
+        swipeRefreshLayout.setOnRefreshListener(this::reload);
+        textViewNoDataFound.setText(StringResources.getFormattedString(requireContext(),
+                R.string.msg_no_opportunity_found, opportunityTypeName == null ? "" : opportunityTypeName));
+        // The add form and the lead form that the add buttons opened are not in this build.
+        for (View add : new View[]{addOpportunityLayout, llBottomAction, buttonAddOpportunity, addOppoFab}) {
+            add.setVisibility(View.GONE);
+        }
+        reload();
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        load++;
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    /** Shows the list of another fetcher factory (the screen's filters changed), from its first page. */
+    public void setFetcher(FetcherFactory<HashMap<String, String>> fetcherFactory) {
+        this.fetcherFactory = fetcherFactory;
+        reload();
+    }
+
+    public void setFilterApplied(boolean filterApplied) {
+        this.filterApplied = filterApplied;
+    }
+
+    /** Starts over from the first page with a new fetcher from the factory. */
+    public void reload() {
+        if (mRecyclerView == null) {
+            return;
+        }
+        load++;
+        adapter.clear();
+        fetcher = fetcherFactory == null ? null
+                : fetcherFactory.createFetcher(requireContext(), NetworkUtils.isOnline(requireContext()));
+        loadPage(true);
+    }
+
+    private void loadPage(boolean firstPage) {
+        loading = true;
+        if (firstPage) {
+            show(layoutShimmerOpportunityList);
+        }
+        int thisLoad = load;
+        Fetcher<HashMap<String, String>> pageFetcher = fetcher;
+        executor.execute(() -> {
+            FetchResult<HashMap<String, String>> page;
+            try {
+                page = pageFetcher != null && Boolean.TRUE.equals(pageFetcher.hasNextPage())
+                        ? pageFetcher.fetchNextPage() : null;
+            } catch (Exception failure) {
+                page = new FetchResult<>(null, null);
+                page.setStatus(1);
+            }
+            FetchResult<HashMap<String, String>> fetched = page;
+            mainThread.post(() -> {
+                if (thisLoad == load && mRecyclerView != null) {
+                    showPage(fetched, firstPage);
+                }
+            });
+        });
+    }
+
+    /**
+     * A null page means that the fetcher had no page (left). A failed first page shows the view
+     * for no internet when offline, else the fetch's error, and tells the host the count is
+     * unknown (-1) and the fetch failed.
+     */
+    private void showPage(FetchResult<HashMap<String, String>> page, boolean firstPage) {
+        loading = false;
+        swipeRefreshLayout.setRefreshing(false);
+        if (page != null && page.getStatus() != 0) {
+            if (firstPage) {
+                if (NetworkUtils.isOffline(requireContext())) {
+                    show(layoutNoInternet);
+                } else {
+                    textViewError.setText(page.getError() != null && page.getError().getMessage() != null
+                            ? page.getError().getMessage()
+                            : StringResources.get(requireContext(), R.string.something_went_wrong));
+                    show(textViewError);
+                }
+                if (countListener != null) {
+                    countListener.onOpportunityCountChanged(-1, false);
+                }
+            }
+            return;
+        }
+        if (page != null && page.getData() != null) {
+            adapter.add(page.getData());
+        }
+        if (firstPage && countListener != null) {
+            countListener.onOpportunityCountChanged(page == null ? 0 : page.getTotalCount(), true);
+        }
+        if (adapter.getItemCount() == 0) {
+            show(filterApplied ? layoutNoFilterData : relativeLayoutNoOpportunityIllustration);
+        } else {
+            show(swipeRefreshLayout);
+        }
+    }
+
+    /** Shows one of the list's states and hides the others. */
+    private void show(View state) {
+        for (View view : new View[]{swipeRefreshLayout, layoutShimmerOpportunityList, relativeLayoutNoOpportunityIllustration,
+                layoutNoFilterData, layoutNoInternet, textViewError}) {
+            view.setVisibility(view == state ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    void tryAgainClicked() {
+        reload();
+    }
+
+    /** The lead form that this opened is not in this build. */
+    void onAddLeadClick() {
+    }
+
+    /** The opportunity rows; the opportunity details screen that a tap opened is not in this build. */
+    private class OpportunityAdapter extends RecyclerView.Adapter<OpportunityListItemViewHolder> {
+        private final List<HashMap<String, String>> opportunities = new ArrayList<>();
+
+        void add(List<HashMap<String, String>> page) {
+            int start = opportunities.size();
+            opportunities.addAll(page);
+            notifyItemRangeInserted(start, page.size());
+        }
+
+        void clear() {
+            opportunities.clear();
+            notifyDataSetChanged();
+        }
+
+        @NonNull
+        @Override
+        public OpportunityListItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_opportunity, parent, false);
+            return new OpportunityListItemViewHolder(row, parent.getContext(), opportunityTypeName, null);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull OpportunityListItemViewHolder holder, int position) {
+            holder.bindData(opportunities.get(position), false, false);
+        }
+
+        @Override
+        public int getItemCount() {
+            return opportunities.size();
+        }
+    }
+}
