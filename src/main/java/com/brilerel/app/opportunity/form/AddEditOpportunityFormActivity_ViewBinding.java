@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brilerel.app.R;
 
-import o.OnViewClickListener;
-import o.ViewFinder;
+import common.ViewFinder;
 
 /**
  * Binds the toolbar title, the scanner icon and the back button of the add/edit form screen.
@@ -26,7 +26,7 @@ public class AddEditOpportunityFormActivity_ViewBinding implements Unbinder {
         View view = ViewFinder.findRequiredView(source, R.id.scannerIv, "field 'textRecognitionIcon' and method 'onScannerIvClick'");
         target.textRecognitionIcon = ViewFinder.castView(view, R.id.scannerIv, "field 'textRecognitionIcon'", ImageView.class);
         scannerView = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onScannerIvClick();
@@ -36,7 +36,7 @@ public class AddEditOpportunityFormActivity_ViewBinding implements Unbinder {
         // backButtonView keeps the view for unbind.
         view = ViewFinder.findRequiredView(source, R.id.backIv, "method 'handleBackButton'");
         backButtonView = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.handleBackButton();
