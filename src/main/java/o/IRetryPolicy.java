@@ -26,21 +26,21 @@ public final class IRetryPolicy extends BaseLocationProvider implements Location
         this.fusedProvider = fusedLocationProvider;
         // Registers itself with both providers so that their fixes come back through
         // onLocationChanged.
-        gpsLocationProvider.setListener(this);
-        fusedLocationProvider.setListener(this);
+        gpsLocationProvider.setLocationUpdateListener(this);
+        fusedLocationProvider.setLocationUpdateListener(this);
     }
 
     @Override
-    public void requestUpdates() {
-        gpsProvider.requestUpdates();
-        fusedProvider.requestUpdates();
+    public void onStart() {
+        gpsProvider.onStart();
+        fusedProvider.onStart();
         AppLogger.logInfo("requestUpdates called", "GPSFusedDecorator");
     }
 
     @Override
-    public void cancelUpdates() {
-        gpsProvider.cancelUpdates();
-        fusedProvider.cancelUpdates();
+    public void onStop() {
+        gpsProvider.onStop();
+        fusedProvider.onStop();
         AppLogger.logInfo("cancelUpdates called", "GPSFusedDecorator");
     }
 
@@ -54,7 +54,7 @@ public final class IRetryPolicy extends BaseLocationProvider implements Location
     }
 
     private final void notifyListener(Location inputLocation) {
-        LocationUpdateListener listener = getListener();
+        LocationUpdateListener listener = getLocationUpdateListener();
         // Fixes that arrive before a listener is set are dropped.
         if (listener != null) {
             listener.onLocationChanged(inputLocation);

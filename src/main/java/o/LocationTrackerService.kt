@@ -12,6 +12,9 @@ import android.os.SystemClock
 import com.brilerel.app.locationtracking.LocationTrackerConfig
 import com.brilerel.app.models.LSError
 import com.brilerel.app.services.MessageReceivingService
+import androidx.core.content.ContextCompat
+import common.StringResolver
+import core.NotificationHelper
 
 /**
  * Foreground service that feeds provider locations through pre-listeners, a validator and
@@ -26,7 +29,7 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
 
   override fun onCreate() {
     super.onCreate()
-    SerializableLogWrapper.debug("onCreate called", "LocationTrackerService")
+    AppLogger.debug("onCreate called", "LocationTrackerService")
 
     val configFactory = ConfigFactory()
     ServiceRegistry.instance().register(configFactory.createConfig())
@@ -37,19 +40,19 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
 
   override fun onDestroy() {
     super.onDestroy()
-    SerializableLogWrapper.debug("onDestroy called", "LocationTrackerService")
+    AppLogger.debug("onDestroy called", "LocationTrackerService")
 
     // Cleared before the provider stops, so that late callbacks are swallowed in
     // onLocationChanged.
     isRunning = false
-    locationProvider?.stop()
+    locationProvider?.onStop()
     sendCheckedInError()
     releaseWakeLock()
   }
 
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
     super.onStartCommand(intent, flags, startId)
-    SerializableLogWrapper.debug("onStartCommand called", "LocationTrackerService")
+    AppLogger.debug("onStartCommand called", "LocationTrackerService")
 
     // Config comes from the intent extra when present. Otherwise it is loaded from storage, which
     // covers sticky restarts that deliver a null intent.
@@ -65,7 +68,7 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
     acquireWakeLock()
 
     if (intent != null && intent.action != null) {
-      SerializableLogWrapper.error("Action - " + intent.action, "LocationTrackerService")
+      AppLogger.error("Action - " + intent.action, "LocationTrackerService")
     }
 
     // Sticky, so the system recreates the service after it is killed. loadConfig then falls back
@@ -87,8 +90,8 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
   private fun createNotification(): Notification {
     val title = StringResolver.getString(applicationContext, 2131886321)
     val message = StringResolver.getString(applicationContext, 2131886169)
-    val notificationBuilder = TrackingNotificationBuilder(this, title, message)
-    return notificationBuilder.notification
+    val notificationBuilder = NotificationHelper(this, title, message)
+    return notificationBuilder.build()
   }
 
   private fun startTracking(locationTrackerConfig: LocationTrackerConfig?) {
@@ -96,12 +99,12 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
       // Both checks are needed. A stale true flag with no provider, such as after the process is
       // recreated, still starts tracking.
       if (isRunning && locationProvider != null) {
-        SerializableLogWrapper.debug("Service is running previously", "LocationTrackerService")
+        AppLogger.debug("Service is running previously", "LocationTrackerService")
         return
       }
 
       if (locationTrackerConfig == null) {
-        SerializableLogWrapper.debug("locationTrackerConfig is null", "LocationTrackerService")
+        AppLogger.debug("locationTrackerConfig is null", "LocationTrackerService")
         return
       }
 
@@ -109,31 +112,31 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
       resetTracking()
 
       val provider = getOrCreateProvider(locationTrackerConfig)
-      provider.addListener(this)
-      provider.start()
+      provider.setLocationUpdateListener(this)
+      provider.onStart()
       isRunning = true
     } catch (e: Exception) {
-      SerializableLogWrapper.error("Exception in startTracking- " + e.message, "LocationTrackerService")
+      AppLogger.error("Exception in startTracking- " + e.message, "LocationTrackerService")
     }
   }
 
   private fun resetTracking() {
     try {
-      locationProvider?.stop()
+      locationProvider?.onStop()
       locationProvider = null
       locationValidator = null
 
-      val registry = ListenerRegistry()
+      val registry = ServiceRegistry.instance()
 
       stopAll(registry.stoppables())
     } catch (e: Exception) {
-      SerializableLogWrapper.error("Exception in reset variables: " + e.message, "LocationTrackerService")
+      AppLogger.error("Exception in reset variables: " + e.message, "LocationTrackerService")
     }
   }
 
   private fun getOrCreateProvider(trackerConfig: LocationTrackerConfig): BaseLocationProvider {
     if (locationProvider == null) {
-      SerializableLogWrapper.debug("baseLocationProvider is null, creating instance", "LocationTrackerService")
+      AppLogger.debug("baseLocationProvider is null, creating instance", "LocationTrackerService")
       val providerFactory = BaseLocationProviderFactory()
       locationProvider = providerFactory.create(this, trackerConfig)
     }
@@ -143,7 +146,7 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
 
   private fun getOrCreateValidator(trackerConfig: LocationTrackerConfig): LocationValidator {
     if (locationValidator == null) {
-      SerializableLogWrapper.debug("locationValidator is null, creating instance", "LocationTrackerService")
+      AppLogger.debug("locationValidator is null, creating instance", "LocationTrackerService")
       val locationValidatorFactory = LocationValidatorFactory()
       locationValidator = locationValidatorFactory.create(trackerConfig)
     }
@@ -152,10 +155,10 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
   }
 
   override fun onLocationChanged(location: Location) {
-    SerializableLogWrapper.debug("Location received, lat-" + location.latitude + " long-" + location.longitude + " accuracy-" + location.accuracy, "LocationTrackerService")
+    AppLogger.debug("Location received, lat-" + location.latitude + " long-" + location.longitude + " accuracy-" + location.accuracy, "LocationTrackerService")
 
     if (!SessionManager.isUserLoggedIn(this)) {
-      SerializableLogWrapper.error("User is not logged in", "LocationTrackerService")
+      AppLogger.error("User is not logged in", "LocationTrackerService")
       val session = MarkerStore.instance.session()
       session.clear(this)
 
@@ -163,7 +166,7 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
     }
 
     if (!isRunning) {
-      SerializableLogWrapper.debug("Service is not running, swallowing the update", "LocationTrackerService")
+      AppLogger.debug("Service is not running, swallowing the update", "LocationTrackerService")
       return
     }
 
@@ -176,14 +179,14 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
     // Synchronized so that listener calls and lazy validator creation do not interleave when
     // updates arrive close together.
     synchronized(this) {
-      val registry = ListenerRegistry()
+      val registry = ServiceRegistry.instance()
 
       // Pre-listeners see every location, including ones the validator rejects afterwards.
       notifyPreListeners(location, registry.preListeners())
 
       val validator = getOrCreateValidator(trackerConfig)
       val validationResponse = validator.validate(this, location, trackerConfig)
-      val isValid = validationResponse.response!!
+      val isValid = validationResponse.data!!
 
       if (isValid) {
         notifyPostListeners(location, registry.postListeners())
@@ -193,11 +196,11 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
         // Error code -3 means tracking should stop, so the session is cleared. Other errors only
         // drop this location.
         if (error.code == -3) {
-          SerializableLogWrapper.error("Stopping the tracking as validation failed with stop tracking", "LocationTrackerService")
+          AppLogger.error("Stopping the tracking as validation failed with stop tracking", "LocationTrackerService")
           MarkerStore.instance.session().clear(this)
         }
 
-        SerializableLogWrapper.error("Ignored location as it is Invalid location Error- " + error.message, "LocationTrackerService")
+        AppLogger.error("Ignored location as it is Invalid location Error- " + error.message, "LocationTrackerService")
       }
     }
   }
@@ -233,7 +236,7 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
 
   override fun onTaskRemoved(rootIntent: Intent?) {
     super.onTaskRemoved(rootIntent)
-    SerializableLogWrapper.debug("onTaskRemoved called", "LocationTrackerService")
+    AppLogger.debug("onTaskRemoved called", "LocationTrackerService")
 
     isRunning = false
 
@@ -302,7 +305,7 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
       val alarm = applicationContext.getSystemService(ALARM_SERVICE) as AlarmManager
       alarm.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1500, pIntent)
     } catch (e: Exception) {
-      SerializableLogWrapper.error("Exception in setServiceRestartAlarmIfRequired- " + e.message, "LocationTrackerService")
+      AppLogger.error("Exception in setServiceRestartAlarmIfRequired- " + e.message, "LocationTrackerService")
     }
   }
 
@@ -319,16 +322,16 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
         // config.
         isRunning = isRunning && !isForceStart
         if (isRunning) {
-          SerializableLogWrapper.debug("ServiceRunning is true", "LocationTrackerService")
+          AppLogger.debug("ServiceRunning is true", "LocationTrackerService")
           ClientInfo<Boolean>(true, null)
         } else {
           val intent = Intent(context.applicationContext, LocationTrackerService::class.java)
           intent.putExtra("intent_location_tracker_config", locationTrackerConfig as Parcelable)
-          ServiceStarter.startService(context.applicationContext, intent)
+          ContextCompat.startForegroundService(context.applicationContext, intent)
           ClientInfo<Boolean>(true, null)
         }
       } catch (e: Exception) {
-        SerializableLogWrapper.error("Exception in startService- " + e.message, "LocationTrackerService")
+        AppLogger.error("Exception in startService- " + e.message, "LocationTrackerService")
         // Failure to start is returned as error -4 rather than thrown.
         ClientInfo<Boolean>(false, LSError(-4, e.message))
       }
@@ -340,7 +343,7 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
         context.stopService(serviceIntent)
         isRunning = false
       } catch (e: Exception) {
-        SerializableLogWrapper.error("Exception in stopService- " + e.message, "LocationTrackerService")
+        AppLogger.error("Exception in stopService- " + e.message, "LocationTrackerService")
       }
     }
   }

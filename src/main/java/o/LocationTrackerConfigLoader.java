@@ -1,0 +1,30 @@
+package o;
+
+import android.content.Context;
+
+import com.brilerel.app.locationtracking.LocationTrackerConfig;
+import com.brilerel.app.models.locationFramework.LocationTrackingConfig;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
+
+/**
+ * The tracker's config when no start handed one over (a restart of the service): the tracking
+ * settings' defaults, as a location request for the provider they name.
+ */
+public final class LocationTrackerConfigLoader {
+
+    public LocationTrackerConfig load(Context context) {
+        LocationTrackingConfig settings = new LocationTrackingConfig();
+        LocationRequest request = new LocationRequest.Builder(
+Priority.PRIORITY_HIGH_ACCURACY, settings.getTimeIntervalInSecond() * 1000L)
+                .setMinUpdateIntervalMillis(settings.getFastestTimeIntervalInSecond() * 1000L)
+                .setMinUpdateDistanceMeters(settings.getMinDisplacementInMeter())
+                .build();
+        LocationProvider provider = "GPS".equalsIgnoreCase(settings.getLocationProvider()) ? LocationProvider.GPS : LocationProvider.FUSED;
+        return new LocationTrackerConfig.Builder()
+                .setLocationRequest(request)
+                .setProvider(provider)
+                .setTrackingConfig(settings)
+                .build();
+    }
+}
