@@ -36,6 +36,22 @@ public final class SessionManager {
         return LoginDetailsStore.getInstance().getUserDetails();
     }
 
+    /** The signed-in user's details (whose user id the push subscription names); null when signed out. */
+    public UserDetails getPortal(Context context) {
+        return isLoggedIn(context) ? getUserDetails() : null;
+    }
+
+    /**
+     * The signed-in user's access and secret keys: the same stored user record, read for its
+     * keys; null when signed out or when none is stored.
+     */
+    public ApplicationCredentials getCredentials(Context context) {
+        if (!isLoggedIn(context)) {
+            return null;
+        }
+        return new PreferenceStore(context, "LOGIN_DETAILS").getObject("user-details", ApplicationCredentials.class);
+    }
+
     /**
      * The quick-search text that the account search sends, as the session gives it back: the
      * text as typed (nothing in the program changes it).

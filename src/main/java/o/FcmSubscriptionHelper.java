@@ -12,6 +12,8 @@ import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
 import java.util.concurrent.Executor;
 
+import o.FcmTokenFetcher.TokenCallback;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -25,11 +27,11 @@ public class FcmSubscriptionHelper {
      * with the stored token.
      */
     public static void fetchTokenAndSubscribe(final Context context, final SubscriptionListener listener){
-        if (TextUtils.isEmpty(FcmTokenStore.getToken()))
+        if (TextUtils.isEmpty(NotificationHelper.getFirebaseToken()))
             new FcmTokenFetcher().fetchToken(context, new TokenCallback() {
                 @Override
                 public void onTokenReceived(String fcmToken) {
-                    FileLogger.write(context, "FCM Token fetched successfully", "FCMNotificationManager");
+                    AppLogger.log(context, "FCM Token fetched successfully", "FCMNotificationManager");
                     // Only the success path reaches here, so subscription never starts if the
                     // fetch never reports a token.
                     executeSubscribe(context, listener);
@@ -45,7 +47,7 @@ public class FcmSubscriptionHelper {
      * tasks rather than one after another.
      */
     private static void executeSubscribe(Context context,SubscriptionListener listener) {
-        TokenSubscribeTask subscribeTask = new TokenSubscribeTask(context, listener);
+        SubscribeTask subscribeTask = new SubscribeTask(context, listener);
         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
         Void[] params = new Void[0];
         // The instrumented path wraps the same executeOnExecutor call so the task is also tracked
@@ -72,7 +74,7 @@ public class FcmSubscriptionHelper {
             try {
                 // The URL comes from a reflectively called static method; the arguments evaluate
                 // to fixed numbers at run time.
-                baseUrl = (String) ((Class) HiddenClassLoader.loadClass(TextUtils.indexOf("", "", 0) + 9,
+                baseUrl = (String) ((Class) ClassResolver.resolve(TextUtils.indexOf("", "", 0) + 9,
                         (char) View.MeasureSpec.getSize(0), 16 - TextUtils.lastIndexOf("", '0', 0, 0)))
                         .getMethod("extraCallbackWithResult", null).invoke(null, null);
             } catch (Throwable e) {
@@ -92,11 +94,11 @@ public class FcmSubscriptionHelper {
             if (TextUtils.isEmpty(postData))
                 return new LSHttpResponse(null, new LSError("Post data is null"), null, -1);
             else {
-                loadmetadata metadataApi = MetadataFactory.createDefault();
-                PayloadLogger.print(postData, "Subscriber API Post Data");
+                HttpClient metadataApi = MetadataFactory.createDefault();
+                AppLogger.d(postData, "Subscriber API Post Data");
                 LSHttpResponse response = metadataApi.post(baseUrl, postData);
                 if (response != null && response.getResponse() != null) {
-                    PayloadLogger.print(response.getResponse(), "Subscriber API Response");
+                    AppLogger.d(response.getResponse(), "Subscriber API Response");
                     return response;
                 }
             }
@@ -115,8 +117,8 @@ public class FcmSubscriptionHelper {
      */
     private static void logPayloads(android.content.Context context, String baseUrl, String postData) {
         try {
-            FileLogger.write(context, "V2 Notification URL " + new LogEncoder().encode(baseUrl), "FCMNotificationManager");
-            FileLogger.write(context, "V2 Subscribe API PostData " + new LogEncoder().encode(postData), "FCMNotificationManager");
+            AppLogger.log(context, "V2 Notification URL " + new ValueTransformer().encode(baseUrl), "FCMNotificationManager");
+            AppLogger.log(context, "V2 Subscribe API PostData " + new ValueTransformer().encode(postData), "FCMNotificationManager");
         } catch (Exception e) {
 
         }
@@ -127,27 +129,27 @@ public class FcmSubscriptionHelper {
      * and may be empty.
      */
     private static String buildSubscribePayload(Context context) {
-        UserPortal validPortal = SessionManager.getInstance().getPortal(context);
+        UserDetails validPortal = SessionManager.getInstance().getPortal(context);
         if (validPortal == null) return null;
         String userId = validPortal.getUserId();
-        AccessCredentials accessKeyContainer = SessionManager.getInstance().getCredentials(context);
+        ApplicationCredentials accessKeyContainer = SessionManager.getInstance().getCredentials(context);
         if (accessKeyContainer == null) return null;
         String apiKey = accessKeyContainer.getAccessKey();
         String secretKey = accessKeyContainer.getSecretKey();
-        String deviceToken = FcmTokenStore.getToken();
+        String deviceToken = NotificationHelper.getFirebaseToken();
 
         JsonBuilder root = new JsonBuilder();
-        root.addString("userId", userId);
-        root.addNumber("appType", 1);
-        root.addString("deviceToken", deviceToken);
+        root.putString("userId", userId);
+        root.putNumber("appType", 1);
+        root.putString("deviceToken", deviceToken);
         JsonBuilder credentials = new JsonBuilder();
-        credentials.addString("accessKey", apiKey);
-        credentials.addString("secretKey", secretKey);
-        root.addObject("credentials", credentials);
+        credentials.putString("accessKey", apiKey);
+        credentials.putString("secretKey", secretKey);
+        root.put("credentials", credentials);
 
         JsonBuilder additionalData = new JsonBuilder();
-        additionalData.addString("key", "");
-        root.addObject("additionalData", additionalData);
+        additionalData.putString("key", "");
+        root.put("additionalData", additionalData);
 
         return root.toString();
     }
@@ -171,7 +173,7 @@ public class FcmSubscriptionHelper {
 
             // A logging failure is ignored so it cannot stop the unsubscribe request.
             try {
-                FileLogger.write(context, "V2 Unsubscribe API Post data " + new LogEncoder().encode(postData), "FCMNotificationManager");
+                AppLogger.log(context, "V2 Unsubscribe API Post data " + new ValueTransformer().encode(postData), "FCMNotificationManager");
             } catch (Exception e) {
 
             }
@@ -180,12 +182,12 @@ public class FcmSubscriptionHelper {
                 return new LSHttpResponse(null, new LSError("Post data is null"), null, -1);
             else {
                 // Unlike subscribe, this API object is built from the context.
-                loadmetadata metadataApi = MetadataFactory.createForContext(context);
+                HttpClient metadataApi = MetadataFactory.forContext(context);
                 String unsubscribeUrl;
                 try {
                     // Resolved only after the payload check, so an empty payload never triggers
                     // the reflective lookup.
-                    unsubscribeUrl = (String) ((Class) HiddenClassLoader.loadClass(9
+                    unsubscribeUrl = (String) ((Class) ClassResolver.resolve(9
                             - (ViewConfiguration.getPressedStateDuration() >> 16),
                             (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                             17 - View.MeasureSpec.makeMeasureSpec(0, 0))).getMethod("onNavigationEvent", null)
@@ -208,23 +210,23 @@ public class FcmSubscriptionHelper {
      * Same fields as the subscribe payload minus additionalData; null under the same conditions.
      */
     private static String buildUnsubscribePayload(Context context) {
-        UserPortal validPortal = SessionManager.getInstance().getPortal(context);
+        UserDetails validPortal = SessionManager.getInstance().getPortal(context);
         if (validPortal == null) return null;
         String userId = validPortal.getUserId();
-        AccessCredentials accessKeyContainer = SessionManager.getInstance().getCredentials(context);
+        ApplicationCredentials accessKeyContainer = SessionManager.getInstance().getCredentials(context);
         if (accessKeyContainer == null) return null;
         String apiKey = accessKeyContainer.getAccessKey();
         String secretKey = accessKeyContainer.getSecretKey();
-        String deviceToken = FcmTokenStore.getToken();
+        String deviceToken = NotificationHelper.getFirebaseToken();
 
         JsonBuilder root = new JsonBuilder();
         JsonBuilder credentials = new JsonBuilder();
-        credentials.addString("accessKey", apiKey);
-        credentials.addString("secretKey", secretKey);
-        root.addObject("credentials", credentials);
-        root.addString("userId", userId);
-        root.addString("deviceToken", deviceToken);
-        root.addNumber("appType", 1);
+        credentials.putString("accessKey", apiKey);
+        credentials.putString("secretKey", secretKey);
+        root.put("credentials", credentials);
+        root.putString("userId", userId);
+        root.putString("deviceToken", deviceToken);
+        root.putNumber("appType", 1);
         return root.toString();
     }
 

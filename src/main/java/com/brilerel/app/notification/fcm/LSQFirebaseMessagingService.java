@@ -4,24 +4,22 @@ import android.app.Notification;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.brilerel.app.models.notifications.NotificationPayload;
 
 import java.util.Map;
 
-import o.AppLog;
+import o.AppLogger;
 import o.AppStatus;
-import o.DataLogger;
 import o.DeliveryRegistry;
 import o.ImageLoader;
-import o.JsonConverter;
-import o.Logs;
 import o.NotificationHelper;
 import o.NotificationStore;
 import o.SessionManager;
 import o.SilentActionHandler;
-import o.TokenRefresher;
+import o.FcmSubscriptionHelper;
 
 public class LSQFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -55,34 +53,34 @@ public class LSQFirebaseMessagingService extends FirebaseMessagingService {
             for (Map.Entry<String, String> entry : data.entrySet()) {
                 String key = entry.getKey();
                 if (!TextUtils.isEmpty(key))
-                    DataLogger.logValue(key, "NotificationKey");
+                    AppLogger.d(key, "NotificationKey");
                 if (!TextUtils.isEmpty(entry.getValue())) {
                     String value = entry.getValue();
-                    DataLogger.logValue(value, "NotificationValue");
+                    AppLogger.d(value, "NotificationValue");
                     NotificationPayload payload = parsePayload(value);
                     // Values that fail to parse or carry no message are skipped, but their key and
                     // value are still logged.
-                    if (payload == null || TextUtils.isEmpty(payload.getMessage()))
+                    if (payload == null || TextUtils.isEmpty(payload.getBody()))
                         continue;
 
                     // The image is loaded here, before any notification is built, so the displayed
                     // notification can include it.
-                    if(!TextUtils.isEmpty(payload.getImageUrl()))
-                        payload.setImage(ImageLoader.loadImage(this,payload));
+                    if(!TextUtils.isEmpty(payload.getAttachment()))
+                        payload.setAttachmentPath(ImageLoader.loadImage(this,payload));
 
-                    if (NotificationHelper.isSilent(payload)) {
-                        AppLog.info("Silent Notification", "LSQFirebaseMessagingService");
-                        NotificationHelper.handleSilent(this, payload);
+                    if (NotificationHelper.isSilentNotification(payload)) {
+                        AppLogger.info("Silent Notification", "LSQFirebaseMessagingService");
+                        NotificationHelper.handleSilentNotification(this, payload);
                         return;
                     }
 
-                    if (NotificationHelper.isCustomType(payload.getType())) {
+                    if (NotificationHelper.isConverse(payload.getEntity())) {
                         // An ineligible custom payload stops processing of all remaining entries,
                         // not just this one.
                         boolean isEligible = DeliveryRegistry.deliveryMechanism.isEligible(payload);
                         if (!isEligible)
                             return;
-                        NotificationHelper.processCustom(payload);
+                        NotificationHelper.stripHtml(payload);
                         showNotification(payload);
                         // This uses notificationId after showNotification may have incremented it,
                         // so it can differ from the id just shown.
@@ -113,7 +111,7 @@ public class LSQFirebaseMessagingService extends FirebaseMessagingService {
     private NotificationPayload parsePayload(String data) {
         NotificationPayload payload;
         try {
-            payload = new JsonConverter().fromJson(data, NotificationPayload.class);
+            payload = new Gson().fromJson(data, NotificationPayload.class);
         } catch (Exception e) {
             payload = null;
         }
@@ -122,13 +120,13 @@ public class LSQFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String s) {
-        Logs.debug(this, "New Token generated", "LSQFirebaseMessagingService");
+        AppLogger.log(this, "New Token generated", "LSQFirebaseMessagingService");
         // The token is saved even when logged out; a server refresh happens only for a logged-in
         // session.
-        NotificationHelper.saveToken(s);
+        NotificationHelper.saveFirebaseToken(s);
         if (SessionManager.getInstance(this).isLoggedIn(this)) {
-            Logs.debug(this, "Inside onNewToken, User logged in", "LSQFirebaseMessagingService");
-            TokenRefresher.refresh(this, null);
+            AppLogger.log(this, "Inside onNewToken, User logged in", "LSQFirebaseMessagingService");
+            FcmSubscriptionHelper.subscribe(this, null);
         }
     }
 
@@ -136,9 +134,9 @@ public class LSQFirebaseMessagingService extends FirebaseMessagingService {
      * The id advances only when display succeeded, so a failed show reuses the same id next time.
      */
     private void showNotification(NotificationPayload payload) {
-        Logs.debug(this, "Inside showNotification method Notification Entity Type is:" + payload.getEntityType(), "LSQFirebaseMessagingService");
+        AppLogger.log(this, "Inside showNotification method Notification Entity Type is:" + payload.getEntity(), "LSQFirebaseMessagingService");
         Notification notificationBuild = NotificationHelper.buildNotification(this, payload, notificationId).build();
-        boolean isShown = NotificationHelper.showNotification(this, notificationBuild, notificationId);
+        boolean isShown = NotificationHelper.notifyNotification(this, notificationBuild, notificationId);
         if (isShown)
             notificationId++;
     }
