@@ -7,8 +7,8 @@ import com.brilerel.app.models.LSHttpResponse;
 
 /**
  * Subscribes this device's push token for the signed-in user on a background thread
- * (FcmSubscriptionHelper.sendSubscribeRequest), then logs the status code of the answer and
- * tells the listener, if one was given.
+ * (FcmSubscriptionHelper.sendSubscribeRequest), then logs the status code of the answer (-1 when
+ * the request failed or had no answer) and tells the listener, if one was given.
  */
 public class SubscribeTask extends AsyncTask<Void, Void, LSHttpResponse> {
     private final Context context;
@@ -21,7 +21,13 @@ public class SubscribeTask extends AsyncTask<Void, Void, LSHttpResponse> {
 
     @Override
     protected LSHttpResponse doInBackground(Void... params) {
-        return FcmSubscriptionHelper.sendSubscribeRequest(context);
+        try {
+            return FcmSubscriptionHelper.sendSubscribeRequest(context);
+        } catch (Exception e) {
+            // The request could not be made (its URL is read from a hidden class): no answer.
+            AppLogger.log(context, "Subscribe API failed- " + e.getMessage(), "FCMNotificationManager");
+            return null;
+        }
     }
 
     @Override
