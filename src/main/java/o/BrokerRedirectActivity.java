@@ -14,7 +14,7 @@ public final class BrokerRedirectActivity extends FormActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SerializableLogWrapper.onMessageChannelReady("OnCreate", "AARFormActivity");
+        AppLogger.onMessageChannelReady("OnCreate", "AARFormActivity");
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class BrokerRedirectActivity extends FormActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SerializableLogWrapper.onMessageChannelReady("OnDestroy", "AARFormActivity");
+        AppLogger.onMessageChannelReady("OnDestroy", "AARFormActivity");
     }
 
     public static final class Companion {
