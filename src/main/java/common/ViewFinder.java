@@ -29,6 +29,14 @@ public class ViewFinder {
         return Utils.castView(view, id, who, cls);
     }
 
+    public static <T> T findRequiredTypedView(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T castTypedView(View view, int id, String who, Class<T> cls) {
+        return Utils.castView(view, id, who, cls);
+    }
+
     public static View findView(View source, int id, String who) {
         return source.findViewById(id);
     }

@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brilerel.app.R;
 
-import o.DebouncedClickListener;
-import o.ViewFinder;
+import common.DebouncedClickListener;
+import common.ViewFinder;
 
 /**
  * Binds LoginFragmentNew's view fields and click, touch and editor-action handlers to views under
