@@ -26,10 +26,10 @@ public class CustomErrorHolderAdapter$CustomErrorViewHolder_ViewBinding implemen
     this.target = target;
     // Each lookup throws if its id is missing or has another type, so the error layout must keep
     // all four ids: error_tv, error_ll, empty_frame_layout and retry_button.
-    target.errorTv = ViewFinder.findRequiredView(source, R.id.error_tv, "field 'errorTv'", TextView.class);
-    target.mErrorLinearLayout = ViewFinder.findRequiredView(source, R.id.error_ll, "field 'mErrorLinearLayout'", LinearLayout.class);
-    target.mEmptyFrameLayout = ViewFinder.findRequiredView(source, R.id.empty_frame_layout, "field 'mEmptyFrameLayout'", FrameLayout.class);
-    target.retryButton = ViewFinder.findRequiredView(source, R.id.retry_button, "field 'retryButton'", TextView.class);
+    target.errorTv = ViewFinder.findRequiredViewAsType(source, R.id.error_tv, "field 'errorTv'", TextView.class);
+    target.mErrorLinearLayout = ViewFinder.findRequiredViewAsType(source, R.id.error_ll, "field 'mErrorLinearLayout'", LinearLayout.class);
+    target.mEmptyFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.empty_frame_layout, "field 'mEmptyFrameLayout'", FrameLayout.class);
+    target.retryButton = ViewFinder.findRequiredViewAsType(source, R.id.retry_button, "field 'retryButton'", TextView.class);
   }
 
   @Override

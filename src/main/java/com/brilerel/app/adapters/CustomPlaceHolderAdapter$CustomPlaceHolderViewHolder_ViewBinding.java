@@ -23,7 +23,7 @@ public class CustomPlaceHolderAdapter$CustomPlaceHolderViewHolder_ViewBinding im
       CustomPlaceHolderAdapter.CustomPlaceHolderViewHolder target, View source) {
     this.target = target;
     // Throws if the layout lacks a ProgressBar with id progressbar.
-    target.progressBar = ViewFinder.findRequiredView(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

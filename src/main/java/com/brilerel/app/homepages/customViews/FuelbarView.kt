@@ -12,7 +12,7 @@ import android.view.View
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
-import o.signWithMac
+import common.ScreenUtils
 
 class FuelbarView : View {
 
@@ -78,14 +78,14 @@ class FuelbarView : View {
                 // A single segment is both first and last, so it rounds all four corners;
                 // otherwise the first rounds only its left corners.
                 val radiusVector = if (segmentCount.toInt() == 1)
-                    floatArrayOf(signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat())
+                    floatArrayOf(ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat())
                 else
-                    floatArrayOf(signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat(), 0f, 0f, 0f, 0f, signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat())
+                    floatArrayOf(ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat(), 0f, 0f, 0f, 0f, ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat())
                 // The first segment starts at x = 0, ignoring paddingLeft, and its width seeds the
                 // running offset for the next segment.
                 widthInPxSum = segmentWidth(percentage)
                 val fuelbarPath = Path()
-                rect = RectF(0f, 0f, widthInPxSum, signWithMac.UserInfo(16).toFloat())
+                rect = RectF(0f, 0f, widthInPxSum, ScreenUtils.dpToPx(16f).toFloat())
                 fuelbarPath.addRoundRect(rect, radiusVector, Path.Direction.CW)
                 val fillPaint = createFillPaint()
                 fillPaint.color = colorAt(index)
@@ -93,10 +93,10 @@ class FuelbarView : View {
             } else if (index == segmentCount.toInt() - 1) {
                 // Only the right corners are rounded on the last segment, so together the segments
                 // read as one bar with rounded ends.
-                val radiusVector = floatArrayOf(0f, 0f, signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat(), signWithMac.UserInfo(4).toFloat(), 0f, 0f)
+                val radiusVector = floatArrayOf(0f, 0f, ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat(), ScreenUtils.dpToPx(4f).toFloat(), 0f, 0f)
                 val widthInPx = segmentWidth(percentage)
                 val fuelbarPath = Path()
-                rect = RectF(widthInPxSum, 0f, widthInPxSum + widthInPx, signWithMac.UserInfo(16).toFloat())
+                rect = RectF(widthInPxSum, 0f, widthInPxSum + widthInPx, ScreenUtils.dpToPx(16f).toFloat())
                 fuelbarPath.addRoundRect(rect, radiusVector, Path.Direction.CW)
                 val fillPaint = createFillPaint()
                 fillPaint.color = colorAt(index)
@@ -106,7 +106,7 @@ class FuelbarView : View {
                 val radiusVector = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f) // x/y corner radii, clockwise starting from top left
                 val widthInPx = segmentWidth(percentage)
                 val fuelbarPath = Path()
-                rect = RectF(widthInPxSum, 0f, widthInPxSum + widthInPx, signWithMac.UserInfo(16).toFloat())
+                rect = RectF(widthInPxSum, 0f, widthInPxSum + widthInPx, ScreenUtils.dpToPx(16f).toFloat())
                 fuelbarPath.addRoundRect(rect, radiusVector, Path.Direction.CW)
                 val fillPaint = createFillPaint()
                 fillPaint.color = colorAt(index)
@@ -183,7 +183,7 @@ class FuelbarView : View {
     }
 
     companion object {
-        private val defaultStrokeWidth = signWithMac.UserInfo(12)
+        private val defaultStrokeWidth = ScreenUtils.dpToPx(12f)
         private val defaultColor = Color.parseColor("#D81B60")
         const val defaultSize = 8
     }

@@ -24,7 +24,7 @@ public class CustomEmptyViewAdapter$CustomEmptyViewHolder_ViewBinding implements
     this.target = target;
     // Throws if the inflated layout has no empty_frame_layout of type FrameLayout, so a layout
     // edit fails at creation rather than at bind.
-    target.mEmptyViewLayout = ViewFinder.findRequiredView(source, R.id.empty_frame_layout, "field 'mEmptyViewLayout'", FrameLayout.class);
+    target.mEmptyViewLayout = ViewFinder.findRequiredViewAsType(source, R.id.empty_frame_layout, "field 'mEmptyViewLayout'", FrameLayout.class);
   }
 
   @Override
