@@ -8,10 +8,10 @@ import com.brilerel.app.bl.Task.Fetcher;
 
 import java.util.HashMap;
 
-import common.FetcherFactory;
-import common.OpportunityListLocalFetcher;
-import common.OpportunityListRemoteFetcher;
-import common.RefreshingFetcher;
+import common.DelegatingRecordFetcher;
+import common.EntityRecordFetcher;
+import core.FetcherFactory;
+import o.PagedHarvestFetcher;
 
 /**
  * Builds a remote fetcher when online and a local one when offline.
@@ -67,12 +67,12 @@ public class OpportunityListFetcherFactory implements FetcherFactory<HashMap<Str
     public Fetcher<HashMap<String, String>> createFetcher(Context context, boolean isNetworkAvailable) {
         if(isNetworkAvailable) {
             // remote fetch, wrapped so its results refresh the list
-            Fetcher<HashMap<String, String>> refreshingFetcher = new OpportunityListRemoteFetcher(context, count, filter, queryText, cached);
-            refreshingFetcher = new RefreshingFetcher<>(context, refreshingFetcher);
+            Fetcher<HashMap<String, String>> refreshingFetcher = new EntityRecordFetcher(context, count, filter, queryText, cached);
+            refreshingFetcher = new DelegatingRecordFetcher(context, refreshingFetcher);
 
             return refreshingFetcher;
         } else {
-            return new OpportunityListLocalFetcher(context, count, filter);
+            return new PagedHarvestFetcher(context, count, filter);
         }
     }
 }

@@ -6,6 +6,8 @@ import com.brilerel.app.bl.Task.Fetcher;
 
 import java.util.HashMap;
 
+import o.Page;
+
 // Fetcher that is always finished and never returns a page
 public class EmptyFetcher implements Fetcher<HashMap<String, String>> {
 
@@ -19,15 +21,15 @@ public class EmptyFetcher implements Fetcher<HashMap<String, String>> {
     }
 
     @Override
-    public Boolean isFinished() {
-        return true;
+    public Boolean hasNextPage() {
+        return false;
     }
 
     /**
      * Returns null instead of throwing, so callers must handle a null result.
      */
     @Override
-    public FetchResult<HashMap<String, String>> fetchNextPage() throws NoNextPageAvailableException {
+    public Page<HashMap<String, String>> fetchNextPage() throws NoNextPageAvailableException {
         return null;
     }
 

@@ -8,10 +8,10 @@ import com.brilerel.app.bl.Task.Fetcher;
 
 import java.util.HashMap;
 
-import common.FetcherFactory;
-import common.FilterRefreshFetcher;
-import common.OpportunityListFilterLocalFetcher;
-import common.OpportunityListFilterRemoteFetcher;
+import common.DelegatingRecordFetcher;
+import common.EmptyFetcher;
+import common.FilteredRecordFetcher;
+import core.FetcherFactory;
 
 /**
  * Filtered counterpart of OpportunityListFetcherFactory, with remote and local paths chosen by
@@ -48,12 +48,12 @@ public class OpportunityListFilterFetcherFactory implements FetcherFactory<HashM
     public Fetcher<HashMap<String, String>> createFetcher(Context context, boolean isNetworkAvailable) {
         if(isNetworkAvailable) {
             // remote fetch, wrapped so its results refresh the filtered list
-            Fetcher<HashMap<String, String>> filterRefreshFetcher = new OpportunityListFilterRemoteFetcher(context, filter, tag, queryText, cached);
-            filterRefreshFetcher = new FilterRefreshFetcher(context, filterRefreshFetcher);
+            Fetcher<HashMap<String, String>> filterRefreshFetcher = new FilteredRecordFetcher(context, filter, tag, queryText, cached);
+            filterRefreshFetcher = new DelegatingRecordFetcher(context, filterRefreshFetcher);
 
             return filterRefreshFetcher;
         } else {
-            return new OpportunityListFilterLocalFetcher(context, filter, tag);
+            return new EmptyFetcher(context, filter, tag);
         }
     }
 

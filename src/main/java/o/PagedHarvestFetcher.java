@@ -25,7 +25,7 @@ public class PagedHarvestFetcher implements Fetcher<HashMap<String, String>> {
     }
 
     @Override
-    public FetchResult<HashMap<String, String>> fetchNextPage() throws Fetcher.NoNextPageAvailableException {
+    public Page<HashMap<String, String>> fetchNextPage() throws Fetcher.NoNextPageAvailableException {
         hasNextPage().booleanValue();
         return null;
     }

@@ -6,6 +6,8 @@ import com.brilerel.app.bl.Task.Fetcher;
 
 import java.util.HashMap;
 
+import o.Page;
+
 /**
  * Forwards both calls unchanged to the wrapped fetcher. A null fetcher fails on the first call.
  */
@@ -19,7 +21,7 @@ public class DelegatingRecordFetcher implements Fetcher<HashMap<String, String>>
     }
 
     @Override
-    public PageResult<HashMap<String, String>> fetchNextPage() throws NoNextPageAvailableException {
+    public Page<HashMap<String, String>> fetchNextPage() throws NoNextPageAvailableException {
         return this.delegate.fetchNextPage();
     }
 

@@ -10,20 +10,20 @@ public class CompressorConfiguration {
     private String ActivityOnlyConditions;
     private String AdvancedSearch;
     private String OpportunitySalesGroup;
-    private QueryModel.ColumnSet ParentOpportunityColumns;
+    private SearchRequest.ColumnSelection ParentOpportunityColumns;
     private String ParentOpportunityEvent;
     private String QuickSearch;
-    private PagingInfo Paging;
+    private SearchRequest.PagingInfo Paging;
     /**
      * Columns and Sorting start as null, while Paging and the other string fields are left at the
      * Java default of null.
      */
-    private QueryModel.ColumnSet Columns = null;
+    private SearchRequest.ColumnSelection Columns = null;
     /**
      * Both int options start at zero and the boolean starts at false unless a setter is called.
      */
     private int EntityType = 0;
-    private SortInfo Sorting = null;
+    private SearchRequest.SortOrder Sorting = null;
     private boolean IncludeActivityOwnerColumn = false;
     private int IncludeAccessDetailsForOpportunities = 0;
 
@@ -47,15 +47,15 @@ public class CompressorConfiguration {
         this.IncludeActivityOwnerColumn = z;
     }
 
-    public void setColumns(QueryModel.ColumnSet columnSet) {
+    public void setColumns(SearchRequest.ColumnSelection columnSet) {
         this.Columns = columnSet;
     }
 
-    public void setSorting(SortInfo sortInfo) {
+    public void setSorting(SearchRequest.SortOrder sortInfo) {
         this.Sorting = sortInfo;
     }
 
-    public void setPaging(PagingInfo pagingInfo) {
+    public void setPaging(SearchRequest.PagingInfo pagingInfo) {
         this.Paging = pagingInfo;
     }
 
@@ -71,7 +71,7 @@ public class CompressorConfiguration {
         this.ActivityEvent = str;
     }
 
-    public void setParentOpportunityColumns(QueryModel.ColumnSet columnSet) {
+    public void setParentOpportunityColumns(SearchRequest.ColumnSelection columnSet) {
         this.ParentOpportunityColumns = columnSet;
     }
 
