@@ -16,6 +16,9 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import common.BaseActivity;
+import core.ResourceUtils;
+
 /**
  * Lists enabled event types with search filtering; the chosen name and code are stored in
  * preferences and result code 1 is returned.

@@ -1,0 +1,27 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * The stored settings of the user's views, in the "LOGIN_DETAILS" preferences. Only what its
+ * callers in the build read is here.
+ */
+public class SmartViews {
+    static final String KEY_SALES_ACTIVITY_SETTINGS = "key_sales_activity_settings";
+    private static SmartViews instance;
+
+    private SmartViews() {
+    }
+
+    public static synchronized SmartViews getInstance() {
+        if (instance == null) {
+            instance = new SmartViews();
+        }
+        return instance;
+    }
+
+    /** Null when none are stored. */
+    public SalesActivitySettings getSalesActivitySettings(Context context) {
+        return new PreferenceStore(context, "LOGIN_DETAILS").getObject(KEY_SALES_ACTIVITY_SETTINGS, SalesActivitySettings.class);
+    }
+}
