@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,12 +35,11 @@ import java.util.Locale;
 
 import common.AppUtils;
 import common.BaseActivity;
+import common.DrawableUtils;
 import common.KeyboardUtils;
 import common.SearchResultsFragment;
 import common.SearchSuggestionFragment;
 import common.StringResources;
-import o.getInterfaceDescriptor;
-import o.resetAnimation;
 
 /**
  * Search screen with two modes that share the container 2131364501. While the user types it shows
@@ -231,9 +231,9 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
 
         searchBar.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                searchLayout.setBackground(getInterfaceDescriptor.extraCallback(context, 2131232327));
+                searchLayout.setBackground(DrawableUtils.getDrawable(context, 2131232327));
             } else {
-                searchLayout.setBackground(getInterfaceDescriptor.extraCallback(context, 2131232326));
+                searchLayout.setBackground(DrawableUtils.getDrawable(context, 2131232326));
             }
         });
     }
@@ -340,7 +340,7 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
 
     private void releaseSearchFocus() {
         try {
-            KeyboardUtils.hide(this, searchBar);
+            KeyboardUtils.hideKeyboard(this, searchBar);
         } catch (Exception e) {
             // Failures here are deliberately ignored.
         }
@@ -403,12 +403,12 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
 
         setNoInternetVisible(false);
 
-        resetAnimation ft = getSupportFragmentManager().onMessageChannelReady();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         SearchSuggestionFragment fragment = SearchSuggestionFragment.newInstance(eventCodeString);
         fragment.setOnQuerySelectedListener(this);
         currentFragment = fragment;
-        ft.onNavigationEvent(2131364501, fragment);
-        ft.ICustomTabsCallback();
+        ft.replace(2131364501, fragment);
+        ft.commit();
     }
 
     /**
@@ -418,7 +418,7 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
     private void loadFragmentWithArguments() {
 
         setNoInternetVisible(false);
-        resetAnimation ft = getSupportFragmentManager().onMessageChannelReady();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         currentFragment = new SearchResultsFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("eventCode", eventCode);
@@ -427,13 +427,13 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
         arguments.putString("smart_view_id", smartViewId);
         arguments.putBoolean("isSmartView", isSmartView);
         arguments.putBoolean("isFromSearch", true);
-        if (!AppUtils.isNullOrEmpty(activityFilterJson)) {
+        if (!TextUtils.isEmpty(activityFilterJson)) {
             arguments.putString("activity_filter_json", activityFilterJson);
         }
         arguments.putBoolean("isCancelledSalesActivity", isCancelledSalesActivity);
         currentFragment.setArguments(arguments);
-        ft.onNavigationEvent(2131364501, currentFragment);
-        ft.ICustomTabsCallback();
+        ft.replace(2131364501, currentFragment);
+        ft.commit();
     }
 
     @Override

@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 
 import com.microsoft.identity.msal.R;
 
-import o.getValue;
-import o.setShouldSkipGmsCoreVersionCheck;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ActivitySearchActivity's views from the source view in the constructor and clears them in
@@ -33,28 +33,28 @@ public class ActivitySearchActivity_ViewBinding implements Unbinder {
   public ActivitySearchActivity_ViewBinding(ActivitySearchActivity target, View source) {
     this.target = target;
 
-    target.toolbar = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131364458, "field 'toolbar'", Toolbar.class);
-    target.searchBar = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, R.id.search_bar, "field 'searchBar'", EditText.class);
-    target.mic = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131363692, "field 'mic'", ImageView.class);
-    target.crossImage = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131362555, "field 'crossImage'", ImageView.class);
-    target.noActivityFoundLayout = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131363842, "field 'noActivityFoundLayout'", RelativeLayout.class);
-    target.searchCount = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131364455, "field 'searchCount'", TextView.class);
-    target.backButton = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131365146, "field 'backButton'", ImageView.class);
-    target.searchCountLayout = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131364468, "field 'searchCountLayout'", RelativeLayout.class);
-    target.searchActivityView = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131364501, "field 'searchActivityView'", FrameLayout.class);
-    target.noInternetLayout = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131363822, "field 'noInternetLayout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131364458, "field 'toolbar'", Toolbar.class);
+    target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", EditText.class);
+    target.mic = Utils.findRequiredViewAsType(source, 2131363692, "field 'mic'", ImageView.class);
+    target.crossImage = Utils.findRequiredViewAsType(source, 2131362555, "field 'crossImage'", ImageView.class);
+    target.noActivityFoundLayout = Utils.findRequiredViewAsType(source, 2131363842, "field 'noActivityFoundLayout'", RelativeLayout.class);
+    target.searchCount = Utils.findRequiredViewAsType(source, 2131364455, "field 'searchCount'", TextView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, 2131365146, "field 'backButton'", ImageView.class);
+    target.searchCountLayout = Utils.findRequiredViewAsType(source, 2131364468, "field 'searchCountLayout'", RelativeLayout.class);
+    target.searchActivityView = Utils.findRequiredViewAsType(source, 2131364501, "field 'searchActivityView'", FrameLayout.class);
+    target.noInternetLayout = Utils.findRequiredViewAsType(source, 2131363822, "field 'noInternetLayout'", LinearLayout.class);
     // The try-again view is kept so that unbind can remove its click listener.
-    View view = setShouldSkipGmsCoreVersionCheck.extraCallback(source, 2131362283, "field 'noInternetTryAgainBtn' and method 'noInternetTryBtn'");
-    target.noInternetTryAgainBtn = setShouldSkipGmsCoreVersionCheck.extraCallbackWithResult(view, 2131362283, "field 'noInternetTryAgainBtn'", Button.class);
+    View view = Utils.findRequiredView(source, 2131362283, "field 'noInternetTryAgainBtn' and method 'noInternetTryBtn'");
+    target.noInternetTryAgainBtn = Utils.castView(view, 2131362283, "field 'noInternetTryAgainBtn'", Button.class);
     noInternetTryView = view;
     // The click is forwarded to the activity's package-private noInternetTryBtn.
-    view.setOnClickListener(new getValue() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void ICustomTabsCallback(View p0) {
+      public void doClick(View p0) {
         target.noInternetTryBtn();
       }
     });
-    target.searchLayout = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, 2131364476, "field 'searchLayout'", RelativeLayout.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, 2131364476, "field 'searchLayout'", RelativeLayout.class);
   }
 
   @Override
