@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
+import core.LoginDetailsStore;
+
 /**
  * Exposes login and call-recording status as a single-row, read-only cursor. All writes are
  * no-ops.
@@ -22,7 +24,7 @@ public class StatusContentProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection,
                         String[] selectionArgs, String sortOrder) {
         // Without an app session, the row holds the defaults: 0, an empty email and 0.
-        boolean isAppInit = AppSession.getInstance() != null;
+        boolean isAppInit = AppSession.getContext() != null;
         boolean isLoggedIn = false;
         String loggedInEmail = "";
         boolean isCallRecordingEnabled = false;
@@ -33,14 +35,14 @@ public class StatusContentProvider extends ContentProvider {
         if (isAppInit) {
             // A failing lookup leaves the default value in place rather than failing the query.
             try {
-                isLoggedIn = LoginState.isLoggedIn(getContext());
+                isLoggedIn = SessionManager.isUserLoggedIn(getContext());
             } catch (Exception ex) {
 
             }
 
             if (isLoggedIn) {
                 try {
-                    loggedInEmail = UserProfile.getInstance().getEmail();
+                    loggedInEmail = LoginDetailsStore.getInstance().getEmailAddress();
                 } catch (Exception ex) {
 
                 }
