@@ -8,7 +8,8 @@ public enum ActionType {
     CALL,
     SMS,
     ADD_ACTIVITY,
-    ADD_TASK;
+    ADD_TASK,
+    ADD_OPPORTUNITY;
 
     /**
      * The constant whose name matches the value, in any letter case; null for an unknown or null

@@ -1,13 +1,17 @@
 package o;
 
 /**
- * Picks the handler for a notification action type: a call action opens the dialer. Types without
+ * Picks the handler for a notification action type: a call action opens the dialer,
+ * an add-opportunity action the add opportunity form. Types without
  * a handler give null.
  */
 public final class NotificationDispatcher {
     public NotificationActionHandler forType(ActionType actionType) {
         if (actionType == ActionType.CALL) {
             return new storeAndReportCrash();
+        }
+        if (actionType == ActionType.ADD_OPPORTUNITY) {
+            return new CrashReporter();
         }
         return null;
     }

@@ -5,17 +5,20 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.brilerel.app.R;
 import com.brilerel.app.models.notifications.NotificationPayload;
 import com.brilerel.app.notification.NotificationActionData;
 import com.brilerel.app.opportunity.form.AddEditOpportunityFormActivity;
 
+import common.StringResources;
+
 /**
  * <p>Action for opening add opportunity form on notification click.</p>
  */
-public class CrashReporter extends resetExceptionHandler {
+public class CrashReporter extends NotificationActionHandler {
 
     @Override
-    public void extraCallback(final Context context, NotificationPayload notificationPayload,
+    public void handleAction(final Context context, NotificationPayload notificationPayload,
                               final NotificationActionData notificationActionData) {
         if (notificationActionData == null) {
             return;
@@ -23,23 +26,23 @@ public class CrashReporter extends resetExceptionHandler {
         final Context mContext = context;
         // The form opens only if this check succeeds; on failure the result's message is shown as
         // a short toast.
-        SocialProfileViewHolder.extraCallbackWithResult(context).ICustomTabsCallback(100, false, (success, result) -> {
+        SocialProfileViewHolder.getInstance(context).requestData(100, false, (success, result) -> {
             if (success) {
                 openOpportunityForm(context, notificationActionData);
             } else if (result != null) {
-                HomeActivityDetailRequestFlowAction.onMessageChannelReady(mContext, result.extraCallback(), Toast.LENGTH_SHORT).extraCallback();
+                Toast.makeText(mContext, result.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void openOpportunityForm(Context context, NotificationActionData notificationActionData) {
 
-        String prospectID = (String) notificationActionData.onMessageChannelReady().get("LeadId");
-        String opportunityEventCode = (String) notificationActionData.onMessageChannelReady().get("OpportunityEventCode");
+        String prospectID = (String) notificationActionData.getData().get("LeadId");
+        String opportunityEventCode = (String) notificationActionData.getData().get("OpportunityEventCode");
         // A missing event code stops here with a toast, so the later emptiness check always
         // passes.
         if (TextUtils.isEmpty(opportunityEventCode)) {
-            Toast.makeText(context, decodeUtf8Array.onNavigationEvent(context, R.string.no_feedback_type), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringResources.get(context, R.string.no_feedback_type), Toast.LENGTH_SHORT).show();
             return;
         }
         int oppEventCode = 0;
@@ -76,7 +79,7 @@ public class CrashReporter extends resetExceptionHandler {
         // Also returned when the code is not a number, since parseInt throws inside the try.
         String groupName = "Opportunity"; // Default value set as Opportunity while the data fetch fails.
         try {
-            groupName = getFontResourceID.ICustomTabsCallback().ICustomTabsCallback(context, Integer.parseInt(opportunityEventCode)).extraCallback();
+            groupName = OpportunityTypeRepository.getInstance().getType(context, Integer.parseInt(opportunityEventCode)).getName();
         } catch (Exception ignored) {
         }
         return groupName;
