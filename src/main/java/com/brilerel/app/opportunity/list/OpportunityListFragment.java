@@ -53,9 +53,7 @@ import o.SortMappings;
  */
 public class OpportunityListFragment extends Fragment {
     private static final String ARG_FETCHER_FACTORY = "fetcherFactory";
-    private static final String ARG_EVENT_CODE = "opportunityEventCode";
     private static final String ARG_TYPE_NAME = "opportunityTypeName";
-    private static final String ARG_TITLE = "title";
     private static final String ARG_FILTER_APPLIED = "isFilterApplied";
 
     PaginatedRecyclerView mRecyclerView;
@@ -78,7 +76,6 @@ public class OpportunityListFragment extends Fragment {
     private FetcherFactory<HashMap<String, String>> fetcherFactory;
     private Fetcher<HashMap<String, String>> fetcher;
     private OpportunityCountListener countListener;
-    private int eventCode;
     private String opportunityTypeName;
     private boolean filterApplied;
     private Unbinder unbinder;
@@ -87,9 +84,10 @@ public class OpportunityListFragment extends Fragment {
     private int load;
 
     /**
-     * The list screen's form: the fetcher factory (Parcelable) and the type go into the arguments;
-     * the count listener is kept as given. The list state, options, smart view, type settings, card
-     * type and lead are the host's; this list draws the default card.
+     * The list screen's form: the fetcher factory (Parcelable) and the type name go into the
+     * arguments; the count listener is kept as given. The event code, list state, options, title,
+     * smart view, type settings, card type and lead are the host's; this list draws the default
+     * card.
      */
     public static OpportunityListFragment newInstance(FetcherFactory<HashMap<String, String>> fetcherFactory,
                                                       int eventCode, String opportunityTypeName,
@@ -103,9 +101,7 @@ public class OpportunityListFragment extends Fragment {
         if (fetcherFactory instanceof android.os.Parcelable) {
             args.putParcelable(ARG_FETCHER_FACTORY, (android.os.Parcelable) fetcherFactory);
         }
-        args.putInt(ARG_EVENT_CODE, eventCode);
         args.putString(ARG_TYPE_NAME, opportunityTypeName);
-        args.putString(ARG_TITLE, title);
         args.putBoolean(ARG_FILTER_APPLIED, isFilterApplied);
         OpportunityListFragment fragment = new OpportunityListFragment();
         fragment.setArguments(args);
@@ -121,7 +117,6 @@ public class OpportunityListFragment extends Fragment {
         if (fetcherFactory == null) {
             fetcherFactory = (FetcherFactory<HashMap<String, String>>) args.getParcelable(ARG_FETCHER_FACTORY);
         }
-        eventCode = args.getInt(ARG_EVENT_CODE);
         opportunityTypeName = args.getString(ARG_TYPE_NAME);
         filterApplied = args.getBoolean(ARG_FILTER_APPLIED);
         if (countListener == null && getActivity() instanceof OpportunityCountListener) {
