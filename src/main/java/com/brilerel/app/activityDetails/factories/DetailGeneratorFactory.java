@@ -13,7 +13,6 @@ import com.brilerel.app.models.opportunity.OpportunityDetails;
 import common.AccountCustomActivityDetailGenerator;
 import common.AccountCustomActivityLogDetailGenerator;
 import common.AccountSalesActivityDetailGenerator;
-import common.ActivityDetailType;
 import common.ActivityLogDetailGenerator;
 import common.AuditActivityDetailGenerator;
 import common.CustomActivityDetailGenerator;
@@ -23,6 +22,7 @@ import common.OpportunityCaptureDetailGenerator;
 import common.OpportunityLogDetailGenerator;
 import common.PhoneCallActivityDetailGenerator;
 import common.SalesActivityDetailGenerator;
+import o.ActivityType;
 
 /**
  * The type picks the generator. Only the fields passed to the chosen constructor are set, and the
@@ -41,7 +41,7 @@ public class DetailGeneratorFactory implements Parcelable {
         }
     };
 
-    private ActivityDetailType type;
+    private ActivityType type;
     private ActivityHistoryData activityHistory;
     private MxAddress address;
     private Prospect prospect;
@@ -49,19 +49,19 @@ public class DetailGeneratorFactory implements Parcelable {
     private SalesActivity salesActivity;
     private AccountActivityHistory accountActivityHistory;
 
-    public DetailGeneratorFactory(ActivityDetailType type, ActivityHistoryData activityHistory) {
+    public DetailGeneratorFactory(ActivityType type, ActivityHistoryData activityHistory) {
         this.type = type;
         this.activityHistory = activityHistory;
     }
 
-    public DetailGeneratorFactory(ActivityDetailType type, ActivityHistoryData activityHistory, MxAddress address, Prospect prospect) {
+    public DetailGeneratorFactory(ActivityType type, ActivityHistoryData activityHistory, MxAddress address, Prospect prospect) {
         this.type = type;
         this.activityHistory = activityHistory;
         this.address = address;
         this.prospect = prospect;
     }
 
-    public DetailGeneratorFactory(ActivityDetailType type, ActivityHistoryData activityHistory, MxAddress address, Prospect prospect, OpportunityDetails opportunityDetails) {
+    public DetailGeneratorFactory(ActivityType type, ActivityHistoryData activityHistory, MxAddress address, Prospect prospect, OpportunityDetails opportunityDetails) {
         this.type = type;
         this.activityHistory = activityHistory;
         this.address = address;
@@ -69,12 +69,12 @@ public class DetailGeneratorFactory implements Parcelable {
         this.opportunityDetails = opportunityDetails;
     }
 
-    public DetailGeneratorFactory(ActivityDetailType type, SalesActivity salesActivity) {
+    public DetailGeneratorFactory(ActivityType type, SalesActivity salesActivity) {
         this.type = type;
         this.salesActivity = salesActivity;
     }
 
-    public DetailGeneratorFactory(ActivityDetailType type, AccountActivityHistory accountActivityHistory) {
+    public DetailGeneratorFactory(ActivityType type, AccountActivityHistory accountActivityHistory) {
         this.type = type;
         this.accountActivityHistory = accountActivityHistory;
     }
@@ -84,7 +84,7 @@ public class DetailGeneratorFactory implements Parcelable {
         // A null type is written as -1, and any other type as its ordinal. For example, ordinal 3
         // reads back as values()[3]. Reordering or inserting enum constants changes what an
         // already written number maps to.
-        this.type = tmpType == -1 ? null : ActivityDetailType.values()[tmpType];
+        this.type = tmpType == -1 ? null : ActivityType.values()[tmpType];
         // The read order must match writeToParcel exactly: activityHistory, address, prospect,
         // salesActivity, accountActivityHistory, opportunityDetails. This differs from the field
         // declaration order.

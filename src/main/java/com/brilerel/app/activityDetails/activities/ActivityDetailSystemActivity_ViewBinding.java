@@ -32,4 +32,16 @@ public class ActivityDetailSystemActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ActivityDetailSystemActivity target = this.activity;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.activity = null;
+
+    target.toolbarTitle = null;
+
+    backButton.setOnClickListener(null);
+    backButton = null;
+  }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -15,7 +17,6 @@ import com.brilerel.app.models.activityDetails.ActivityDetailData;
 
 import common.BaseActivity;
 import common.DetailsFragment;
-import common.FragmentOperation;
 import common.StringResolver;
 
 public class ActivityDetailSystemActivity extends BaseActivity {
@@ -54,7 +55,7 @@ public class ActivityDetailSystemActivity extends BaseActivity {
     }
 
     private void setupFragment() {
-        FragmentOperation transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment gets the parcelable factory, not a built generator, plus the activity id.
         // It is added under the tag "DetailsFragment".
         transaction.add(R.id.container, DetailsFragment.newInstance(detailGeneratorFactory, activityDetail.getActivityId()), "DetailsFragment");

@@ -1,0 +1,25 @@
+package common;
+
+import android.content.Context;
+
+import com.brilerel.app.models.activityHistory.ActivityHistoryData;
+
+import java.util.List;
+
+import o.FieldData;
+
+/**
+ * An opportunity capture activity's details.
+ */
+public class OpportunityCaptureDetailGenerator implements DetailGenerator {
+    private final ActivityHistoryData activityHistory;
+
+    public OpportunityCaptureDetailGenerator(ActivityHistoryData activityHistory) {
+        this.activityHistory = activityHistory;
+    }
+
+    @Override
+    public List<FieldData> generate(Context context) {
+        return DetailGenerator.historyFields(context, activityHistory);
+    }
+}
