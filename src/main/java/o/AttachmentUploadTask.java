@@ -39,8 +39,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Integer, AttachmentUpl
         AttachmentUploadResult result = new AttachmentUploadResult();
         result.setFileData(params.getFileData());
         try {
-            String url = (String) ((Class<?>) ClassLookup.find(9, (char) 0, 17))
-                    .getMethod("getServiceComponent", Context.class).invoke(null, context);
+            String url = filesAddress(context);
             List<FormPart> formParts = new ArrayList<>();
             formParts.add(new FormPart("LeadId", prospectId));
             formParts.add(new FormPart("FileType", "LeadAttachment"));
@@ -55,6 +54,15 @@ public class AttachmentUploadTask extends AsyncTask<Void, Integer, AttachmentUpl
             result.setErrorMessage(e.getCause() != null ? e.getCause().toString() : e.toString());
         }
         return result;
+    }
+
+    /**
+     * The app's files address, read through its hidden lookup as LeadActivityHelper reads it (the
+     * file field upload of common.FileUploadService reads it here too).
+     */
+    public static String filesAddress(Context context) throws Exception {
+        return (String) ((Class<?>) ClassLookup.find(9, (char) 0, 17))
+                .getMethod("getServiceComponent", Context.class).invoke(null, context);
     }
 
     @Override

@@ -17,6 +17,12 @@ import com.brilerel.app.models.FileCFS.ServerResponse;
 import com.brilerel.app.models.FileData;
 import com.brilerel.app.services.MessageReceivingService;
 
+import core.NotificationHelper;
+import o.AppLogger;
+import o.BaseService;
+import o.ClassResolver;
+import o.PreferenceStore;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,7 +133,7 @@ public class FileUploadService extends BaseService implements FileUploadListener
       new PreferenceStore(this.context,
               (String) ((Class) ClassResolver.resolve((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 19,
                       (char) (40031 - TextUtils.indexOf("", '0', 0)), View.MeasureSpec.getSize(0) + 26))
-                      .getField("onTransact").get(null)).putObject(fileId, response);
+                      .getField("onTransact").get(null)).put(fileId, response);
     } catch (Throwable thrown) {
       // Rethrows the original throwable unchanged, checked exceptions included.
       throw sneakyThrow(thrown);
@@ -156,8 +162,8 @@ public class FileUploadService extends BaseService implements FileUploadListener
         // recorded only once.
         startUpload(fieldId, fileUploadParams);
         List<String> list = UPLOADING_FILE_IDS;
-        if (!list.contains(fileUploadParams.getFileId()))
-          list.add(fileUploadParams.getFileId()); 
+        if (!list.contains(fileUploadParams.getId()))
+          list.add(fileUploadParams.getId()); 
       }  
   }
 
@@ -168,8 +174,10 @@ public class FileUploadService extends BaseService implements FileUploadListener
   }
 
   private BrokerResultAction createResultAction(String fieldId, FileUploadParams params) {
-    // File size is passed as a string, e.g. 2048 becomes "2048".
-    return new BrokerResultAction(this.context, params.getUploadUrl(), fieldId, params.getFileId(), params.getFileName(), params.getFilePath(), String.valueOf(params.getFileSize()), params.getMimeType(), params.getSchemaName(), this);
+    // File size is passed as a string, e.g. 2048 becomes "2048". The params carry no upload
+    // address: with none, the request uploads to the app's files address.
+    FileData file = params.getFileData();
+    return new BrokerResultAction(this.context, null, fieldId, params.getId(), file.getName(), file.getPath(), String.valueOf(file.getLength()), file.getMimeType(), params.getCustomObjectSchemaName(), this);
   }
 
   private void broadcastProgress(String fieldId, String fileId, int progress) {
@@ -190,10 +198,10 @@ public class FileUploadService extends BaseService implements FileUploadListener
   }
 
   private Notification buildNotification() {
-    String title = ResourceUtils.getString(this.context, R.string.file_upload_notification_title);
+    String title = ResourceStrings.getString(this.context, R.string.file_upload_notification_title);
     // With 3 files uploading, the content is "3 " followed by the content string.
-    String content = UPLOADING_FILE_IDS.size() + " " + ResourceUtils.getString(this.context, R.string.file_upload_notification_content);
-    return (new UploadNotificationBuilder((Context)this, title, content)).build();
+    String content = UPLOADING_FILE_IDS.size() + " " + ResourceStrings.getString(this.context, R.string.file_upload_notification_content);
+    return (new NotificationHelper((Context)this, title, content)).build();
   }
 
   private void updateNotification() {
