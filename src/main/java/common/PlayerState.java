@@ -4,5 +4,5 @@ package common;
  * Where the audio player is.
  */
 public enum PlayerState {
-    PLAYING, PAUSED, STOPPED
+    EMPTY, PLAYING, PAUSED, STOPPED, RESET, RELEASED
 }

@@ -25,21 +25,22 @@ import java.util.List;
 
 import common.BaseDialogFragment;
 import common.DialogStyle;
-import common.MediaPlayerController;
-import common.MediaSource;
 import common.PlaybackTimer;
 import common.PlayerFactory;
 import common.PlayerState;
 import common.PlayerType;
-import common.ResourceUtils;
+import common.ResourceStrings;
 import common.ScreenUtils;
 import common.TimeFormatUtils;
+import o.AudioPlayer;
+import o.AudioSource;
+import o.PlaybackListener;
 
 /**
  * Dialog that streams audio from a URL passed in its arguments. Preparation is asynchronous, so
  * the seek bar and buttons stay hidden until onPrepared.
  */
-public class LsAudioPlayerDialog extends BaseDialogFragment implements MediaPlayerController.Listener {
+public class LsAudioPlayerDialog extends BaseDialogFragment implements PlaybackListener {
 
 
     @BindView(R.id.audio_player_dialog_title_tv)
@@ -70,7 +71,7 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements MediaPlay
     private String audioUrl;
     private Context context;
 
-    private MediaPlayerController player;
+    private AudioPlayer player;
     private PlaybackTimer controls;
 
     /**
@@ -155,7 +156,7 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements MediaPlay
             startPlayback();
 
         } catch (Exception exception) {
-            showError(ResourceUtils.getString(context, 2131888209));
+            showError(ResourceStrings.getString(context, 2131888209));
         }
     }
 
@@ -329,16 +330,16 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements MediaPlay
     }
 
     private void loadSource() throws Exception {
-        MediaSource urlSource = new MediaSource.Builder()
+        AudioSource urlSource = new AudioSource.Builder()
                 .setUrl(audioUrl)
                 .setType(3)
                 .build();
 
-        player.setSource(urlSource);
+        player.setDataSource(urlSource);
     }
 
     private void startPlayback() {
-        player.prepare();
+        player.prepareAsync();
     }
 
     /**
@@ -352,7 +353,7 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements MediaPlay
             mSeekBar.setEnabled(true);
             mSeekBar.setProgress(0);
 
-            player.start();
+            player.play();
             controls.start();
 
             mPlayIv.setVisibility(View.GONE);
@@ -500,7 +501,7 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements MediaPlay
 
 
     @Override
-    public void onPlaybackCompleted() {
+    public void onCompletion() {
         // Stops only while still reported as playing, leaving the play button ready to prepare
         // again.
         if (player != null && player.getState() == PlayerState.PLAYING) {
@@ -525,6 +526,6 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements MediaPlay
         // The player is reset before showError dismisses the dialog. onDismiss then stops and
         // releases it.
         player.reset();
-        showError(ResourceUtils.getString(context, 2131888209));
+        showError(ResourceStrings.getString(context, 2131888209));
     }
 }

@@ -1,7 +1,10 @@
 package o;
 
+import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Build;
+
+import common.PlayerState;
 
 /**
  * One shared player for the process. State is tracked here, not read back from the player, so
@@ -9,9 +12,9 @@ import android.os.Build;
  */
 public class PlaybackController implements AudioPlayer {
     private static PlaybackController instance;
-    private AudioMediaPlayer player = null;
+    private MediaPlayer player = null;
     private PlaybackListener listener;
-    private PlaybackState state = PlaybackState.EMPTY;
+    private PlayerState state = PlayerState.EMPTY;
 
     private PlaybackController() {
 
@@ -26,7 +29,7 @@ public class PlaybackController implements AudioPlayer {
             instance = new PlaybackController();
         }
         if (instance.player == null) {
-            instance.player = new AudioMediaPlayer();
+            instance.player = new MediaPlayer();
             instance.attachListeners();
         }
         return instance;
@@ -60,28 +63,28 @@ public class PlaybackController implements AudioPlayer {
      */
     @Override
     public void play() throws IllegalStateException {
-        if (player != null && state != PlaybackState.PLAYING) {
+        if (player != null && state != PlayerState.PLAYING) {
             startPlayer();
-            setState(PlaybackState.PLAYING);
+            setState(PlayerState.PLAYING);
         }
     }
 
     @Override
     public void stop() {
         if (player != null) {
-            if (state == PlaybackState.PLAYING ||
-                    state == PlaybackState.PAUSED) {
+            if (state == PlayerState.PLAYING ||
+                    state == PlayerState.PAUSED) {
                 stopPlayer();
-                setState(PlaybackState.STOPPED);
+                setState(PlayerState.STOPPED);
             }
         }
     }
 
     @Override
     public void pause() {
-        if (player != null && state == PlaybackState.PLAYING) {
+        if (player != null && state == PlayerState.PLAYING) {
             player.pause();
-            setState(PlaybackState.PAUSED);
+            setState(PlayerState.PAUSED);
         }
     }
 
@@ -90,9 +93,9 @@ public class PlaybackController implements AudioPlayer {
      */
     @Override
     public void reset() {
-        if (player != null && state == PlaybackState.STOPPED) {
+        if (player != null && state == PlayerState.STOPPED) {
             player.reset();
-            setState(PlaybackState.RESET);
+            setState(PlayerState.RESET);
         }
     }
 
@@ -104,7 +107,7 @@ public class PlaybackController implements AudioPlayer {
         player.release();
         player = null;
         listener = null;
-        setState(PlaybackState.RELEASED);
+        setState(PlayerState.RELEASED);
     }
 
     /**
@@ -112,10 +115,10 @@ public class PlaybackController implements AudioPlayer {
      */
     @Override
     public void resume() {
-        if (player != null && state == PlaybackState.PAUSED) {
+        if (player != null && state == PlayerState.PAUSED) {
             player.seekTo(player.getCurrentPosition());
             player.start();
-            setState(PlaybackState.PLAYING);
+            setState(PlayerState.PLAYING);
         }
     }
 
@@ -133,7 +136,7 @@ public class PlaybackController implements AudioPlayer {
     }
 
     @Override
-    public PlaybackState getState() {
+    public PlayerState getState() {
         return state;
     }
 
@@ -167,7 +170,7 @@ public class PlaybackController implements AudioPlayer {
         player.stop();
     }
 
-    private void setState(PlaybackState newState) {
+    private void setState(PlayerState newState) {
         state = newState;
     }
 

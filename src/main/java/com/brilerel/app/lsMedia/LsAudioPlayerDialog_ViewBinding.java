@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.brilerel.app.R;
 
 import common.BoundClickListener;
-import common.ViewBindingUtils;
+import o.ViewBindingUtils;
 
 /**
  * ButterKnife.bind in the dialog's onViewReady creates this binding. It fills the dialog's view
@@ -109,5 +109,36 @@ public class LsAudioPlayerDialog_ViewBinding implements Unbinder {
         target.onFarWordClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    LsAudioPlayerDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mDialogTitleTv = null;
+    target.mSeekBar = null;
+    target.mPlayBackSpeedTv = null;
+    target.mPlayIv = null;
+    target.mPauseIv = null;
+    target.mDurationTv = null;
+    target.mPositionTv = null;
+    target.mSeekBarLayout = null;
+    target.mBottomActionLayout = null;
+    target.mProgressBar = null;
+
+    playBackSpeedView.setOnClickListener(null);
+    playBackSpeedView = null;
+    playView.setOnClickListener(null);
+    playView = null;
+    pauseView.setOnClickListener(null);
+    pauseView = null;
+    crossView.setOnClickListener(null);
+    crossView = null;
+    rewindView.setOnClickListener(null);
+    rewindView = null;
+    farWordView.setOnClickListener(null);
+    farWordView = null;
   }
 }
