@@ -1,0 +1,81 @@
+package o;
+
+/**
+ * Plain holder of query options with setters only. The field names start with capitals, and that
+ * spelling is part of the class itself, so renaming them changes any name-based use of these
+ * fields.
+ */
+public class CompressorConfiguration {
+    private String ActivityEvent;
+    private String ActivityOnlyConditions;
+    private String AdvancedSearch;
+    private String OpportunitySalesGroup;
+    private SearchRequest.ColumnSelection ParentOpportunityColumns;
+    private String ParentOpportunityEvent;
+    private String QuickSearch;
+    private SearchRequest.PagingInfo Paging;
+    /**
+     * Columns and Sorting start as null, while Paging and the other string fields are left at the
+     * Java default of null.
+     */
+    private SearchRequest.ColumnSelection Columns = null;
+    /**
+     * Both int options start at zero and the boolean starts at false unless a setter is called.
+     */
+    private int EntityType = 0;
+    private SearchRequest.SortOrder Sorting = null;
+    private boolean IncludeActivityOwnerColumn = false;
+    private int IncludeAccessDetailsForOpportunities = 0;
+
+    public void setActivityOnlyConditions(String str) {
+        this.ActivityOnlyConditions = str;
+    }
+
+    public void setOpportunitySalesGroup(String str) {
+        this.OpportunitySalesGroup = str;
+    }
+
+    public void setEntityType(int i) {
+        this.EntityType = i;
+    }
+
+    public void setParentOpportunityEvent(String str) {
+        this.ParentOpportunityEvent = str;
+    }
+
+    public void setIncludeActivityOwnerColumn(boolean z) {
+        this.IncludeActivityOwnerColumn = z;
+    }
+
+    public void setColumns(SearchRequest.ColumnSelection columnSet) {
+        this.Columns = columnSet;
+    }
+
+    public void setSorting(SearchRequest.SortOrder sortInfo) {
+        this.Sorting = sortInfo;
+    }
+
+    public void setPaging(SearchRequest.PagingInfo pagingInfo) {
+        this.Paging = pagingInfo;
+    }
+
+    public void setAdvancedSearch(String str) {
+        this.AdvancedSearch = str;
+    }
+
+    public void setQuickSearch(String str) {
+        this.QuickSearch = str;
+    }
+
+    public void setActivityEvent(String str) {
+        this.ActivityEvent = str;
+    }
+
+    public void setParentOpportunityColumns(SearchRequest.ColumnSelection columnSet) {
+        this.ParentOpportunityColumns = columnSet;
+    }
+
+    public void setIncludeAccessDetailsForOpportunities(int i) {
+        this.IncludeAccessDetailsForOpportunities = i;
+    }
+}
