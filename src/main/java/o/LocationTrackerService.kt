@@ -260,7 +260,7 @@ class LocationTrackerService : URLConnectionInstrumentation(), LocationUpdateLis
 
       val errorHolderFactory = ErrorHolderFactory(applicationContext)
       val errorHolder = errorHolderFactory.create(response.error!!.code)
-      errorHolder.report(response.error!!)
+      errorHolder.handleError(response.error!!)
     } catch (ignored: Exception) {
     }
   }

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.core.app.NotificationManagerCompat;
 
 /**
- * Readies a tracking service that has started: the notification that told the user tracking had
- * stopped (ErrorHolderFactory posts it under this id) goes.
+ * Readies a tracking service that has started: the notification that told the user it could not
+ * run (TrackingServiceStartErrorHandler posts it under this id) goes.
  */
 public final class ServiceSetup {
     private ServiceSetup() {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -33,8 +35,8 @@ import core.LoginDetailsStore;
 
 /**
  * The tracking service as Android starts it with a GPS config: it goes to the foreground, and a
- * fix that its check-in validator accepts reaches the post-listeners; a fix after sign-out ends
- * the tracking session.
+ * fix that its check-in validator accepts reaches the post-listeners; ending while the user is
+ * checked in posts the start-error notification; a fix after sign-out ends the tracking session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTrackerServiceTest {
@@ -93,6 +95,17 @@ public class LocationTrackerServiceTest {
 
         assertEquals(1, accepted.size());
         assertEquals(20f, accepted.get(0).getAccuracy(), 0f);
+    }
+
+    @Test
+    public void endingWhileCheckedInTellsTheUser() {
+        LocationTrackerService service = start();
+        service.onDestroy();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(1010101);
+        assertEquals(app.getString(com.brilerel.app.R.string.tracking_stopped_title),
+                notification.extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat
 import com.brilerel.app.R
 import com.brilerel.app.SplashActivity
 import com.brilerel.app.models.LSError
+import o.Logger
 
 class TrackingServiceStartErrorHandler(private val context: Context) : ErrorHandlers.ErrorHandler {
     /**
@@ -34,8 +35,8 @@ class TrackingServiceStartErrorHandler(private val context: Context) : ErrorHand
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationCompatBuilder = NotificationCompat.Builder(context, notificationChannelId)
                 .setSmallIcon(2131231237)
-                .setContentTitle(LocalizedStrings.get(context, 2131887320))
-                .setContentText(LocalizedStrings.get(context, 2131887319))
+                .setContentTitle(LocalizedStrings.getString(context, 2131887320))
+                .setContentText(LocalizedStrings.getString(context, 2131887319))
                 .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true)
