@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The location dialog: it fetches a fix through LocationHelper, shows the map state and hands
- * the fix back on confirm; with GPS off it shows why there is none.
+ * the fix back on confirm; with GPS off, the permission refused or no network it shows why there
+ * is none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFetcherMapViewDialogActivityTest {
@@ -70,12 +73,25 @@ public class LocationFetcherMapViewDialogActivityTest {
     }
 
     @Test
-    public void gpsOffShowsTheReasonAndNoConfirm() {
+    public void showsWhyThereIsNoLocation() {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        LocationFetcherMapViewDialogActivity activity = start();
+        assertShows(start(), R.string.label_turn_on_location_setting);
 
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationFetcherMapViewDialogActivity denied = start();
+        denied.onRequestPermissionsResult(LocationHelper.REQUEST_LOCATION_PERMISSION,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertShows(denied, R.string.label_location_permission_needed);
+
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        assertShows(start(), R.string.label_turn_on_internet);
+    }
+
+    private static void assertShows(LocationFetcherMapViewDialogActivity activity, int message) {
         TextView status = activity.findViewById(R.id.tv_status);
-        assertEquals(activity.getString(R.string.label_turn_on_location_setting), status.getText().toString());
+        assertEquals(activity.getString(message), status.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lay_no_location).getVisibility());
         assertFalse(activity.findViewById(R.id.button_confirm).isEnabled());
     }
