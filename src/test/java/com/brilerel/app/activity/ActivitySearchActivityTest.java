@@ -84,7 +84,10 @@ public class ActivitySearchActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.no_activity_found_layout).getVisibility());
 
         // A blank search does nothing.
-        searchAndWait(activity, "   ", R.id.search_activity_view);
+        EditText bar = activity.findViewById(R.id.search_bar);
+        bar.setText("   ");
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof SearchResultsFragment);
     }
 }
