@@ -10,8 +10,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import o.DateConfig;
-import o.DateUtils;
+import o.AppLocale;
+import util.DateUtils;
 
 /**
  * The only constructor reads a Parcel, and the class has no setters.
@@ -63,9 +63,9 @@ public class Leave implements Parcelable {
      * non-null, and any value other than exactly "true" counts as a full-day leave.
      */
     public String getDuration() throws ParseException {
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", DateConfig.LOCALE);
-        Date DateFrom = DateUtils.normalize(dateFormat.parse(getFrom()));
-        Date DateTo = DateUtils.normalize(dateFormat.parse(getTo()));
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.LOCALE);
+        Date DateFrom = DateUtils.toLocalTime(dateFormat.parse(getFrom()));
+        Date DateTo = DateUtils.toLocalTime(dateFormat.parse(getTo()));
         if (!getPartial().equals("true")) {
             // For a full-day leave, To is the last second of the final day. Adding one second
             // makes whole days come out even. For example, normalized From at 00:00:00 on one day
@@ -95,13 +95,13 @@ public class Leave implements Parcelable {
     }
 
     public String getFormattedRange() throws ParseException {
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", DateConfig.LOCALE);
-        Date DateFrom = DateUtils.normalize(dateFormat.parse(getFrom()));
-        Date DateTo = DateUtils.normalize(dateFormat.parse(getTo()));
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.LOCALE);
+        Date DateFrom = DateUtils.toLocalTime(dateFormat.parse(getFrom()));
+        Date DateTo = DateUtils.toLocalTime(dateFormat.parse(getTo()));
 
         // Full-day ranges show dates only. Partial ones add a 12-hour clock time with AM/PM.
-        DateFormat dateFormat1 = new SimpleDateFormat("dd MMM yyyy", DateConfig.LOCALE);
-        DateFormat dateFormat2 = new SimpleDateFormat("dd MMM yyyy, hh:mm a", DateConfig.LOCALE);
+        DateFormat dateFormat1 = new SimpleDateFormat("dd MMM yyyy", AppLocale.LOCALE);
+        DateFormat dateFormat2 = new SimpleDateFormat("dd MMM yyyy, hh:mm a", AppLocale.LOCALE);
         if (!getPartial().equals("true")) {
             return dateFormat1.format(DateFrom) + " - " + dateFormat1.format(DateTo);
         } else {
