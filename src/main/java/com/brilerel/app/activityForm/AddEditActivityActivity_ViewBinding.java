@@ -16,7 +16,7 @@ import com.brilerel.app.R;
 import com.brilerel.app.views.SlidingTabLayout;
 
 import common.DebouncingClickListener;
-import common.ViewBindingUtils;
+import o.ViewBindingUtils;
 
 /**
  * Binds the activity's views and click handlers from the inflated layout; every lookup is
@@ -99,5 +99,34 @@ public class AddEditActivityActivity_ViewBinding implements Unbinder {
         target.onCrossClick();
       }
     });
+  }
+  @Override
+  public void unbind() {
+    AddEditActivityActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.slidingTabLayout = null;
+    target.toolbarTitle = null;
+    target.mToolbar = null;
+    target.mViewPager = null;
+    target.mSubmitTv = null;
+    target.mTransparentLayout = null;
+    target.mSubmitProgressBar = null;
+    target.mErrorLayout = null;
+    target.mErrorTv = null;
+    target.mAddAttachmentIv = null;
+    target.textRecognitionIcon = null;
+    target.mSubmitButtonLayout = null;
+    // The listeners go too, so no view keeps the finished screen.
+    transparentLayoutView.setOnClickListener(null);
+    transparentLayoutView = null;
+    addAttachmentView.setOnClickListener(null);
+    addAttachmentView = null;
+    textRecognitionView.setOnClickListener(null);
+    textRecognitionView = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
+    crossView.setOnClickListener(null);
+    crossView = null;
   }
 }
