@@ -1,7 +1,6 @@
 package o;
 
 import android.content.Context;
-import android.location.Address;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -11,10 +10,10 @@ import android.os.Looper;
 
 import com.brilerel.app.R;
 import com.brilerel.app.models.LSError;
+import com.brilerel.app.models.location.GeocoderResult;
+import com.brilerel.app.models.location.LatLong;
 import com.brilerel.app.models.location.MxAddress;
 import com.brilerel.app.models.locationFramework.LSLocationResult;
-
-import java.util.List;
 
 import common.StringResources;
 
@@ -90,26 +89,18 @@ public final class GeocoderLocationSource implements LocationListener {
     }
 
     /**
-     * The address of the fix; its text stays empty when the geocoder finds none or fails.
+     * The address of the fix from the device's geocoder (GeocoderDeviceDecorator, with no API
+     * geocoder behind it); only the position when it gives none (offline).
      */
     private MxAddress geocode(Location location) {
+        GeocoderResult found = new GeocoderDeviceDecorator(null).reverseGeocode(context, new LatLong(location.getLatitude(), location.getLongitude()));
+        if (found != null && found.getMxAddress() != null) {
+            return found.getMxAddress();
+        }
         MxAddress address = new MxAddress();
         address.setLatitude(location.getLatitude());
         address.setLongitude(location.getLongitude());
         address.setAddress("");
-        try {
-            List<Address> found = options.getGeocoder().getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (found != null && !found.isEmpty()) {
-                Address first = found.get(0);
-                address.setAddress(first.getAddressLine(0) == null ? "" : first.getAddressLine(0));
-                address.setCity(first.getLocality());
-                address.setState(first.getAdminArea());
-                address.setCountry(first.getCountryName());
-                address.setPostalCode(first.getPostalCode());
-            }
-        } catch (Exception e) {
-            AppLogger.logError("Geocoder failed: " + e.getMessage(), "GeocoderLocationSource");
-        }
         return address;
     }
 

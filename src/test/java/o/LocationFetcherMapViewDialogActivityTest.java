@@ -9,6 +9,8 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -24,8 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * The location dialog: it fetches a fix through LocationHelper, shows the map state and hands
@@ -33,11 +43,29 @@ import org.robolectric.shadows.ShadowLooper;
  * is none.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LocationFetcherMapViewDialogActivityTest.DeviceGeocoder.class)
 public class LocationFetcherMapViewDialogActivityTest {
+    /** The device's geocoder: every Geocoder answers each position with {@link #found}. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        static List<Address> found = new ArrayList<>();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return found;
+        }
+    }
+
     private ShadowLocationManager locations;
 
     @Before
     public void grantLocation() {
+        DeviceGeocoder.found = new ArrayList<>();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         locations = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
     }
@@ -50,6 +78,13 @@ public class LocationFetcherMapViewDialogActivityTest {
 
     @Test
     public void aFixShowsTheMapAndConfirmReturnsIt() {
+        Address place = new Address(Locale.ENGLISH);
+        place.setAddressLine(0, "7 MG Road, Bengaluru, Karnataka-560001");
+        place.setLocality("Bengaluru");
+        place.setAdminArea("Karnataka");
+        place.setPostalCode("560001");
+        place.setCountryName("India");
+        DeviceGeocoder.found = Collections.singletonList(place);
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationFetcherMapViewDialogActivity activity = start();
         View confirm = activity.findViewById(R.id.button_confirm);
@@ -70,6 +105,10 @@ public class LocationFetcherMapViewDialogActivityTest {
         LSLocationResult result = shadowOf(activity).getResultIntent().getParcelableExtra("intent_location_result");
         assertEquals(12.97, result.getLatitude(), 1e-9);
         assertEquals(9f, result.getAccuracy(), 0f);
+        // The device geocoder's address, its street without the city, state and pin code.
+        assertEquals("7 MG Road, Bengaluru, Karnataka-560001", result.getMxAddress().getAddress());
+        assertEquals("7 MG Road", result.getMxAddress().getStreet1());
+        assertEquals("Bengaluru", result.getMxAddress().getCity());
     }
 
     @Test

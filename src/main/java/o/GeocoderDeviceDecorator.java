@@ -13,6 +13,8 @@ import com.brilerel.app.models.location.MxAddress;
 import java.util.List;
 import java.util.Locale;
 
+import common.NetworkUtils;
+
 /**
  * Resolves addresses with the platform Geocoder first and turns to the wrapped geocoder only when
  * the device result is missing, empty or rejected.
@@ -53,7 +55,7 @@ public class GeocoderDeviceDecorator implements AddressGeocoder {
         GeocoderResult addressFromLatLong = null;
         if (context != null) {
             if (latLong != null) {
-                if (!encodeUtf8Buffer.postMessage(context)) {
+                if (!NetworkUtils.isConnected(context)) {
                     addressFromLatLong = new GeocoderResult(null, new LSError(2, ""));
                 } else {
                     addressFromLatLong = getAddressFromLatLong(context, latLong.latitude, latLong.longitude);
@@ -64,11 +66,11 @@ public class GeocoderDeviceDecorator implements AddressGeocoder {
                         return addressFromLatLong;
                     }
                     if (baseGeocoder == null) {
-                        SerializableLogWrapper.onMessageChannelReady("Base geocoder is null", "GeocoderDeviceDecorator");
+                        AppLogger.onMessageChannelReady("Base geocoder is null", "GeocoderDeviceDecorator");
                     } else {
                         GeocoderResult reverseGeocode = baseGeocoder.reverseGeocode(context, latLong);
-                        if (reverseGeocode == null || reverseGeocode.ICustomTabsCallback() == null || TextUtils.isEmpty(reverseGeocode.ICustomTabsCallback().onMessageChannelReady())) {
-                            SerializableLogWrapper.onMessageChannelReady("API Geocoder returned null or empty address, returning the device geocoder result", "GeocoderDeviceDecorator");
+                        if (reverseGeocode == null || reverseGeocode.getMxAddress() == null || TextUtils.isEmpty(reverseGeocode.getMxAddress().getAddress())) {
+                            AppLogger.onMessageChannelReady("API Geocoder returned null or empty address, returning the device geocoder result", "GeocoderDeviceDecorator");
                         } else {
                             addressFromLatLong = reverseGeocode;
                         }
@@ -82,14 +84,14 @@ public class GeocoderDeviceDecorator implements AddressGeocoder {
     @Override
     public LatLongResult geocode(Context context, String address) {
         if (context == null || TextUtils.isEmpty(address)) {
-            SerializableLogWrapper.onMessageChannelReady("address is null", "GeocoderDeviceDecorator");
-        } else if (!encodeUtf8Buffer.postMessage(context)) {
-            SerializableLogWrapper.onMessageChannelReady(" Device is offline", "GeocoderDeviceDecorator");
+            AppLogger.onMessageChannelReady("address is null", "GeocoderDeviceDecorator");
+        } else if (!NetworkUtils.isConnected(context)) {
+            AppLogger.onMessageChannelReady(" Device is offline", "GeocoderDeviceDecorator");
             return new LatLongResult(null, new LSError(2, ""));
         } else {
             LatLong latLongFromAddress = getLatLongFromAddress(context, address);
             if (latLongFromAddress != null) {
-                SerializableLogWrapper.onMessageChannelReady("inside getLatLongFromAddress latitude" + latLongFromAddress.latitude + " ,longitude" + latLongFromAddress.longitude + " ,accuracy" + latLongFromAddress.accuracy, "GeocoderDeviceDecorator");
+                AppLogger.onMessageChannelReady("inside getLatLongFromAddress latitude" + latLongFromAddress.latitude + " ,longitude" + latLongFromAddress.longitude + " ,accuracy" + latLongFromAddress.accuracy, "GeocoderDeviceDecorator");
                 return new LatLongResult(latLongFromAddress, null);
             }
             AddressGeocoder addressGeocoder = baseGeocoder;
@@ -150,7 +152,7 @@ public class GeocoderDeviceDecorator implements AddressGeocoder {
             streetAddress = removeDuplicateParts(addressString.trim(), locality, adminArea, countryName, postalCode);
             addressString = fullAddress;
         } else {
-            SerializableLogWrapper.onMessageChannelReady("address is null", "GeocoderDeviceDecorator");
+            AppLogger.onMessageChannelReady("address is null", "GeocoderDeviceDecorator");
             streetAddress = "";
             locality = null;
             adminArea = null;
@@ -165,18 +167,18 @@ public class GeocoderDeviceDecorator implements AddressGeocoder {
             } catch (Exception ignored) {
             }
         } else {
-            SerializableLogWrapper.onMessageChannelReady("addressString is null", "GeocoderDeviceDecorator");
+            AppLogger.onMessageChannelReady("addressString is null", "GeocoderDeviceDecorator");
         }
-        mxAddress.onMessageChannelReady(addressString);
-        mxAddress.ICustomTabsCallback(locality);
-        mxAddress.onNavigationEvent(adminArea);
-        mxAddress.extraCallbackWithResult(countryName);
-        mxAddress.extraCallback(postalCode);
-        mxAddress.ICustomTabsCallback$Stub(streetAddress);
-        mxAddress.ICustomTabsCallback(latitude);
-        mxAddress.onMessageChannelReady(longitude);
-        SerializableLogWrapper.onMessageChannelReady("inside getAddress latitude" + latitude + " ,longitude" + longitude, "GeocoderDeviceDecorator");
-        SerializableLogWrapper.onMessageChannelReady("Geocoder Address: " + addressString, "GeocoderDeviceDecorator");
+        mxAddress.setAddress(addressString);
+        mxAddress.setCity(locality);
+        mxAddress.setState(adminArea);
+        mxAddress.setCountry(countryName);
+        mxAddress.setPostalCode(postalCode);
+        mxAddress.setStreet1(streetAddress);
+        mxAddress.setLatitude(latitude);
+        mxAddress.setLongitude(longitude);
+        AppLogger.onMessageChannelReady("inside getAddress latitude" + latitude + " ,longitude" + longitude, "GeocoderDeviceDecorator");
+        AppLogger.onMessageChannelReady("Geocoder Address: " + addressString, "GeocoderDeviceDecorator");
         return new GeocoderResult(mxAddress, null);
     }
 
@@ -192,7 +194,7 @@ public class GeocoderDeviceDecorator implements AddressGeocoder {
             double longitude = address.getLongitude();
             return new LatLong(latitude, longitude);
         } catch (Exception e) {
-            SerializableLogWrapper.onMessageChannelReady("Exception in getLatLongFromDeviceGeocoder " + e.getMessage(), "GeocoderDeviceDecorator");
+            AppLogger.onMessageChannelReady("Exception in getLatLongFromDeviceGeocoder " + e.getMessage(), "GeocoderDeviceDecorator");
             return null;
         }
     }
@@ -202,16 +204,16 @@ public class GeocoderDeviceDecorator implements AddressGeocoder {
      * check passes; failing either test makes it usable.
      */
     private boolean isAddressUsable(Context context, com.brilerel.app.models.location.GeocoderResult addressResult) {
-        if (addressResult.ICustomTabsCallback() == null) {
-            SerializableLogWrapper.onMessageChannelReady("MXAddress is null", "GeocoderDeviceDecorator");
+        if (addressResult.getMxAddress() == null) {
+            AppLogger.onMessageChannelReady("MXAddress is null", "GeocoderDeviceDecorator");
             return false;
-        } else if (TextUtils.isEmpty(addressResult.ICustomTabsCallback().onMessageChannelReady())) {
-            SerializableLogWrapper.onMessageChannelReady("Address is null or empty", "GeocoderDeviceDecorator");
+        } else if (TextUtils.isEmpty(addressResult.getMxAddress().getAddress())) {
+            AppLogger.onMessageChannelReady("Address is null or empty", "GeocoderDeviceDecorator");
             return false;
-        } else if (!computeEncodedLength.onNavigationEvent(addressResult.ICustomTabsCallback().onMessageChannelReady(), "\\w+\\+\\w+", true) || !putShort.newSessionWithExtras(context)) {
+        } else if (!computeEncodedLength.onNavigationEvent(addressResult.getMxAddress().getAddress(), "\\w+\\+\\w+", true) || !putShort.newSessionWithExtras(context)) {
             return true;
         } else {
-            SerializableLogWrapper.onMessageChannelReady("Address contains plus codes and setting to fetch address from API is enabled", "GeocoderDeviceDecorator");
+            AppLogger.onMessageChannelReady("Address contains plus codes and setting to fetch address from API is enabled", "GeocoderDeviceDecorator");
             return false;
         }
     }
