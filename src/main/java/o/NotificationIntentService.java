@@ -13,11 +13,17 @@ import android.widget.ExpandableListView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.brilerel.app.activityForm.AddEditActivityActivity;
 import com.brilerel.app.globals.FromToDate;
 import com.brilerel.app.helpers.HttpRequest;
 import com.brilerel.app.models.LSHttpResponse;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+
+import common.AppUtils;
+import common.FieldPermissionHelper;
+import common.PermissionModule;
+import common.StringResolver;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -53,7 +59,7 @@ public class NotificationIntentService extends BaseIntentService
             this.trackDate();
             try {
                 final Context context = AppContextHolder.get();
-                final ApiMetadata metadata = MetadataFactory.create(context, true);
+                final HttpClient metadata = MetadataFactory.create(context, true);
                 String request;
                 // The request is produced by a reflectively loaded class
                 try {
@@ -62,7 +68,7 @@ public class NotificationIntentService extends BaseIntentService
                     args[0] = context;
                     final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     final float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    request = (String) ((Class) ClassLocator.locate((zoomControlsTimeout < 0L ? -1
+                    request = (String) ((Class) ClassResolver.resolve((zoomControlsTimeout < 0L ? -1
                             : zoomControlsTimeout == 0L ? 0 : 1) + 8,
                             (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                             (ViewConfiguration.getJumpTapTimeout() >> 16) + 17))
@@ -75,14 +81,14 @@ public class NotificationIntentService extends BaseIntentService
                     }
                     throw e;
                 }
-                final LSHttpResponse response = metadata.execute(request);
+                final LSHttpResponse response = metadata.get(request);
                 // A missing response, missing content or a reported error all lead to the same
                 // failure toast.
-                if (response != null && response.getContent() != null) {
+                if (response != null && response.getResponse() != null) {
                     if (response.getError() == null) {
                         final Gson gson = new Gson();
-                        final String content = response.getContent();
-                        final Type listType = new GenericType<List<HashMap<String, String>>>() {}.getType();
+                        final String content = response.getResponse();
+                        final Type listType = new TypeToken<List<HashMap<String, String>>>() {}.getType();
                         Object parsed;
                         if (!(gson instanceof Gson)) {
                             parsed = gson.fromJson(content, listType);
@@ -101,7 +107,7 @@ public class NotificationIntentService extends BaseIntentService
                         catch (JSONException ex) {}
                         // The call is logged before the list size is checked, so it is recorded
                         // even when no lead is found.
-                        callTracker.logCall(ApiClientProvider.get((Context)this), props);
+                        callTracker.logCall(MessageChannel.getDefault(), props);
                         callTracker.finish();
                         if (list.size() == 0) {
                             this.handler.post((Runnable)new ToastRunnable(this, StringResolver.getString(AppContextHolder.get(), 2131886607)));
@@ -176,7 +182,7 @@ public class NotificationIntentService extends BaseIntentService
                 final Object[] args = new Object[2];
                 args[1] = taskId;
                 args[0] = this;
-                request = (String) ((Class) ClassLocator.locate(TextUtils.getOffsetAfter("", 0) + 9,
+                request = (String) ((Class) ClassResolver.resolve(TextUtils.getOffsetAfter("", 0) + 9,
                         (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                         17 - View.resolveSizeAndState(0, 0, 0))).getMethod("updateVisuals", Context.class, String.class)
                         .invoke(null, args);
@@ -201,7 +207,7 @@ public class NotificationIntentService extends BaseIntentService
     
     private void openActivity(final String leadId) {
         // The activity form opens for every access level except NoAccess.
-        if (!new PermissionChecker().check((Context)this, Module.Activity, Action.Create).equals((Object)AccessLevel.NoAccess)) {
+        if (!new FieldPermissionHelper().getAuthorization((Context)this, PermissionModule.Activity, AccessScheme.Create).equals((Object)AccessLevel.NoAccess)) {
             final Intent intent = new Intent((Context)this, (Class)AddEditActivityActivity.class);
             intent.putExtra("intent_prospect_id", leadId);
             intent.addFlags(268435456);
@@ -216,7 +222,7 @@ public class NotificationIntentService extends BaseIntentService
     private void showOverdueTasks() {
         if (AppUtils.isNetworkAvailable((Context)this)) {
             final Intent intent = new Intent((Context)this, (Class)TaskListActivity.class);
-            final FromToDate range = DateRangeProvider.getDefaultRange();
+            final FromToDate range = DateRanges.getDefaultRange();
             intent.putExtra("only_overdue", true);
             intent.putExtra("intent_extra_page_size", 20);
             intent.putExtra("include_overdue", true);
@@ -242,7 +248,7 @@ public class NotificationIntentService extends BaseIntentService
         final JSONObject props = new JSONObject();
         try {
             props.put("Date", (Object)AppUtils.formatDate(new Date(), "dd-MM-yyyy"));
-            ApiClientProvider.get((Context)this).postEvent("Mark task complete from notification", props);
+            MessageChannel.getDefault().logEvent("Mark task complete from notification", props.toString());
         }
         catch (JSONException ex) {}
     }
@@ -252,7 +258,7 @@ public class NotificationIntentService extends BaseIntentService
      * summary, then remind-later, and finally a call to the lead.
      */
     @Override
-    protected void onHandleIntent(final Intent intent) {
+    public void onHandleIntent(final Intent intent) {
         super.onHandleIntent(intent);
         AppInitializer.initialize(AppContextHolder.get());
         final String leadId = intent.getStringExtra("leadId");
@@ -289,8 +295,8 @@ public class NotificationIntentService extends BaseIntentService
         // These steps run after every branch, so stored notification messages and the listed
         // notifications are always cleared, whichever action ran.
         final PreferenceStore preferenceStore = new PreferenceStore((Context)this, "NotificationMessages");
-        preferenceStore.clear("Messages");
-        preferenceStore.clear("ActionTypes");
+        preferenceStore.remove("Messages");
+        preferenceStore.remove("ActionTypes");
         notificationManager.cancel(2131887645);
         notificationManager.cancel(notificationId);
     }
