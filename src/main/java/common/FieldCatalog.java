@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.FieldMetadata;
 import o.OpportunityType;
 import o.OpportunityTypeRepository;
 
@@ -24,7 +25,7 @@ public final class FieldCatalog {
             return names;
         }
         if (type != null && type.getFields() != null) {
-            for (OpportunityType.Field field : type.getFields()) {
+            for (FieldMetadata field : type.getFields()) {
                 names.add(field.getSchemaName());
             }
         }

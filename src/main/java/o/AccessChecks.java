@@ -85,7 +85,7 @@ public class AccessChecks {
      * Date or DateTime), whose values the rows show as dates.
      */
     public boolean matches(Context context, String opportunityType, String schemaName) {
-        OpportunityType.Field field = ActivityEventUtils.findField(context, opportunityType, schemaName);
+        FieldMetadata field = ActivityEventUtils.findField(context, opportunityType, schemaName);
         return field != null && field.getDataType() != null && field.getDataType().toLowerCase().startsWith("date");
     }
 }

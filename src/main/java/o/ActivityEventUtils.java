@@ -16,11 +16,11 @@ public final class ActivityEventUtils {
 
     /** The label of the type's field of this schema name (any case), or null when unknown. */
     public static String getLabel(Context context, String eventCode, String schemaName) {
-        OpportunityType.Field field = findField(context, eventCode, schemaName);
+        FieldMetadata field = findField(context, eventCode, schemaName);
         return field == null ? null : field.getDisplayName();
     }
 
-    static OpportunityType.Field findField(Context context, String eventCode, String schemaName) {
+    static FieldMetadata findField(Context context, String eventCode, String schemaName) {
         OpportunityType type;
         try {
             type = OpportunityTypeRepository.getInstance().getType(context, Integer.parseInt(eventCode));
@@ -30,7 +30,7 @@ public final class ActivityEventUtils {
         if (type == null || type.getFields() == null) {
             return null;
         }
-        for (OpportunityType.Field field : type.getFields()) {
+        for (FieldMetadata field : type.getFields()) {
             if (schemaName.equalsIgnoreCase(field.getSchemaName())) {
                 return field;
             }

@@ -10,7 +10,7 @@ public class OpportunityType {
     private int EventCode;
     private String Name;
     private String PluralName;
-    private List<Field> Fields;
+    private List<FieldMetadata> Fields;
     private OpportunityTypeSettings Settings;
 
     public int getEventCode() {
@@ -25,30 +25,11 @@ public class OpportunityType {
         return PluralName;
     }
 
-    public List<Field> getFields() {
+    public List<FieldMetadata> getFields() {
         return Fields;
     }
 
     public OpportunityTypeSettings getSettings() {
         return Settings;
-    }
-
-    /** A field of the type: its schema name (e.g. mx_Custom_8), its label and its data type. */
-    public static class Field {
-        private String SchemaName;
-        private String DisplayName;
-        private String DataType;
-
-        public String getSchemaName() {
-            return SchemaName;
-        }
-
-        public String getDisplayName() {
-            return DisplayName;
-        }
-
-        public String getDataType() {
-            return DataType;
-        }
     }
 }
