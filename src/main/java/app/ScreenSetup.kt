@@ -3,8 +3,7 @@ package app
 import android.app.Activity
 
 /**
- * Setup that a screen applies once its content is shown (WebViewActivity). No file of the app
- * says what it sets: with() and apply() keep the screen's call, and apply sets nothing.
+ * Setup that a screen applies once its content is shown (WebViewActivity); apply sets nothing.
  */
 class ScreenSetup private constructor(private val activity: Activity) {
 

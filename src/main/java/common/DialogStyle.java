@@ -1,8 +1,8 @@
 package common;
 
 /**
- * The look a dialog of the app is given (BaseDialogFragment.applyStyle). No caller names a style:
- * a dialog opened by show(manager, tag) has none.
+ * The look a dialog of the app is given (BaseDialogFragment.applyStyle); a dialog opened by
+ * show(manager, tag) has none.
  */
 public enum DialogStyle {
 }

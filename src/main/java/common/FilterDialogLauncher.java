@@ -21,8 +21,8 @@ import java.util.List;
  * Builds the account list's filters, as o.CustomActivityModifiedViewHolder builds them for the
  * other version of the filter models: a "Date Range" category over the account date fields and,
  * where the filter source (the account type's stages as JSON, [{"Order", "Value"}]) gives options,
- * a "Stage" category; what was picked before under the filter key is picked again. The owner and
- * sort categories of that builder need the field settings and the sort menu, not in this build.
+ * a "Stage" category; what was picked before under the filter key is picked again. It builds no
+ * owner or sort category.
  */
 public class FilterDialogLauncher {
     private final Context context;

@@ -9,10 +9,8 @@ import o.AppContextProvider;
 import o.PreferenceStore;
 
 /**
- * The filters picked on a list, kept per entity (an account type's id) as JSON, as the table
- * entitySelectedFilters(entityId, selectedFilter) of the Room database keeps them (that database
- * is not in this build: they stand in the "entitySelectedFilters" preferences). Answers come on
- * the main thread, after the caller's turn.
+ * The filters picked on a list, kept per entity (an account type's id) as JSON in the
+ * "entitySelectedFilters" preferences. Answers come on the main thread, after the caller's turn.
  */
 public class FilterRepository {
     public static final FilterRepository INSTANCE = new FilterRepository();

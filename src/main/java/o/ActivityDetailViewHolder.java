@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The user's check-in state, kept in the "CHECK_IN" preferences. The check-in screens that set
- * it are not in this tree; MarkerStore's session clears it.
+ * The user's check-in state, kept in the "CHECK_IN" preferences; MarkerStore's session clears
+ * it.
  */
 public final class ActivityDetailViewHolder {
     private static final String PREFERENCES = "CHECK_IN";

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 /**
  * The app's database file ("database_name") as the notification list keeps its notifications:
- * the Notifications table, in the schema the first commit's database.DatabaseHelper gives it.
+ * the Notifications table, in the schema database.DatabaseHelper gives it.
  */
 public class AppDatabase {
     private final Context context;

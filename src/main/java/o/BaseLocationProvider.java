@@ -5,9 +5,8 @@ import android.content.Context;
 import com.brilerel.app.locationtracking.LocationTrackerConfig;
 
 /**
- * The tracking service's location provider: o.HttpConstants$MediaType (started and stopped by its
- * owner, one LocationUpdateListener, the tracker's config) under the name that its providers and
- * LocationTrackerService use.
+ * The tracking service's location provider, an o.HttpConstants$MediaType: started and stopped by
+ * its owner, with one LocationUpdateListener and the tracker's config.
  */
 public abstract class BaseLocationProvider extends HttpConstants$MediaType {
 

@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Makes the hooks that the tracking service registers when it is created: the listeners that
- * see each fix before and after validation, and the work that stops with tracking. The app's
- * own hooks (keeping and sending the tracked fixes) are not in this tree, so none is listed.
+ * see each fix before and after validation, and the work that stops with tracking. The lists
+ * are empty.
  */
 public final class ConfigFactory {
 

@@ -21,8 +21,7 @@ public final class LocationSourceSettings {
     }
 
     /**
-     * Where the address of a fix comes from; this build has only the device's geocoder, which
-     * answers in each mode.
+     * Where the address of a fix comes from; the device's geocoder answers in each mode.
      */
     public enum LocationRequestMode {
         API_GEOCODER_FALLBACK

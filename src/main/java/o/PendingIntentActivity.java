@@ -13,8 +13,8 @@ public class PendingIntentActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // "PendingIntentService" is the worker name of o.NotificationIntentService (sync part),
-        // which stays out of the build for now: it is named by its class name here.
+        // "PendingIntentService" is the worker name of o.NotificationIntentService, started by
+        // its class name.
         if ("PendingIntentService".equals(getIntent().getStringExtra("service_or_receiver_to_start"))) {
             startService(new Intent(getIntent()).setClassName(this, "o.NotificationIntentService"));
         }

@@ -3,8 +3,7 @@ package o;
 import android.content.Context;
 
 /**
- * The stored settings of the user's views, in the "LOGIN_DETAILS" preferences. Only what its
- * callers in the build read is here.
+ * The stored settings of the user's views, in the "LOGIN_DETAILS" preferences.
  */
 public class SmartViews {
     static final String KEY_SALES_ACTIVITY_SETTINGS = "key_sales_activity_settings";

@@ -1,8 +1,7 @@
 package o;
 
 /**
- * The list options the opportunity list screens hand their list; nothing of them is read in this
- * build.
+ * The list options the opportunity list screens hand their list; the list reads nothing of them.
  */
 public class SortMappings {
 }

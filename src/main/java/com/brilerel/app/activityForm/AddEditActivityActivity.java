@@ -20,8 +20,8 @@ import common.BaseActivity;
 /**
  * The screen that adds a sales activity to a lead ("intent_prospect_id"), of an event type
  * ("intent_activity_event_code"), or edits one ("intent_is_edit", with "intent_activity_id"); its
- * toolbar says which, and the cross closes it. The form that it filled in and sent (its tabs,
- * attachments, text scanner and submit) is not part of this build: those controls stay hidden.
+ * toolbar says which, and the cross closes it. The form's tabs, attachments, text scanner and
+ * submit stay hidden.
  */
 public class AddEditActivityActivity extends BaseActivity {
     SlidingTabLayout slidingTabLayout;

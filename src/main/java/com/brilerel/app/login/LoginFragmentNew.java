@@ -132,7 +132,7 @@ public class LoginFragmentNew extends Fragment {
         showError(loginService.signUp());
     }
 
-    /** The locale, country code and environment lists these would open are not in the code. */
+    /** The locale, country code and environment taps do nothing. */
     void handleLocaleTvClick() {
     }
 

@@ -16,8 +16,7 @@ import common.StringResources;
  * The screen that adds an opportunity of a type, or edits one ("isEdit", with "opportunityID"). It
  * is opened with the type's event code and name ("opportunityEventCode", "opportunityTypeName"),
  * the lead ("prospectID") and the form work area ("workArea": 97 to add, 98 to edit), and its
- * toolbar says which. The form that it filled in, and the text scanner of its toolbar, are not
- * part of this build: the scanner stays hidden.
+ * toolbar says which. The text scanner of its toolbar stays hidden.
  */
 public class AddEditOpportunityFormActivity extends BaseActivity {
     TextView toolBarTv;

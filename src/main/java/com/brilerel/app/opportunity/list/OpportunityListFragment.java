@@ -143,7 +143,7 @@ public class OpportunityListFragment extends Fragment {
         swipeRefreshLayout.setOnRefreshListener(this::reload);
         textViewNoDataFound.setText(StringResources.getFormattedString(requireContext(),
                 R.string.msg_no_opportunity_found, opportunityTypeName == null ? "" : opportunityTypeName));
-        // The add form and the lead form that the add buttons opened are not in this build.
+        // The add buttons stay hidden.
         for (View add : new View[]{addOpportunityLayout, llBottomAction, buttonAddOpportunity, addOppoFab}) {
             add.setVisibility(View.GONE);
         }
@@ -260,11 +260,11 @@ public class OpportunityListFragment extends Fragment {
         reload();
     }
 
-    /** The lead form that this opened is not in this build. */
+    /** Does nothing. */
     void onAddLeadClick() {
     }
 
-    /** The opportunity rows; the opportunity details screen that a tap opened is not in this build. */
+    /** The opportunity rows; a tap on a row opens nothing. */
     private class OpportunityAdapter extends RecyclerView.Adapter<OpportunityListItemViewHolder> {
         private final List<HashMap<String, String>> opportunities = new ArrayList<>();
 

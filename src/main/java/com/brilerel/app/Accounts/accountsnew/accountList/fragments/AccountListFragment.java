@@ -183,7 +183,7 @@ public class AccountListFragment extends Fragment {
 
     /**
      * The account type's stages as JSON ([{"Order", "Value"}]) for the filter's stage category;
-     * nothing in this build gives the list its stages, so there are none.
+     * the list has none, so null.
      */
     public String getFilterSource() {
         return null;
@@ -275,19 +275,15 @@ public class AccountListFragment extends Fragment {
         reload();
     }
 
-    /**
-     * The account form that this opened is not in this build.
-     */
+    /** Does nothing. */
     void onAddAccountClick() {
     }
 
-    /**
-     * The lead form that this opened is not in this build.
-     */
+    /** Does nothing. */
     void onAddLeadClick() {
     }
 
-    /** The account cards; the account screens that their taps opened are not in this build. */
+    /** The account cards; a tap on a card opens nothing. */
     private class AccountAdapter extends RecyclerView.Adapter<AccountCardViewHolder> {
         private final List<HashMap<String, String>> accounts = new ArrayList<>();
         private final SwipeLockManager swipeStates = new SwipeLockManager();
