@@ -74,6 +74,23 @@ public class TaskRepository {
     }
 
     /**
+     * Marks the stored task completed in its device copy, left to be synced. Returns how many
+     * tasks changed: 0 when the task isn't stored.
+     */
+    public int markCompleted(String taskId) {
+        MyTask task = read(taskId, false);
+        if (task == null) {
+            return 0;
+        }
+        task.setStatusCode("Completed");
+        ContentValues values = new ContentValues();
+        values.put("ModifiedCopy", gson.toJson(task));
+        values.put("ModifiedOn", System.currentTimeMillis());
+        values.put("IsModified", 1);
+        return database.update("TasksNew", values, "Id = ?", new String[]{taskId});
+    }
+
+    /**
      * Gives the stored task (its device copy when it has one) this status, as the server has it.
      */
     public int updateStatus(String taskId, String status) {

@@ -14,6 +14,8 @@ import com.brilerel.app.R;
 import com.brilerel.app.activityForm.AddEditActivityActivity;
 import com.brilerel.app.models.LSError;
 
+import o.ClassLookup;
+
 /**
  * Has no screen of its own: it opens the activity form at once, then completes the task online or
  * offline once the form returns OK.
@@ -39,8 +41,8 @@ public class TaskCompletionActivity extends BaseActivity {
                 // this activity returns to.
                 if (startFollowUpActivity) {
                     com.brilerel.app.models.Prospect prospect = new com.brilerel.app.models.Prospect();
-                    prospect.setProspectId(TaskCompletionActivity.this.task.getProspectId());
-                    prospect.setName(TaskCompletionActivity.this.task.getProspectName());
+                    prospect.setProspectID(TaskCompletionActivity.this.task.getRelatedEntityId());
+                    prospect.setFirstName(TaskCompletionActivity.this.task.getRelatedEntityIdName());
 
                     Intent followUpIntent = new Intent(context, FollowUpTaskActivity.class);
                     followUpIntent.putExtra("Prospect", (Parcelable) prospect);
@@ -76,7 +78,7 @@ public class TaskCompletionActivity extends BaseActivity {
     private void openAddActivity() {
         Intent intent = new Intent(context, AddEditActivityActivity.class);
 
-        intent.putExtra("intent_prospect_id", task.getProspectId());
+        intent.putExtra("intent_prospect_id", task.getRelatedEntityId());
         intent.putExtra("intent_activity_event_code" , eventCode);
         // Request code 2 must match the checks in onActivityResult.
         startActivityForResult(intent, 2);
