@@ -18,6 +18,6 @@ public final class ClassResolver {
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> Object fail(int index, char key, int length) throws E {
         throw (E) new ClassNotFoundException("hidden class " + index + "/" + (int) key + "/" + length
-                + " is not in this build");
+                + " can't be resolved");
     }
 }

@@ -5,8 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The server's error codes that mean the session is over (o/JweResponse, which stays out, lists
- * the same codes as its session exceptions).
+ * The server's error codes that mean the session is over.
  */
 public final class ExceptionTypes {
     private static final List<String> NAMES = Collections.unmodifiableList(Arrays.asList(

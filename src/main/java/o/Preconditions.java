@@ -4,10 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Play services' argument and state checks (com.google.android.gms.common.internal.Preconditions)
- * and the lists' index checks, beside Kotlin's null checks (NullChecks), under the names the
- * decompiled code in this package calls them by; Checks and ArgumentChecks are its other names.
- * (o/Preconditions.java in src/excluded, an interface of another version that nothing uses,
- * stays out under this name.)
+ * and the lists' index checks, beside Kotlin's null checks (NullChecks); Checks and ArgumentChecks
+ * are its other names.
  */
 public class Preconditions extends NullChecks {
     protected Preconditions() {

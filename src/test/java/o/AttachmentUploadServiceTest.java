@@ -31,7 +31,7 @@ import upload.AttachmentUploadState;
 /**
  * The attachment upload service as a client starts it: a list of files by field and the prospect.
  * Its notification counts the uploads; each field's end goes out as a broadcast and the service
- * stops when none is left. In this build the files address is behind the hidden lookup, whose
+ * stops when none is left. Here the files address is behind the hidden lookup, whose
  * stand-in decodes nothing, so an upload ends with its error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import common.SearchSuggestionFragment;
 
 /**
  * The activity search, started as Android starts it: suggestions first, then the server search
- * for the submitted text. The search address is hidden in this build, so the search fails and the
+ * for the submitted text. The search address is a hidden lookup that doesn't resolve here, so the search fails and the
  * screen says that nothing was found; offline it shows the no-internet view instead.
  */
 @RunWith(RobolectricTestRunner.class)

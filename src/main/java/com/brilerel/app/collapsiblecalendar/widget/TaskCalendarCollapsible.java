@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * The calendar strip above the task list. The list's binding looks it up; nothing in the build
- * calls on it, so it holds no days of its own.
+ * The calendar strip above the task list, which the list's binding looks up. It holds no days of
+ * its own.
  */
 public class TaskCalendarCollapsible extends LinearLayout {
     public TaskCalendarCollapsible(Context context, AttributeSet attrs) {

@@ -28,7 +28,7 @@ import o.SharedFilters;
 import o.SortMappings;
 
 /**
- * The list over the first commit's fetcher factory: offline its local fetcher has no page, so the
+ * The list over its fetcher factory: offline its local fetcher has no page, so the
  * list is empty and counts 0; online the remote fetcher's address is a hidden lookup that this
  * build doesn't resolve, so the fetch fails and the count is unknown.
  */

@@ -37,7 +37,7 @@ import common.FilterRepository;
 
 /**
  * The account list of one account type, started as Android starts it: the list (whose fetch can't
- * reach the server in this build, so it shows its error), the filters saved for the type, the
+ * reach the server here, so it shows its error), the filters saved for the type, the
  * filter dialog and what applying it keeps, the filtered count row, and the offline refusals.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import common.AccountSearchSuggestionFragment;
 
 /**
  * The account search, started as Android starts it: it asks for an account of the type it names,
- * runs a search in the account list (whose fetch can't reach the server in this build, so the
+ * runs a search in the account list (whose fetch can't reach the server here, so the
  * list shows its error), keeps the search as a suggestion, and refuses to search offline.
  */
 @RunWith(RobolectricTestRunner.class)
