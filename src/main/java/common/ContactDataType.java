@@ -1,8 +1,7 @@
 package common;
 
 /**
- * The kind of value a ContactData holds, kept in a parcel by its name. No file of the build names
- * a kind.
+ * The kind of value a ContactData holds, kept in a parcel by its name.
  */
 public enum ContactDataType {
 }

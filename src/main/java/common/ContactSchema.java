@@ -1,8 +1,7 @@
 package common;
 
 /**
- * Which entry of a phone contact a ContactData holds, kept in a parcel by its name. No file of the
- * build names an entry.
+ * Which entry of a phone contact a ContactData holds, kept in a parcel by its name.
  */
 public enum ContactSchema {
 }

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import com.brilerel.app.models.Prospect;
 
 /**
- * The follow-up task screen, lost from the tree and written from its one caller: it opens for the
- * lead given as the "Prospect" extra and is titled with its name.
+ * The follow-up task screen: it opens for the lead given as the "Prospect" extra and is titled with its name.
  */
 public class FollowUpTaskActivity extends BaseActivity {
 

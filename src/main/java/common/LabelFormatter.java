@@ -6,8 +6,7 @@ import android.text.Spanned;
 /**
  * The label of a form field or filter, under the names the rows call: a star before a required
  * label (grey when the field is hidden, red otherwise) and, when an error icon is set, the error
- * message before it. o.FilterHelper.buildLabel builds the same label in a version of the filter
- * models that the build doesn't hold.
+ * message before it.
  */
 public class LabelFormatter {
     protected LabelFormatter() {

@@ -9,8 +9,8 @@ import core.LoginDetailsStore;
  * The signed-in session's credentials as the HTTP clients use them: the auth key that the sign-in
  * stored in the "LOGIN_DETAILS" store, and how it is sent (AUTH_TYPE_URL where the sign-in set an
  * auth base URL, whose client sends it as the authorization header; else in the session headers).
- * A token refresh needs the sign-in server's refresh call, which this build doesn't hold (its
- * address is among the hidden strings): it reports failure with no error code, and the caller's
+ * A token refresh needs the sign-in server's refresh call, whose address is among the hidden
+ * strings: it reports failure with no error code, and the caller's
  * own retry and logout paths run. Logout ends the session: the stored user and key are removed.
  */
 public final class AuthManager {

@@ -2,7 +2,7 @@ package o;
 
 /**
  * Loads the feature flags before FeatureFlags reads one. Their names and values are among the
- * code's hidden strings (see ClassResolver), which this build doesn't decode: there is nothing to
+ * code's hidden strings (see ClassResolver), which are not decoded: there is nothing to
  * load, and every flag reads off.
  */
 final class FeatureFlagChecker {

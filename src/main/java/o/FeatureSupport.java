@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 
 /**
- * Whether this device can take the server's compressed payloads: this build's HTTP client
+ * Whether this device can take the server's compressed payloads: the app's HTTP client
  * (MetadataHolder) reads plain bodies only, so it can't.
  */
 public final class FeatureSupport {

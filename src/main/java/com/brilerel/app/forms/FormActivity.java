@@ -26,8 +26,7 @@ import common.BaseActivity;
  * The screen of a dynamic form. It is opened with the forms that may be filled, the JSON of a
  * RelatedFormsData list under "RelatedFormsData", and names the first of them in its toolbar;
  * shimmering placeholder rows stand for the form's fields while they load. The scanner, contact
- * import and audio recording controls of its layout stay hidden: their screens are not part of
- * this build.
+ * import and audio recording controls of its layout stay hidden.
  */
 public class FormActivity extends BaseActivity {
     ImageView mToolbarBackButton;

@@ -6,8 +6,8 @@ import com.brilerel.app.models.LSError;
 
 /**
  * Stand-in for the sign-in call that gets a fresh auth key for URL sign-in. The sign-in server's
- * address and the call's fields are among the code's hidden strings, which this build doesn't
- * decode, and sign-in services are not rebuilt: every load fails with an authentication error,
+ * address and the call's fields are among the code's hidden strings, which are not
+ * decoded, and sign-in services are not rebuilt: every load fails with an authentication error,
  * and the client keeps the key it has.
  */
 public class AuthKeyLoader {
