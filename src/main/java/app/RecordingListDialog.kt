@@ -7,9 +7,22 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import android.text.format.Formatter
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brilerel.app.R
 import com.brilerel.app.models.activityRecording.RecordingData
+import common.IdGenerator
+import common.PlaybackTimer
+import common.PlayerFactory
+import common.PlayerState
+import common.PlayerType
+import common.ResourceStrings
+import common.TimeFormatUtils
+import o.AppLogger
+import o.AudioPlayer
+import o.AudioSource
+import o.DynamicFormActivityAudioRecordinListBinding
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -19,7 +32,7 @@ import java.util.concurrent.TimeUnit
  */
 class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnShowListener,
     DialogInterface.OnDismissListener {
-    private lateinit var binding: RecordingDialogBinding
+    private lateinit var binding: DynamicFormActivityAudioRecordinListBinding
     private lateinit var mContext: Context
     private var playbackTimer: PlaybackTimer? = null
     private var audioPlayer: AudioPlayer? = null
@@ -41,9 +54,9 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
         dialog = Dialog(context)
         val layoutInflater: LayoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = BindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             layoutInflater,
-            R.layout.recording_dialog,
+            R.layout.dynamic_form_activity_audio_recordin_list,
             null,
             false
         )
@@ -61,7 +74,7 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
         return dialog!!
     }
 
-    private fun setupRecyclerView(binding: RecordingDialogBinding) {
+    private fun setupRecyclerView(binding: DynamicFormActivityAudioRecordinListBinding) {
         adapter = RecordingAdapter(mContext, this)
         val linearLayoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.apply {
@@ -99,7 +112,7 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
     private fun onTimerTick(tillMillis: Long) {
         if (audioPlayer?.getState() == PlayerState.PLAYING) {
             currentRecording?.setPlayedTime(
-                RecordingUtils.formatElapsedTime(selectedSeconds + tillMillis)
+                TimeFormatUtils.formatTime(selectedSeconds + tillMillis)
             )
             currentRecording?.setPlayedSeconds((selectedSeconds + tillMillis).toInt())
         }
@@ -122,16 +135,16 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
         stop()
     } ?: run {
         audioPlayer = PlayerFactory().create(PlayerType.AUDIO_PLAYER)
-        audioPlayer?.setListener(object : AudioPlayerListener {
-            override fun onProgress(position: Int, fileSize: Int) {}
-            override fun onCompleted() {
+        audioPlayer?.setListener(object : o.PlaybackListener {
+            override fun onError(what: Int, extra: Int) {}
+            override fun onCompletion() {
                 AppLogger.debug("audio playing completed", "RecordingListDialog")
                 // The state check skips the stop path when playback was already stopped by hand.
                 if (audioPlayer != null && audioPlayer?.getState() == PlayerState.PLAYING)
                     onStop(currentRecording)
             }
 
-            override fun onStarted() {
+            override fun onPrepared() {
             }
         })
     }
@@ -172,7 +185,7 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
         try {
             val filePath = recording?.getFilePath()
             AppLogger.debug("playing new audio $filePath", "RecordingListDialog")
-            if (filePath.isNullOrEmpty() || !RecordingUtils.fileExists(filePath)) {
+            if (filePath.isNullOrEmpty() || !File(filePath).exists()) {
                 AppLogger.debug("filepath null or empty or not exist", "RecordingListDialog")
                 showNotFoundDialog()
                 return
@@ -195,13 +208,13 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
     }
 
     private fun showNotFoundDialog() {
-        val text = ResourceUtils.getString(
+        val text = ResourceStrings.getString(
             mContext,
             R.string.audio_file_not_found_title
         )
         AlertDialog.Builder(mContext).setTitle(RecordingUtils.styleText(text, 0, text.length))
             .setMessage(
-                ResourceUtils.getString(
+                ResourceStrings.getString(
                     mContext,
                     R.string.audio_file_not_found_message
                 )
@@ -229,7 +242,7 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
     }
 
     private fun startPlayback(filePath: String) {
-        audioPlayer?.setSource(AudioSource.Builder().setPath(filePath).build())
+        audioPlayer?.setDataSource(AudioSource.Builder().setUrl(filePath).build())
         audioPlayer?.prepare()
     }
 
@@ -242,7 +255,7 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
     private fun startPlayerAndTimer() {
         try {
             AppLogger.debug("starting audio player and timer ", "RecordingListDialog")
-            audioPlayer?.start()
+            audioPlayer?.play()
             playbackTimer?.start()
         } catch (e: Exception) {
         }
@@ -272,16 +285,16 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
         if (recordingData == null || recordingData.isEmpty()) return list
         recordingData.forEach {
             try {
-                val file = File(it.getFilePath())
+                val file = File(it.getAudioFilePath())
                 if (!file.exists()) return@forEach
                 list.add(Recording().apply {
-                    setId(IdGenerator.generate())
+                    setId(IdGenerator.nextId())
                     setRecordedDate(AudioFileUtils.getRecordedDate(file))
-                    setFilePath(it.getFilePath())
+                    setFilePath(it.getAudioFilePath())
                     setFileName(file.name)
-                    setFileSize(RecordingUtils.formatFileSize(file.length(), mContext))
-                    setDurationSeconds(it.getDuration().toInt())
-                    setDurationText(RecordingUtils.formatDuration(it.getDuration(), mContext))
+                    setFileSize(Formatter.formatShortFileSize(mContext, file.length()))
+                    setDurationSeconds(it.getRecordingDurationInSeconds().toInt())
+                    setDurationText(TimeFormatUtils.formatTime(it.getRecordingDurationInSeconds()))
                     setStatus(recordingStatus(file, it))
                     setSelected(false)
                 })
@@ -298,11 +311,11 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
      * gives 6 s, which is CORRUPT; 125000 ms is within range.
      */
     private fun recordingStatus(file: File, recordingData: RecordingData): RecordingStatus {
-        return if (file.length() == 0L || recordingData.getDuration() == -1L)
+        return if (file.length() == 0L || recordingData.getRecordingDurationInSeconds() == -1L)
             RecordingStatus.CORRUPT
-        else if (recordingData.getFileSize() != -1L && recordingData.getFileSize() != file.length())
+        else if (recordingData.getLength() != -1L && recordingData.getLength() != file.length())
             RecordingStatus.CORRUPT
-        else if (Math.abs(recordingData.getDuration() - TimeUnit.MILLISECONDS.toSeconds(
+        else if (Math.abs(recordingData.getRecordingDurationInSeconds() - TimeUnit.MILLISECONDS.toSeconds(
                 AudioFileUtils.getDurationMillis(
                     file
                 )
@@ -338,7 +351,7 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
      * player. With 90 s and 50%, the seek goes to 45000 ms and selectedSeconds becomes 45.
      */
     override fun onSeek(recording: Recording?, progress: Int) {
-        val currentMillis = recording?.getDurationSeconds()?.times(1000) ?: audioPlayer?.getDuration()
+        val currentMillis = recording?.getDurationSeconds()?.times(1000) ?: audioPlayer?.getDuration()?.toInt()?.times(1000)
         ?: return
         val newValue = ((progress.toDouble() * currentMillis) / 100).toInt()
         audioPlayer?.seekTo(newValue)
