@@ -29,8 +29,22 @@ public final class AppUtils {
         return NetworkUtils.isOnline(context);
     }
 
+    /** Whether the user has put the app in offline mode (a stored flag, apart from the network state). */
+    public static boolean isOfflineMode(Context context) {
+        return new o.PreferenceStore(context, "OFFLINE_MODE").getBoolean("isOfflineMode", false);
+    }
+
+    public static void setOfflineMode(Context context, boolean offline) {
+        new o.PreferenceStore(context, "OFFLINE_MODE").put("isOfflineMode", offline);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         return NetworkUtils.isNetworkAvailable(context);
+    }
+
+    /** Keeps whether a missed call is answered from the default SMS template ("true" or "false"). */
+    public static void saveValue(Context context, String value) {
+        new o.PreferenceStore(context, "SMS_TEMPLATE").putString("sendMissedCallTemplate", value);
     }
 
     public static void sendBroadcast(Context context, Intent intent) {

@@ -1,5 +1,6 @@
 package o;
 
+import java.util.HashMap;
 import java.util.List;
 
 import common.FetchError;
@@ -15,6 +16,7 @@ public class FetchResult<T> {
     private FetchError error;
     private long totalCount;
     private int pageIndex;
+    private HashMap<String, HashMap<String, String>> extras;
 
     public FetchResult() {
     }
@@ -59,6 +61,11 @@ public class FetchResult<T> {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
+    }
+
+    /** What the server sent beside the items: each lead's attributes by lead id. */
+    public void setExtras(HashMap<String, HashMap<String, String>> extras) {
+        this.extras = extras;
     }
 
     public void setItems(List<T> items) {

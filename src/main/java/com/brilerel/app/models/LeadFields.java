@@ -20,6 +20,14 @@ public class LeadFields implements Parcelable {
         Attribute = in.readString();
     }
 
+    public String getValue() {
+        return Value;
+    }
+
+    public String getAttribute() {
+        return Attribute;
+    }
+
     public void setValue(String value) {
         Value = value;
     }

@@ -1,10 +1,17 @@
-package o;
+package common;
 
 import android.content.Context;
 
 import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.models.Prospect;
 import com.brilerel.app.models.sort.SelectedSort;
+
+import o.AppConfig;
+import o.LeadSortConfig;
+import o.Page;
+import o.ProspectBroker;
+import o.SearchSupport;
+import o.SortPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,28 +20,28 @@ import java.util.List;
  * Returns all matching prospects as one page, trimmed to the page size. hasNextPage is always
  * false, so there is never a second page.
  */
-public class ProspectFetcher implements Fetcher<Prospect>
+public class ProspectSearchFetcher implements Fetcher<Prospect>
 {
     private final Context context;
     private String filterKey;
     private String filterValue;
 
-    public ProspectFetcher(Context context, String filterKey, String filterValue)
+    public ProspectSearchFetcher(Context context, String filterKey, String filterValue)
     {
         this.context = context;
         this.filterKey = filterKey;
         this.filterValue = filterValue;
     }
 
-    public ProspectPage getPage()
+    public Page<Prospect> getPage()
     {
         return fetchPage();
     }
 
-    private ProspectPage fetchPage()
+    private Page<Prospect> fetchPage()
     {
         synchronized (this) {
-            ProspectPage version = new ProspectPage();
+            Page<Prospect> version = new Page<>();
 
             ProspectBroker.forContext(this.context).open();
 
@@ -43,11 +50,11 @@ public class ProspectFetcher implements Fetcher<Prospect>
             // with result code 0.
             if (records != null) {
                 version.setTotalCount(records.size());
-                version.setResultCode(0);
+                version.setStatus(0);
                 version.setItems(records);
-                version.setPagingInfo(SearchSupport.buildPagingMeta(records));
+                version.setPageIndex(0);
             } else {
-                version.setResultCode(1);
+                version.setStatus(1);
             }
             return version;
         }
@@ -57,8 +64,8 @@ public class ProspectFetcher implements Fetcher<Prospect>
     {
         // In offline search mode the flag is cleared and an empty list is returned. The next call
         // then queries normally.
-        if (SearchSupport.isOffline(this.context)) {
-            NetworkStatus.setOfflineMode(this.context, false);
+        if (AppUtils.isOfflineMode(this.context)) {
+            AppUtils.setOfflineMode(this.context, false);
             return new ArrayList<>();
         }
 
@@ -66,11 +73,11 @@ public class ProspectFetcher implements Fetcher<Prospect>
         ProspectBroker broker = ProspectBroker.forContext(this.context);
         broker.open();
         try {
-            if (NetworkStatus.isOnline(this.context)) {
-                SelectedSort sort = new SortParser().parseSort(this.context);
+            if (AppUtils.isOnline(this.context)) {
+                SelectedSort sort = new SortPreferences().getSort(this.context);
                 // Sort fields outside the supported set are dropped, and the query is sent with an
                 // empty sort value.
-                if (SearchSupport.SUPPORTED_SORTS.contains(sort.getField())) {
+                if (LeadSortConfig.SORTABLE_FIELDS.contains(sort.getPostValue())) {
                     records = broker.fetchList(this.filterKey, this.filterValue, SearchSupport.toQueryValue(sort));
                 } else {
                     records = broker.fetchList(this.filterKey, this.filterValue, "");
@@ -78,10 +85,10 @@ public class ProspectFetcher implements Fetcher<Prospect>
             } else {
                 records = broker.fetchOfflineList(this.filterKey, this.filterValue, this.context);
             }
-            // The list is cut down to PageConfig.getPageSize() items. For example, 120 records
+            // The list is cut down to AppConfig.getInstance().getPageSize() items. For example, 120 records
             // with a page size of 50 return the first 50.
-            if (records.size() > PageConfig.getPageSize())
-                records = records.subList(0, PageConfig.getPageSize());
+            if (records.size() > AppConfig.getInstance().getPageSize())
+                records = records.subList(0, AppConfig.getInstance().getPageSize());
         }
         catch (Exception e)
         {
@@ -91,7 +98,7 @@ public class ProspectFetcher implements Fetcher<Prospect>
     }
 
     @Override
-    public FetchResult fetchNextPage() throws Fetcher.NoNextPageAvailableException {
+    public Page<Prospect> fetchNextPage() throws Fetcher.NoNextPageAvailableException {
         return getPage();
     }
 

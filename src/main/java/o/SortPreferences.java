@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import com.brilerel.app.models.filter.Filters;
 import com.brilerel.app.models.sort.SelectedSort;
+import com.google.gson.Gson;
+
+import common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +71,7 @@ public class SortPreferences {
                 return getDefaultSort(context);
             }
 
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             SelectedSort selectedSort = gson.fromJson(selectedSortString, SelectedSort.class);
 
             return selectedSort;
@@ -111,7 +114,7 @@ public class SortPreferences {
                 return getDefaultSort(context);
             }
 
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             SelectedSort selectedSort = gson.fromJson(selectedSortString, SelectedSort.class);
 
             return selectedSort;
@@ -127,7 +130,7 @@ public class SortPreferences {
     public SelectedSort getSort(Context context) {
         // Connectivity is checked at call time, so a sort saved online is not returned while
         // offline, and the reverse.
-        if(ConnectivityHelper.isOnline(context))
+        if(AppUtils.isOnline(context))
             return getOnlineSort(context);
         else
             return getOfflineSort(context);
@@ -143,12 +146,12 @@ public class SortPreferences {
             return;
 
         SelectedSort selected = new SelectedSort();
-        selected.setName(sortField.getName());
-        selected.setLabel(sortField.getLabel());
-        selected.setColumn(sortField.getColumn());
-        selected.setOrder(sortField.getOrder());
+        selected.setId(sortField.getName());
+        selected.setDisplayName(sortField.getLabel());
+        selected.setPostValue(sortField.getColumn());
+        selected.setDirection(sortField.getOrder());
 
-        if(ConnectivityHelper.isOnline(context))
+        if(AppUtils.isOnline(context))
             storeSort(context, onlineSortKey, selected);
         else
             storeSort(context, offlineSortKey, selected);
@@ -168,7 +171,7 @@ public class SortPreferences {
             }
             SelectedSort selectedOnlineSort = getOnlineSort(context);
 
-            if (selectedOnlineSort != null && !filtersNamesDb.contains(selectedOnlineSort.getColumn()))
+            if (selectedOnlineSort != null && !filtersNamesDb.contains(selectedOnlineSort.getPostValue()))
                 storeSort(context, onlineSortKey, getDefaultSort(context));
         } catch (Exception ignored) {
         }
@@ -264,10 +267,10 @@ public class SortPreferences {
         }
 
         SelectedSort selected = new SelectedSort();
-        selected.setName(fieldName);
-        selected.setLabel(fieldName);
-        selected.setOrder(order);
-        selected.setColumn(fieldName);
+        selected.setId(fieldName);
+        selected.setDisplayName(fieldName);
+        selected.setDirection(order);
+        selected.setPostValue(fieldName);
         return selected;
     }
 
@@ -316,7 +319,7 @@ public class SortPreferences {
         // stored but no recent entry is added.
         try {
 
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             JsonBuilder jsonBuilder = gson.fromJson(sortJsonString, JsonBuilder.class);
             SelectedSort sort = SelectedSortFactory.fromJsonBuilder(jsonBuilder);
             // A sort parsed from the JSON wins. The filters are used only when that yields null,
@@ -327,8 +330,8 @@ public class SortPreferences {
             if (sort == null)
                 return;
 
-            SortField recentSort = new SortField(sort.getName(), sort.getLabel(), sort.getColumn());
-            recentSort.setOrder(sort.getOrder());
+            SortField recentSort = new SortField(sort.getId(), sort.getDisplayName(), sort.getPostValue());
+            recentSort.setOrder(sort.getDirection());
 
             saveSort(context, recentSort);
 
@@ -336,7 +339,7 @@ public class SortPreferences {
 
             // The recent-sort list is chosen by offline mode, which is a separate check from the
             // connectivity test saveSort uses.
-            if(ConnectivityHelper.isOfflineMode(context))
+            if(AppUtils.isOfflineMode(context))
                 mostRecentFilterHelper = new RecentItemsStore(offlineSortKey + "_recentsort", "KEY_SMART_VIEW_SORTING");
             else
                 mostRecentFilterHelper = new RecentItemsStore(onlineSortKey + "_recentsort", "KEY_SMART_VIEW_SORTING");

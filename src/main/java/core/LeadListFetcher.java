@@ -1,5 +1,17 @@
 package core;
 
+import common.AppUtils;
+import common.FetchError;
+import o.AppLogger;
+import o.ClassResolver;
+import o.FetchResult;
+import o.HttpClient;
+import o.MetadataFactory;
+import o.Page;
+import o.PreferenceStore;
+import o.SortPreferences;
+import o.TextHelper;
+import o.TypeHolder;
 import android.content.Context;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -30,8 +42,7 @@ public class LeadListFetcher implements Fetcher<Prospect> {
     private final int pageSize;
     private final String searchText;
 
-    @Override
-    public PageResult fetch() throws Fetcher.NoNextPageAvailableException {
+    public Page fetch() throws Fetcher.NoNextPageAvailableException {
         return fetchNextPage();
     }
 
@@ -45,19 +56,19 @@ public class LeadListFetcher implements Fetcher<Prospect> {
         this.searchText = searchText;
     }
 
-    public FetchResult fetchNextPage() throws Fetcher.NoNextPageAvailableException {
+    public Page fetchNextPage() throws Fetcher.NoNextPageAvailableException {
         if (this.hasMore.booleanValue()) {
             return loadPage();
         }
         throw new Fetcher.NoNextPageAvailableException();
     }
 
-    private FetchResult loadPage() {
+    private Page loadPage() {
         synchronized (this) {
             // Page size and index are read inside the lock, so the body always matches the index
             // that is recorded and incremented afterwards.
             String requestBody = buildRequestBody(this.pageSize, this.pageIndex, this.searchText);
-            FetchResult fetchResult = new FetchResult();
+            Page fetchResult = new Page();
             String url;
             try {
                 Object[] args = {this.context};
@@ -78,7 +89,7 @@ public class LeadListFetcher implements Fetcher<Prospect> {
                 }
                 throw rethrow(e);
             }
-            LSHttpResponse response = MetadataFactory.getClient(this.context, Boolean.valueOf(true)).post(url, requestBody);
+            LSHttpResponse response = MetadataFactory.createWithFlag(this.context, Boolean.valueOf(true)).post(url, requestBody);
             if (response != null) {
                 String body = response.getBody();
                 if (response.getError() != null) {
@@ -103,7 +114,7 @@ public class LeadListFetcher implements Fetcher<Prospect> {
                     } catch (Exception unused) {
                     }
                     // Dates in the body are read in 12-hour form with an AM/PM marker.
-                    Gson create = new GsonFactory().withDateFormat("MM/dd/yyyy hh:mm:ss a").create();
+                    Gson create = new com.google.gson.GsonBuilder().setDateFormat("MM/dd/yyyy hh:mm:ss a").create();
                     List<Prospect> list;
                     try {
                         list = (List) create.fromJson(body, new TypeHolder<List<Prospect>>() {
@@ -147,8 +158,8 @@ public class LeadListFetcher implements Fetcher<Prospect> {
         String encode = QueryEncoder.encode(this.context, searchText);
         // The sort is read again for every page, so a change in stored sort takes effect on the
         // next page.
-        SelectedSort sort = new SortProvider().getSort(this.context);
-        String columnName = sort.getColumnName();
+        SelectedSort sort = new SortPreferences().getSort(this.context);
+        String columnName = sort.getPostValue();
         int direction = sort.getDirection();
         StringBuilder sb = new StringBuilder();
         sb.append("{\n  \"Parameter\":{\"SearchText\":\"");
@@ -186,7 +197,7 @@ public class LeadListFetcher implements Fetcher<Prospect> {
                     // optString would give.
                     hashMap2.put(key, jSONObject.isNull(key) ? null : jSONObject.optString(key));
                 }
-                hashMap.put(list.get(i).getProspectId(), hashMap2);
+                hashMap.put(list.get(i).getProspectID(), hashMap2);
             }
         } catch (Exception unused) {
         }
@@ -194,7 +205,7 @@ public class LeadListFetcher implements Fetcher<Prospect> {
     }
 
     private void recordSyncDate() {
-        new PreferenceStore(this.context, PrefKeys.PREFS_NAME).put(PrefKeys.LAST_SYNC_KEY, TextHelper.formatDate(new Date(), "ddMMyyyy"));
+        new PreferenceStore(this.context, PrefKeys.PREFS_NAME).put(PrefKeys.LAST_SYNC_KEY, AppUtils.formatDate(new Date(), "ddMMyyyy"));
     }
 
     @Override

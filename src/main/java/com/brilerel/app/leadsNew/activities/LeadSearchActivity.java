@@ -42,26 +42,25 @@ import com.brilerel.app.models.smartViews.Tabs;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import common.AccountInfo;
-import common.AccountProvider;
 import common.AppUtils;
 import common.BaseActivity;
 import common.DrawableLoader;
-import common.FetcherType;
+import common.EntityLabels;
+import common.FetcherFactory;
 import common.KeyboardUtils;
-import common.LeadActionType;
-import common.LeadApplication;
+import app.BaseApplication;
+import common.LabelForm;
 import common.LeadListFragment;
-import common.LocaleKey;
+import core.LoginDetailsStore;
+import o.LeadActionType;
+import o.LeadType;
 import common.MessageBar;
 import o.PreferenceStore;
-import common.ProspectLoader;
-import common.ResourceHelper;
-import common.SearchResultsFragment;
+import o.ResourceHelper;
+import common.SearchSuggestionFragment;
 import common.SmartViewFilterBuilder;
-import common.StringResolver;
 
-public class LeadSearchActivity extends BaseActivity implements SearchResultsFragment.SearchQueryListener,
+public class LeadSearchActivity extends BaseActivity implements SearchSuggestionFragment.OnQuerySelectedListener,
         LeadListFragment.CountListener, LeadListFragment.ErrorListener {
     private Context context;
     @BindView(R.id.toolbar)
@@ -70,7 +69,7 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
     ImageView backButton;
     @BindView(R.id.mic)
     ImageView mic;
-    @BindView(R.id.cross_image)
+    @BindView(R.id.crossImage)
     ImageView crossImage;
     @BindView(R.id.search_bar)
     EditText searchBar;
@@ -89,16 +88,16 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
     TextView searchCount;
     @BindView(R.id.search_count_layout)
     RelativeLayout searchCountLayout;
-    private ProspectLoader<Prospect> leadFetcher;
+    private FetcherFactory<Prospect> leadFetcher;
     private Fragment currentFragment;
     private String searchQuery = "";
     private boolean isSmartView = false;
     private LeadActionType leadActionType;
     private Tabs smartView;
-    private FetcherType fetcherType;
+    private LeadType fetcherType;
     @BindView(R.id.no_internet_layout)
     LinearLayout noInternetLayout;
-    @BindView(R.id.no_internet_try_again_btn)
+    @BindView(R.id.no_internet_try_again)
     Button noInternetTryAgainBtn;
     private boolean skipNextConnectivityEvent = false;
     private MessageBar messageBar;
@@ -119,7 +118,7 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
     }
 
     private void setupSearchBar(){
-        searchBar.setHint(ResourceHelper.getString(this, R.string.type_prospect_name, StringResolver.getLocalizedLabel(context, LocaleKey.Default)));
+        searchBar.setHint(ResourceHelper.getString(this, R.string.type_prospect_name, EntityLabels.getLabel(context, LabelForm.Default)));
         searchBar.setSelection(searchBar.getText().length());
         searchBar.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -175,7 +174,7 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
         boolean isOffline = AppUtils.isOffline(context);
         // Offline voice search is blocked only for task searches; other types can still search
         // local data.
-        if (isOffline && fetcherType == FetcherType.DASHLET_LEAD) {
+        if (isOffline && fetcherType == LeadType.DASHLET_LEAD) {
             Toast.makeText(context, ResourceHelper.getString(context, R.string.no_voice_search_in_my_tasks), Toast.LENGTH_SHORT).show();
         } else {
             startVoiceSearch();
@@ -266,8 +265,8 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
         searchBar.clearFocus();
         // Only the suggestions fragment records the query; once a LeadListFragment is shown there
         // is nothing to update.
-        if (currentFragment instanceof SearchResultsFragment) {
-            ((SearchResultsFragment) currentFragment).setQuery(query);
+        if (currentFragment instanceof SearchSuggestionFragment) {
+            ((SearchSuggestionFragment) currentFragment).onQuerySubmitted(query);
         }
         // Setting the text fires onTextChanged, which hides the mic and asks for the keyboard
         // again; the hide above runs first, and focus is already cleared, so showKeyboard does
@@ -316,7 +315,7 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
         // valueOf throws if the extra is missing or does not match an enum constant, so callers
         // must always pass leadActionType and fetcherType.
         leadActionType = LeadActionType.valueOf(intent.getStringExtra("leadActionType"));
-        fetcherType = FetcherType.valueOf(fetcherTypeString);
+        fetcherType = LeadType.valueOf(fetcherTypeString);
         smartView = (Tabs) intent.getParcelableExtra("smartView");
         filter = intent.getStringExtra("filter");
     }
@@ -326,13 +325,13 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
         // "SMART_VIEW_LEAD_LIST" plus the view name, so each list keeps separate search
         // suggestions.
         String fragmentType = fetcherType.toString() + "_LIST";
-        if (smartView != null && !TextUtils.isEmpty(smartView.getName())) {
-            fragmentType = fragmentType + smartView.getName();
+        if (smartView != null && !TextUtils.isEmpty(smartView.getTabConfiguration().getTitle())) {
+            fragmentType = fragmentType + smartView.getTabConfiguration().getTitle();
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        SearchResultsFragment searchResultsFragment = SearchResultsFragment.newInstance(fragmentType);
-        searchResultsFragment.setSearchListener(this);
+        SearchSuggestionFragment searchResultsFragment = SearchSuggestionFragment.newInstance(fragmentType);
+        searchResultsFragment.setOnQuerySelectedListener(this);
         currentFragment = searchResultsFragment;
         transaction.replace(R.id.container, searchResultsFragment);
         transaction.commit();
@@ -349,8 +348,8 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
     }
 
     private LeadActionFactory buildActionFactory() {
-        if (fetcherType == FetcherType.SMART_VIEW_LEAD && smartView != null) {
-            return new LeadActionFactory(leadActionType, smartView.getName());
+        if (fetcherType == LeadType.SMART_VIEW_LEAD && smartView != null) {
+            return new LeadActionFactory(leadActionType, smartView.getTabConfiguration().getTitle());
         } else {
             return new LeadActionFactory(leadActionType, null);
         }
@@ -366,10 +365,10 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
         // A smart view passed in the intent takes priority over fetcherType, and its filter
         // builder is created here.
         if (smartView != null) {
-            leadFetcher = new LeadFetcherFactory(((LeadApplication) context.getApplicationContext()).getService(),
-                    FetcherType.SMART_VIEW_LEAD, searchQuery, filter, smartView.getName(), "", new SmartViewFilterBuilder().build(context, smartView.getName()));
+            leadFetcher = new LeadFetcherFactory(((BaseApplication) context.getApplicationContext()).getService(),
+                    LeadType.SMART_VIEW_LEAD, searchQuery, filter, smartView.getTabConfiguration().getTitle(), "", new SmartViewFilterBuilder().build(context, smartView.getTabConfiguration().getTitle()));
         } else {
-            leadFetcher = new LeadFetcherFactory(((LeadApplication) context.getApplicationContext()).getService(),
+            leadFetcher = new LeadFetcherFactory(((BaseApplication) context.getApplicationContext()).getService(),
                     (fetcherType), searchQuery, filter, "", "");
         }
     }
@@ -379,7 +378,7 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
      * over local data.
      */
     private void resetFilterIfSmartView(){
-        if(fetcherType == FetcherType.SMART_VIEW_LEAD){
+        if(fetcherType == LeadType.SMART_VIEW_LEAD){
             if(AppUtils.isOffline(context)){
                 filter = "";
             }
@@ -391,10 +390,10 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
      * or null if there is none.
      */
     private LeadListConfiguration buildListConfiguration() {
-        if (fetcherType == FetcherType.LEAD) {
-            return new LeadListConfiguration.Builder().setSearchResult(true).setPaginated(true).build();
+        if (fetcherType == LeadType.LEAD) {
+            return new LeadListConfiguration.Builder().setFlagA(true).setFlagB(true).build();
         } else {
-            return new LeadListConfiguration.Builder().setSearchResult(true).setSmartViewName(smartView!=null?smartView.getName():null).build();
+            return new LeadListConfiguration.Builder().setFlagA(true).setText(smartView!=null?smartView.getTabConfiguration().getTitle():null).build();
         }
     }
 
@@ -403,9 +402,8 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
         // Shows the prompt only when the stored flag is exactly "True"; the result handler for
         // request code 10 sets it to "False" so it is not shown again.
         if (preferences.getString("showDialogForMissedCallTemplateSelection").equals("True")) {
-            AccountProvider accountProvider = AccountProvider.forContext(context);
-            accountProvider.load();
-            AccountInfo accountInfo = accountProvider.getAccountInfo();
+            LoginDetailsStore accountInfo = LoginDetailsStore.getInstance();
+            accountInfo.loadFromPreferences(context);
             // The format takes the signed-in user's name as its only argument.
             String message = String.format(getString(R.string.DateInterchangeFormat), accountInfo.getUserName());
             // Request code 10 ties this bar to the case 10 branch of onActivityResult.
@@ -469,7 +467,7 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
     }
 
     @Override
-    public void onSearchQuery(String query) {
+    public void onQuerySelected(String query) {
         performSearch(query);
     }
 
@@ -504,9 +502,9 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
                     wasOnline = false;
                     refreshList();
                 }
-                LeadApplication.networkUp = false;
+                BaseApplication.networkUp = false;
             } else {
-                LeadApplication.networkDown = false;
+                BaseApplication.networkDown = false;
                 wasOnline = true;
             }
             // The first event after registering only reports the current state
@@ -527,7 +525,7 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
         setNoInternetVisible(false);
         if (count == 0) {
             boolean isOffline = AppUtils.isOffline(context);
-            if (isOffline && fetcherType == FetcherType.DASHLET_LEAD) {
+            if (isOffline && fetcherType == LeadType.DASHLET_LEAD) {
                 setNoInternetVisible(true);
             } else {
                 noResultFound.setText(ResourceHelper.getString(this, R.string.no_search_results, searchQuery));
@@ -568,7 +566,7 @@ public class LeadSearchActivity extends BaseActivity implements SearchResultsFra
         // When offline, the server message is replaced by a generic localized loading error.
         if (AppUtils.isOffline(context)) {
             Toast.makeText(context,
-                    ResourceHelper.getString(context, R.string.error_loading_prospects, StringResolver.getLocalizedName(context, LocaleKey.Default)), Toast.LENGTH_SHORT).show();
+                    ResourceHelper.getString(context, R.string.error_loading_prospects, EntityLabels.getName(context, LabelForm.Default)), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
         }

@@ -1,5 +1,17 @@
 package core;
 
+import common.AppUtils;
+import common.FetchError;
+import o.AppLogger;
+import o.ClassResolver;
+import o.FetchResult;
+import o.HttpClient;
+import o.MetadataFactory;
+import o.Page;
+import o.PreferenceStore;
+import o.SortPreferences;
+import o.TextHelper;
+import o.TypeHolder;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -30,8 +42,7 @@ public class FilteredLeadFetcher implements Fetcher<Prospect> {
     private int pageIndex = 1;
     private Boolean hasMore = true;
 
-    @Override
-    public PageResult fetch() throws Fetcher.NoNextPageAvailableException {
+    public Page fetch() throws Fetcher.NoNextPageAvailableException {
         return fetchNextPage();
     }
 
@@ -43,22 +54,22 @@ public class FilteredLeadFetcher implements Fetcher<Prospect> {
         this.sort = selectedSort;
     }
 
-    public FetchResult fetchNextPage() throws Fetcher.NoNextPageAvailableException {
+    public Page fetchNextPage() throws Fetcher.NoNextPageAvailableException {
         if (this.hasMore.booleanValue()) {
             return loadPage();
         }
         throw new Fetcher.NoNextPageAvailableException();
     }
 
-    private FetchResult loadPage() {
+    private Page loadPage() {
         // Locks on this instance so that two concurrent calls cannot send the same pageIndex or
         // race on the increment and on hasMore.
         synchronized (this) {
-            SerializableLogWrapper.log("Fetching filtered leads", "FilteredLeadFetcher");
-            FetchResult fetchResult = new FetchResult();
+            AppLogger.log("Fetching filtered leads", "FilteredLeadFetcher");
+            Page fetchResult = new Page();
             String requestBody = buildRequestBody(this.pageIndex, this.filter, this.searchText);
-            SerializableLogWrapper.log("Post data- " + requestBody, "FilteredLeadFetcher");
-            ApiClient client = MetadataFactory.getClient(this.context, Boolean.valueOf(true));
+            AppLogger.log("Post data- " + requestBody, "FilteredLeadFetcher");
+            HttpClient client = MetadataFactory.createWithFlag(this.context, Boolean.valueOf(true));
             String url;
             try {
                 Object[] args = {this.context};
@@ -87,14 +98,14 @@ public class FilteredLeadFetcher implements Fetcher<Prospect> {
             if (response != null) {
                 String body = response.getBody();
                 if (response.getError() != null) {
-                    SerializableLogWrapper.log("error in lsHttpResponse-" + response.getError().getMessage(), "FilteredLeadFetcher");
+                    AppLogger.log("error in lsHttpResponse-" + response.getError().getMessage(), "FilteredLeadFetcher");
                     fetchResult.setStatus(1);
                     // The transport error's own code is passed on. The message is always the
                     // generic fetch error string.
                     fetchResult.setError(new FetchError(response.getError().getErrorCode(), this.context.getResources().getString(R.string.fetch_data_error)));
                     return fetchResult;
                 } else if (body == null || body.isEmpty()) {
-                    SerializableLogWrapper.log("response is null or empty", "FilteredLeadFetcher");
+                    AppLogger.log("response is null or empty", "FilteredLeadFetcher");
                     fetchResult.setStatus(1);
                     fetchResult.setError(new FetchError(0, this.context.getResources().getString(R.string.fetch_data_error)));
                     return fetchResult;
@@ -108,11 +119,11 @@ public class FilteredLeadFetcher implements Fetcher<Prospect> {
                             String optString = jSONObject.optString("ExceptionType");
                             fetchResult.setStatus(1);
                             fetchResult.setError(createError(optString));
-                            SerializableLogWrapper.log("Exception in response - " + fetchResult.getError().getErrorCode() + " exception type- " + optString, "FilteredLeadFetcher");
+                            AppLogger.log("Exception in response - " + fetchResult.getError().getCode() + " exception type- " + optString, "FilteredLeadFetcher");
                             return fetchResult;
                         }
                     } catch (Exception e) {
-                        SerializableLogWrapper.log("Exception in parsing - " + e.getMessage(), "FilteredLeadFetcher");
+                        AppLogger.log("Exception in parsing - " + e.getMessage(), "FilteredLeadFetcher");
                         fetchResult.setStatus(1);
                         fetchResult.setError(new FetchError(0, this.context.getResources().getString(R.string.fetch_data_error)));
                         return fetchResult;
@@ -124,7 +135,7 @@ public class FilteredLeadFetcher implements Fetcher<Prospect> {
                         leadSearchResponse = null;
                     }
                     if (leadSearchResponse == null) {
-                        SerializableLogWrapper.log("filteredLeads is null", "FilteredLeadFetcher");
+                        AppLogger.log("filteredLeads is null", "FilteredLeadFetcher");
                         fetchResult.setStatus(1);
                         fetchResult.setError(new FetchError(0, this.context.getResources().getString(R.string.fetch_data_error)));
                         return fetchResult;
@@ -132,11 +143,11 @@ public class FilteredLeadFetcher implements Fetcher<Prospect> {
                     // An empty or null lead list is only logged. It still counts as a successful
                     // page, and paging continues to follow Total.
                     if (leadSearchResponse.getLeads() == null || leadSearchResponse.getLeads().isEmpty()) {
-                        SerializableLogWrapper.log("leads in filteredLeads is null or empty", "FilteredLeadFetcher");
+                        AppLogger.log("leads in filteredLeads is null or empty", "FilteredLeadFetcher");
                     }
                     List<Prospect> prospects = LeadConverter.convert(leadSearchResponse);
                     if (prospects.isEmpty()) {
-                        SerializableLogWrapper.log("prospect is empty", "FilteredLeadFetcher");
+                        AppLogger.log("prospect is empty", "FilteredLeadFetcher");
                     }
                     boolean more = true;
                     // Compares the reported Total, not the count of items returned. With pageSize
@@ -167,7 +178,7 @@ public class FilteredLeadFetcher implements Fetcher<Prospect> {
     private String buildRequestBody(int pageIndex, String filter, String searchText) {
         String encode = QueryEncoder.encode(this.context, searchText);
         SelectedSort selectedSort = getSort();
-        String columnName = selectedSort.getColumnName();
+        String columnName = selectedSort.getPostValue();
         int direction = selectedSort.getDirection();
         String csvSuffix = DeviceInfo.getCsvSuffix(this.context);
         String csvPrefix = DeviceInfo.getCsvPrefix();
@@ -200,7 +211,7 @@ public class FilteredLeadFetcher implements Fetcher<Prospect> {
      */
     private SelectedSort getSort() {
         if (this.sort == null) {
-            this.sort = new SortProvider().getSort(this.context);
+            this.sort = new SortPreferences().getSort(this.context);
         }
         return this.sort;
     }

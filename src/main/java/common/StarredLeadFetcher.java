@@ -1,10 +1,17 @@
-package o;
+package common;
 
 import android.content.Context;
 
 import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.models.Prospect;
 import com.brilerel.app.models.sort.SelectedSort;
+
+import o.AppConfig;
+import o.LeadSortConfig;
+import o.Page;
+import o.ProspectBroker;
+import o.SearchSupport;
+import o.SortPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,16 +20,16 @@ import java.util.List;
  * Returns at most one page of eligible prospects. hasNextPage is always false, so callers get
  * everything from a single fetchPage call.
  */
-public class ProspectFetcher implements Fetcher<Prospect> {
+public class StarredLeadFetcher implements Fetcher<Prospect> {
 
     private Context context;
 
-    public ProspectFetcher(Context context) {
+    public StarredLeadFetcher(Context context) {
         this.context = context;
     }
 
     @Override
-    public PageResult fetchNextPage() throws NoNextPageAvailableException {
+    public Page<Prospect> fetchNextPage() throws NoNextPageAvailableException {
         return fetchPage();
     }
 
@@ -31,17 +38,17 @@ public class ProspectFetcher implements Fetcher<Prospect> {
         return false;
     }
 
-    public ProspectPage fetchPage() {
+    public Page<Prospect> fetchPage() {
         return loadPage();
     }
 
-    private ProspectPage loadPage() {
+    private Page<Prospect> loadPage() {
         // Serialises loads on the same fetcher.
         synchronized (this) {
-            ProspectPage prospectPage = new ProspectPage();
+            Page<Prospect> prospectPage = new Page<>();
 
             ProspectBroker prospectBroker = ProspectBroker.forContext(context);
-            prospectBroker.connect();
+            prospectBroker.open();
             List<Prospect> prospectsToBeDeleted = filterProspects();
             if (prospectsToBeDeleted != null) {
                 // The total count is the size after the cap, not the number of eligible prospects
@@ -49,8 +56,7 @@ public class ProspectFetcher implements Fetcher<Prospect> {
                 prospectPage.setTotalCount((long) prospectsToBeDeleted.size());
                 prospectPage.setStatus(0);
                 prospectPage.setItems(prospectsToBeDeleted);
-                int pageToken = TelemetryUtils.buildPageToken(prospectsToBeDeleted);
-                prospectPage.setPageToken(pageToken);
+                prospectPage.setPageIndex(0);
             } else {
                 prospectPage.setStatus(1);
             }
@@ -63,14 +69,14 @@ public class ProspectFetcher implements Fetcher<Prospect> {
         prospects.addAll(fetchProspects());
         List<Prospect> prospectList = new ArrayList<>();
         for (Prospect prospect : prospects) {
-            if (prospect.isEligible()) {
+            if (prospect.getIsStarredLead()) {
                 prospectList.add(prospect);
             }
         }
-        // Caps the result at PageSizeConfig.maxCount(). For example, 250 eligible with a max of
+        // Caps the result at AppConfig.getInstance().getPageSize(). For example, 250 eligible with a max of
         // 100 returns the first 100, as a subList view of prospectList.
-        if (prospectList.size() > PageSizeConfig.maxCount()) {
-            return prospectList.subList(0, PageSizeConfig.maxCount());
+        if (prospectList.size() > AppConfig.getInstance().getPageSize()) {
+            return prospectList.subList(0, AppConfig.getInstance().getPageSize());
         } else {
             return prospectList;
         }
@@ -79,29 +85,28 @@ public class ProspectFetcher implements Fetcher<Prospect> {
     private List<Prospect> fetchProspects()  {
         // When blocked, the flag is cleared and an empty list is returned, so the page ends up
         // with status 0 and no items.
-        if (TelemetryUtils.isFetchBlocked(context)) {
-            PermissionHelper.setFlag(context, false);
+        if (AppUtils.isOfflineMode(context)) {
+            AppUtils.setOfflineMode(context, false);
             return new ArrayList<>();
         } else {
             List<Prospect> prospects = new ArrayList<>();
             ProspectBroker prospectBroker = ProspectBroker.forContext(context);
-            prospectBroker.connect();
+            prospectBroker.open();
             // Any exception from the broker leaves the empty list in place, so the page reports
             // zero items instead of failing.
             try {
-                if (PermissionHelper.isSortEnabled(context)) {
-                    SortFactory sf = new SortFactory();
-                    SelectedSort selectedSort = sf.create(context);
+                if (AppUtils.isOnline(context)) {
+                    SelectedSort selectedSort = new SortPreferences().getSort(context);
                     // A sort value is passed only for keys in supportedKeys; other keys fetch with
                     // an empty sort value.
-                    if (TelemetryUtils.supportedKeys.contains(selectedSort.key())) {
-                        String value = TelemetryUtils.sortValue(selectedSort);
-                        prospects = prospectBroker.fetch("", "", value);
+                    if (LeadSortConfig.SORTABLE_FIELDS.contains(selectedSort.getPostValue())) {
+                        String value = SearchSupport.toQueryValue(selectedSort);
+                        prospects = prospectBroker.fetchList("", "", value);
                     } else {
-                        prospects = prospectBroker.fetch("", "", "");
+                        prospects = prospectBroker.fetchList("", "", "");
                     }
                 } else {
-                    prospects = prospectBroker.fetchFallback("", "", context);
+                    prospects = prospectBroker.fetchOfflineList("", "", context);
                 }
             } catch (Exception e) {
                 //no-op

@@ -12,17 +12,17 @@ import com.brilerel.app.models.sort.SelectedSort;
 import common.AccessChecker;
 import common.AccountLeadFetcher;
 import common.DashletLeadFetcher;
-import common.FeatureChecker;
+import o.FeatureFlags;
 import common.FetcherFactory;
-import common.FilteredLeadFetcher;
+import core.FilteredLeadFetcher;
 import common.KeyedProspectFetcher;
 import common.LeadFetcherWrapper;
-import common.LeadListFetcher;
-import common.LeadType;
+import core.LeadListFetcher;
 import common.ProspectSearchFetcher;
 import common.SmartViewLeadFetcher;
 import common.StarredLeadFetcher;
 import common.StarredLeadListFetcher;
+import o.LeadType;
 
 /**
  * Picks a Prospect fetcher from the lead type, the feature flag and access checks. It is
@@ -67,7 +67,7 @@ public class LeadFetcherFactory implements FetcherFactory<Prospect>, Parcelable 
      */
     @Override
     public Fetcher<Prospect> createFetcher(final Context context) {
-        if (FeatureChecker.isEnabled(context.getApplicationContext())) {
+        if (FeatureFlags.isEnabled(context.getApplicationContext())) {
             if (leadType == LeadType.LEAD) {
                 return new LeadFetcherWrapper(context, createLeadFetcher(context));
             } else if (leadType == LeadType.SMART_VIEW_LEAD) {
@@ -115,7 +115,7 @@ public class LeadFetcherFactory implements FetcherFactory<Prospect>, Parcelable 
 
     @Override
     public Fetcher<Prospect> createFetcherIfAvailable(final Context context) {
-        if (FeatureChecker.isEnabled(context)) {
+        if (FeatureFlags.isEnabled(context)) {
             return createDefaultFetcher(context);
         } else {
             if (AccessChecker.hasSmartViewAccess(context) && leadType == LeadType.SMART_VIEW_LEAD) {
