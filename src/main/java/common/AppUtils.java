@@ -76,6 +76,14 @@ public final class AppUtils {
         return date == null ? null : util.DateUtils.toLocalTime(date);
     }
 
+    /**
+     * Whether task actions take the alternate flow: a switch kept on the device, off until it is
+     * turned on.
+     */
+    public static boolean isAlternateFlowEnabled(Context context) {
+        return context.getSharedPreferences("TaskFlowPrefs", Context.MODE_PRIVATE).getBoolean("isAlternateFlowEnabled", false);
+    }
+
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }

@@ -1,14 +1,17 @@
 package common;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 
+import com.brilerel.app.models.Location;
 import com.brilerel.app.models.MyTask;
 
 import java.util.Date;
 
 import core.TaskCategory;
 
+import o.TaskHelper;
 import o.TaskStatus;
 import util.DateUtils;
 
@@ -70,5 +73,53 @@ public final class TaskUtils {
             return "";
         }
         return colorCode.startsWith("#") ? colorCode : "#" + colorCode;
+    }
+    /**
+     * The task type's colour as a colour int; -1 when the type has none or it doesn't parse.
+     */
+    public static int getTaskColor(Context context, MyTask task) {
+        try {
+            String color = colorHex(context, task.getTaskType().getColor());
+            return isEmptyText(color) ? -1 : Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * Whether the task's type checks its location (a geofence), as the task list marks it.
+     */
+    public static boolean shouldShowIndicator(Context context, MyTask task) {
+        try {
+            Location location = TaskHelper.recurrenceOf(context, task);
+            return location != null && location.isEnabled() && location.isGeofenceLocation();
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    public static String getOwnerName(Context context, MyTask task) {
+        return task == null ? null : task.getOwnerName();
+    }
+
+    /**
+     * The task model holds no contact details of its lead (they come with the lead), so null.
+     */
+    public static String getContact(MyTask task) {
+        return null;
+    }
+
+    /**
+     * The task model holds no mobile number of its lead (it comes with the lead), so null.
+     */
+    public static String getMobile(MyTask task) {
+        return null;
+    }
+
+    /**
+     * The task's reminder settings; null without a task.
+     */
+    public static TaskNotification getNotification(Context context, MyTask task) {
+        return task == null ? null : new TaskNotification(task.getReminder(), task.getNotifyBy());
     }
 }

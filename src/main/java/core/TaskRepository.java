@@ -83,11 +83,26 @@ public class TaskRepository {
             return 0;
         }
         task.setStatusCode("Completed");
+        return saveChanges(task);
+    }
+
+    /**
+     * Keeps the task as it now stands as its device copy, left to be synced. Returns how many
+     * tasks changed: 0 when the task isn't stored.
+     */
+    public int saveChanges(MyTask task) {
         ContentValues values = new ContentValues();
         values.put("ModifiedCopy", gson.toJson(task));
         values.put("ModifiedOn", System.currentTimeMillis());
         values.put("IsModified", 1);
-        return database.update("TasksNew", values, "Id = ?", new String[]{taskId});
+        return database.update("TasksNew", values, "Id = ?", new String[]{task.getUserTaskId()});
+    }
+
+    /**
+     * Takes the task off the device. Returns how many tasks went: 0 when it isn't stored.
+     */
+    public int deleteTask(String taskId) {
+        return database.delete("TasksNew", "Id = ?", new String[]{taskId});
     }
 
     /**
@@ -131,6 +146,13 @@ public class TaskRepository {
      * The stored task's device copy, or its server copy where it has none (onlyModified: the
      * device copy alone); null when the task isn't stored.
      */
+    /**
+     * The stored task (its device copy where it has one); null when it isn't stored.
+     */
+    public MyTask getTask(String taskId) {
+        return read(taskId, false);
+    }
+
     private MyTask read(String taskId, boolean onlyModified) {
         try (Cursor cursor = database.rawQuery("SELECT OriginalCopy, ModifiedCopy FROM TasksNew WHERE Id = ?", new String[]{taskId})) {
             if (!cursor.moveToFirst() || (onlyModified && cursor.isNull(1))) {

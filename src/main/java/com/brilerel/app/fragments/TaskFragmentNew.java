@@ -1,5 +1,6 @@
 package com.brilerel.app.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.brilerel.app.adapters.TaskListAdapterNew;
 import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.collapsiblecalendar.widget.TaskCalendarCollapsible;
 import com.brilerel.app.models.MyTask;
+import com.brilerel.app.taskv2.details.TaskDetailsActivityV2;
 
 import java.util.ArrayList;
 
@@ -73,8 +75,14 @@ public class TaskFragmentNew extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_task_new, container, false);
         unbinder = ButterKnife.bind(this, view);
-        adapter = new TaskListAdapterNew(getContext(), new ArrayList<>(), null, TaskSortType.valueOf(taskSort.name()), null, null, false);
+        adapter = new TaskListAdapterNew(getContext(), new ArrayList<>(), this::openTaskDetails, TaskSortType.valueOf(taskSort.name()), null, null, false);
         mTasksView.setAdapter(adapter);
+        mTasksView.setOnItemClickListener((parent, row, position, id) -> {
+            Object item = parent.getItemAtPosition(position);
+            if (item instanceof MyTask) {
+                openTaskDetails((MyTask) item);
+            }
+        });
         mSwipeRefreshLayout.setOnRefreshListener(this::loadTasks);
         loadTasks();
         return view;
@@ -86,7 +94,16 @@ public class TaskFragmentNew extends Fragment {
         unbinder.unbind();
     }
 
-    void onTryAgainClick() {
+    /**
+     * Opens the task's details screen on the task.
+     */
+    private void openTaskDetails(MyTask task) {
+        Intent intent = new Intent(getContext(), TaskDetailsActivityV2.class);
+        intent.putExtra("intent_extra_task", task);
+        startActivity(intent);
+    }
+
+        void onTryAgainClick() {
         loadTasks();
     }
 

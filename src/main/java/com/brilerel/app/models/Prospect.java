@@ -80,6 +80,8 @@ public class Prospect implements android.os.Parcelable, Serializable {
     private String mx_State;
     private String mx_City;
     private float ToDistance;
+    private String AccountName;
+    private String ContactDetails;
 
     public String getMx_City() {
         return mx_City;
@@ -518,6 +520,16 @@ public class Prospect implements android.os.Parcelable, Serializable {
 
     public String getMobile() {
         return this.Mobile;
+    }
+
+    /** The account the lead belongs to, as the server names it; null when it has none. */
+    public String getAccountName() {
+        return this.AccountName;
+    }
+
+    /** The lead's contact details as the server gives them; null when it gives none. */
+    public String getContactDetails() {
+        return this.ContactDetails;
     }
 
     public void setMobile(String mobile) {

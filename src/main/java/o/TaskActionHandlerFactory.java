@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.brilerel.app.models.MyTask;
 
+import common.AppUtils;
+
 /**
  * Picks a task action handler from the caller's flag and the alternate-flow setting.
  */

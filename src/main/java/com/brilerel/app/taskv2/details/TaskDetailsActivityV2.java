@@ -18,7 +18,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brilerel.app.LeadDetailActivity;
@@ -32,27 +35,20 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import common.AccessAction;
-import common.AccessLevel;
-import common.ActivityTaskDetailsV2Binding;
 import common.ActivityTracker;
 import common.AppUtils;
 import common.BaseActivity;
-import common.ClassResolver;
+import common.BindingInflater;
 import common.ContactMode;
 import common.ContactOptionsDialog;
-import common.DeleteTaskDialogBinding;
 import common.EntityLabels;
-import common.EntityType;
+import common.FieldPermissionHelper;
 import common.ItemClickListener;
 import common.LabelForm;
 import common.MessageBar;
 import common.OpportunityUtils;
-import common.PrivilegeManager;
+import common.PermissionModule;
 import common.StringResources;
-import common.TaskAction;
-import common.TaskActionHandler;
-import common.TaskActions;
 import common.TaskActionsPopup;
 import common.TaskDetailAdapter;
 import common.TaskDetailItem;
@@ -61,19 +57,26 @@ import common.TaskDetailsConfig;
 import common.TaskDetailsViewModel;
 import common.TaskNotification;
 import common.TaskRules;
-import common.TaskStatus;
-import common.TaskStatusUtils;
-import common.TaskType;
 import common.TaskUtils;
 import common.TopNavigationBarConfig;
 import common.UiConfigProvider;
 import common.UiSection;
-import o.createViewHolder;
-import o.isList;
-import o.onBindViewHolder;
-import o.onViewRecycled;
-import o.performPause;
-import o.startHexAgentDataBundle;
+
+import kotlin.text.StringsKt;
+import o.AccessLevel;
+import o.AccessScheme;
+import o.AccountHelper;
+import o.ActivityTaskDetailsV2Binding;
+import o.ClassResolver;
+import o.ReminderHelper;
+import o.TaskAction;
+import o.TaskActionConfirmationLayoutBinding;
+import o.TaskActionHandler;
+import o.TaskActionHandlerFactory;
+import o.TaskHelper;
+import o.TaskKind;
+import o.TaskStatus;
+import util.DateUtils;
 
 public final class TaskDetailsActivityV2 extends BaseActivity implements ItemClickListener {
     public static final Companion Companion = new Companion();
@@ -107,7 +110,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ViewDataBinding binding = performPause.onNavigationEvent(this, 2131558551);
+        ViewDataBinding binding = BindingInflater.bindActivity(this, 2131558551);
         this.mBinding = (ActivityTaskDetailsV2Binding) binding;
 
         // Applying the top navigation bar and task details configurations
@@ -166,9 +169,9 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
 
     private void observeProspect() {
         if (this.mViewModel != null) {
-            createViewHolder<Prospect> prospectData = this.mViewModel.getProspect();
+            LiveData<Prospect> prospectData = this.mViewModel.getProspect();
             if (prospectData != null) {
-                prospectData.onNavigationEvent(this, (Prospect prospect) -> {
+                prospectData.observe(this, (Prospect prospect) -> {
                     //Hiding the loading shimmer
                     setShimmerVisible(false);
                     if (prospect != null) {
@@ -276,7 +279,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     private void updateMoreButton(MyTask task) {
         // The more button is shown only when at least one action exists for the task's current
         // status.
-        if (TaskUtils.getTaskActions(mContext, TaskStatusUtils.getStatus(task), false, task).size() > 0) {
+        if (TaskHelper.findReminder(mContext, TaskUtils.statusOf(task), false, task).size() > 0) {
             mBinding.toolbar.moreButton.setVisibility(View.VISIBLE);
         } else {
             mBinding.toolbar.moreButton.setVisibility(View.GONE);
@@ -338,7 +341,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         // The completed task from the callback replaces mMyTask, and the screen is rebound from
         // it.
         MyTask task = this.mMyTask;
-        extractedTaskActions = TaskActions.create(this, task, AppUtils.getNetworkState(this.mContext));
+        extractedTaskActions = TaskActionHandlerFactory.create(this, task, AppUtils.isOnline(this.mContext));
         // The handler is kept so onActivityResult can forward results to it.
         this.mTaskActionHandler = extractedTaskActions;
         if (extractedTaskActions != null) {
@@ -359,7 +362,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
 
     private void updateOverdueLabel(MyTask task) {
         if (task != null) {
-            if (TaskStatusUtils.getStatus(task) == TaskStatus.Overdue) {
+            if (TaskUtils.statusOf(task) == TaskStatus.Overdue) {
                 this.mBinding.content.overdueLabel.setVisibility(View.VISIBLE);
             } else {
                 this.mBinding.content.overdueLabel.setVisibility(View.GONE);
@@ -380,22 +383,22 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         // always shows as Overdue.
         long scheduleTime = 0;
         if (taskScheduleDateTimeInSDK != null) {
-            scheduleTime = AppUtils.toLocalTime(taskScheduleDateTimeInSDK).getTime();
+            scheduleTime = DateUtils.toLocalTime(taskScheduleDateTimeInSDK).getTime();
         }
         // Pending and Overdue are shown with a complete button only when no complete rule applies
         // and the task flag is set. Otherwise both collapse to None, which shows the call and
         // directions text actions instead. Completed and Cancelled are unaffected.
-        boolean showTaskStatus = TaskRules.getCompleteRule(this.mContext, this.mMyTask) == null
-                && TaskStatusUtils.isFlagSet(this.mMyTask.getFlag());
+        boolean showTaskStatus = ReminderHelper.findReminder(this.mContext, this.mMyTask) == null
+                && TaskUtils.isEmptyText(this.mMyTask.getStatus());
         if (!showTaskStatus) {
-            if (TaskStatusUtils.getStatus(this.mMyTask) == TaskStatus.Pending || TaskStatusUtils.getStatus(this.mMyTask) == TaskStatus.Overdue) {
+            if (TaskUtils.statusOf(this.mMyTask) == TaskStatus.Pending || TaskUtils.statusOf(this.mMyTask) == TaskStatus.Overdue) {
                 this.showStatus(TaskStatus.None);
                 return;
             }
         }
-        if (TaskStatusUtils.isCompleted(task)) {
+        if (TaskUtils.isCompleted(task)) {
             this.showStatus(TaskStatus.Completed);
-        } else if (TaskStatusUtils.isCancelled(task)) {
+        } else if (TaskUtils.isCancelled(task)) {
             this.showStatus(TaskStatus.Cancelled);
         } else if (currentTime - scheduleTime < 60000L) {
             this.showStatus(TaskStatus.Pending);
@@ -515,7 +518,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         // saved for the opportunity screen, and the alias is refreshed.
         if (taskDetail != null)
 
-            if (OpportunityUtils.isOpportunityEnabled(this.mContext) && taskDetail.getRelatedSubEntityName() != null) {
+            if (AccountHelper.isEnabled(this.mContext) && taskDetail.getRelatedSubEntityName() != null) {
 
                 this.mBinding.content.opportunityLayout.setVisibility(View.VISIBLE);
                 this.mBinding.content.opportunityName.setText(this.mMyTask == null ? null : this.mMyTask.getRelatedSubEntityName());
@@ -536,10 +539,10 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     }
 
     private void updateCardHeader(MyTask taskDetail) {
-        TaskType taskType = TaskUtils.getTaskType(this.mContext, taskDetail);
+        TaskKind taskType = TaskHelper.kindOf(this.mContext, taskDetail);
 
         //Setting the card header background by task type
-        if (taskType == TaskType.APPOINTMENT) {
+        if (taskType == TaskKind.APPOINTMENT) {
             //Set Task Card Header to appointment type
             this.mBinding.content.cardHeader.setBackgroundResource(R.drawable.custom_action_views_meeting);
         } else {
@@ -584,7 +587,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         if (taskDetail == null) return;
         // The name is treated as missing when it is null, empty, or empty after the conversion
         // through startHexAgentDataBundle.asBinder.
-        if (taskDetail.getRelatedEntityIdName() == null || taskDetail.getRelatedEntityIdName().length() == 0 || ((CharSequence) startHexAgentDataBundle.asBinder((CharSequence) taskDetail.getRelatedEntityIdName()).toString()).length() == 0) {
+        if (taskDetail.getRelatedEntityIdName() == null || taskDetail.getRelatedEntityIdName().length() == 0 || ((CharSequence) StringsKt.trim((CharSequence) taskDetail.getRelatedEntityIdName()).toString()).length() == 0) {
 
             if (taskDetail.getRelatedEntityId() != null && taskDetail.getRelatedEntityId().length() != 0) {
                 this.mBinding.content.leadLayout.setVisibility(View.VISIBLE);
@@ -680,7 +683,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         int taskColor = TaskUtils.getTaskColor(this.mContext, task);
         // A task color of -1 is replaced by the fallback resource color.
         if (taskColor == -1) {
-            taskColor = isList.onNavigationEvent(this.mContext, 2131099972);
+            taskColor = ContextCompat.getColor(this.mContext, 2131099972);
         }
         this.mBinding.content.statusIndicator.setBackgroundTintList(ColorStateList.valueOf(taskColor));
     }
@@ -704,7 +707,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         // applies and the task flag is set.
         if (TaskRules.getEditRule(this.mContext, this.mMyTask) == null) {
             MyTask task = this.mMyTask;
-            if (TaskStatusUtils.isFlagSet(task.getFlag())) {
+            if (TaskUtils.isEmptyText(task.getStatus())) {
                 return;
             }
         }
@@ -726,7 +729,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         TaskActionHandler extractedTaskActions;
         MyTask task = this.mMyTask;
 
-        extractedTaskActions = TaskActions.create(this, task, AppUtils.getNetworkState(this.mContext));
+        extractedTaskActions = TaskActionHandlerFactory.create(this, task, AppUtils.isOnline(this.mContext));
         this.mTaskActionHandler = extractedTaskActions;
 
         TaskActionHandler extractedTaskActions2 = this.mTaskActionHandler;
@@ -777,13 +780,13 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
 
         if (!TextUtils.isEmpty((CharSequence) this.mSmartViewId)) {
             return String.format("%s$%s", this.mSmartViewId,
-                    myTask != null ? myTask.getTaskId() : null);
+                    myTask != null ? myTask.getUserTaskId() : null);
         } else if (!TextUtils.isEmpty(myTask != null ? myTask.getRelatedSubEntityEvent() : null) && this.mEditWorkArea == 118) {
             return String.format("%s-%s", myTask != null ? myTask.getRelatedSubEntityEvent() : null,
-                    myTask != null ? myTask.getTaskId() : null);
+                    myTask != null ? myTask.getUserTaskId() : null);
         }
 
-        return myTask != null ? myTask.getTaskId() : null;
+        return myTask != null ? myTask.getUserTaskId() : null;
     }
 
 
@@ -805,7 +808,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     //Shows the list of actions available for the task
     private void showActionsPopup() {
 
-        List<TaskAction> actions = TaskUtils.getTaskActions(mContext, TaskStatusUtils.getStatus(this.mMyTask), false, this.mMyTask);
+        List<TaskAction> actions = TaskHelper.findReminder(mContext, TaskUtils.statusOf(this.mMyTask), false, this.mMyTask);
 
         // This uses the same query as updateMoreButton, so the empty case only shows when the
         // actions changed after binding.
@@ -827,7 +830,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         if (this.mProspect == null) return;
         ContactOptionsDialog.Builder builder = new ContactOptionsDialog.Builder();
         Prospect prospect = this.mProspect;
-        builder = builder.setProspectId(prospect.getProspectId());
+        builder = builder.setProspectId(prospect.getProspectID());
         builder = builder.setFirstName(prospect.getFirstName());
         builder = builder.setLastName(prospect.getLastName());
         builder = builder.setContact(prospect.getEmailAddress());
@@ -900,9 +903,9 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
 
         if (this.mViewModel != null) {
 
-            createViewHolder<TaskDetailResult> detailsData = this.mViewModel.getDetails();
+            LiveData<TaskDetailResult> detailsData = this.mViewModel.getDetails();
             if (detailsData != null) {
-                detailsData.onNavigationEvent(this, (result) -> {
+                detailsData.observe(this, (result) -> {
                     // Results carrying an error are ignored here. Each success replaces the list
                     // with a fresh adapter and layout manager.
                     if (result.getError() == null)
@@ -914,9 +917,9 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
 
     private void observeError() {
         if (this.mViewModel != null) {
-            createViewHolder<LSError> errorData = this.mViewModel.getError();
+            LiveData<LSError> errorData = this.mViewModel.getError();
             if (errorData != null) {
-                errorData.onNavigationEvent(this, (e) -> {
+                errorData.observe(this, (e) -> {
                     this.hideProgressDialog();
                     // Any reported error closes the screen after a toast.
                     if (e != null) {
@@ -929,9 +932,9 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
 
     private void observeTask() {
         if (this.mViewModel != null) {
-            createViewHolder<MyTask> taskData = this.mViewModel.getTask();
+            LiveData<MyTask> taskData = this.mViewModel.getTask();
             if (taskData != null) {
-                taskData.onNavigationEvent(this, (myTask) -> {
+                taskData.observe(this, (myTask) -> {
                     this.hideProgressDialog();
                     // A null task from the load means it could not be found, and the screen
                     // closes.
@@ -951,7 +954,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     }
 
     private void initViewModel() {
-        this.mViewModel = new onBindViewHolder((onViewRecycled) this).onNavigationEvent(TaskDetailsViewModel.class);
+        this.mViewModel = new ViewModelProvider(this).get(TaskDetailsViewModel.class);
     }
 
     private void loadTask() {
@@ -980,9 +983,9 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                 String message = StringResources.fromXML(this.mContext, 2131887330, StringResources.fromXML(this.mContext, 2131888323));
                 this.showErrorAndFinish(message);
             } else {
-                PrivilegeManager viewBasedPrivileges = new PrivilegeManager();
+                FieldPermissionHelper viewBasedPrivileges = new FieldPermissionHelper();
 
-                if (viewBasedPrivileges.getPrivilege(this.mContext, EntityType.Task, AccessAction.View).getAccessLevel() == AccessLevel.NoAccess) {
+                if (viewBasedPrivileges.getAuthorization(this.mContext, PermissionModule.Task, AccessScheme.View) == AccessLevel.NoAccess) {
                     String message = StringResources.fromXML(this.mContext, 2131887363);
                     this.showErrorAndFinish(message);
                 } else {
@@ -1030,7 +1033,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             // The first key matching "TaskId" in any letter case wins. A null return means the
             // parameter is absent.
             for (String key : queryParameterList) {
-                if (startHexAgentDataBundle.extraCallback(key, "TaskId", true)) {
+                if (StringsKt.equals(key, "TaskId", true)) {
                     return uri.getQueryParameter(key);
                 }
             }
@@ -1067,9 +1070,9 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
 
 
     private void loadLeadFields() {
-        PrivilegeManager viewBasedPrivileges = new PrivilegeManager();
+        FieldPermissionHelper viewBasedPrivileges = new FieldPermissionHelper();
 
-        mLeadFields = viewBasedPrivileges.getFieldNames(this.mContext, EntityType.Lead);
+        mLeadFields = viewBasedPrivileges.getFieldNames(this.mContext, PermissionModule.Lead, AccessScheme.View);
     }
 
     private void showReopenDialog(MyTask mTask) {
@@ -1110,7 +1113,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         showProgressDialog();
         TaskActionHandler extractedTaskActions;
 
-        extractedTaskActions = TaskActions.create(this, mTask, AppUtils.getNetworkState(this.mContext));
+        extractedTaskActions = TaskActionHandlerFactory.create(this, mTask, AppUtils.isOnline(this.mContext));
         this.mTaskActionHandler = extractedTaskActions;
         if (extractedTaskActions != null) {
             // On success the reopened task from the callback replaces mMyTask and the card is
@@ -1132,7 +1135,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         this.showProgressDialog();
         // On success the cancelled task from the callback replaces mMyTask and the card is
         // rebound; on failure the current task stays.
-        this.mTaskActionHandler = TaskActions.create(this, mTask, AppUtils.getNetworkState(this.mContext));
+        this.mTaskActionHandler = TaskActionHandlerFactory.create(this, mTask, AppUtils.isOnline(this.mContext));
         if (this.mTaskActionHandler != null) {
             this.mTaskActionHandler.cancelTask((e, myTask) -> {
                 this.hideProgressDialog();
@@ -1151,8 +1154,8 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     private void showDeleteDialog(MyTask mTask) {
         AlertDialog.Builder ab = new AlertDialog.Builder(this.mContext);
         LayoutInflater mInflater = LayoutInflater.from(this.mContext);
-        ViewDataBinding binding = performPause.onNavigationEvent(mInflater, 2131559386, null, false);
-        final DeleteTaskDialogBinding dialogLayout = (DeleteTaskDialogBinding) binding;
+        ViewDataBinding binding = BindingInflater.inflate(mInflater, 2131559386, null, false);
+        final TaskActionConfirmationLayoutBinding dialogLayout = (TaskActionConfirmationLayoutBinding) binding;
         ab.setView(dialogLayout.getRoot());
         AlertDialog dialog = ab.show();
         Window window = dialog.getWindow();
@@ -1165,7 +1168,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     }
 
 
-    private void setDeleteDialogListeners(DeleteTaskDialogBinding dialogLayout, AlertDialog dialog, MyTask myTask) {
+    private void setDeleteDialogListeners(TaskActionConfirmationLayoutBinding dialogLayout, AlertDialog dialog, MyTask myTask) {
 
         dialogLayout.cancelButton.setOnClickListener(v -> {
             dialog.dismiss();
@@ -1181,7 +1184,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
 
     private void deleteTask(MyTask mTask) {
         this.showProgressDialog();
-        this.mTaskActionHandler = TaskActions.create(this, mTask, AppUtils.getNetworkState(this.mContext));
+        this.mTaskActionHandler = TaskActionHandlerFactory.create(this, mTask, AppUtils.isOnline(this.mContext));
         if (this.mTaskActionHandler != null) {
             this.mTaskActionHandler.deleteTask((e, myTask) -> {
                 this.hideProgressDialog();
