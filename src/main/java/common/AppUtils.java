@@ -11,7 +11,15 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import com.brilerel.app.models.KeyValue;
+
+import o.EventExtra;
+import o.MyTask;
 
 /**
  * Small helpers that screens and fetchers share: network state, dates in a pattern, the named
@@ -74,6 +82,18 @@ public final class AppUtils {
     public static Date parseDate(String value) {
         Date date = parseDate(value, "yyyy-MM-dd HH:mm:ss");
         return date == null ? null : util.DateUtils.toLocalTime(date);
+    }
+
+    /**
+     * Sends an analytics event with its properties, as key and value pairs, through the app's
+     * analytics front (MyTask). The extras carry nothing that the event sends.
+     */
+    public static void trackEvent(Context context, String eventName, List<KeyValue> properties, List<EventExtra> extras) {
+        Map<String, String> values = new LinkedHashMap<>();
+        for (KeyValue property : properties) {
+            values.put(property.getKey(), property.getValue());
+        }
+        MyTask.getInstance().sendEvent(eventName, values);
     }
 
     public static int dpToPx(int dp) {

@@ -3,6 +3,7 @@ package common;
 import android.content.Context;
 
 import o.PreferenceStore;
+import o.UserDetails;
 
 /**
  * Keeps the user's permissions (modules, their access rules and field permissions), as JSON in
@@ -22,5 +23,14 @@ public final class PermissionManager {
 
     public PermissionDetails getPermissionDetails(Context context) {
         return new PreferenceStore(context, "LOGIN_DETAILS").getObject(KEY_PERMISSIONS, PermissionDetails.class);
+    }
+
+    /**
+     * Whether the signed-in user manages a group of users (sees and picks its members' leaves), as
+     * the stored user record says; false when signed out.
+     */
+    public boolean isGroupManager(Context context) {
+        UserDetails user = new PreferenceStore(context, "LOGIN_DETAILS").getObject("user-details", UserDetails.class);
+        return user != null && user.getIsGroupManager();
     }
 }

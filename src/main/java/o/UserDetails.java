@@ -23,6 +23,7 @@ public class UserDetails {
     private String PhoneMobile;
     private String PhoneOthers;
     private AccountInfo AccountInfo;
+    private boolean IsGroupManager;
 
     public String getUserId() {
         return UserId;
@@ -94,5 +95,10 @@ public class UserDetails {
 
     public AccountInfo getAccountInfo() {
         return AccountInfo;
+    }
+
+    /** Whether the user manages a group (team) of users. */
+    public boolean getIsGroupManager() {
+        return IsGroupManager;
     }
 }

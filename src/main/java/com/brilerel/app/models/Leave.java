@@ -27,6 +27,7 @@ public class Leave implements Parcelable {
     private String ModifiedByName;
     private String From;
     private String Reason;
+    private String IsApproved;
 
 
     public String getPartial() {
@@ -56,6 +57,11 @@ public class Leave implements Parcelable {
 
     public String getReason() {
         return Reason;
+    }
+
+    /** "true" once the leave is approved, as the server sends it; not kept in the Parcel. */
+    public String getIsApproved() {
+        return IsApproved;
     }
 
     /**

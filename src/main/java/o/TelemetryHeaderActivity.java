@@ -8,10 +8,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import com.brilerel.app.views.FloatingActionButton;
 import com.brilerel.app.views.SlidingTabLayout;
+
+import common.BaseActivity;
+import common.PermissionManager;
+import common.ResourceStrings;
 
 /**
  * Screen with one or two telemetry tabs, a user picker on the title button and a button for adding
@@ -44,7 +49,7 @@ public class TelemetryHeaderActivity extends BaseActivity {
         this.fab = (FloatingActionButton) findViewById(2131362054);
         this.titleButton = (Button) findViewById(2131364528);
         this.toggleView = (LinearLayout) findViewById(2131362303);
-        AppActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.setTitle(ResourceStrings.getString(this.context, 2131887277));
@@ -58,13 +63,13 @@ public class TelemetryHeaderActivity extends BaseActivity {
         });
         // Hides the toggle view while page 1 is showing and shows it on any other page, both while
         // scrolling and on selection.
-        this.viewPager.onMessageChannelReady(new androidx.viewpager.widget.ViewPager.onRelationshipValidationResult() {
+        this.viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
-            public void ICustomTabsCallback(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void extraCallback(int i, float f, int i2) {
+            public void onPageScrolled(int i, float f, int i2) {
                 if (i == 1) {
                     TelemetryHeaderActivity.this.toggleView.setVisibility(8);
                 } else {
@@ -73,7 +78,7 @@ public class TelemetryHeaderActivity extends BaseActivity {
             }
 
             @Override
-            public void extraCallbackWithResult(int i) {
+            public void onPageSelected(int i) {
                 if (i == 1) {
                     TelemetryHeaderActivity.this.toggleView.setVisibility(8);
                 } else {
@@ -96,7 +101,7 @@ public class TelemetryHeaderActivity extends BaseActivity {
         this.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(TelemetryHeaderActivity.this, AddEntryActivity.class);
+                Intent intent = new Intent(TelemetryHeaderActivity.this, CreateLeaveActivity.class);
                 intent.putExtra("isGroupManager", TelemetryHeaderActivity.this.isGroupManager);
                 // Request code 1 is the add-entry screen; a result of 1 refreshes the tabs.
                 TelemetryHeaderActivity.this.startActivityForResult(intent, 1);
@@ -168,7 +173,7 @@ public class TelemetryHeaderActivity extends BaseActivity {
 
     private boolean isAdministrator() {
         // Role match is exact and case-sensitive.
-        return SessionManager.getInstance().getUser().getRole().equals("Administrator");
+        return SessionManager.getInstance().getUserDetails().getUserRole().equals("Administrator");
     }
 
     @Override

@@ -22,7 +22,7 @@ class LeaveEditHelper {
 
     static String fetchLeave(Leave leave, Context context) {
         try {
-            String leaveId = leave.getId();
+            String leaveId = leave.getLeaveId();
             String url;
             try {
                 Object[] args = new Object[2];
@@ -53,12 +53,12 @@ class LeaveEditHelper {
      * the future.
      */
     static boolean isBeforeStart(Leave startDate) {
-        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleConstants.DEFAULT_LOCALE);
+        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.DEFAULT);
         Date today = new Date();
-        String sdate = startDate.getStartDate();
+        String sdate = startDate.getFrom();
         try {
             Date leaveStart;
-            leaveStart = DateHelper.convert(simpleDateFormat.parse(sdate));
+            leaveStart = util.DateUtils.toLocalTime(simpleDateFormat.parse(sdate));
             if (today.before(leaveStart)) {
                 return true;
             } else {
@@ -76,14 +76,14 @@ class LeaveEditHelper {
     static EditPermission getEditPermission(Leave leave) {
         // Both dates must use the "yyyy-MM-dd HH:mm:ss" pattern, for example "2020-01-31
         // 09:00:00".
-        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleConstants.DEFAULT_LOCALE);
+        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.DEFAULT);
         Date today = new Date();
-        String sdate = leave.getStartDate();
-        String edate = leave.getEndDate();
+        String sdate = leave.getFrom();
+        String edate = leave.getTo();
         try {
             Date leaveStart, leaveEnd;
-            leaveStart = DateHelper.convert(simpleDateFormat.parse(sdate));
-            leaveEnd = DateHelper.convert(simpleDateFormat.parse(edate));
+            leaveStart = util.DateUtils.toLocalTime(simpleDateFormat.parse(sdate));
+            leaveEnd = util.DateUtils.toLocalTime(simpleDateFormat.parse(edate));
             if (today.before(leaveStart)) {
                 return EditPermission.FULL_EDIT;
             }

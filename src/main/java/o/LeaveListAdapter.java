@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
@@ -20,6 +21,10 @@ import com.brilerel.app.models.Leave;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+
+import common.AppUtils;
+import common.PermissionManager;
+import common.ResourceStrings;
 
 /**
  * Shows one row per Leave plus a trailing loading footer, so positions 0..leaves.size()-1 are
@@ -128,12 +133,11 @@ class LeaveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Any value other than the exact string "true", including "TRUE", shows as unapproved; a
         // null flag throws here.
         if (!leave.getIsApproved().equals("true")) {
-            holder.statusView.setText(ResourceHelper.getString(this.context, R.string.status_unapproved));
+            holder.statusView.setText(ResourceStrings.getString(this.context, R.string.status_unapproved));
         } else {
-            holder.statusView.setText(ResourceHelper.getString(this.context, R.string.status_approved));
+            holder.statusView.setText(ResourceStrings.getString(this.context, R.string.status_approved));
         }
 
-        holder.dateView.setText(leave.getLeaveDate());
 
         // Listeners are set on every bind because holders are recycled and must capture the
         // current leave.
@@ -143,27 +147,28 @@ class LeaveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Intent intent = new Intent(context, CreateLeaveActivity.class);
                 intent.putExtra("leave", leave);
 
-                intent.putExtra("isGroupManager", UserRole.getInstance().isGroupManager(context));
+                intent.putExtra("isGroupManager", PermissionManager.getInstance().isGroupManager(context));
                 ((Activity) context).startActivityForResult(intent, 2);
             }
         });
 
         try {
+            holder.dateView.setText(leave.getFormattedRange());
             holder.reasonView.setText(leave.getReason());
-            holder.typeView.setText(leave.getLeaveType());
+            holder.typeView.setText(leave.getDuration());
         } catch (ParseException ignored) { }
 
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
-                builder.setMessage(ResourceHelper.getString(context, R.string.prompt_deleteleave));
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage(ResourceStrings.getString(context, R.string.prompt_deleteleave));
 
-                builder.setNegativeButton(ResourceHelper.getString(context, R.string.cancel).toUpperCase(), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(ResourceStrings.getString(context, R.string.cancel).toUpperCase(), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
 
-                builder.setPositiveButton(ResourceHelper.getString(context, R.string.delete).toUpperCase(), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(ResourceStrings.getString(context, R.string.delete).toUpperCase(), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (AppUtils.isOnline(context)) {
                             deleteLeave(leave);
@@ -208,7 +213,7 @@ class LeaveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     ((Activity) context).runOnUiThread(new Runnable() {
                         public void run() {
-                            Toast.makeText(context, ResourceHelper.getString(context, R.string.info_leave_failed), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, ResourceStrings.getString(context, R.string.info_leave_failed), Toast.LENGTH_SHORT).show();
                             removeLeave(leave);
                         }
                     });

@@ -4,16 +4,20 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import common.ResourceStrings;
 
 /**
  * Pager whose page i shows the tab position positions[i]; count must not exceed positions.length.
  */
-public class TelemetryPagerAdapter extends BasePagerAdapter {
+public class TelemetryPagerAdapter extends FragmentPagerAdapter {
     int count;
     int[] positions;
     final String[] titles;
 
-    public TelemetryPagerAdapter(Context context, AppFragmentManager fragmentManager, int i, int[] iArr) {
+    public TelemetryPagerAdapter(Context context, FragmentManager fragmentManager, int i, int[] iArr) {
         super(fragmentManager);
         this.count = i;
         this.positions = iArr;
@@ -37,7 +41,7 @@ public class TelemetryPagerAdapter extends BasePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int i) {
-        // Titles are indexed by page, not by position, so with {1} page 0 gets the first title.
-        return this.titles[i];
+        // Titles are indexed by tab position, as the pages are.
+        return this.titles[this.positions[i]];
     }
 }

@@ -1,0 +1,106 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilerel.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.BooleanSupplier;
+
+import core.LoginDetailsStore;
+
+/**
+ * The leave screen, started from its intent: a user's own leaves, a new one applied for through
+ * the create screen, and that screen's checks of the typed dates.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TelemetryHeaderActivityTest {
+    private static void signIn(String json) {
+        new PreferenceStore(RuntimeEnvironment.getApplication(), "LOGIN_DETAILS").put("user-details", json);
+        LoginDetailsStore.getInstance().loadFromPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Lets the screens' server calls, on their own threads, post back to the main looper. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void aUserAppliesForALeaveAndSeesItInTheirList() throws InterruptedException {
+        signIn("{\"UserId\":\"u1\",\"UserName\":\"Asha\",\"UserRole\":\"Sales_User\"}");
+        TelemetryHeaderActivity activity = Robolectric.buildActivity(TelemetryHeaderActivity.class).setup().get();
+        assertEquals("Leaves", activity.getSupportActionBar().getTitle().toString());
+        // Not an administrator or group manager: only the own tab, without the team bar.
+        assertEquals(1, activity.viewPager.getAdapter().getCount());
+        assertEquals("My leaves", activity.viewPager.getAdapter().getPageTitle(0).toString());
+        assertEquals(View.GONE, activity.hiddenView.getVisibility());
+        TabFragment tab = (TabFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, tab.position);
+        RecyclerView list = (RecyclerView) tab.getView();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        activity.fab.performClick();
+        ShadowActivity.IntentForResult apply = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CreateLeaveActivity.class.getName(), apply.intent.getComponent().getClassName());
+        assertEquals(1, apply.requestCode);
+        CreateLeaveActivity create = Robolectric.buildActivity(CreateLeaveActivity.class, apply.intent).setup().get();
+        assertEquals("Apply leave", create.getSupportActionBar().getTitle().toString());
+        ((EditText) create.findViewById(R.id.leave_from)).setText("2099-03-02");
+        ((EditText) create.findViewById(R.id.leave_to)).setText("2099-03-03");
+        ((EditText) create.findViewById(R.id.leave_reason)).setText("Family visit");
+        create.findViewById(R.id.leave_save).performClick();
+        waitFor(create::isFinishing);
+        assertEquals(1, shadowOf(create).getResultCode());
+
+        shadowOf(activity).receiveResult(apply.intent, 1, null);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertNotNull(row);
+        assertEquals("02 Mar 2099 - 03 Mar 2099", ((TextView) row.findViewById(R.id.textview_leave_leavedate)).getText().toString());
+        assertEquals("2d", ((TextView) row.findViewById(R.id.textview_leave_leaveType)).getText().toString());
+        assertEquals("Family visit", ((TextView) row.findViewById(R.id.textview_leave_reason)).getText().toString());
+        assertEquals("Not approved", ((TextView) row.findViewById(R.id.textview_leave_status)).getText().toString());
+        // It has not started yet, so it may be deleted.
+        assertEquals(View.VISIBLE, row.findViewById(R.id.button_leavelist_delete).getVisibility());
+    }
+
+    @Test
+    public void theCreateScreenRefusesAMissingOrBackwardDate() {
+        signIn("{\"UserId\":\"u1\",\"UserRole\":\"Sales_User\"}");
+        CreateLeaveActivity create = Robolectric.buildActivity(CreateLeaveActivity.class).setup().get();
+        EditText from = create.findViewById(R.id.leave_from);
+        EditText to = create.findViewById(R.id.leave_to);
+        to.setText("2099-03-03");
+        create.findViewById(R.id.leave_save).performClick();
+        assertEquals("Enter a date as yyyy-MM-dd (yyyy-MM-dd HH:mm for part of a day)", from.getError().toString());
+
+        from.setText("2099-03-05");
+        create.findViewById(R.id.leave_save).performClick();
+        assertEquals("The end is before the start", to.getError().toString());
+        assertTrue(!create.isFinishing());
+    }
+}
