@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
@@ -21,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
@@ -75,10 +80,7 @@ public class TelemetryHeaderActivityTest {
 
         shadowOf(activity).receiveResult(apply.intent, 1, null);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getChildAt(0);
+        View row = laidOut(tab).getChildAt(0);
         assertNotNull(row);
         assertEquals("02 Mar 2099 - 03 Mar 2099", ((TextView) row.findViewById(R.id.textview_leave_leavedate)).getText().toString());
         assertEquals("2d", ((TextView) row.findViewById(R.id.textview_leave_leaveType)).getText().toString());
@@ -86,6 +88,53 @@ public class TelemetryHeaderActivityTest {
         assertEquals("Not approved", ((TextView) row.findViewById(R.id.textview_leave_status)).getText().toString());
         // It has not started yet, so it may be deleted.
         assertEquals(View.VISIBLE, row.findViewById(R.id.button_leavelist_delete).getVisibility());
+    }
+
+    private static void seed(String userId, String day) {
+        LeaveServer.saveLeave(RuntimeEnvironment.getApplication(), "{\"UserId\":\"" + userId + "\",\"From\":\"" + day
+                + " 00:00:00\",\"To\":\"" + day + " 23:59:59\",\"Partial\":\"false\",\"Reason\":\"r\"}");
+    }
+
+    private static RecyclerView laidOut(TabFragment tab) {
+        RecyclerView list = (RecyclerView) tab.getView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void anAdministratorSeesEveryonesLeavesPicksAUserAndDeletesALeave() throws InterruptedException {
+        signIn("{\"UserId\":\"u9\",\"UserName\":\"Ravi\",\"UserRole\":\"Administrator\"}");
+        seed("u1", "2099-05-01");
+        seed("u9", "2099-06-01");
+        TelemetryHeaderActivity activity = Robolectric.buildActivity(TelemetryHeaderActivity.class).setup().get();
+        assertEquals(2, activity.viewPager.getAdapter().getCount());
+        assertEquals("All leaves", activity.viewPager.getAdapter().getPageTitle(0).toString());
+        assertEquals(View.VISIBLE, activity.hiddenView.getVisibility());
+        TabFragment team = (TabFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(0, team.position);
+        waitFor(() -> ((RecyclerView) team.getView()).getAdapter().getItemCount() == 3);
+
+        activity.titleButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(UserPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(3, pick.requestCode);
+        UserPickerActivity picker = Robolectric.buildActivity(UserPickerActivity.class, pick.intent).setup().get();
+        ListView users = (ListView) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, users.getAdapter().getCount());
+        shadowOf(users).performItemClick(1);
+        assertEquals(1, shadowOf(picker).getResultCode());
+        shadowOf(activity).receiveResult(pick.intent, 1, shadowOf(picker).getResultIntent());
+        assertEquals("Ravi", activity.titleButton.getText().toString());
+        waitFor(() -> ((RecyclerView) team.getView()).getAdapter().getItemCount() == 2);
+
+        laidOut(team).getChildAt(0).findViewById(R.id.button_leavelist_delete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ((RecyclerView) team.getView()).getAdapter().getItemCount() == 1);
+        assertTrue(LeaveServer.getLeaves(activity, "u9", 1, 20).contains("\"Leaves\":[]"));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
