@@ -3,12 +3,14 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +37,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The recordings list as the audio field's recording session opens it (its recordings, then
- * create and show): a whole recording plays with its time counted and stops; a recording whose
+ * create and show): a whole recording plays with its time counted, goes on from where the seek bar
+ * puts it, and stops; a recording whose
  * length doesn't match its file can't be played; a recording whose file is gone shows an alert.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,13 @@ public class RecordingListDialogTest {
         View row = list.getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.recording_played_time).getVisibility());
         assertEquals("00:02", ((TextView) row.findViewById(R.id.recording_played_time)).getText().toString());
+
+        // Half way along the seek bar of a 90 s recording: the count goes on from 45 s.
+        SeekBar seekBar = row.findViewById(R.id.recording_seek_bar);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 50, true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        row = list.getChildAt(0);
+        assertEquals("00:46", ((TextView) row.findViewById(R.id.recording_played_time)).getText().toString());
 
         row.findViewById(R.id.recording_play_button).performClick();
         ShadowLooper.idleMainLooper();
