@@ -138,6 +138,27 @@ public class TelemetryHeaderActivityTest {
     }
 
     @Test
+    public void aLeaveOpensWithWhatMayStillChangeEditable() {
+        signIn("{\"UserId\":\"u1\",\"UserRole\":\"Sales_User\"}");
+        seed("u1", "2000-01-01");
+        LeaveServer.saveLeave(RuntimeEnvironment.getApplication(),
+                "{\"UserId\":\"u1\",\"From\":\"2000-02-01 11:00:00\",\"To\":\"2099-02-01 23:59:59\",\"Partial\":\"false\"}");
+        java.util.List<com.brilerel.app.models.Leave> leaves = LeaveHelper.getLeaves(RuntimeEnvironment.getApplication(), 1, "", 1);
+        // Latest start first: the one still running, then the one that has ended.
+        CreateLeaveActivity running = Robolectric.buildActivity(CreateLeaveActivity.class,
+                new Intent().putExtra("leave", leaves.get(0))).setup().get();
+        assertEquals("Edit leave", running.getSupportActionBar().getTitle().toString());
+        assertEquals("2000-02-01", ((EditText) running.findViewById(R.id.leave_from)).getText().toString());
+        assertTrue(!running.findViewById(R.id.leave_from).isEnabled());
+        assertTrue(running.findViewById(R.id.leave_to).isEnabled());
+        assertEquals(View.VISIBLE, running.findViewById(R.id.leave_save).getVisibility());
+        CreateLeaveActivity ended = Robolectric.buildActivity(CreateLeaveActivity.class,
+                new Intent().putExtra("leave", leaves.get(1))).setup().get();
+        assertTrue(!ended.findViewById(R.id.leave_to).isEnabled());
+        assertEquals(View.GONE, ended.findViewById(R.id.leave_save).getVisibility());
+    }
+
+    @Test
     public void theCreateScreenRefusesAMissingOrBackwardDate() {
         signIn("{\"UserId\":\"u1\",\"UserRole\":\"Sales_User\"}");
         CreateLeaveActivity create = Robolectric.buildActivity(CreateLeaveActivity.class).setup().get();
