@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -42,7 +43,7 @@ public final class LeaveServer {
                 matches.add(leave);
             }
         }
-        matches.sort((a, b) -> text(b, "From").compareTo(text(a, "From")));
+        Collections.sort(matches, (a, b) -> text(b, "From").compareTo(text(a, "From")));
         JsonArray leaves = new JsonArray();
         for (int i = (page - 1) * pageSize; i >= 0 && i < Math.min(matches.size(), page * pageSize); i++) {
             leaves.add(matches.get(i));

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
@@ -134,7 +133,6 @@ public class TelemetryHeaderActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> ((RecyclerView) team.getView()).getAdapter().getItemCount() == 1);
         assertTrue(LeaveServer.getLeaves(activity, "u9", 1, 20).contains("\"Leaves\":[]"));
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
