@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -72,5 +73,40 @@ public class TaskDetailsActivityV2Test {
                 new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivityV2.class).putExtra("intent_extra_task_ID", "gone")).setup();
         assertEquals("Could not find this task.", ShadowToast.getTextOfLatestToast());
         assertTrue(controller.get().isFinishing());
+    }
+
+    private static TaskDetailsActivityV2 open(MyTask task, boolean fromRoutePlan) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivityV2.class).putExtra("intent_extra_task", task)
+                .putExtra("intent_visited_node", fromRoutePlan).putExtra("intent_hide_complete_button", fromRoutePlan);
+        return Robolectric.buildActivity(TaskDetailsActivityV2.class, intent).setup().get();
+    }
+
+    @Test
+    public void theCardShowsWhatTheTasksStateAllows() {
+        TaskDetailsActivityV2 overdue = open(TaskListActivityTest.task("Late", "u1", "2020-01-02 10:00:00"), false);
+        assertEquals(View.VISIBLE, overdue.findViewById(R.id.task_details_overdue).getVisibility());
+        assertEquals(View.VISIBLE, overdue.findViewById(R.id.task_details_complete).getVisibility());
+
+        MyTask flagged = TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00");
+        flagged.setStatus("Waiting");
+        flagged.setRelatedEntityId("lead-1");
+        TaskDetailsActivityV2 none = open(flagged, false);
+        assertEquals(View.GONE, none.findViewById(R.id.task_details_complete).getVisibility());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.task_details_call_text).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.task_details_directions_text).getVisibility());
+
+        TaskDetailsActivityV2 routeStop = open(TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00"), true);
+        assertEquals(View.GONE, routeStop.findViewById(R.id.task_details_complete).getVisibility());
+        assertEquals(View.GONE, routeStop.findViewById(R.id.task_details_edit).getVisibility());
+    }
+
+    @Test
+    public void aLinkNamesTheTaskByItsTaskIdParameterInAnyCase() {
+        MyTask stored = TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00");
+        stored.setRelatedEntityIdName("Ann Lee");
+        TaskListActivityTest.store(stored, null);
+        TaskDetailsActivityV2 details = Robolectric.buildActivity(TaskDetailsActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivityV2.class).setData(Uri.parse("app://task?taskid=Visit"))).setup().get();
+        assertEquals("Ann Lee", ((TextView) details.findViewById(R.id.task_details_lead_name)).getText().toString());
     }
 }
