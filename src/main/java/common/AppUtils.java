@@ -11,7 +11,15 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import com.brilerel.app.models.KeyValue;
+
+import o.EventExtra;
+import o.MyTask;
 
 /**
  * Small helpers that screens and fetchers share: network state, dates in a pattern, the named
@@ -29,8 +37,22 @@ public final class AppUtils {
         return NetworkUtils.isOnline(context);
     }
 
+    /** Whether the user has put the app in offline mode (a stored flag, apart from the network state). */
+    public static boolean isOfflineMode(Context context) {
+        return new o.PreferenceStore(context, "OFFLINE_MODE").getBoolean("isOfflineMode", false);
+    }
+
+    public static void setOfflineMode(Context context, boolean offline) {
+        new o.PreferenceStore(context, "OFFLINE_MODE").put("isOfflineMode", offline);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         return NetworkUtils.isNetworkAvailable(context);
+    }
+
+    /** Keeps whether a missed call is answered from the default SMS template ("true" or "false"). */
+    public static void saveValue(Context context, String value) {
+        new o.PreferenceStore(context, "SMS_TEMPLATE").putString("sendMissedCallTemplate", value);
     }
 
     public static void sendBroadcast(Context context, Intent intent) {
@@ -82,6 +104,18 @@ public final class AppUtils {
      */
     public static boolean isAlternateFlowEnabled(Context context) {
         return context.getSharedPreferences("TaskFlowPrefs", Context.MODE_PRIVATE).getBoolean("isAlternateFlowEnabled", false);
+    }
+
+    /**
+     * Sends an analytics event with its properties, as key and value pairs, through the app's
+     * analytics front (MyTask). The extras carry nothing that the event sends.
+     */
+    public static void trackEvent(Context context, String eventName, List<KeyValue> properties, List<EventExtra> extras) {
+        Map<String, String> values = new LinkedHashMap<>();
+        for (KeyValue property : properties) {
+            values.put(property.getKey(), property.getValue());
+        }
+        MyTask.getInstance().sendEvent(eventName, values);
     }
 
     public static int dpToPx(int dp) {
