@@ -24,6 +24,7 @@ import com.brilerel.app.models.MyTask;
 import com.brilerel.app.taskv2.details.TaskDetailsActivityV2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import common.NetworkUtils;
 import o.Page;
@@ -58,16 +59,19 @@ public class TaskFragmentNew extends Fragment {
 
     private Fetcher<MyTask> fetcher;
     private TaskSort taskSort;
+    private int requestCode;
+    private final List<MyTask> shownTasks = new ArrayList<>();
 
     /**
-     * A list of the tasks that the fetcher serves, its rows laid out for the given sort. The page
-     * size (-1: the fetcher's own) and the opener's request code are its callers' form; the
-     * fetcher already holds both.
+     * A list of the tasks that the fetcher serves, its rows laid out for the given sort; a task's
+     * details open under the request code. The page size (-1: the fetcher's own) is its callers'
+     * form; the fetcher already holds it.
      */
     public static TaskFragmentNew newInstance(Fetcher<MyTask> fetcher, int pageSize, int requestCode, TaskSort taskSort) {
         TaskFragmentNew fragment = new TaskFragmentNew();
         fragment.fetcher = fetcher;
         fragment.taskSort = taskSort;
+        fragment.requestCode = requestCode;
         return fragment;
     }
 
@@ -95,12 +99,27 @@ public class TaskFragmentNew extends Fragment {
     }
 
     /**
-     * Opens the task's details screen on the task.
+     * Opens the task's details screen on the task; a task changed there comes back to its row.
      */
     private void openTaskDetails(MyTask task) {
         Intent intent = new Intent(getContext(), TaskDetailsActivityV2.class);
         intent.putExtra("intent_extra_task", task);
-        startActivity(intent);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != this.requestCode || data == null || !data.getBooleanExtra("intent_extra_is_task_updated", false)) {
+            return;
+        }
+        MyTask updated = data.getParcelableExtra("intent_extra_updated_task");
+        for (int i = 0; updated != null && i < shownTasks.size(); i++) {
+            if (updated.getUserTaskId().equals(shownTasks.get(i).getUserTaskId())) {
+                shownTasks.set(i, updated);
+                adapter.setTasks(new ArrayList<>(shownTasks));
+            }
+        }
     }
 
         void onTryAgainClick() {
@@ -141,6 +160,8 @@ public class TaskFragmentNew extends Fragment {
         if (failed) {
             return;
         }
+        shownTasks.clear();
+        shownTasks.addAll(page.getData());
         adapter.setTasks(page.getData());
         textViewTaskCount.setText(getResources().getQuantityString(R.plurals.task_count, page.getData().size(), page.getData().size()));
     }

@@ -33,7 +33,7 @@ import o.TaskListActivityTest;
 public class TaskDetailsActivityV2Test {
 
     @Test
-    public void aTaskTappedInTheListShowsItsDetailsAndIsMarkedComplete() {
+    public void aTaskTappedInTheListShowsItsDetailsAndIsMarkedCompleteThere() {
         TaskListActivityTest.signIn("u1");
         MyTask stored = TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00");
         stored.setRelatedEntityId("lead-1");
@@ -43,7 +43,7 @@ public class TaskDetailsActivityV2Test {
                 new Intent(RuntimeEnvironment.getApplication(), TaskListActivity.class)).setup().get();
         ListView rows = list.findViewById(R.id.task_list_view);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-        Intent opened = shadowOf(list).getNextStartedActivity();
+        Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(TaskDetailsActivityV2.class.getName(), opened.getComponent().getClassName());
 
         TaskDetailsActivityV2 details = Robolectric.buildActivity(TaskDetailsActivityV2.class, opened).setup().get();
@@ -63,6 +63,11 @@ public class TaskDetailsActivityV2Test {
         assertEquals(View.VISIBLE, details.findViewById(R.id.task_details_completed).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.task_details_complete).getVisibility());
         assertEquals("Task marked as completed.", ShadowToast.getTextOfLatestToast());
+
+        details.onBackPressed();
+        shadowOf(list).receiveResult(opened, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rlCompletedLayout).getVisibility());
         ShadowLooper.idleMainLooper();
     }
 
