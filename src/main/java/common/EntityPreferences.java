@@ -13,4 +13,8 @@ public class EntityPreferences {
     public String get(Context context, String eventCode) {
         return new PreferenceStore(context, "opportunity_sort").getString(eventCode);
     }
+
+    public void saveSort(Context context, String sort, String eventCode) {
+        new PreferenceStore(context, "opportunity_sort").putString(eventCode, sort);
+    }
 }

@@ -39,6 +39,16 @@ public class FilteredRecordFetcher implements Fetcher<HashMap<String, String>> {
     private int pageSize;
     private String tableName;
     private String sortOrder;
+    private String quickSearch = "";
+
+    /**
+     * The search and smart view lists: the same request with the searched text as its quick
+     * search.
+     */
+    public FilteredRecordFetcher(Context context, String tableName, String filter, String quickSearch, String sortOrder, boolean appendDefaults) {
+        this(context, tableName, filter, sortOrder, appendDefaults);
+        this.quickSearch = quickSearch == null ? "" : quickSearch;
+    }
 
     public FilteredRecordFetcher(Context context, String tableName, String filter, String sortOrder, boolean appendDefaults) {
         this.hasMore = true;
@@ -132,7 +142,7 @@ public class FilteredRecordFetcher implements Fetcher<HashMap<String, String>> {
 
     private String buildSelectFields() {
         String fields = resolveFields();
-        return QueryBuilder.build(this.filter, "", this.tableName, this.page, this.pageSize, new EntityPreferences().get(this.context, this.tableName), fields, this.sortOrder);
+        return QueryBuilder.build(this.filter, this.quickSearch, this.tableName, this.page, this.pageSize, new EntityPreferences().get(this.context, this.tableName), fields, this.sortOrder);
     }
 
     @Override

@@ -20,6 +20,29 @@ public final class PermissionManager {
         return INSTANCE;
     }
 
+    /**
+     * Whether the user may add records in a work area (97: adding an opportunity, under the
+     * permissions' "Opportunity" module): only a Create rule of NoAccess refuses; no permissions
+     * saved, no module or no rule allows.
+     */
+    public boolean canAdd(Context context, int workAreaId) {
+        PermissionDetails details = getPermissionDetails(context);
+        if (workAreaId != 97 || details == null || details.getModules() == null) {
+            return true;
+        }
+        for (ModulePermission module : details.getModules()) {
+            if (!"Opportunity".equalsIgnoreCase(module.getModuleName()) || module.getAccessRules() == null) {
+                continue;
+            }
+            for (AccessRule rule : module.getAccessRules()) {
+                if (rule.getAccessType() == o.AccessScheme.Create) {
+                    return rule.getAccessLevel() != o.AccessLevel.NoAccess;
+                }
+            }
+        }
+        return true;
+    }
+
     public PermissionDetails getPermissionDetails(Context context) {
         return new PreferenceStore(context, "LOGIN_DETAILS").getObject(KEY_PERMISSIONS, PermissionDetails.class);
     }

@@ -53,6 +53,20 @@ public class ToolbarBinding extends BaseToolbarBinding {
         invalidateAll();
     }
 
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    /**
+     * The theme's top bar style: its background colour, where the theme gives one, over the
+     * layout's.
+     */
+    public void setStyle(ToolbarStyle style) {
+        if (style != null && style.getBackgroundColor() != null) {
+            toolbar.setBackgroundColor(style.getBackgroundColor().resolve(android.R.color.white));
+        }
+    }
+
     static {
         sIncludes = null;
         // imageBtn and titleText fill slots 1 and 2, which the private constructor casts to

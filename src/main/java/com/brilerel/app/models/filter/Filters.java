@@ -112,6 +112,28 @@ public class Filters implements Parcelable {
         return filterCategoryList != null && !filterCategoryList.isEmpty();
     }
 
+    /**
+     * The categories that have options picked.
+     */
+    public List<FilterCategory> getAppliedFilters() {
+        List<FilterCategory> applied = new java.util.ArrayList<>();
+        if (filterCategoryList != null) {
+            for (FilterCategory category : filterCategoryList) {
+                if (category.getSelectedOptionSetList() != null && !category.getSelectedOptionSetList().isEmpty()) {
+                    applied.add(category);
+                }
+            }
+        }
+        return applied;
+    }
+
+    /**
+     * Whether there are categories to show, so the dialog can open with these filters.
+     */
+    public boolean isValid() {
+        return hasCustomValues();
+    }
+
     public Filters() {
     }
 

@@ -76,6 +76,10 @@ public class RelatedFormsData implements Parcelable {
         this.processId = processId;
     }
 
+    public String getWorkAreaId() {
+        return workAreaId;
+    }
+
     public String getStateId() {
         return stateId;
     }

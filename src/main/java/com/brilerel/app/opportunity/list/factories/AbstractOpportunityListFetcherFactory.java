@@ -8,10 +8,10 @@ import com.brilerel.app.opportunity.opportunitytab.fetcher.OpportunityTabDetails
 
 import java.util.HashMap;
 
-import common.FetcherFactory;
 import common.FetcherType;
 import common.SearchOpportunityListFetcherFactory;
 import common.SmartViewListFetcherFactory;
+import core.FetcherFactory;
 
 /**
  * Parcelable carrier for list-fetch settings; createFetcherFactory turns it into the concrete

@@ -31,21 +31,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import o.AndroidAuthorizationStrategy;
-import o.HarvestableCache;
-import o.JsonUtil;
-import o.LanguageBottomDialogAdapter$LanguageItemViewHolder_ViewBinding;
-import o.decodeUtf8Array;
-import o.encodeUtf8Buffer;
-import o.fireOnHarvestError;
-import o.getCountryCode;
-import o.getFontResourceID;
-import o.getInterfaceDescriptor;
-import o.getNetworkStatus;
-import o.resetAnimation;
-import o.setAgentId;
-import o.tickNow;
-import o.timeSinceStart;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
+
+import common.BaseActivity;
+import common.FetcherType;
+import common.KeyboardUtils;
+import common.NetworkUtils;
+import common.SearchSuggestionFragment;
+import common.StringResources;
+import core.FetcherFactory;
+import o.OpportunityCardType;
+import o.OpportunityCountListener;
+import o.OpportunityTypeRepository;
+import o.OpportunityTypeSettings;
+import o.SharedFilters;
+import o.SortMappings;
 
 /**
  * <p>
@@ -53,7 +54,7 @@ import o.timeSinceStart;
  * </p>
  *
  */
-public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$LanguageItemViewHolder_ViewBinding implements fireOnHarvestError.ICustomTabsCallback, HarvestableCache {
+public class OpportunitySearchActivity extends BaseActivity implements SearchSuggestionFragment.OnQuerySelectedListener, OpportunityCountListener {
 
 	@BindView(2131364458)
 	Toolbar toolbar;
@@ -100,7 +101,7 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 	private String opportunityTypeName;
 
 	private String smartViewId;
-	private tickNow<HashMap<String, String>> listFetcher;
+	private FetcherFactory<HashMap<String, String>> listFetcher;
 
 	private String salesGroup;
 
@@ -134,7 +135,7 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 		noOpportunityText = noOpportunityFoundLayout.findViewById(2131363814);
 		clearButton = noOpportunityFoundLayout.findViewById(2131364460);
 
-		searchBar.setHint(decodeUtf8Array.onNavigationEvent(this, 2131888025));
+		searchBar.setHint(StringResources.get(this, 2131888025));
 		searchBar.setSelection(searchBar.getText().length());
 		showListFragment();
 
@@ -166,7 +167,7 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 
 				 // When this check is true voice search is not started and a toast is shown
 				 // instead.
-				 if(encodeUtf8Buffer.mayLaunchUrl(context)) {
+				 if(NetworkUtils.isOffline(context)) {
 
 					 Toast.makeText(context, 2131886597, Toast.LENGTH_SHORT).show();
 
@@ -229,9 +230,9 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 
 		searchBar.setOnFocusChangeListener((v, hasFocus) -> {
 			if (hasFocus) {
-				searchLayout.setBackground(getInterfaceDescriptor.extraCallback(context, 2131232327));
+				searchLayout.setBackground(ContextCompat.getDrawable(context, 2131232327));
 			} else {
-				searchLayout.setBackground(getInterfaceDescriptor.extraCallback(context, 2131232326));
+				searchLayout.setBackground(ContextCompat.getDrawable(context, 2131232326));
 			}
 		});
 	}
@@ -247,7 +248,7 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 
 	private void clearPendingState() {
 		try {
-			AndroidAuthorizationStrategy.ICustomTabsCallback(this);
+			KeyboardUtils.show(this);
 
 		} catch(Exception e) {}
 	}
@@ -264,14 +265,14 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 		// The prompt and the error toast reuse the string lookup used elsewhere; the language is
 		// the device default locale at launch time.
 		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
-		intent.putExtra(RecognizerIntent.EXTRA_PROMPT, decodeUtf8Array.onNavigationEvent(this, 2131888220));
+		intent.putExtra(RecognizerIntent.EXTRA_PROMPT, StringResources.get(this, 2131888220));
 
 		try {
 			// Request code 1 is the only code onActivityResult treats as a voice result; changing
 			// it here means changing the check there too.
 			startActivityForResult(intent, 1);
 		} catch (Exception e) {
-			Toast.makeText(getApplicationContext(), decodeUtf8Array.onNavigationEvent(this, 2131888222), Toast.LENGTH_SHORT).show();
+			Toast.makeText(getApplicationContext(), StringResources.get(this, 2131888222), Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -312,8 +313,8 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 		
 		// The search-list fragment gets the query before it is replaced by the results list in
 		// showResults.
-		if(currentFragment instanceof fireOnHarvestError) {
-			((fireOnHarvestError) currentFragment).onMessageChannelReady(query);
+		if(currentFragment instanceof SearchSuggestionFragment) {
+			((SearchSuggestionFragment) currentFragment).onQuerySubmitted(query);
 		}
 
 		// Setting the text fires the text watcher, which shows the cross and asks for the keyboard
@@ -331,7 +332,7 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 		 */
 
 		try {
-			AndroidAuthorizationStrategy.onMessageChannelReady(this, searchBar);
+			KeyboardUtils.hideKeyboard(this, searchBar);
 		} catch (Exception e) {}
 	}
 
@@ -374,46 +375,46 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 
 	private void showListFragment() {
 		// Instantiate a new fragment.
-		resetAnimation transaction = getSupportFragmentManager().onMessageChannelReady();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// A fresh fragment is built on each call and registered with this activity, so its
 		// callbacks reach ICustomTabsCallback(String).
-		fireOnHarvestError opportunitySearchListFragment = fireOnHarvestError.ICustomTabsCallback(opportunityTypeName);
-		opportunitySearchListFragment.onNavigationEvent(this);
+		SearchSuggestionFragment opportunitySearchListFragment = SearchSuggestionFragment.newInstance(opportunityTypeName);
+		opportunitySearchListFragment.setOnQuerySelectedListener(this);
 
 		currentFragment = opportunitySearchListFragment;
 		// Both fragment kinds are placed in the same container, so only the one shown last is kept
 		// as currentFragment.
-		transaction.onNavigationEvent(2131364501, opportunitySearchListFragment);
-		transaction.ICustomTabsCallback();
+		transaction.replace(2131364501, opportunitySearchListFragment);
+		transaction.commit();
 	}
 
 	private void showResults() {
 		// Check for internet connectivity
-		if(encodeUtf8Buffer.mayLaunchUrl(this)) {
-			Toast.makeText(this, decodeUtf8Array.onNavigationEvent(this, 2131886597), Toast.LENGTH_LONG).show();
+		if(NetworkUtils.isOffline(this)) {
+			Toast.makeText(this, StringResources.get(this, 2131886597), Toast.LENGTH_LONG).show();
 		} else {
 			createFetcher();
 			// Instantiate a new fragment.
-			getNetworkStatus uwif = new getNetworkStatus();
-			getCountryCode uacsf = new getCountryCode();
-			resetAnimation transaction = getSupportFragmentManager().onMessageChannelReady();
+			SharedFilters uwif = new SharedFilters();
+			SortMappings uacsf = new SortMappings();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
 			Fragment opportunityListFragment;
 			// The card type and the event config both go through loadEventConfig, so the config is
 			// looked up twice for each search.
-			opportunityListFragment = OpportunityListFragment.onNavigationEvent(listFetcher, opportunityTypeName, true, this, uwif, uacsf, eventCode,
-					isSmartView, smartViewId, loadEventConfig(), resolveCardType());
+			opportunityListFragment = OpportunityListFragment.newInstance(listFetcher, eventCode, opportunityTypeName, uwif, uacsf, this, null,
+					smartViewId, isSmartView, loadEventConfig(), resolveCardType(), null, false);
 
 			currentFragment = opportunityListFragment;
 
-			transaction.onNavigationEvent(2131364501, opportunityListFragment);
-			transaction.ICustomTabsCallback();
+			transaction.replace(2131364501, opportunityListFragment);
+			transaction.commit();
 		}
 
 	}
 
 	@Override
-	public void ICustomTabsCallback(String query) {
+	public void onQuerySelected(String query) {
 		performSearch(query);
 
 	}
@@ -423,22 +424,22 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 		// Smart views and plain searches use different fetch types and different constructor
 		// argument orders; both read the current query.
 		if(isSmartView)
-		listFetcher = new AbstractOpportunityListFetcherFactory(setAgentId.SMARTVIEW, 0, String.valueOf(eventCode), 1,
-				filterPostData, query, salesGroup, true).extraCallbackWithResult(this);
+		listFetcher = new AbstractOpportunityListFetcherFactory(FetcherType.SMARTVIEW, 0, String.valueOf(eventCode), 1,
+				filterPostData, query, salesGroup, true).createFetcherFactory(this);
 
 		else
-			listFetcher = new AbstractOpportunityListFetcherFactory(setAgentId.SEARCH_OPPORUNITY, 0, String.valueOf(eventCode), 1,
-					filterPostData, query, true, salesGroup).extraCallbackWithResult(this);
+			listFetcher = new AbstractOpportunityListFetcherFactory(FetcherType.SEARCH_OPPORUNITY, 0, String.valueOf(eventCode), 1,
+					filterPostData, query, true, salesGroup).createFetcherFactory(this);
 	}
 
 	@Override
-	public void extraCallbackWithResult(long count, boolean isFirstPage) {
+	public void onOpportunityCountChanged(long count, boolean isFirstPage) {
 
 		// A count of 0 or -1 on the first page means there are no results. Later pages always take
 		// the count branch.
 		if ((count == 0 || count == -1) && isFirstPage) {
 			// The message includes the field query, which performSearch updates.
-			String noOpportunityText = decodeUtf8Array.onMessageChannelReady(this, 2131887606, query);
+			String noOpportunityText = StringResources.get(this, 2131887606, query);
 			this.noOpportunityText.setText(noOpportunityText);
 			noOpportunityFoundLayout.setVisibility(View.VISIBLE);
 			searchOpportunityView.setVisibility(View.GONE);
@@ -448,7 +449,7 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 			noOpportunityFoundLayout.setVisibility(View.GONE);
 			searchOpportunityView.setVisibility(View.VISIBLE);
 			// With 25 results and a label "Opportunities", the text reads "25 Opportunities".
-			String numberOfResults = count + " " + decodeUtf8Array.onNavigationEvent(this, 2131888035);
+			String numberOfResults = count + " " + StringResources.get(this, 2131888035);
 			searchCount.setText(numberOfResults);
 			searchCountLayout.setVisibility(View.VISIBLE);
 		}
@@ -462,13 +463,13 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 	 *
 	 * @return card type which needs to be used
 	 */
-	private timeSinceStart resolveCardType() {
-		final JsonUtil config = loadEventConfig();
+	private OpportunityCardType resolveCardType() {
+		final OpportunityTypeSettings config = loadEventConfig();
 		// A missing config means the default swipeable card with the expected closure date.
 		if(config == null) {
-			return timeSinceStart.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
+			return OpportunityCardType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
 		} else {
-			return config.onMessageChannelReady().extraCallback() ? timeSinceStart.CUSTOMIZED_CARD : timeSinceStart.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
+			return config.getCardSettings().isCustomized() ? OpportunityCardType.CUSTOMIZED_CARD : OpportunityCardType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
 		}
 	}
 
@@ -476,9 +477,9 @@ public class OpportunitySearchActivity extends LanguageBottomDialogAdapter$Langu
 	 *
 	 * @return config for this opportunity type
 	 */
-	private JsonUtil loadEventConfig() {
+	private OpportunityTypeSettings loadEventConfig() {
 		// The config is keyed by the event code passed in the intent, which is 0 when the extra is
 		// absent.
-		return getFontResourceID.ICustomTabsCallback().extraCallback(this, String.valueOf(eventCode));
+		return OpportunityTypeRepository.getInstance().getSettings(this, String.valueOf(eventCode));
 	}
 }

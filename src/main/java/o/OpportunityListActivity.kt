@@ -19,13 +19,25 @@ import com.brilerel.app.opportunity.form.AddEditOpportunityFormActivity
 import com.brilerel.app.opportunity.list.OpportunityListFragment
 import com.brilerel.app.opportunity.list.OpportunitySearchActivity
 import com.brilerel.app.opportunity.list.factories.AbstractOpportunityListFetcherFactory
+import com.google.gson.Gson
+import common.BaseActivity
+import common.BindingInflater
+import common.EntityPreferences
+import common.FetcherType
+import common.FilterUtils
+import common.FilterWorkArea
+import common.NetworkUtils
+import common.PermissionManager
+import common.StringResources
+import core.FetcherFactory as ListFetcher
+import o.RoutePlanTaskViewHolder_ViewBinding as PreconditionChecker
 import org.json.JSONTokener
 import java.util.HashMap
 
 class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
     FilterDialogFragment.OnFilterAppliedListener {
 
-    private lateinit var binding: OpportunityListActivityBinding
+    private lateinit var binding: HomePageOpportunityListActivityBinding
     private var opportunityTypeName: String? = null
     private var widgetConfig: OpportunityWidgetConfig? = null
     private lateinit var mContext: Context
@@ -60,7 +72,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContext = this
-        binding = BindingHelper.setContentView(this, R.layout.opportunity_list_activity)
+        binding = BindingInflater.bindActivity(this, R.layout.home_page_opportunity_list_activity)
         binding.toolbarLayout.setStyle(AppStyleProvider.getStyle(StyleComponent.TOP_NAVIGATION_BAR) as ToolbarStyle)
         setSupportActionBar(binding.toolbarLayout.toolbar)
         // loadIntentExtras must run before setupButtons and the access check, because both read
@@ -68,7 +80,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
         loadIntentExtras()
         setupButtons()
         if (!hasOpportunityType()) {
-            Toast.makeText(mContext, StringResources.getString(mContext, 2131887703), Toast.LENGTH_SHORT).show()
+            Toast.makeText(mContext, StringResources.get(mContext, 2131887703), Toast.LENGTH_SHORT).show()
             binding.contentLayout.setVisibility(View.GONE)
             // hasAccess is read by onCreateOptionsMenu, which returns false so no filter or search
             // items appear when the type is unknown.
@@ -78,9 +90,9 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
             binding.contentLayout.setVisibility(View.VISIBLE)
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar()!!.onNavigationEvent(true)
-            getSupportActionBar()!!.onMessageChannelReady(true)
-            getSupportActionBar()!!.extraCallbackWithResult(2131231599)
+            getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
+            getSupportActionBar()!!.setHomeButtonEnabled(true)
+            getSupportActionBar()!!.setHomeAsUpIndicator(2131231599)
         }
     }
 
@@ -107,7 +119,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
             title = pluralName
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar()!!.ICustomTabsCallback(title)
+            getSupportActionBar()!!.setTitle(title)
         }
     }
 
@@ -142,12 +154,12 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
             Toast.makeText(this, R.string.msg_no_internet_connection, Toast.LENGTH_SHORT).show()
             return
         }
-        pendingRequest = PreconditionCheckerFactory.create(this)
-        pendingRequest?.check(1281, true) { success, status ->
+        pendingRequest = SocialProfileViewHolder.create(this)
+        pendingRequest?.requestData(1281, true) { success, status ->
             if (success) {
                 openAddForm()
             } else if (status != null && status.getErrorCode() != -1) {
-                AppToast.makeText(this, status.getErrorMessage(), Toast.LENGTH_SHORT)
+                Toast.makeText(this, status.getErrorMessage(), Toast.LENGTH_SHORT)
                     .show()
             }
             // The pending check is cleared whether it passed or failed, so a later result with
@@ -166,7 +178,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
         val permissions =
             PermissionManager.getInstance()
         if (!permissions.canAdd(mContext, 97)) {
-            Toast.makeText(mContext, StringResources.getString(mContext, R.string.msg_permission_deny), Toast.LENGTH_SHORT).show()
+            Toast.makeText(mContext, StringResources.get(mContext, R.string.msg_permission_deny), Toast.LENGTH_SHORT).show()
             return
         }
         val bundle = RelatedFormsHelper.getRelatedForms(
@@ -189,8 +201,8 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
             }
         }
         val access = AccessChecks()
-        if (!access.hasAccess(this, eventCode.toString() + "")) {
-            Toast.makeText(this, StringResources.getFormattedString(this, R.string.msg_permission_deny_with_sp, StringResources.getString(this, R.string.lable_opportunity_plural_name)), Toast.LENGTH_SHORT).show()
+        if (!access.canCreateAndView(this, eventCode.toString() + "")) {
+            Toast.makeText(this, StringResources.getFormattedString(this, R.string.msg_permission_deny_with_sp, StringResources.get(this, R.string.lable_opportunity_plural_name)), Toast.LENGTH_SHORT).show()
             return
         }
         val addIntent = Intent(this, AddEditOpportunityFormActivity::class.java)
@@ -221,8 +233,8 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
             null,
             false
         )
-        transaction.onNavigationEvent(R.id.list_root, currentFragment!!)
-        transaction.ICustomTabsCallback()
+        transaction.replace(R.id.list_root, currentFragment!!)
+        transaction.commit()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -275,8 +287,8 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
             }
             // The filters are stored under the same key the dialog is opened with; the dialog
             // reads them back through that key.
-            FilterDialogHelper.saveFilters(this, filters, "advance_filter_sp_key")
-            FilterDialogHelper.showFilterDialog(
+            FilterStorage.save(this, filters, "advance_filter_sp_key")
+            FilterStorage.show(
                 getSupportFragmentManager(),
                 this,
                 "advance_filter_sp_key"
@@ -293,7 +305,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
             searchIntent.putExtra("FilterPostData", filterPostData)
             startActivity(searchIntent)
         } else {
-            Toast.makeText(this, StringResources.getString(this, R.string.msg_no_internet_connection), Toast.LENGTH_LONG)
+            Toast.makeText(this, StringResources.get(this, R.string.msg_no_internet_connection), Toast.LENGTH_LONG)
                 .show()
         }
     }
@@ -337,7 +349,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
         setFilterIcon(true)
         val invite = FilterRequestBuilder(
             this,
-            FilterScreen.OPPORTUNITY_LIST,
+            FilterWorkArea.OPPORTUNITY_LIST,
             selectedFilters,
             eventCode
         ).build()
@@ -348,9 +360,9 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
             Toast.makeText(mContext, R.string.msg_filter_not_supported, Toast.LENGTH_SHORT).show()
             return
         }
-        val filterRes = JsonMapper().fromJson(
+        val filterRes = Gson().fromJson(
             invite.getJson(),
-            JsonObjectBuilder::class.java
+            JsonBuilder::class.java
         )
 
         // When the response has no FilterPostData, the previous filterPostData is kept and reused
@@ -370,7 +382,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
 
     private fun applySortFromJson(paramsJson: String) {
         try {
-            val res = JsonMapper().fromJson(paramsJson, JsonObjectBuilder::class.java)
+            val res = Gson().fromJson(paramsJson, JsonBuilder::class.java)
             var sortSelected = ""
             if (res != null && res.get("SortSelected") != null) {
                 sortSelected = JSONTokener(res.get("SortSelected").toString())
@@ -379,24 +391,24 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
             // An empty sort falls back to the filters' default; if that is empty too, nothing is
             // saved.
             if (TextUtils.isEmpty(sortSelected)) {
-                sortSelected = FilterSortUtils.getDefaultSort(filters)
+                sortSelected = FilterUtils.getSortString(filters)
             }
             if (TextUtils.isEmpty(sortSelected)) return
-            SortPreferences().saveSort(this, sortSelected, eventCode.toString() + "")
+            EntityPreferences().saveSort(this, sortSelected, eventCode.toString() + "")
         } catch (e: Exception) {
         }
     }
 
     private fun getSelectedCategoryKeys(selectedFilters: SelectedFilters?): String? {
         var keys = ""
-        if (selectedFilters != null && selectedFilters.getCategories() != null) {
-            for (category in selectedFilters.getCategories()) {
+        if (selectedFilters != null && selectedFilters.getSelectedFilterCategoryList() != null) {
+            for (category in selectedFilters.getSelectedFilterCategoryList()) {
                 // Only the first OpportunitySalesGroup category is read; its option values are
                 // joined with commas, for example "12,40".
-                if (category.getKey() == "OpportunitySalesGroup") {
-                    for (item in category.getOptions()) {
+                if (category.getId() == "OpportunitySalesGroup") {
+                    for (item in category.getSelectedOptionSetList()) {
                         if (!TextUtils.isEmpty(keys)) keys += ","
-                        keys += item.getValue()
+                        keys += item.getId()
                     }
                     break
                 }
@@ -440,13 +452,13 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
                 filterPostData,
                 true,
                 keys
-            ).createFetcher(this)
+            ).createFetcherFactory(this)
         } else {
             factory = AbstractOpportunityListFetcherFactory(
                 type,
                 0, eventCode.toString() + "",
                 1, filterPostData, null, null, true
-            ).createFetcher(this)
+            ).createFetcherFactory(this)
         }
         val fragment = currentFragment
         if (fragment is OpportunityListFragment) {

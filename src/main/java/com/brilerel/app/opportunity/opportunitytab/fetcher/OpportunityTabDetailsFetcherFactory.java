@@ -9,8 +9,8 @@ import com.brilerel.app.bl.Task.Fetcher;
 import java.util.HashMap;
 
 import common.EmptyFetcher;
-import common.FetcherFactory;
-import common.OpportunityTabDetailsFetcher;
+import common.FilteredRecordFetcher;
+import core.FetcherFactory;
 
 /**
  * Holds only the two strings passed to the fetcher, so it can travel in a Parcel and rebuild a
@@ -49,9 +49,9 @@ public class OpportunityTabDetailsFetcherFactory implements FetcherFactory<HashM
     @Override
     public Fetcher<HashMap<String, String>> createFetcher(Context context, boolean check){
         if (check){
-            return new OpportunityTabDetailsFetcher(context,firstValue,secondValue);
+            return new FilteredRecordFetcher(context, firstValue, secondValue, null, true);
         }else {
-            return new EmptyFetcher();
+            return new EmptyFetcher(context, firstValue, secondValue);
         }
     }
 
