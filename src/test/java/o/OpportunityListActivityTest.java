@@ -2,17 +2,23 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brilerel.app.R;
+import com.brilerel.app.advanceFilter.FilterDialogFragment;
+import com.brilerel.app.models.filter.FilterCategory;
+import com.brilerel.app.models.filter.SelectedFilterCategory;
+import com.brilerel.app.models.filter.SelectedFilters;
 import com.brilerel.app.opportunity.list.factories.AbstractOpportunityListFetcherFactory;
 
 import org.junit.Before;
@@ -21,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import common.FetcherType;
 
@@ -70,6 +79,35 @@ public class OpportunityListActivityTest {
 
         empty.findViewById(R.id.button_add_item).performClick();
         assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void filterOffersTheTypesDateFieldsAndRefusesWhatNoFilterExpresses() throws Exception {
+        new PreferenceStore(context, "LOGIN_DETAILS").putString("key_opportunity_types",
+                "[{\"EventCode\":12,\"Name\":\"Deal\",\"PluralName\":\"Deals\",\"Fields\":["
+                        + "{\"SchemaName\":\"mx_Custom_1\",\"DisplayName\":\"Closing\",\"DataType\":\"DateTime\"},"
+                        + "{\"SchemaName\":\"mx_Custom_2\",\"DisplayName\":\"Stage\",\"DataType\":\"Text\"}]}]");
+        OpportunityListActivity activity = open(12);
+        shadowOf(activity).clickMenuItem(R.id.menu_filter);
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
+
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(activity).clickMenuItem(R.id.menu_filter);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FilterDialogFragment") instanceof FilterDialogFragment);
+        FilterCategory dates = FilterStorage.load(activity, "advance_filter_sp_key").getFilterCategoryList().get(0);
+        assertEquals("Date Range", dates.getSchemaValue());
+        assertEquals(1, dates.getOptionSetList().size());
+        assertEquals("mx_Custom_1", dates.getOptionSetList().get(0).getId());
+
+        SelectedFilterCategory tags = new SelectedFilterCategory();
+        tags.setSchemaValue("Tags");
+        SelectedFilters selected = new SelectedFilters();
+        selected.setSelectedFilterCategoryList(Collections.singletonList(tags));
+        activity.onFilterApplied(null, selected);
+        assertEquals("These filters can't be applied to the list.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
