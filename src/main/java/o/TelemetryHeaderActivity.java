@@ -1,0 +1,191 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+
+import com.brilerel.app.views.FloatingActionButton;
+import com.brilerel.app.views.SlidingTabLayout;
+
+import common.BaseActivity;
+import common.PermissionManager;
+import common.ResourceStrings;
+
+/**
+ * Screen with one or two telemetry tabs, a user picker on the title button and a button for adding
+ * entries.
+ */
+public class TelemetryHeaderActivity extends BaseActivity {
+    Context context;
+    FloatingActionButton fab;
+    LinearLayout hiddenView;
+    boolean isGroupManager;
+    LinearLayout toggleView;
+    androidx.viewpager.widget.ViewPager viewPager;
+    String userId = "";
+    Button titleButton;
+    SlidingTabLayout tabLayout;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.context = this;
+        setContentView(2131558563);
+        initViews();
+        setupViewPager();
+    }
+
+    private void initViews() {
+        this.viewPager = (androidx.viewpager.widget.ViewPager) findViewById(2131363471);
+        this.tabLayout = (SlidingTabLayout) findViewById(2131363472);
+        this.hiddenView = (LinearLayout) findViewById(2131363473);
+        this.fab = (FloatingActionButton) findViewById(2131362054);
+        this.titleButton = (Button) findViewById(2131364528);
+        this.toggleView = (LinearLayout) findViewById(2131362303);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setTitle(ResourceStrings.getString(this.context, 2131887277));
+        }
+        this.tabLayout.setDistributeEvenly(true);
+        this.tabLayout.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
+            @Override
+            public int getIndicatorColor(int i) {
+                return TelemetryHeaderActivity.this.getResources().getColor(2131100676);
+            }
+        });
+        // Hides the toggle view while page 1 is showing and shows it on any other page, both while
+        // scrolling and on selection.
+        this.viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+
+            @Override
+            public void onPageScrolled(int i, float f, int i2) {
+                if (i == 1) {
+                    TelemetryHeaderActivity.this.toggleView.setVisibility(8);
+                } else {
+                    TelemetryHeaderActivity.this.toggleView.setVisibility(0);
+                }
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                if (i == 1) {
+                    TelemetryHeaderActivity.this.toggleView.setVisibility(8);
+                } else {
+                    TelemetryHeaderActivity.this.toggleView.setVisibility(0);
+                }
+            }
+        });
+        this.titleButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(TelemetryHeaderActivity.this, UserPickerActivity.class);
+                // userId starts empty until a user is picked, so the picker first gets an empty
+                // string.
+                intent.putExtra("userId", TelemetryHeaderActivity.this.userId);
+                intent.putExtra("isGroupManager", TelemetryHeaderActivity.this.isGroupManager);
+                // Request code 3 is the user picker; onActivityResult handles its result.
+                TelemetryHeaderActivity.this.startActivityForResult(intent, 3);
+            }
+        });
+        this.fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(TelemetryHeaderActivity.this, CreateLeaveActivity.class);
+                intent.putExtra("isGroupManager", TelemetryHeaderActivity.this.isGroupManager);
+                // Request code 1 is the add-entry screen; a result of 1 refreshes the tabs.
+                TelemetryHeaderActivity.this.startActivityForResult(intent, 1);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        // Code 1 refreshes on result 1, code 2 on result 2 or 3, and code 3 with result 1 applies
+        // the picked user.
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3 && i2 == 1) {
+                    // Only a result of 1 gets here, and the intent is used without a null check,
+                    // so that result must carry data.
+                    String stringExtra = intent.getStringExtra("userId");
+                    String stringExtra2 = intent.getStringExtra("userName");
+                    this.titleButton.setText(stringExtra2);
+                    this.userId = stringExtra;
+                    updateFragmentUserIds(stringExtra);
+                }
+            } else if (i2 == 2 || i2 == 3) {
+                refreshFragments();
+            }
+        } else if (i2 == 1) {
+            refreshFragments();
+        }
+    }
+
+    private void refreshFragments() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            ((TabFragment) fragment).refresh();
+        }
+    }
+
+    private void updateFragmentUserIds(String str) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            TabFragment tabFragment = (TabFragment) fragment;
+            // The picked user applies only to the tab at position 0; other tabs keep their data.
+            if (tabFragment.position == 0) {
+                tabFragment.setUserId(str);
+                tabFragment.refresh();
+            }
+        }
+    }
+
+    private void setupViewPager() {
+        TelemetryPagerAdapter telemetryPagerAdapter;
+        // Administrators and group managers get both tabs (positions 0 and 1); others get only
+        // position 1 and the hidden view is removed.
+        if (isAdministrator()) {
+            telemetryPagerAdapter = new TelemetryPagerAdapter(this, getSupportFragmentManager(), 2, new int[]{0, 1});
+        } else {
+            // isGroupManager is only looked up for non-administrators, so it stays false for
+            // administrators when passed to the picker and add screens.
+            boolean groupManager = PermissionManager.getInstance().isGroupManager(this.context);
+            this.isGroupManager = groupManager;
+            if (groupManager) {
+                telemetryPagerAdapter = new TelemetryPagerAdapter(this, getSupportFragmentManager(), 2, new int[]{0, 1});
+            } else {
+                telemetryPagerAdapter = new TelemetryPagerAdapter(this, getSupportFragmentManager(), 1, new int[]{1});
+                hideHiddenView();
+            }
+        }
+        this.viewPager.setAdapter(telemetryPagerAdapter);
+        this.tabLayout.setViewPager(this.viewPager, true);
+    }
+
+    private boolean isAdministrator() {
+        // Role match is exact and case-sensitive.
+        return SessionManager.getInstance().getUserDetails().getUserRole().equals("Administrator");
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // This id is android.R.id.home, the up arrow enabled in initViews.
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    private void hideHiddenView() {
+        this.hiddenView.setVisibility(8);
+    }
+}
