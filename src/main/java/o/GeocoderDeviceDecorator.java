@@ -19,11 +19,11 @@ import common.NetworkUtils;
  * Resolves addresses with the platform Geocoder first and turns to the wrapped geocoder only when
  * the device result is missing, empty or rejected.
  */
-public class GeocoderDeviceDecorator implements AddressGeocoder {
+public class GeocoderDeviceDecorator implements putErrorDescription {
 
-    private final AddressGeocoder baseGeocoder;
+    private final putErrorDescription baseGeocoder;
 
-    public GeocoderDeviceDecorator(AddressGeocoder geocoder) {
+    public GeocoderDeviceDecorator(putErrorDescription geocoder) {
         baseGeocoder = geocoder;
     }
 
@@ -51,7 +51,7 @@ public class GeocoderDeviceDecorator implements AddressGeocoder {
     }
 
     @Override
-    public GeocoderResult reverseGeocode(Context context, LatLong latLong) {
+    public GeocoderResult getGeocoderResult(Context context, LatLong latLong) {
         GeocoderResult addressFromLatLong = null;
         if (context != null) {
             if (latLong != null) {
@@ -68,7 +68,7 @@ public class GeocoderDeviceDecorator implements AddressGeocoder {
                     if (baseGeocoder == null) {
                         AppLogger.onMessageChannelReady("Base geocoder is null", "GeocoderDeviceDecorator");
                     } else {
-                        GeocoderResult reverseGeocode = baseGeocoder.reverseGeocode(context, latLong);
+                        GeocoderResult reverseGeocode = baseGeocoder.getGeocoderResult(context, latLong);
                         if (reverseGeocode == null || reverseGeocode.getMxAddress() == null || TextUtils.isEmpty(reverseGeocode.getMxAddress().getAddress())) {
                             AppLogger.onMessageChannelReady("API Geocoder returned null or empty address, returning the device geocoder result", "GeocoderDeviceDecorator");
                         } else {
@@ -82,7 +82,7 @@ public class GeocoderDeviceDecorator implements AddressGeocoder {
     }
 
     @Override
-    public LatLongResult geocode(Context context, String address) {
+    public LatLongResult getPlaceStrategy(Context context, String address) {
         if (context == null || TextUtils.isEmpty(address)) {
             AppLogger.onMessageChannelReady("address is null", "GeocoderDeviceDecorator");
         } else if (!NetworkUtils.isConnected(context)) {
@@ -94,11 +94,11 @@ public class GeocoderDeviceDecorator implements AddressGeocoder {
                 AppLogger.onMessageChannelReady("inside getLatLongFromAddress latitude" + latLongFromAddress.latitude + " ,longitude" + latLongFromAddress.longitude + " ,accuracy" + latLongFromAddress.accuracy, "GeocoderDeviceDecorator");
                 return new LatLongResult(latLongFromAddress, null);
             }
-            AddressGeocoder addressGeocoder = baseGeocoder;
+            putErrorDescription addressGeocoder = baseGeocoder;
             if (addressGeocoder == null) {
                 return null;
             }
-            return addressGeocoder.geocode(context, address);
+            return addressGeocoder.getPlaceStrategy(context, address);
         }
         return null;
     }

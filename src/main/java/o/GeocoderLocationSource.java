@@ -89,11 +89,18 @@ public final class GeocoderLocationSource implements LocationListener {
     }
 
     /**
-     * The address of the fix from the device's geocoder (GeocoderDeviceDecorator, with no API
-     * geocoder behind it); only the position when it gives none (offline).
+     * The address of the fix from the device's geocoder (GeocoderDeviceDecorator), which asks the
+     * API geocoder (UiStartEvent) when the device has none; only the position when neither gives
+     * one (offline, or the API geocoder fails).
      */
     private MxAddress geocode(Location location) {
-        GeocoderResult found = new GeocoderDeviceDecorator(null).reverseGeocode(context, new LatLong(location.getLatitude(), location.getLongitude()));
+        GeocoderResult found;
+        try {
+            found = new GeocoderDeviceDecorator(new UiStartEvent()).getGeocoderResult(context, new LatLong(location.getLatitude(), location.getLongitude()));
+        } catch (Exception e) {
+            AppLogger.onMessageChannelReady("API geocoder failed: " + e, "GeocoderLocationSource");
+            found = null;
+        }
         if (found != null && found.getMxAddress() != null) {
             return found.getMxAddress();
         }

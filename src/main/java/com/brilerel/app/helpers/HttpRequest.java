@@ -2,6 +2,11 @@ package com.brilerel.app.helpers;
 
 import com.brilerel.app.models.LSHttpResponse;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import o.Device;
 import o.MetadataFactory;
 
 /**
@@ -14,6 +19,16 @@ public final class HttpRequest {
 
     public static String GET(String url) {
         LSHttpResponse response = MetadataFactory.createDefault().get(url);
+        return response == null || response.getResponse() == null ? "" : response.getResponse();
+    }
+
+    /** The same GET with extra headers, each value as its text. */
+    public static String GET(String url, Map<?, ?> headers) {
+        List<Device> list = new ArrayList<>();
+        for (Map.Entry<?, ?> header : headers.entrySet()) {
+            list.add(new Device(String.valueOf(header.getKey()), String.valueOf(header.getValue())));
+        }
+        LSHttpResponse response = MetadataFactory.createDefault().get(url, list);
         return response == null || response.getResponse() == null ? "" : response.getResponse();
     }
 }

@@ -18,12 +18,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import common.NetworkUtils;
+
 public class UiStartEvent implements putErrorDescription {
 
     private static GeocoderResult parseResponse(String geoCodeApiResponse, double latitude, double longitude) {
         MxAddress address = new MxAddress();
         try {
-            exception.onMessageChannelReady("API Geocoder response- " + geoCodeApiResponse, "");
+            AppLogger.onMessageChannelReady("API Geocoder response- " + geoCodeApiResponse, "");
             JSONObject jsonObject = new JSONObject(geoCodeApiResponse);
 
             if (jsonObject.has("Status") && jsonObject.getString("Status").equalsIgnoreCase("Error")) {
@@ -41,16 +43,16 @@ public class UiStartEvent implements putErrorDescription {
 
             String address2 = cleanAddress(formattedAddress, city, state, country, zip);
 
-            exception.onMessageChannelReady("Address from API - " + formattedAddress, "");
+            AppLogger.onMessageChannelReady("Address from API - " + formattedAddress, "");
 
-            address.ICustomTabsCallback(city);
-            address.onNavigationEvent(state);
-            address.extraCallbackWithResult(country);
-            address.extraCallback(zip);
-            address.onMessageChannelReady(formattedAddress);
-            address.ICustomTabsCallback(latitude);
-            address.onMessageChannelReady(longitude);
-            address.ICustomTabsCallback$Stub(address2);
+            address.setCity(city);
+            address.setState(state);
+            address.setCountry(country);
+            address.setPostalCode(zip);
+            address.setAddress(formattedAddress);
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            address.setStreet1(address2);
 
             return new GeocoderResult(address, null);
         } catch (Exception e) {
@@ -61,7 +63,7 @@ public class UiStartEvent implements putErrorDescription {
 
     private static String cleanAddress(String formattedAddress, String city, String state, String country, String zip) {
         if (TextUtils.isEmpty(formattedAddress)) {
-            exception.onMessageChannelReady("address is null", "");
+            AppLogger.onMessageChannelReady("address is null", "");
             return "";
         }
 
@@ -84,16 +86,16 @@ public class UiStartEvent implements putErrorDescription {
     }
 
     @Override
-    public GeocoderResult extraCallback(Context context, LatLong latLong) {
+    public GeocoderResult getGeocoderResult(Context context, LatLong latLong) {
         if (context == null || latLong == null) {
             return null;
         }
 
-        if (latLong.extraCallbackWithResult() == 0.0d && latLong.onPostMessage() == 0.0d) {
+        if (latLong.latitude == 0.0d && latLong.longitude == 0.0d) {
             return null;
         }
 
-        if (!encodeUtf8Buffer.postMessage(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             return new GeocoderResult(null, new LSError(2, ""));
         }
 
@@ -132,9 +134,10 @@ public class UiStartEvent implements putErrorDescription {
                 throw e;
             }
 
-            String hostAddress = HeaderData.onNavigationEvent().onRelationshipValidationResult();
-            double latitude = latLong.extraCallbackWithResult();
-            double longitude = latLong.onPostMessage();
+            UserDetails user = HeaderData.getInstance().getRegion();
+            String hostAddress = user == null ? null : user.getRegionId();
+            double latitude = latLong.latitude;
+            double longitude = latLong.longitude;
 
             String url;
             try {
@@ -164,14 +167,14 @@ public class UiStartEvent implements putErrorDescription {
                 return new GeocoderResult(null, lsError);
             }
 
-            return parseResponse(response, latLong.extraCallbackWithResult(), latLong.onPostMessage());
+            return parseResponse(response, latLong.latitude, latLong.longitude);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     @Override
-    public putStrategy onMessageChannelReady(Context context, String str) {
+    public LatLongResult getPlaceStrategy(Context context, String str) {
         return null;
     }
 

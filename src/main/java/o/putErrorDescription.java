@@ -8,5 +8,5 @@ import com.brilerel.app.models.location.LatLong;
 public interface putErrorDescription {
     GeocoderResult getGeocoderResult(Context context, LatLong latLong);
 
-    putStrategy getPlaceStrategy(Context context, String str);
+    LatLongResult getPlaceStrategy(Context context, String str);
 }
