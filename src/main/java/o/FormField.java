@@ -12,6 +12,7 @@ public class FormField extends FormElement {
     private String initialValue;
     private String comment;
     private String value;
+    private boolean hiddenByTab;
 
     public FormField(Context context, String domainId) {
         super(context, domainId);
@@ -132,6 +133,17 @@ public class FormField extends FormElement {
         // records the flag.
         if (getViewHandler() != null && !isVisibilityFixed()) {
             getViewHandler().setVisibility(hidden ? 8 : 0);
+        }
+    }
+
+    /**
+     * Hidden with its tab: the view shows only while neither the tab nor the field's own flag
+     * hides it, and the field's own flag stays as it was.
+     */
+    public void setHiddenByTab(boolean hiddenByTab) {
+        this.hiddenByTab = hiddenByTab;
+        if (getViewHandler() != null && !isVisibilityFixed()) {
+            getViewHandler().setVisibility(hiddenByTab || isHidden() ? 8 : 0);
         }
     }
 

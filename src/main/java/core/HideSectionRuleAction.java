@@ -1,5 +1,7 @@
 package core;
 
+import o.AppLogger;
+import o.FormField;
 import com.brilerel.app.models.forms.FormSection;
 import com.brilerel.app.models.forms.FormTab;
 
@@ -25,14 +27,14 @@ public class HideSectionRuleAction implements RuleAction {
     @Override
     public void apply() {
         AppLogger.debug("inside apply action", "HideSectionRuleAction");
-        if (this.form == null || this.form.getTabs() == null) {
+        if (this.form == null || this.form.getFormTabs() == null) {
             AppLogger.debug("Either tab or form is null", "HideSectionRuleAction");
             return;
         }
-        for (FormTab tab : this.form.getTabs()) {
-            for (FormSection sec : tab.getSections()) {
+        for (FormTab tab : this.form.getFormTabs()) {
+            for (FormSection sec : tab.getFormSections()) {
                 // Every section with a matching id is hidden, not only the first.
-                if (sec.getId().equals(this.sectionId)) {
+                if (sec.getSectionId().equals(this.sectionId)) {
                     AppLogger.debug("in apply action " + this.sectionId + "isAlreadyHidden " + sec.isHidden(), "HideSectionRuleAction");
                     if (!sec.isHidden()) {
                         sec.setHidden(true);
@@ -44,10 +46,10 @@ public class HideSectionRuleAction implements RuleAction {
 
     @Override
     public void unapply() {
-        if (!(this.form == null || this.form.getTabs() == null)) {
-            for (FormTab tab : this.form.getTabs()) {
-                for (FormSection sec : tab.getSections()) {
-                    if (sec.getId().equals(this.sectionId)) {
+        if (!(this.form == null || this.form.getFormTabs() == null)) {
+            for (FormTab tab : this.form.getFormTabs()) {
+                for (FormSection sec : tab.getFormSections()) {
+                    if (sec.getSectionId().equals(this.sectionId)) {
                         AppLogger.debug("un applying action section id is " + this.sectionId + "is original hidden " + this.originallyHidden, "HideSectionRuleAction");
                         sec.setHidden(this.originallyHidden);
                     }
@@ -77,10 +79,10 @@ public class HideSectionRuleAction implements RuleAction {
 
     private void readOriginalState(com.brilerel.app.models.forms.Form form, String sectionId) {
         if (form != null) {
-            if (form.getTabs() != null) {
-                for (FormTab tab : form.getTabs()) {
-                    for (FormSection section : tab.getSections()) {
-                        if (section.getId().equals(sectionId)) {
+            if (form.getFormTabs() != null) {
+                for (FormTab tab : form.getFormTabs()) {
+                    for (FormSection section : tab.getFormSections()) {
+                        if (section.getSectionId().equals(sectionId)) {
                             this.originallyHidden = section.isHidden();
                         }
                     }

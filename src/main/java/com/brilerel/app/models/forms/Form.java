@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.FieldEntry;
-import common.RuleEvaluator;
+import o.FormField;
+import core.RuleEvaluator;
 
 /**
  * Form definition passed around as a Parcelable. Everything except the transient fields goes
@@ -32,7 +32,7 @@ public class Form implements Parcelable {
      * allFieldsMap and ruleEvaluator are transient and are never written to the parcel. A Form
      * rebuilt from a Parcel has both null until they are set again.
      */
-    private transient Map<String, FieldEntry> allFieldsMap;
+    private transient Map<String, FormField> allFieldsMap;
     private transient RuleEvaluator ruleEvaluator;
     private String sessionId;
     private HashMap<String, PermissionTemplate> schemaFieldPermissionTemplate;
@@ -62,11 +62,11 @@ public class Form implements Parcelable {
         this.ruleEvaluator = ruleEvaluator;
     }
 
-    public Map<String, FieldEntry> getAllFieldsMap() {
+    public Map<String, FormField> getAllFieldsMap() {
         return allFieldsMap;
     }
 
-    public void setAllFieldsMap(HashMap<String, FieldEntry> allFieldsMap) {
+    public void setAllFieldsMap(HashMap<String, FormField> allFieldsMap) {
         this.allFieldsMap = allFieldsMap;
     }
 

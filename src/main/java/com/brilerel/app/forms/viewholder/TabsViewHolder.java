@@ -65,11 +65,11 @@ public class TabsViewHolder extends RecyclerView.ViewHolder {
             setContentVisibility(View.VISIBLE);
         }
 
-        mTabName.setText(formTab.getTitle());
-        // Sections are filled in before the status is applied to them.
-        formTab.populateSections(mSectionRecyclerView);
+        mTabName.setText(formTab.getDisplayName());
+        // The tab keeps the list that shows its sections; the status is applied to it after.
+        formTab.setFormTabRecyclerView(mSectionRecyclerView);
 
-        sectionController.setSectionStatus(formTab.getStatus());
+        sectionController.setSectionStatus(formTab.isSaved());
     }
 
     /**
@@ -83,6 +83,16 @@ public class TabsViewHolder extends RecyclerView.ViewHolder {
 
     public String getTabName() {
         // Null until the first non-null bind.
-        return tab != null ? tab.getName() : null;
+        return tab != null ? tab.getDisplayName() : null;
+    }
+
+    /** The id of the tab this holder shows; empty until the first bind. */
+    public String getTabId() {
+        return tab != null ? tab.getTabId() : "";
+    }
+
+    /** Shows or hides the whole tab, header included. */
+    public void setVisibility(int visibility) {
+        itemView.setVisibility(visibility);
     }
 }

@@ -14,6 +14,10 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Set;
 
+import o.AppLogger;
+import o.FormField;
+import o.FormMode;
+
 /**
  * Holds form rules keyed by the field whose change triggers them, plus an index from each action's
  * target key to the rules currently applied to it, so a rule that stops matching can undo its
@@ -91,7 +95,7 @@ public class RuleEvaluator {
                 }
             }
         } catch (Exception ex) {
-            CrashLogger.log(ex.getMessage(), "RuleEvaluator");
+            AppLogger.log(ex.getMessage(), "RuleEvaluator");
         }
         return rulesFired;
     }
@@ -103,10 +107,10 @@ public class RuleEvaluator {
      */
     public void evaluateForm(Form form, FormMode action) {
         boolean z = false;
-        AppLogger.debug("Evaluating form on launch " + form.getName() + " action : " + action.name(), "RuleEvaluator");
-        for (FormTab formTab : form.getTabs()) {
-            for (FormSection formSection : formTab.getSections()) {
-                for (FormField formField : formSection.getFields()) {
+        AppLogger.debug("Evaluating form on launch " + form.getDisplayName() + " action : " + action.name(), "RuleEvaluator");
+        for (FormTab formTab : form.getFormTabs()) {
+            for (FormSection formSection : formTab.getFormSections()) {
+                for (FormField formField : formSection.getFormFields()) {
                     if (formField instanceof SubFormField) {
                         SubFormField studentField = (SubFormField) formField;
                         if (studentField.getSubForm().getRuleEvaluator() != null) {
@@ -116,17 +120,17 @@ public class RuleEvaluator {
                         RepeatedFormField formFieldRepeated = (RepeatedFormField) formField;
                         if (formFieldRepeated.getRepeatedFields() != null) {
                             for (FormField repeatedField : formFieldRepeated.getRepeatedFields()) {
-                                evaluateFieldChange(repeatedField.getId(), form.getFieldMap(), action == FormMode.Update);
+                                evaluateFieldChange(repeatedField.getIdentifier(), form.getAllFieldsMap(), action == FormMode.Update);
                             }
                         }
                     } else {
-                        evaluateFieldChange(formField.getId(), form.getFieldMap(), action == FormMode.Update);
+                        evaluateFieldChange(formField.getIdentifier(), form.getAllFieldsMap(), action == FormMode.Update);
                     }
                 }
             }
         }
-        AppLogger.debug("Evaluating onLoad form rules " + form.getName() + " action : " + action.name(), "RuleEvaluator");
-        Map<String, FormField> fieldMap = form.getFieldMap();
+        AppLogger.debug("Evaluating onLoad form rules " + form.getDisplayName() + " action : " + action.name(), "RuleEvaluator");
+        Map<String, FormField> fieldMap = form.getAllFieldsMap();
         if (action == FormMode.Update) {
             z = true;
         }
@@ -242,7 +246,7 @@ public class RuleEvaluator {
             // Unknown status-less actions share the empty key, so they all collide in ruleSetMap.
             return "";
         }
-        return action.getStatus().getId();
+        return action.getStatus().getIdentifier();
     }
 
     public void addLaunchRule(Rule rule) {
@@ -277,7 +281,7 @@ public class RuleEvaluator {
             for (RuleAction action : actions) {
                 // Only actions bound to a field whose id equals the trigger id are copied;
                 // status-less actions are skipped.
-                if (!(action == null || action.getStatus() == null || !triggerFieldId.equals(action.getStatus().getId()))) {
+                if (!(action == null || action.getStatus() == null || !triggerFieldId.equals(action.getStatus().getIdentifier()))) {
                     if (action instanceof FieldRuleAction) {
                         actionsToAdd.add(new FieldRuleAction(updatedField));
                     } else if (action instanceof FieldStateAction) {
@@ -317,7 +321,7 @@ public class RuleEvaluator {
             ArrayList<Integer> indexToDelete = new ArrayList();
             for (RuleAction action : rule.getActions()) {
                 if (!(action == null || action.getStatus() == null)) {
-                    if (deletedFieldId.equals(action.getStatus().getId())) {
+                    if (deletedFieldId.equals(action.getStatus().getIdentifier())) {
                         indexToDelete.add(Integer.valueOf(index));
                     }
                 }

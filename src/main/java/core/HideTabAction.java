@@ -1,5 +1,7 @@
 package core;
 
+import o.AppLogger;
+import o.FormField;
 import com.brilerel.app.models.forms.FormTab;
 
 /**
@@ -23,12 +25,12 @@ public class HideTabAction implements RuleAction {
     @Override
     public void apply() {
         AppLogger.debug("inside apply action", "HideTabAction");
-        if (this.form == null || this.form.getTabs() == null) {
+        if (this.form == null || this.form.getFormTabs() == null) {
             AppLogger.debug("Either tab or form is null", "HideTabAction");
             return;
         }
-        for (FormTab tab : this.form.getTabs()) {
-            if (tab.getId().equals(this.tabId)) {
+        for (FormTab tab : this.form.getFormTabs()) {
+            if (tab.getTabId().equals(this.tabId)) {
                 AppLogger.debug("in apply action " + this.tabId + "isAlreadyHidden " + tab.isHidden(), "HideTabAction");
                 if (!tab.isHidden()) {
                     tab.setHidden(true);
@@ -39,9 +41,9 @@ public class HideTabAction implements RuleAction {
 
     @Override
     public void unapply() {
-        if (!(this.form == null || this.form.getTabs() == null)) {
-            for (FormTab tab : this.form.getTabs()) {
-                if (tab.getId().equals(this.tabId)) {
+        if (!(this.form == null || this.form.getFormTabs() == null)) {
+            for (FormTab tab : this.form.getFormTabs()) {
+                if (tab.getTabId().equals(this.tabId)) {
                     AppLogger.debug("un applying action " + this.tabId + "is Already hidden " + this.originallyHidden, "HideTabAction");
                     tab.setHidden(this.originallyHidden);
                 }
@@ -69,9 +71,9 @@ public class HideTabAction implements RuleAction {
 
     private void readOriginalState(com.brilerel.app.models.forms.Form form, String tabId) {
         if (form != null) {
-            if (form.getTabs() != null) {
-                for (FormTab tab : form.getTabs()) {
-                    if (tab.getId().equals(tabId)) {
+            if (form.getFormTabs() != null) {
+                for (FormTab tab : form.getFormTabs()) {
+                    if (tab.getTabId().equals(tabId)) {
                         this.originallyHidden = tab.isHidden();
                     }
                 }

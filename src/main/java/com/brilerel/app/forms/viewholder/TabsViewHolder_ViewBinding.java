@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab title and section list into the holder; unbind runs only once.
