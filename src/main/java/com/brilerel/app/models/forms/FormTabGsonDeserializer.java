@@ -1,16 +1,15 @@
 package com.brilerel.app.models.forms;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.brilerel.app.forms.FormActivity;
 import com.brilerel.app.forms.fields.BaseFormFieldGsonAdapter;
 
 import java.lang.reflect.Type;
 import java.util.Map;
-
-import o.JsonDeserializationContext;
-import o.JsonDeserializer;
-import o.JsonElement;
 
 public class FormTabGsonDeserializer implements JsonDeserializer {
 
