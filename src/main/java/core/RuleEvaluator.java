@@ -17,6 +17,7 @@ import java.util.Set;
 import o.AppLogger;
 import o.FormField;
 import o.FormMode;
+import o.HideFieldRuleAction;
 
 /**
  * Holds form rules keyed by the field whose change triggers them, plus an index from each action's
@@ -284,8 +285,8 @@ public class RuleEvaluator {
                 if (!(action == null || action.getStatus() == null || !triggerFieldId.equals(action.getStatus().getIdentifier()))) {
                     if (action instanceof FieldRuleAction) {
                         actionsToAdd.add(new FieldRuleAction(updatedField));
-                    } else if (action instanceof FieldStateAction) {
-                        actionsToAdd.add(new FieldStateAction(updatedField));
+                    } else if (action instanceof HideFieldRuleAction) {
+                        actionsToAdd.add(new HideFieldRuleAction(updatedField));
                     }
                 }
             }

@@ -101,6 +101,10 @@ public abstract class FormElement {
         return readOnly;
     }
 
+    public boolean isRequired() {
+        return required;
+    }
+
     public void setRequired(boolean required) {
         this.required = required;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import core.RuleAction;
+
 /**
  * Hides a form field while the rule holds and then puts back the hidden state the field had
  * before.
@@ -22,13 +24,13 @@ public class HideFieldRuleAction implements RuleAction {
     @Override
     public void apply() {
 
-        LogUtil.debug("inside apply action", "HideFieldRuleAction");
+        AppLogger.debug("inside apply action", "HideFieldRuleAction");
 
         if (field == null) {
             return;
         }
 
-        LogUtil.debug("applying action "+field.getName(), "HideFieldRuleAction");
+        AppLogger.debug("applying action "+field.getIdentifier(), "HideFieldRuleAction");
 
         field.setHidden(true);
     }
@@ -39,7 +41,7 @@ public class HideFieldRuleAction implements RuleAction {
             return;
         }
 
-        LogUtil.debug("un applying action "+field.getName()+"is originally hidden "+originallyHidden, "HideFieldRuleAction");
+        AppLogger.debug("un applying action "+field.getIdentifier()+"is originally hidden "+originallyHidden, "HideFieldRuleAction");
 
         field.setHidden(originallyHidden);
 
@@ -49,7 +51,7 @@ public class HideFieldRuleAction implements RuleAction {
     @Override
     public void reapply(String fieldId) {
 
-        LogUtil.debug("re applying action ", "HideFieldRuleAction");
+        AppLogger.debug("re applying action ", "HideFieldRuleAction");
 
 
         apply();
@@ -59,17 +61,17 @@ public class HideFieldRuleAction implements RuleAction {
      * The applied flag is ignored and isApplied always reports true.
      */
     @Override
-    public void setApplied(Boolean flag) {
+    public void setEnabled(Boolean flag) {
 
     }
 
     @Override
-    public boolean isApplied() {
+    public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public FormField getField() {
+    public FormField getStatus() {
         return field;
     }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import app.AppLog;
+import core.RuleAction;
+
 /**
  * Rule action that sets a configured value on the target field while the rule's condition holds.
  */
@@ -38,7 +41,7 @@ public class SetValueFieldRuleAction implements RuleAction {
             currentValue = "";
         }
 
-        AppLog.debug("applying action " + target.getId() + "Value " + configuredValue,"SetValueFieldRuleAction");
+        AppLog.debug("applying action " + target.getIdentifier() + "Value " + configuredValue,"SetValueFieldRuleAction");
 
         target.setValue(configuredValue);
 
@@ -54,7 +57,7 @@ public class SetValueFieldRuleAction implements RuleAction {
         if (target == null || !isApplicable()) {
             return;
         }
-        AppLog.debug("un applying action " + target.getId(),"SetValueFieldRuleAction");
+        AppLog.debug("un applying action " + target.getIdentifier(),"SetValueFieldRuleAction");
         // Clears the field to empty rather than restoring the value saved in apply.
         target.setValue("");
     }
@@ -74,19 +77,19 @@ public class SetValueFieldRuleAction implements RuleAction {
         if(value != null) {
             currentValue = value;
         }
-        AppLog.debug("re applying action " + target.getId() + "value is " + configuredValue,"SetValueFieldRuleAction");
+        AppLog.debug("re applying action " + target.getIdentifier() + "value is " + configuredValue,"SetValueFieldRuleAction");
         // Sets the configured value again, whatever value was passed in.
         target.setValue(configuredValue);
 
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isEnabled() {
         return visible;
     }
 
     @Override
-    public void setVisible(Boolean visible) {
+    public void setEnabled(Boolean visible) {
         this.visible = visible;
     }
 
@@ -94,7 +97,7 @@ public class SetValueFieldRuleAction implements RuleAction {
      * Returns the field this action works on.
      */
     @Override
-    public FormField getTarget() {
+    public FormField getStatus() {
         return target;
     }
 
