@@ -22,12 +22,12 @@ public class FilterRepository {
     private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public void loadFilters(String entityId, Callback<SelectedFilters> callback) {
-        SelectedFilters filters = read(entityId);
+        SelectedFilters filters = getSelectedFilters(entityId);
         mainThread.post(() -> callback.onResult(filters));
     }
 
     public void hasFilters(String entityId, Callback<Boolean> callback) {
-        boolean saved = read(entityId) != null;
+        boolean saved = getSelectedFilters(entityId) != null;
         mainThread.post(() -> callback.onResult(saved));
     }
 
@@ -43,7 +43,10 @@ public class FilterRepository {
         }
     }
 
-    private SelectedFilters read(String entityId) {
+    /**
+     * The selection kept for the entity, read on the caller's thread; null when none is kept.
+     */
+    public SelectedFilters getSelectedFilters(String entityId) {
         return store().getObject(entityId, SelectedFilters.class);
     }
 

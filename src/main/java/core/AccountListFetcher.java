@@ -27,7 +27,7 @@ import o.FetchResult;
 import o.JsonBuilder;
 import o.MetadataFactory;
 import o.SortOrder;
-import o.SortResolver;
+import o.LeadAssociationChangeViewHolder;
 
 public class AccountListFetcher implements PagedFetcher<HashMap<String, String>> {
     private Context context;
@@ -142,7 +142,7 @@ public class AccountListFetcher implements PagedFetcher<HashMap<String, String>>
         jsonBuilder.putObject("Columns", columsBuilder);
 
         JsonBuilder sortingBuilder = new JsonBuilder();
-        SortOrder sortingParam = new SortResolver().resolve(context, companyTypeId);
+        SortOrder sortingParam = new LeadAssociationChangeViewHolder().parseSortKey(context, companyTypeId);
         sortingBuilder.putString("ColumnName", sortingParam.getColumnName());
         sortingBuilder.putString("Direction", sortingParam.getDirection());
         jsonBuilder.putObject("Sorting", sortingBuilder);

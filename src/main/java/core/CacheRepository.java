@@ -32,7 +32,7 @@ public class CacheRepository<T> {
     /**
      * The app's database, with this entity table made when it is missing.
      */
-    static SQLiteDatabase open(Context context, String table) {
+    public static SQLiteDatabase open(Context context, String table) {
         SQLiteDatabase db = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (Id TEXT PRIMARY KEY, OriginalCopy TEXT,ModifiedCopy TEXT,IsModified INTEGER DEFAULT 0,IsPresentOnServer INTEGER DEFAULT 0,CreatedOn INTEGER,ModifiedOn INTEGER)");
         return db;

@@ -177,7 +177,7 @@ public class AbstractFetcherFactory implements PagedFetcher<HashMap<String, Stri
         JsonBuilder jsonBuilder2 = new JsonBuilder();
         jsonBuilder2.put("Include_CSV", AccountColumns.getColumnsCsv());
         jsonBuilder.putObject("Columns", jsonBuilder2);
-        SortOrder sortSpec = new SortResolver().resolve(this.context, this.companyTypeId);
+        SortOrder sortSpec = new LeadAssociationChangeViewHolder().parseSortKey(this.context, this.companyTypeId);
         JsonBuilder jsonBuilder3 = new JsonBuilder();
         jsonBuilder3.put("ColumnName", sortSpec.getColumnName());
         jsonBuilder3.put("Direction", sortSpec.getDirection());

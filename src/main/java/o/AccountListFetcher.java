@@ -157,7 +157,7 @@ public class AccountListFetcher implements PagedFetcher<HashMap<String, String>>
         jsonBuilder2.put("Include_CSV", AccountColumns.getColumnsCsv());
         jsonBuilder.putObject("Columns", jsonBuilder2);
         jsonBuilder2 = new JsonBuilder();
-        SortOrder sortOrder = new SortResolver().resolve(this.context, this.companyTypeId);
+        SortOrder sortOrder = new LeadAssociationChangeViewHolder().parseSortKey(this.context, this.companyTypeId);
         jsonBuilder2.put("ColumnName", sortOrder.getColumnName());
         jsonBuilder2.put("Direction", sortOrder.getDirection());
         jsonBuilder.putObject("Sorting", jsonBuilder2);

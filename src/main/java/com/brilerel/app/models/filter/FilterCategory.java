@@ -395,6 +395,31 @@ public class FilterCategory implements Parcelable {
     }
 
     /**
+     * Whether the category can be picked from and cleared, the label of its pick and the list's
+     * current sort, as a list's filter builder gives them; none of them travels in the parcel.
+     */
+    private boolean enabled = true;
+    private boolean clearable = true;
+    private String selectedLabel;
+    private List<OptionSet> currentSortOptions;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setClearable(boolean clearable) {
+        this.clearable = clearable;
+    }
+
+    public void setSelectedLabel(String selectedLabel) {
+        this.selectedLabel = selectedLabel;
+    }
+
+    public void setCurrentSortOptions(List<OptionSet> currentSortOptions) {
+        this.currentSortOptions = currentSortOptions;
+    }
+
+    /**
      * Write order must stay in step with the Parcel constructor. Booleans go as single bytes, the
      * enum as its ordinal or -1, and flags are passed through to nested parcelables.
      */

@@ -112,6 +112,17 @@ public class Filters implements Parcelable {
         return filterCategoryList != null && !filterCategoryList.isEmpty();
     }
 
+    private boolean changed;
+    private List appliedFilters;
+
+    public void setChanged(boolean changed) {
+        this.changed = changed;
+    }
+
+    public void setAppliedFilters(List appliedFilters) {
+        this.appliedFilters = appliedFilters;
+    }
+
     public Filters() {
     }
 

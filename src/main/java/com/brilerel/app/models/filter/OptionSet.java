@@ -57,6 +57,12 @@ public class OptionSet implements Parcelable {
         this.optionType = optionType;
     }
 
+    private boolean selected;
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     public OptionSet() {
     }
 

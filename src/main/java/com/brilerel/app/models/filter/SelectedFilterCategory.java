@@ -73,6 +73,12 @@ public class SelectedFilterCategory implements Parcelable {
         this.customData = customData;
     }
 
+    private String selectedLabel;
+
+    public String getSelectedLabel() {
+        return selectedLabel;
+    }
+
     public SelectedFilterCategory() {
     }
 

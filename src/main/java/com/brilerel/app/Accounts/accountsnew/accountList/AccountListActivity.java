@@ -28,15 +28,15 @@ import com.brilerel.app.models.accounts.AccountType;
 import com.brilerel.app.models.filter.Filters;
 import com.brilerel.app.models.filter.SelectedFilters;
 
-import common.AccountNavigator;
 import common.BaseActivity;
 import common.FilterCountListener;
-import common.FilterDialogLauncher;
 import common.FilterRepository;
 import common.FilterUtils;
+import o.CustomActivityModifiedViewHolder;
 import o.FilterStorage;
 import o.HeaderViewHolder_ViewBinding;
 import o.JsonBuilder;
+import o.LeadAssociationChangeViewHolder;
 import common.NetworkUtils;
 import common.StringResources;
 import common.SelectionChangeListener;
@@ -213,8 +213,8 @@ public class AccountListActivity extends BaseActivity implements FilterDialogFra
             applyFilters(filters);
         } else {
             AccountListActivity activity = this;
-            new FilterDialogLauncher(context, getAccountListFragment().getFilterSource(), accountType.getCompanyTypeId(), accountType.getCompanyTypeId())
-                    .onFiltersSelected(filters -> activity.applyFilters(filters));
+            new CustomActivityModifiedViewHolder(context, getAccountListFragment().getFilterSource(), accountType.getCompanyTypeId(), accountType.getCompanyTypeId())
+                    .loadFilters(filters -> activity.applyFilters(filters));
         }
     }
 
@@ -289,7 +289,7 @@ public class AccountListActivity extends BaseActivity implements FilterDialogFra
                 return;
             }
 
-            new AccountNavigator().openAccountList(this, selectedSortName, accountType.getCompanyTypeId());
+            new LeadAssociationChangeViewHolder().saveSortKey(this, selectedSortName, accountType.getCompanyTypeId());
         } catch (Exception x) {
         }
     }

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import common.FilterRepository;
+import o.LeadAssociationChangeViewHolder;
 
 /**
  * The account list of one account type, started as Android starts it: the list (whose fetch can't
@@ -109,17 +110,23 @@ public class AccountListActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.layout_filter_count).getVisibility());
 
         activity.onOptionsItemSelected(item(activity, R.id.menu_filter));
-        shadowOf(Looper.getMainLooper()).idle();
-        FilterDialogFragment dialog = (FilterDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FilterDialogFragment");
+        FilterDialogFragment dialog = null;
+        for (int i = 0; i < 50 && dialog == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = (FilterDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FilterDialogFragment");
+        }
         assertNotNull(dialog);
-        assertEquals("Filter", ((TextView) dialog.requireView().findViewById(R.id.entity_filter_header)).getText().toString());
+        assertEquals("Sort & Filter", ((TextView) dialog.requireView().findViewById(R.id.entity_filter_header)).getText().toString());
 
         dialog.requireView().findViewById(R.id.entity_filter_apply_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         final SelectedFilters[] saved = new SelectedFilters[1];
         FilterRepository.INSTANCE.loadFilters("7", filters -> saved[0] = filters);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Date Range", saved[0].getSelectedFilterCategoryList().get(0).getSchemaValue());
+        assertEquals("Sort", saved[0].getSelectedFilterCategoryList().get(0).getSchemaValue());
+        assertEquals("Date Range", saved[0].getSelectedFilterCategoryList().get(1).getSchemaValue());
+        assertEquals("ModifiedOn", new LeadAssociationChangeViewHolder().parseSortKey(activity, "7").getColumnName());
         assertEquals(View.VISIBLE, listError(activity).getVisibility());
         activity.onFilterCountChanged(0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_filter_count).getVisibility());

@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 import android.text.TextUtils;
 
+import common.ResourceStrings;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,21 +16,21 @@ public class LeadAssociationChangeViewHolder {
     public List<SortOption> buildSortOptions(final Context context, final String s) {
         final ArrayList<SortOption> list = new ArrayList<SortOption>();
         final String sortKey = this.getSortKey(context, s);
-        final HashMap<String, com.brilerel.app.models.accounts.AccountField> fields = FetchCriteria.getInstance().getAccountFields(context, s);
+        final HashMap<String, com.brilerel.app.models.accounts.AccountField> fields = FetchCriteria.getInstance().getAccountFieldMap(context, s);
         // Each field comes as a header followed by its two orders; ":1" and ":0" are the order
         // values paired with each label.
         list.add(this.createOption("Modified on", fields.get("ModifiedOn")));
-        list.add(this.createOption(ResourceStrings.get(context, 2131887220), "ModifiedOn:1", sortKey));
-        list.add(this.createOption(ResourceStrings.get(context, 2131887674), "ModifiedOn:0", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, 2131887220), "ModifiedOn:1", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, 2131887674), "ModifiedOn:0", sortKey));
         list.add(this.createOption("Account Name", fields.get("CompanyName")));
-        list.add(this.createOption(ResourceStrings.get(context, 2131886094), "CompanyName:0", sortKey));
-        list.add(this.createOption(ResourceStrings.get(context, 2131888721), "CompanyName:1", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, 2131886094), "CompanyName:0", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, 2131888721), "CompanyName:1", sortKey));
         list.add(this.createOption("Created on", fields.get("CreatedOn")));
-        list.add(this.createOption(ResourceStrings.get(context, 2131887220), "CreatedOn:1", sortKey));
-        list.add(this.createOption(ResourceStrings.get(context, 2131887674), "CreatedOn:0", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, 2131887220), "CreatedOn:1", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, 2131887674), "CreatedOn:0", sortKey));
         list.add(this.createOption("Last Activity On", fields.get("LastActivityOn")));
-        list.add(this.createOption(ResourceStrings.get(context, 2131887220), "LastActivityOn:1", sortKey));
-        list.add(this.createOption(ResourceStrings.get(context, 2131887674), "LastActivityOn:0", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, 2131887220), "LastActivityOn:1", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, 2131887674), "LastActivityOn:0", sortKey));
         return list;
     }
 
@@ -67,16 +69,16 @@ public class LeadAssociationChangeViewHolder {
     }
 
     // Sort keys have the form "Field:Order"; malformed keys keep the defaults.
-    public SortSpec parseSortKey(final Context context, final String s) {
-        final SortSpec sortSpec = new SortSpec();
-        sortSpec.setField("ModifiedOn");
-        sortSpec.setOrder("1");
+    public SortOrder parseSortKey(final Context context, final String s) {
+        final SortOrder sortSpec = new SortOrder();
+        sortSpec.setColumnName("ModifiedOn");
+        sortSpec.setDirection("1");
         try {
             final String[] split = this.getSortKey(context, s).split(":");
-            sortSpec.setField(split[0]);
+            sortSpec.setColumnName(split[0]);
             // "CreatedOn" with no ":" sets the field, then fails on the order, so the order stays
             // "1".
-            sortSpec.setOrder(split[1]);
+            sortSpec.setDirection(split[1]);
         }
         catch (Exception ex) {}
         return sortSpec;

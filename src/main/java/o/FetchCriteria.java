@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.brilerel.app.models.accounts.AccountField;
 import com.brilerel.app.models.accounts.AccountFormData;
 import com.brilerel.app.models.accounts.AccountType;
@@ -30,7 +31,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
     public static FetchCriteria getInstance() {
         if (instance == null) {
             instance = new FetchCriteria();
-            LifecycleCallback.getInstance(BrowserAuthorizationStrategy.getInstance()).register(instance);
+            ResetHookRegistry.getInstance(AppContextProvider.getContext()).register(instance);
         }
         return instance;
     }
@@ -42,9 +43,9 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
     public List<AccountType> getAccessibleAccountTypes(Context context) {
         ArrayList arrayList = new ArrayList();
         List<AccountType> allTypes = getAccountTypes(context);
-        ActivitySearchActivity activitySearchActivity = new ActivitySearchActivity();
+        AccessChecks activitySearchActivity = new AccessChecks();
         for (AccountType next : allTypes) {
-            if (activitySearchActivity.hasAccess(context, next.getCode())) {
+            if (activitySearchActivity.canView(context, next.getCompanyTypeId())) {
                 arrayList.add(next);
             }
         }
@@ -72,12 +73,12 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
         List<AccountType> list = null;
         try {
             String json = new PreferenceStore(context, "LOGIN_DETAILS").getString("key_account_types");
-            list = (List) new JsonHelper().fromJson(json, new GenericType<List<AccountType>>() {
+            list = (List) new Gson().fromJson(json, new TypeToken<List<AccountType>>() {
             }.getType());
             Collections.sort(list, new Comparator<AccountType>() {
                 @Override
                 public int compare(AccountType first, AccountType second) {
-                    return first.getName().compareToIgnoreCase(second.getName());
+                    return first.getCompanyTypeName().compareToIgnoreCase(second.getCompanyTypeName());
                 }
             });
         } catch (Exception unused) {
@@ -92,7 +93,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
     public boolean saveAccountTypes(Context context, String json) {
         synchronized (this) {
             try {
-                List list = (List) new JsonHelper().fromJson(json, new GenericType<List<AccountType>>() {
+                List list = (List) new Gson().fromJson(json, new TypeToken<List<AccountType>>() {
                 }.getType());
                 if (list == null) {
                     return false;
@@ -104,7 +105,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
                 if (this.accountTypes != null) {
                     Collections.sort(list, new Comparator<AccountType>() {
                         private int compareNames(AccountType first, AccountType second) {
-                            return first.getName().compareToIgnoreCase(second.getName());
+                            return first.getCompanyTypeName().compareToIgnoreCase(second.getCompanyTypeName());
                         }
 
                         @Override
@@ -126,7 +127,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
      */
     public AccountType findAccountType(Context context, String code) {
         for (AccountType next : getAccountTypes(context)) {
-            if (next.getCode().equalsIgnoreCase(code)) {
+            if (next.getCompanyTypeId().equalsIgnoreCase(code)) {
                 return next;
             }
         }
@@ -183,7 +184,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
             Gson gson = new Gson();
             OfflineTable offlineTable = new OfflineTable<>(context, "TableAccountsTypeFormsOfflineEntity", AccountFormData.class, gson);
             OfflineEntry offlineEntry = new OfflineEntry<>(AccountFormData.class, gson);
-            offlineEntry.setKey(accountFormData.getId());
+            offlineEntry.setKey(accountFormData.getCompanyTypeId());
             offlineEntry.setData(accountFormData);
             offlineEntry.setTimestamp(new Date().getTime());
             offlineTable.insert(offlineEntry);
@@ -210,7 +211,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
         HashMap<String, AccountField> hashMap = new HashMap<>();
         if (!(accountFormData == null || accountFormData.getFields() == null)) {
             for (AccountField next : accountFormData.getFields()) {
-                hashMap.put(next.getKey(), next);
+                hashMap.put(next.getSchemaName(), next);
             }
         }
         return hashMap;
@@ -224,7 +225,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
             return false;
         }
         try {
-            List list = (List) new JsonHelper().fromJson(json, new GenericType<List<IStateGenerator>>() {
+            List list = (List) new Gson().fromJson(json, new TypeToken<List<IStateGenerator>>() {
             }.getType());
             if (list == null) {
                 return false;
@@ -252,7 +253,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
         }
         try {
             String json = new PreferenceStore(context, "LOGIN_DETAILS").getString("key_account_activity_types");
-            this.activityTypes = (List) new JsonHelper().fromJson(json, new GenericType<List<IStateGenerator>>() {
+            this.activityTypes = (List) new Gson().fromJson(json, new TypeToken<List<IStateGenerator>>() {
             }.getType());
         } catch (Exception unused) {
         }
@@ -269,7 +270,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
         for (IStateGenerator next : getActivityTypes(context)) {
             if (next.getResults() != null) {
                 for (IResult result : next.getResults()) {
-                    if (result.getCode().equalsIgnoreCase(code)) {
+                    if (result.getEntityTypeId().equalsIgnoreCase(code)) {
                         arrayList.add(next);
                     }
                 }
@@ -284,7 +285,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
             if (next.getResults() != null) {
                 for (IResult result : next.getResults()) {
                     // Only results with status 0 count.
-                    if (result.getCode().equalsIgnoreCase(code) && result.getStatus() == 0) {
+                    if (result.getEntityTypeId().equalsIgnoreCase(code) && result.getStatusCode() == 0) {
                         arrayList.add(next);
                     }
                 }
@@ -331,7 +332,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
     }
 
     @Override
-    public void clearData(Context context) {
+    public void onRoutePlanReady(Context context) {
         try {
             PreferenceStore preferenceStore = new PreferenceStore(context, "LOGIN_DETAILS");
             preferenceStore.remove("AccountEnabledSetting");

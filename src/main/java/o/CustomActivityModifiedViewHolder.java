@@ -15,6 +15,13 @@ import com.brilerel.app.models.filter.OptionSet;
 import com.brilerel.app.models.filter.SelectedFilterCategory;
 import com.brilerel.app.models.filter.SelectedFilters;
 
+import app.ResultCallback;
+import common.FilterCategoryType;
+import common.FilterRepository;
+import common.FilterWorkArea;
+import common.OptionType;
+import common.StringResources;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -51,11 +58,11 @@ public class CustomActivityModifiedViewHolder {
     // Builds the filters on a background thread and delivers the result on the main thread.
     public void loadFilters(ResultCallback<Filters> callback) {
         new Thread(() -> {
-            final SelectedFilters selectedFilters = SelectedFiltersStore.INSTANCE.getSelectedFilters(filterKey);
+            final SelectedFilters selectedFilters = FilterRepository.INSTANCE.getSelectedFilters(filterKey);
             // This field is replaced from the worker thread and read by getFieldLabel in the same
             // thread. It must be assigned before buildFilters runs, or the owner and stage labels
             // fall back to their defaults.
-            accountFields = FetchCriteria.getInstance().getAccountFields(context, moduleName);
+            accountFields = FetchCriteria.getInstance().getAccountFieldMap(context, moduleName);
             cacheSelectedFilters(selectedFilters);
             final Filters filters = buildFilters();
             // The callback is posted to the main looper, so it always runs on the main thread. A
@@ -75,11 +82,11 @@ public class CustomActivityModifiedViewHolder {
      * calling loadFilters again adds to what earlier calls stored.
      */
     private void cacheSelectedFilters(SelectedFilters selectedFilters) {
-        if (selectedFilters == null || selectedFilters.getCategories().isEmpty()) {
+        if (selectedFilters == null || selectedFilters.getSelectedFilterCategoryList().isEmpty()) {
             return;
         }
-        for (SelectedFilterCategory category : selectedFilters.getCategories()) {
-            selectedCategories.put(category.getSchemaName(), category);
+        for (SelectedFilterCategory category : selectedFilters.getSelectedFilterCategoryList()) {
+            selectedCategories.put(category.getSchemaValue(), category);
         }
     }
 
@@ -93,13 +100,13 @@ public class CustomActivityModifiedViewHolder {
             return null;
         }
         final Filters filters = new Filters();
-        filters.setCategories(categories);
+        filters.setFilterCategoryList(categories);
         filters.setTitle(getModifiedLabel());
-        filters.setSubtitle("");
+        filters.setHelpText("");
         filters.setChanged(false);
         filters.setAppliedFilters((List) null);
-        filters.setScreen(FilterScreen.ACCOUNT_LIST);
-        filters.setFilterKey(filterKey);
+        filters.setFilterWorkArea(FilterWorkArea.ACCOUNT_LIST);
+        filters.setFilterWorkAreaId(filterKey);
         return filters;
     }
 
@@ -138,11 +145,11 @@ public class CustomActivityModifiedViewHolder {
     private FilterCategory buildDateCategory(String categoryName) {
         FilterCategory category = new FilterCategory();
         category.setId(UUID.randomUUID().toString());
-        category.setSchemaName(categoryName);
-        category.setDisplayName(ResourceUtils.getString(context, 2131886659));
-        category.setDescription("");
+        category.setSchemaValue(categoryName);
+        category.setDisplayValue(StringResources.getString(context, 2131886659));
+        category.setHelpText("");
         category.setCustomData(new CustomData(EntityType.ACCOUNT));
-        category.setCategoryType(FilterCategoryType.FilterCategoryTypeDate);
+        category.setFilterCategoryType(FilterCategoryType.FilterCategoryTypeDate);
         category.setEnabled(true);
         category.setMultiSelect(false);
         category.setDateRangeOption(buildDateRangeOption());
@@ -150,15 +157,15 @@ public class CustomActivityModifiedViewHolder {
         // The lookup key is the category name itself, here "Date Range". A stored selection is
         // used only if its option list is non-null. Its date range is then copied field by field,
         // so a stored selection with options but no date range would throw here.
-        SelectedFilterCategory selected = selectedCategories.get(category.getSchemaName());
-        if (selected != null && selected.getSelectedOptions() != null) {
-            category.setSelectedOptions(selected.getSelectedOptions());
-            category.getDateRangeOption().setRangeLabel(selected.getDateRange().getRangeLabel());
-            category.getDateRangeOption().setStartDate(selected.getDateRange().getStartDate());
-            category.getDateRangeOption().setEndDate(selected.getDateRange().getEndDate());
-            category.getDateRangeOption().setRangeType(selected.getDateRange().getRangeType());
+        SelectedFilterCategory selected = selectedCategories.get(category.getSchemaValue());
+        if (selected != null && selected.getSelectedOptionSetList() != null) {
+            category.setSelectedOptionSetList(selected.getSelectedOptionSetList());
+            category.getDateRangeOption().setSelectedRange(selected.getDateRangeOption().getSelectedRange());
+            category.getDateRangeOption().setCustomRangeFrom(selected.getDateRangeOption().getCustomRangeFrom());
+            category.getDateRangeOption().setCustomRangeTo(selected.getDateRangeOption().getCustomRangeTo());
+            category.getDateRangeOption().setCustomRangeSelected(selected.getDateRangeOption().isCustomRangeSelected());
         } else {
-            category.setSelectedOptions(new ArrayList<>());
+            category.setSelectedOptionSetList(new ArrayList<>());
         }
         return category;
     }
@@ -169,24 +176,24 @@ public class CustomActivityModifiedViewHolder {
      */
     private void addDateOptions(FilterCategory category) {
         final List<OptionSet> options = new ArrayList<>();
-        final ActivitySearchActivity extractor = new ActivitySearchActivity();
-        if (extractor.isFieldEnabled(context, moduleName, "ModifiedOn")) {
+        final AccessChecks extractor = new AccessChecks();
+        if (extractor.canViewValue(context, moduleName, "ModifiedOn")) {
             options.add(createOption("1", "Modified On", "ModifiedOn", false));
         }
-        if (extractor.isFieldEnabled(context, moduleName, "CreatedOn")) {
+        if (extractor.canViewValue(context, moduleName, "CreatedOn")) {
             options.add(createOption("2", "Created On", "CreatedOn", false));
         }
-        if (extractor.isFieldEnabled(context, moduleName, "LastActivityOn")) {
+        if (extractor.canViewValue(context, moduleName, "LastActivityOn")) {
             options.add(createOption("3", "Last Activity On", "LastActivityOn", false));
         }
         // Without any date field the category falls back to a disabled regular one.
         if (options.isEmpty()) {
-            category.setCategoryType(FilterCategoryType.FilterCategoryTypeRegular);
+            category.setFilterCategoryType(FilterCategoryType.FilterCategoryTypeRegular);
             category.setDateRangeOption((DateRangeOption) null);
-            category.setDescription(ResourceUtils.getString(context, 2131887367));
+            category.setHelpText(StringResources.getString(context, 2131887367));
             category.setEnabled(false);
         }
-        category.setOptions(options);
+        category.setOptionSetList(options);
     }
 
     private FilterCategory buildOwnerCategory(String categoryName) {
@@ -194,24 +201,24 @@ public class CustomActivityModifiedViewHolder {
         category.setId(Integer.toString(2));
         // The schema name is "OwnerId", not the category name. The label lookup and the stored
         // selection both use this key, so changing it unlinks both.
-        category.setSchemaName("OwnerId");
-        category.setDisplayName(getFieldLabel(category.getSchemaName(), categoryName));
-        category.setDescription("");
+        category.setSchemaValue("OwnerId");
+        category.setDisplayValue(getFieldLabel(category.getSchemaValue(), categoryName));
+        category.setHelpText("");
         category.setCustomData(new CustomData(EntityType.LEAD));
-        category.setCategoryType(FilterCategoryType.FilterCategoryTypeRegular);
+        category.setFilterCategoryType(FilterCategoryType.FilterCategoryTypeRegular);
         category.setEnabled(true);
         category.setMultiSelect(false);
         category.setDateRangeOption((DateRangeOption) null);
-        category.setOptionFetcherFactory(new FilterOptionFetcherFactory(LsAudioPlayerDialog.OWNER));
+        category.setFilterOptionFetcherFactory(new FilterOptionFetcherFactory(LsAudioPlayerDialog.OWNER));
         setEmptyOptions(category);
         // Options stay empty here and are loaded later through the fetcher factory. Only a
         // non-empty stored selection is restored; otherwise the selection is an empty list.
-        applySelection(category, selectedCategories.get(category.getSchemaName()), new ArrayList<>());
+        applySelection(category, selectedCategories.get(category.getSchemaValue()), new ArrayList<>());
         return category;
     }
 
     private void setEmptyOptions(FilterCategory category) {
-        category.setOptions(new ArrayList<>());
+        category.setOptionSetList(new ArrayList<>());
     }
 
     private FilterCategory buildActivityCategory(String categoryName) {
@@ -220,16 +227,16 @@ public class CustomActivityModifiedViewHolder {
         }
         FilterCategory category = new FilterCategory();
         category.setId(Integer.toString(0));
-        category.setSchemaName(categoryName);
-        category.setDisplayName(getFieldLabel(category.getSchemaName(), categoryName));
-        category.setDescription("");
+        category.setSchemaValue(categoryName);
+        category.setDisplayValue(getFieldLabel(category.getSchemaValue(), categoryName));
+        category.setHelpText("");
         category.setCustomData(new CustomData(EntityType.ACTIVITY));
-        category.setCategoryType(FilterCategoryType.FilterCategoryTypeRegular);
+        category.setFilterCategoryType(FilterCategoryType.FilterCategoryTypeRegular);
         category.setEnabled(true);
         category.setMultiSelect(false);
         category.setDateRangeOption((DateRangeOption) null);
         addStageOptions(category);
-        applySelection(category, selectedCategories.get(category.getSchemaName()), new ArrayList<>());
+        applySelection(category, selectedCategories.get(category.getSchemaValue()), new ArrayList<>());
         return category;
     }
 
@@ -241,7 +248,7 @@ public class CustomActivityModifiedViewHolder {
     private void addStageOptions(FilterCategory category) {
         final ArrayList<OptionSet> options = new ArrayList<>();
         try {
-            if (new ActivitySearchActivity().isFieldEnabled(context, moduleName, "Stage")) {
+            if (new AccessChecks().canViewValue(context, moduleName, "Stage")) {
                 if (optionsJson != null) {
                     final JSONArray array = new JSONArray(optionsJson);
                     JSONObject object;
@@ -254,12 +261,12 @@ public class CustomActivityModifiedViewHolder {
                     }
                 }
             } else {
-                category.setDescription(ResourceUtils.getString(context, 2131887367));
+                category.setHelpText(StringResources.getString(context, 2131887367));
                 category.setEnabled(false);
             }
         } catch (Exception ignore) {
         }
-        category.setOptions(options);
+        category.setOptionSetList(options);
     }
 
     /**
@@ -279,20 +286,20 @@ public class CustomActivityModifiedViewHolder {
     private DateRangeOption buildDateRangeOption() {
         final DateRangeOption option = new DateRangeOption();
         final String[] ranges = {
-                ResourceUtils.getString(context, 2131886302),
-                ResourceUtils.getString(context, 2131888466),
-                ResourceUtils.getString(context, 2131888677),
-                ResourceUtils.getString(context, 2131888405),
-                ResourceUtils.getString(context, 2131888399),
-                ResourceUtils.getString(context, 2131888407),
-                ResourceUtils.getString(context, 2131887211),
-                ResourceUtils.getString(context, 2131887216),
-                ResourceUtils.getString(context, 2131887215),
-                ResourceUtils.getString(context, 2131887207),
-                ResourceUtils.getString(context, 2131887217),
-                ResourceUtils.getString(context, 2131886645)
+                StringResources.getString(context, 2131886302),
+                StringResources.getString(context, 2131888466),
+                StringResources.getString(context, 2131888677),
+                StringResources.getString(context, 2131888405),
+                StringResources.getString(context, 2131888399),
+                StringResources.getString(context, 2131888407),
+                StringResources.getString(context, 2131887211),
+                StringResources.getString(context, 2131887216),
+                StringResources.getString(context, 2131887215),
+                StringResources.getString(context, 2131887207),
+                StringResources.getString(context, 2131887217),
+                StringResources.getString(context, 2131886645)
         };
-        option.setRanges(new ArrayList<>(Arrays.asList(ranges)));
+        option.setDateRangeList(new ArrayList<>(Arrays.asList(ranges)));
         return option;
     }
 
@@ -302,8 +309,8 @@ public class CustomActivityModifiedViewHolder {
     private OptionSet createOption(String optionId, String label, String key, boolean status) {
         final OptionSet data = new OptionSet();
         data.setId(optionId);
-        data.setValue(key);
-        data.setLabel(label);
+        data.setSchemaName(key);
+        data.setDisplayValue(label);
         data.setSelected(status);
         return data;
     }
@@ -334,13 +341,13 @@ public class CustomActivityModifiedViewHolder {
     private OptionSet createDefaultOption(String uid, String label, String key) {
         final OptionSet data = new OptionSet();
         data.setId(uid);
-        data.setValue(key);
-        data.setLabel(label);
+        data.setSchemaName(key);
+        data.setDisplayValue(label);
         data.setSelected(false);
         // An option without a key acts as a sub-category heading.
         if (TextUtils.isEmpty(key)) {
-            data.setType(OptionType.SUB_CATEGORY);
-            data.setValue(label);
+            data.setOptionType(OptionType.SUB_CATEGORY);
+            data.setSchemaName(label);
             data.setId(UUID.randomUUID().toString());
         }
         return data;
@@ -348,7 +355,7 @@ public class CustomActivityModifiedViewHolder {
 
     private List<OptionSet> buildSortOptions() {
         final List<OptionSet> options = new ArrayList<>();
-        final List<SortOption> sortOptions = new ArrayList<>(new LeadAssociationChangeViewHolder().getSortOptions(context, moduleName));
+        final List<SortOption> sortOptions = new ArrayList<>(new LeadAssociationChangeViewHolder().buildSortOptions(context, moduleName));
         for (SortOption option : sortOptions) {
             options.add(createDefaultOption(option.getValue(), option.getLabel(), option.getValue()));
         }
@@ -362,57 +369,57 @@ public class CustomActivityModifiedViewHolder {
     private FilterCategory buildSortCategory() {
         FilterCategory category = new FilterCategory();
         category.setId(Integer.toString(7));
-        category.setSchemaName("Sort");
-        category.setDisplayName("Sort By");
-        category.setDescription("");
+        category.setSchemaValue("Sort");
+        category.setDisplayValue("Sort By");
+        category.setHelpText("");
         category.setEnabled(false);
         category.setCustomData(new CustomData(EntityType.LEAD));
-        category.setCategoryType(FilterCategoryType.FilterCategoryTypeSort);
+        category.setFilterCategoryType(FilterCategoryType.FilterCategoryTypeSort);
         category.setMultiSelect(false);
         category.setDateRangeOption((DateRangeOption) null);
-        category.setOptions(buildSortOptions());
-        category.setMaxSelections(1);
+        category.setOptionSetList(buildSortOptions());
+        category.setMaxOptionSelection(1);
         category.setCurrentSortOptions(buildStatusOptions());
-        category.setDefaultSortOptions(buildModifiedOnOptions());
+        category.setDefaultSelectedOptionSetList(buildModifiedOnOptions());
         category.setClearable(false);
-        SelectedFilterCategory selected = selectedCategories.get(category.getSchemaName());
-        if (selected != null && selected.getSelectedOptions() != null) {
-            category.setSelectedOptions(selected.getSelectedOptions());
+        SelectedFilterCategory selected = selectedCategories.get(category.getSchemaValue());
+        if (selected != null && selected.getSelectedOptionSetList() != null) {
+            category.setSelectedOptionSetList(selected.getSelectedOptionSetList());
             category.setSelectedLabel(selected.getSelectedLabel());
         } else {
             // With no stored selection the default is the ModifiedOn option followed by the
             // current sort. That gives two entries even though maxSelections is 1.
-            category.setSelectedOptions(new ArrayList<>(ListUtils.concat(buildModifiedOnOptions(), buildStatusOptions())));
+            category.setSelectedOptionSetList(new ArrayList<>(ListUtils.concat(buildModifiedOnOptions(), buildStatusOptions())));
         }
         return category;
     }
 
     private List<OptionSet> buildStatusOptions() {
-        final SortSelection status = new LeadAssociationChangeViewHolder().getSelectedSort(context, moduleName);
+        final SortOrder status = new LeadAssociationChangeViewHolder().parseSortKey(context, moduleName);
         final List<OptionSet> options = new ArrayList<>();
         final OptionSet data = new OptionSet();
         // The id, label and value all share the "field:order" form used by the default
         // "ModifiedOn:1". A null result from getSelectedSort would throw here.
-        data.setId(status.getField() + ":" + status.getOrder());
-        data.setLabel(status.getField() + ":" + status.getOrder());
-        data.setValue(status.getField() + ":" + status.getOrder());
+        data.setId(status.getColumnName() + ":" + status.getDirection());
+        data.setDisplayValue(status.getColumnName() + ":" + status.getDirection());
+        data.setSchemaName(status.getColumnName() + ":" + status.getDirection());
         options.add(data);
         return options;
     }
 
     private String getModifiedLabel() {
         if (sortEnabled) {
-            return ResourceUtils.getString(context, 2131887028);
+            return StringResources.getString(context, 2131887028);
         }
-        return ResourceUtils.getString(context, 2131888213);
+        return StringResources.getString(context, 2131888213);
     }
 
     private List<OptionSet> buildModifiedOnOptions() {
         final List<OptionSet> options = new ArrayList<>();
         OptionSet data = new OptionSet();
         data.setId("ModifiedOn:1");
-        data.setLabel(ResourceUtils.getString(context, 2131887220));
-        data.setValue("ModifiedOn:1");
+        data.setDisplayValue(StringResources.getString(context, 2131887220));
+        data.setSchemaName("ModifiedOn:1");
         options.add(data);
         return options;
     }
@@ -422,11 +429,11 @@ public class CustomActivityModifiedViewHolder {
      * back to the given options list.
      */
     private void applySelection(FilterCategory category, SelectedFilterCategory selected, List<OptionSet> options) {
-        if (selected != null && selected.getSelectedOptions() != null && !selected.getSelectedOptions().isEmpty()) {
-            category.setSelectedOptions(selected.getSelectedOptions());
+        if (selected != null && selected.getSelectedOptionSetList() != null && !selected.getSelectedOptionSetList().isEmpty()) {
+            category.setSelectedOptionSetList(selected.getSelectedOptionSetList());
             category.setSelectedLabel(selected.getSelectedLabel());
         } else {
-            category.setSelectedOptions(options);
+            category.setSelectedOptionSetList(options);
         }
     }
 }

@@ -12,12 +12,12 @@ public class HttpError extends SortOption {
     }
 
     @Override
-    public String getMessage() {
+    public String getLabel() {
         return message;
     }
 
     @Override
-    public String getDetail() {
+    public String getValue() {
         // Always null.
         return null;
     }
