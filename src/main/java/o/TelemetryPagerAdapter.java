@@ -1,0 +1,47 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import common.ResourceStrings;
+
+/**
+ * Pager whose page i shows the tab position positions[i]; count must not exceed positions.length.
+ */
+public class TelemetryPagerAdapter extends FragmentPagerAdapter {
+    int count;
+    int[] positions;
+    final String[] titles;
+
+    public TelemetryPagerAdapter(Context context, FragmentManager fragmentManager, int i, int[] iArr) {
+        super(fragmentManager);
+        this.count = i;
+        this.positions = iArr;
+        this.titles = new String[]{ResourceStrings.getString(context, 2131886299), ResourceStrings.getString(context, 2131887507)};
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        Bundle bundle = new Bundle();
+        TabFragment tabFragment = new TabFragment();
+        // Maps the page index to a tab position, e.g. with {1} page 0 shows position 1.
+        bundle.putInt("position", this.positions[i]);
+        tabFragment.setArguments(bundle);
+        return tabFragment;
+    }
+
+    @Override
+    public int getCount() {
+        return this.count;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        // Titles are indexed by tab position, as the pages are.
+        return this.titles[this.positions[i]];
+    }
+}
