@@ -14,6 +14,9 @@ import androidx.core.content.ContextCompat;
 
 import com.brilerel.app.R;
 import com.brilerel.app.models.LSError;
+import com.brilerel.app.models.location.LSLocationResults;
+import com.brilerel.app.models.location.LatLong;
+import com.brilerel.app.models.locationFramework.LSLocationResult;
 
 import common.StringResources;
 
@@ -33,6 +36,62 @@ public final class LocationHelper {
     private final boolean requireGps;
     private final boolean cancelable;
     private final LocationResultListener callback;
+    private Context context;
+    private LocationCallback silentCallback;
+    private int priority;
+
+    /** Hears a silent fetch: the results, with the position or without it. */
+    public interface LocationCallback {
+        void onLocationResult(LSLocationResults locationResults);
+    }
+
+    /**
+     * A silent fetch (start()): no permission request and no dialog. Without the permission, or
+     * with no fix in time, the callback gets results without a position.
+     */
+    public LocationHelper(Context context, LocationCallback callback) {
+        this(new Builder(null).setShowDialog(false));
+        this.context = context;
+        this.silentCallback = callback;
+    }
+
+    /** The silent fetch's priority: 5, the only level the code asks for, takes GPS; lower ones the network. */
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public void start() {
+        if (!hasPermission(context)) {
+            sendSilentResult(null, new LSError(-1, StringResources.getString(context, R.string.label_location_permission_needed)));
+            return;
+        }
+        LocationSettingsConfig settings = new LocationSettingsConfig.Builder()
+                .addRequest(new LocationRequestSetting.Builder().setHighAccuracy(priority >= 5).setInterval(100).build())
+                .build();
+        GeocoderLocationOptions options = new GeocoderLocationOptions(context, settings.getLocationSettings().setTimeout(60_000).build());
+        new GeocoderLocationSource(context, settings, options).start(new LocationResultListener() {
+            @Override
+            public void onLocationResult(LSLocationResult result) {
+                sendSilentResult(new LatLong(result.getLatitude(), result.getLongitude()), null);
+            }
+
+            @Override
+            public void onLocationError(LSError error) {
+                sendSilentResult(null, error);
+            }
+        });
+    }
+
+    private void sendSilentResult(LatLong latLong, LSError error) {
+        LSLocationResults results = new LSLocationResults();
+        if (latLong != null) {
+            results.setLatLong(latLong);
+            results.setLocationObtained(true);
+        } else {
+            results.setError(error);
+        }
+        silentCallback.onLocationResult(results);
+    }
 
     private LocationHelper(Builder builder) {
         this.activity = builder.activity;

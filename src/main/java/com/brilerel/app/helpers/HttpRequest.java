@@ -10,7 +10,7 @@ import o.Device;
 import o.MetadataFactory;
 
 /**
- * A plain GET of a URL, handed on to the app's HTTP client: the body of the answer as text, an
+ * A plain GET or POST of a URL, handed on to the app's HTTP client: the body of the answer as text, an
  * empty text when there is none (an error or an empty body).
  */
 public final class HttpRequest {
@@ -19,6 +19,12 @@ public final class HttpRequest {
 
     public static String GET(String url) {
         LSHttpResponse response = MetadataFactory.createDefault().get(url);
+        return response == null || response.getResponse() == null ? "" : response.getResponse();
+    }
+
+    /** A POST of the body text; the answer as for GET. */
+    public static String POST(String url, String body) {
+        LSHttpResponse response = MetadataFactory.createDefault().post(url, body);
         return response == null || response.getResponse() == null ? "" : response.getResponse();
     }
 

@@ -19,6 +19,9 @@ import com.brilerel.app.models.location.LatLong;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import common.NetworkUtils;
+import common.StringResources;
+
 public class SectionViewHolder_ViewBinding {
     private ProgressDialog progressDialog;
     private String url;
@@ -33,22 +36,22 @@ public class SectionViewHolder_ViewBinding {
         @Override
         public void onLocationResult(LSLocationResults locationResults) {
             try {
-                if (locationResults != null && locationResults.isAvailable()) {
+                if (locationResults != null && locationResults.isLocationObtained()) {
                     LatLong latLong = locationResults.getLatLong();
-                    SerializableLogWrapper.log("onSilentCurrentLocationObtained, latitude is " + latLong.getLatitude() + " longitude is " + latLong.getLongitude(), "CustomAction");
+                    AppLogger.log("onSilentCurrentLocationObtained, latitude is " + latLong.latitude + " longitude is " + latLong.longitude, "CustomAction");
 
                     // The URL may already carry a query string, so the location pair is joined
                     // with "&" then; otherwise "?" starts the query.
                     if (url.contains("?"))
-                        url = url + "&latitude=" + latLong.getLatitude() + "&longitude=" + latLong.getLongitude();
+                        url = url + "&latitude=" + latLong.latitude + "&longitude=" + latLong.longitude;
                     else
-                        url = url + "?latitude=" + latLong.getLatitude() + "&longitude=" + latLong.getLongitude();
+                        url = url + "?latitude=" + latLong.latitude + "&longitude=" + latLong.longitude;
 
                     // The fields captured in startAction are passed on here, so the request runs
                     // only after a location result arrives.
                     executeAction(context, actionName, actionType, method, url, postBody);
                 } else {
-                    SerializableLogWrapper.log("onSilentCurrentLocationObtainFailed", "CustomAction");
+                    AppLogger.log("onSilentCurrentLocationObtainFailed", "CustomAction");
 
                     // When no location is available the request still goes out, with blank
                     // latitude and longitude parameters instead of dropping them.
@@ -74,7 +77,7 @@ public class SectionViewHolder_ViewBinding {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == AlertDialog.BUTTON_POSITIVE) {
-                        SerializableLogWrapper.log("dismissing dialog", "CustomAction");
+                        AppLogger.log("dismissing dialog", "CustomAction");
                         dialog.dismiss();;
                     }
                 }
@@ -109,7 +112,7 @@ public class SectionViewHolder_ViewBinding {
         this.postBody = postData;
         this.context = context;
 
-        SerializableLogWrapper.log("actionName is " + actionName + " method is " + method, "CustomAction");
+        AppLogger.log("actionName is " + actionName + " method is " + method, "CustomAction");
 
         LocationHelper locationHelper = new LocationHelper(context, locationCallback);
         // The progress dialog is shown before the location lookup starts, so it stays visible
@@ -139,7 +142,7 @@ public class SectionViewHolder_ViewBinding {
             ((Activity)context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    SerializableLogWrapper.log("user is offline", "CustomAction");
+                    AppLogger.log("user is offline", "CustomAction");
                     Toast.makeText(context, R.string.no_internet_error_tit, Toast.LENGTH_SHORT).show();
                 }
             });
@@ -180,7 +183,7 @@ public class SectionViewHolder_ViewBinding {
                     } else {
                         response = HttpRequest.POST(urlToRequest, postData);
                     }
-                    SerializableLogWrapper.log("response is: " + response, "CustomAction");
+                    AppLogger.log("response is: " + response, "CustomAction");
 
                     JSONObject jsonResponse = null;
 
@@ -189,7 +192,7 @@ public class SectionViewHolder_ViewBinding {
                         // reported as completed.
                         jsonResponse = new JSONObject(response);
                     } catch (JSONException ex) {
-                        SerializableLogWrapper.log("exception occurred while parsing json: " + Log.getStackTraceString(ex), "CustomAction");
+                        AppLogger.log("exception occurred while parsing json: " + Log.getStackTraceString(ex), "CustomAction");
                     }
 
                     final String responseReadOnServerResponse = response;
@@ -221,7 +224,7 @@ public class SectionViewHolder_ViewBinding {
                                         message = jsonResponseReadOnServerResponse.getString("Message");
 
                                     } catch(JSONException ex) {
-                                        SerializableLogWrapper.log("exception occurred while getting status/message, "+Log.getStackTraceString(ex), "CustomAction");
+                                        AppLogger.log("exception occurred while getting status/message, "+Log.getStackTraceString(ex), "CustomAction");
                                     }
 
                                     if (status.equalsIgnoreCase("Success")) {
