@@ -1,9 +1,12 @@
 package o;
 
+import app.AppLog;
 import com.brilerel.app.models.forms.FormSection;
 
+import core.RuleAction;
+
 /**
- * Rule action that sets a section value and restores the value captured at construction on
+ * Rule action that sets the name a section shows and restores the name captured at construction on
  * unapply.
  */
 public class SetSectionValueAction implements RuleAction {
@@ -17,31 +20,31 @@ public class SetSectionValueAction implements RuleAction {
         this.value = value;
         // Captured once here and read before the null checks below, so a null section throws at
         // construction; a null value is stored as empty.
-        originalValue = formSection.getValue() != null ? formSection.getValue() : "";
+        originalValue = formSection.getDisplayName() != null ? formSection.getDisplayName() : "";
     }
 
     @Override
     public void apply() {
         AppLog.debug("inside apply action", "SetValueSectionRuleActi");
         if (section != null) {
-            AppLog.debug("applying action " + section.getName() + "Value " + value, "SetValueSectionRuleActi");
-            section.setValue(value);
+            AppLog.debug("applying action " + section.getSectionId() + "Value " + value, "SetValueSectionRuleActi");
+            section.setDisplayName(value);
         }
     }
 
     @Override
     public void unapply() {
         if (section != null) {
-            AppLog.debug("un applying action " + section.getName() + "value is " + originalValue, "SetValueSectionRuleActi");
-            section.setValue(originalValue);
+            AppLog.debug("un applying action " + section.getSectionId() + "value is " + originalValue, "SetValueSectionRuleActi");
+            section.setDisplayName(originalValue);
         }
     }
 
     @Override
     public void reapply(String newValue) {
         if (section != null) {
-            AppLog.debug("re applying action " + section.getName() + "value is " + value, "SetValueSectionRuleActi");
-            section.setValue(value);
+            AppLog.debug("re applying action " + section.getSectionId() + "value is " + value, "SetValueSectionRuleActi");
+            section.setDisplayName(value);
         }
     }
 
@@ -57,7 +60,7 @@ public class SetSectionValueAction implements RuleAction {
     }
 
     @Override
-    public FormField getField() {
+    public FormField getStatus() {
         // Works on a section rather than a field, so no field is reported.
         return null;
     }
