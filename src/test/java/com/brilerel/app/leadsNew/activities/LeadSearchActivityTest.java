@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import common.LeadListFragment;
@@ -81,5 +83,14 @@ public class LeadSearchActivityTest {
         search(activity, "zed");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_lead_found_layout).getVisibility());
         assertEquals("No results for \"zed\"", ((TextView) activity.findViewById(R.id.no_result_found)).getText().toString());
+    }
+
+    @Test
+    public void withNoNetworkTheSearchStillListsTheLeadsKeptOnTheDevice() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(manager).setActiveNetworkInfo(null);
+        LeadSearchActivity activity = open();
+        search(activity, "ben");
+        assertEquals("1 found", ((TextView) activity.findViewById(R.id.search_count)).getText().toString());
     }
 }
