@@ -16,9 +16,11 @@ import android.widget.TextView;
 
 import com.brilerel.app.R;
 import com.brilerel.app.advanceFilter.FilterDialogFragment;
+import com.brilerel.app.forms.FormActivity;
 import com.brilerel.app.models.filter.FilterCategory;
 import com.brilerel.app.models.filter.SelectedFilterCategory;
 import com.brilerel.app.models.filter.SelectedFilters;
+import com.brilerel.app.opportunity.form.AddEditOpportunityFormActivity;
 import com.brilerel.app.opportunity.list.factories.AbstractOpportunityListFetcherFactory;
 
 import org.junit.Before;
@@ -47,6 +49,12 @@ public class OpportunityListActivityTest {
     public void offline() {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    private void online() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     private OpportunityListActivity open(int eventCode) throws InterruptedException {
@@ -91,9 +99,7 @@ public class OpportunityListActivityTest {
         shadowOf(activity).clickMenuItem(R.id.menu_filter);
         assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
 
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        online();
         shadowOf(activity).clickMenuItem(R.id.menu_filter);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FilterDialogFragment") instanceof FilterDialogFragment);
@@ -108,6 +114,29 @@ public class OpportunityListActivityTest {
         selected.setSelectedFilterCategoryList(Collections.singletonList(tags));
         activity.onFilterApplied(null, selected);
         assertEquals("These filters can't be applied to the list.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addOpensTheWorkAreasFormsOrElseTheAddForm() throws Exception {
+        PreferenceStore login = new PreferenceStore(context, "LOGIN_DETAILS");
+        login.putString("key_opportunity_types", "[{\"EventCode\":12,\"Name\":\"Deal\",\"PluralName\":\"Deals\"}]");
+        login.putString("user-details", "{\"UserId\":\"u-1\"}");
+        OpportunityListActivity activity = open(12);
+        online();
+        View add = activity.findViewById(R.id.empty_state).findViewById(R.id.button_add_item);
+        add.performClick();
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddEditOpportunityFormActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(12, form.getIntExtra("opportunityEventCode", 0));
+        assertEquals("Deal", form.getStringExtra("opportunityTypeName"));
+
+        new PreferenceStore(context, "FormProcess").putString("97;",
+                "{\"97;\":[{\"FormName\":\"Deal intake\",\"WorkAreaId\":\"97\"},{\"FormName\":\"Other\",\"WorkAreaId\":\"12\"}]}");
+        add.performClick();
+        Intent forms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FormActivity.class.getName(), forms.getComponent().getClassName());
+        assertTrue(forms.getStringExtra("RelatedFormsData").contains("Deal intake"));
+        assertFalse(forms.getStringExtra("RelatedFormsData").contains("Other"));
     }
 
     @Test
