@@ -78,7 +78,7 @@ public final class LocationHelper {
         }
     }
 
-    private static boolean hasPermission(Context context) {
+    static boolean hasPermission(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }

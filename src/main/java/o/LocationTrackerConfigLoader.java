@@ -27,4 +27,8 @@ Priority.PRIORITY_HIGH_ACCURACY, settings.getTimeIntervalInSecond() * 1000L)
                 .setTrackingConfig(settings)
                 .build();
     }
+
+    /** The loader keeps no config of its own (it builds the defaults on each load): nothing to clear. */
+    public void clear(Context context) {
+    }
 }

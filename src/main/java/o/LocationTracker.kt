@@ -8,7 +8,7 @@ class LocationTracker {
 
     private constructor()
 
-    fun getStatus(context: Context): OperationResult<Boolean> {
+    fun getStatus(context: Context): ClientInfo<Boolean> {
         return checkAndStart(context, false)
     }
 
@@ -16,27 +16,27 @@ class LocationTracker {
      * Both the check-in and the policy checks stop tracking on failure, so a denied status also
      * tears down a running tracker.
      */
-    fun checkAndStart(context: Context, startIfAllowed: Boolean): OperationResult<Boolean> {
-        if (!UserCheckIn.isCheckedIn(context)) {
-            Log.d(
+    fun checkAndStart(context: Context, startIfAllowed: Boolean): ClientInfo<Boolean> {
+        if (!ActivityDetailViewHolder.isCheckedIn(context)) {
+            AppLogger.d(
                 "Stopping service if running as user is not checked in",
                 "LocationTracker"
             )
             stopTracking(context)
-            return OperationResult(false, LSError("User is Not checked In"))
+            return ClientInfo(false, LSError("User is Not checked In"))
         }
 
         if (!TrackingPolicy.isAllowed()) {
-            Log.d(
+            AppLogger.d(
                 "Stopping service if running as location tracking is not allowed",
                 "LocationTracker"
             )
             stopTracking(context)
-            return OperationResult(false, LSError("location tracking is not allowed"))
+            return ClientInfo(false, LSError("location tracking is not allowed"))
         }
 
         val config =
-            TrackerConfigProvider().load(context)
+            LocationTrackerConfigLoader().load(context)
         // Config is loaded only after both checks pass.
         return startIfPermitted(context, config, startIfAllowed)
     }
@@ -50,24 +50,24 @@ class LocationTracker {
         context: Context,
         config: LocationTrackerConfig,
         startIfAllowed: Boolean
-    ): OperationResult<Boolean> {
-        if (LocationPermission.isGranted(context)) {
-            return TrackerStarter.start(context, config, startIfAllowed)
+    ): ClientInfo<Boolean> {
+        if (LocationHelper.hasPermission(context)) {
+            return LocationTrackerService.start(context, config, startIfAllowed)
         }
 
-        Log.d("Location Permission is not granted", "LocationTracker")
+        AppLogger.d("Location Permission is not granted", "LocationTracker")
         val error = LSError(-1, "No Location Permission Available")
-        return OperationResult(false, error)
+        return ClientInfo(false, error)
     }
 
     @Synchronized
     fun stopTracking(context: Context) {
         try {
-            TrackerStarter.stop(context)
-            TrackerConfigProvider().clear(context)
+            LocationTrackerService.stop(context)
+            LocationTrackerConfigLoader().clear(context)
             RequestQueueHolder.instance().cancelAll("cico_location_tracking_request_tag")
         } catch (e: Exception) {
-            Log.e("Exception in stopTracking- " + e.message, "LocationTracker")
+            AppLogger.e("Exception in stopTracking- " + e.message, "LocationTracker")
         }
         // Clearing the shared instance makes the next getOrCreateInstance build a new tracker;
         // this happens even if stopping threw.
@@ -76,15 +76,15 @@ class LocationTracker {
 
     fun flushLocation(context: Context) {
         try {
-            val options = LocationClientOptions.FUSED
+            val options = LocationProvider.FUSED
             LocationClientProvider().create(options).flush(context) { status ->
-                Log.d("Location Flush status - $status", "LocationTracker")
+                AppLogger.d("Location Flush status - $status", "LocationTracker")
                 // After the flush completes, tracking is rechecked and started if allowed; any
                 // error is routed to a handler chosen by its code.
                 val info = checkAndStart(context, true)
                 if (info.error != null) {
-                    LocationErrorHandlerFactory(context).forCode(info.error.code)
-                        .handle(info.error)
+                    ErrorHolderFactory(context).create(info.error.code)
+                        .handleError(info.error)
                 }
             }
         } catch (e: Exception) {
