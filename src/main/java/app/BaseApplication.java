@@ -3,7 +3,9 @@ package app;
 import android.app.Application;
 import android.content.Context;
 
-public class BaseApplication extends Application {
+import androidx.work.Configuration;
+
+public class BaseApplication extends Application implements Configuration.Provider {
   /** The network state the lead search last saw: each flag is cleared when the other state is seen. */
   public static boolean networkUp;
   public static boolean networkDown;
@@ -19,5 +21,11 @@ public class BaseApplication extends Application {
 
     // Runs after super so the base context is attached before installing.
     ContextInstaller.install(this);
+  }
+
+  /** WorkManager starts on first use with its default setup (the app's background work). */
+  @Override
+  public Configuration getWorkManagerConfiguration() {
+    return new Configuration.Builder().build();
   }
 }

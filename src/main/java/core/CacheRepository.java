@@ -44,13 +44,25 @@ public class CacheRepository<T> {
     public List<CachedItem<T>> getAll() {
         List<CachedItem<T>> items = new ArrayList<>();
         SQLiteDatabase db = open(context, table);
-        try (Cursor cursor = db.rawQuery("SELECT OriginalCopy, ModifiedCopy, IsModified FROM " + table + " ORDER BY CreatedOn", null)) {
+        try (Cursor cursor = db.rawQuery("SELECT Id, OriginalCopy, ModifiedCopy, IsModified FROM " + table + " ORDER BY CreatedOn", null)) {
             while (cursor.moveToNext()) {
-                items.add(new CachedItem<>(cursor.getString(0), cursor.getString(1), cursor.getInt(2) != 0, type, gson));
+                items.add(new CachedItem<>(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3) != 0, type, gson));
             }
         } finally {
             db.close();
         }
         return items;
+    }
+
+    /**
+     * Removes the item's row.
+     */
+    public void delete(CachedItem<T> item) {
+        SQLiteDatabase db = open(context, table);
+        try {
+            db.delete(table, "Id = ?", new String[]{item.getId()});
+        } finally {
+            db.close();
+        }
     }
 }

@@ -10,6 +10,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -91,6 +92,110 @@ public class ProspectBroker {
         return prospects;
     }
 
+    public void close() {
+        if (database != null) {
+            database.close();
+        }
+    }
+
+    /**
+     * The leads made or changed on the device and not sent yet (IsSynced 0), leaving out those
+     * whose last sending failed (they wait for the user), with their ids quoted for an IN
+     * clause and the oldest change among them in the server's format.
+     */
+    public ProspectBatch getUnsyncedRows(Context context) {
+        List<Prospect> prospects = new ArrayList<>();
+        try (Cursor cursor = database.rawQuery("SELECT * FROM Prospects WHERE IsSynced = 0 AND FailureReason IS NULL", null)) {
+            while (cursor.moveToNext()) {
+                prospects.add(read(cursor));
+            }
+        }
+        StringBuilder ids = new StringBuilder();
+        Date oldest = null;
+        for (Prospect prospect : prospects) {
+            ids.append(ids.length() == 0 ? "" : ",").append('\'').append(prospect.getProspectID().replace("'", "''")).append('\'');
+            Date modified = prospect.getModifiedOn();
+            if (modified != null && (oldest == null || modified.before(oldest))) {
+                oldest = modified;
+            }
+        }
+        String since = oldest == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(oldest);
+        return new ProspectBatch(prospects, ids.toString(), since);
+    }
+
+    public int getLeadCount() {
+        try (Cursor cursor = database.rawQuery("SELECT COUNT(*) FROM Prospects", null)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+
+    /**
+     * Deletes the given number of sent leads, the least recently changed first; leads still
+     * waiting to be sent stay.
+     */
+    public void deleteLeads(int count) {
+        database.execSQL("DELETE FROM Prospects WHERE ProspectID IN (SELECT ProspectID FROM Prospects WHERE IsSynced = 1 ORDER BY ModifiedOn LIMIT ?)", new Object[]{count});
+    }
+
+    /**
+     * The leads whose star was changed on the device and not sent yet: id to starred.
+     */
+    public HashMap<String, Boolean> getStarredLeads(Context context) {
+        HashMap<String, Boolean> starred = new HashMap<>();
+        try (Cursor cursor = database.rawQuery("SELECT ProspectID, IsStarredLead FROM Prospects WHERE IsStarredEdited = 1", null)) {
+            while (cursor.moveToNext()) {
+                starred.put(cursor.getString(0), cursor.getInt(1) == 1);
+            }
+        }
+        return starred;
+    }
+
+    /** The lead's star change is done with: it is no longer sent. */
+    public void markSynced(String prospectId) {
+        database.execSQL("UPDATE Prospects SET IsStarredEdited = 0 WHERE ProspectID = ?", new Object[]{prospectId});
+    }
+
+    /** The star as the server now has it. */
+    public void setStarred(String prospectId, int starred) {
+        database.execSQL("UPDATE Prospects SET IsStarredLead = ?, IsStarredEdited = 0 WHERE ProspectID = ?", new Object[]{starred, prospectId});
+    }
+
+    /** A star changed on the device, to be sent. */
+    public void setStarredLocal(String prospectId, int starred) {
+        database.execSQL("UPDATE Prospects SET IsStarredLead = ?, IsStarredEdited = 1 WHERE ProspectID = ?", new Object[]{starred, prospectId});
+    }
+
+    public void markError(String prospectId, String reason) {
+        database.execSQL("UPDATE Prospects SET FailureReason = ? WHERE ProspectID = ?", new Object[]{reason, prospectId});
+    }
+
+    /** The lead's changes reached the server. */
+    public void markUpdated(String prospectId) {
+        database.execSQL("UPDATE Prospects SET IsSynced = 1, IsEdit = 0, FailureReason = NULL WHERE ProspectID = ?", new Object[]{prospectId});
+    }
+
+    /** Drops the device's copy of a lead whose change the server refused; the next lead download brings the server's. */
+    public void discardLocal(String prospectId) {
+        database.execSQL("DELETE FROM Prospects WHERE ProspectID = ?", new Object[]{prospectId});
+    }
+
+    /** A lead made on the device takes the id the server gave it. */
+    public void setLeadId(String leadId, String localId) {
+        database.execSQL("UPDATE Prospects SET ProspectID = ? WHERE ProspectID = ?", new Object[]{leadId, localId});
+    }
+
+    /** The row now stands for the server's lead: sent, with nothing left to send. */
+    public void setRemoteId(String leadId, String localId) {
+        markUpdated(leadId);
+    }
+
+    /**
+     * Other rows that name the local lead take the server's id. The leads table is the only store
+     * here that names a lead (tasks are rewritten by the lead sync itself), so there is none.
+     */
+    public void linkLocalLead(String leadId, String localId) {
+    }
+
     private Prospect read(Cursor cursor) {
         Prospect prospect = new Prospect();
         prospect.setProspectID(text(cursor, "ProspectID"));
@@ -117,6 +222,8 @@ public class ProspectBroker {
         prospect.setCreatedOn(date(cursor, "CreatedOn"));
         prospect.setIsSynced(cursor.getInt(cursor.getColumnIndexOrThrow("IsSynced")));
         prospect.setFailureReason(text(cursor, "FailureReason"));
+        prospect.setSyncAction(cursor.getInt(cursor.getColumnIndexOrThrow("IsEdit")));
+        prospect.setMxCommentsProspectStage(text(cursor, "mxcomments_ProspectStage"));
         prospect.setLatitude(text(cursor, "Latitude"));
         prospect.setLongitude(text(cursor, "Longitude"));
         return prospect;

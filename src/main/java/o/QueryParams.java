@@ -5,7 +5,17 @@ package o;
  * declared here.
  */
 public class QueryParams {
+    private int PageIndex;
+    private String Where;
 
     QueryParams() {
+    }
+
+    public void setPage(int page) {
+        this.PageIndex = page;
+    }
+
+    public void setWhere(String where) {
+        this.Where = where;
     }
 }

@@ -63,6 +63,8 @@ public class Prospect implements android.os.Parcelable, Serializable {
     private String ProspectAutoId;
     private String CustomFieldsJson;
     private int IsSynced;
+    private int SyncAction;
+    private String mxcomments_ProspectStage;
     private int IsEdit;
     private String FailureReason;
     private boolean IsStarredEdited;
@@ -666,5 +668,30 @@ public class Prospect implements android.os.Parcelable, Serializable {
         }
 
         return name;
+    }
+
+    /** 1 when the row is a local edit of a lead the server has, anything else a lead made here. */
+    public int getSyncAction() {
+        return SyncAction;
+    }
+
+    public void setSyncAction(int syncAction) {
+        SyncAction = syncAction;
+    }
+
+    public String getMxCommentsProspectStage() {
+        return mxcomments_ProspectStage;
+    }
+
+    public void setMxCommentsProspectStage(String comments) {
+        mxcomments_ProspectStage = comments;
+    }
+
+    public boolean isDoNotCall() {
+        return getDoNotCall() == 1;
+    }
+
+    public boolean isDoNotEmail() {
+        return getDoNotEmail() == 1;
     }
 }

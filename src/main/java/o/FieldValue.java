@@ -1,18 +1,26 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class FieldValue {
     /**
      * Package-private, unlike the other fields.
      */
-    @FieldExposure
-    @JsonField(name = "CustomObjectFormProperties")
+    @Expose
+    @SerializedName("CustomObjectFormProperties")
     CustomObjectFormProperties customObjectFormProperties;
-    @FieldExposure
-    @JsonField(name = "SchemaName")
+    @Expose
+    @SerializedName("SchemaName")
     private String schemaName;
-    @FieldExposure
-    @JsonField(name = "Value")
+    @Expose
+    @SerializedName("Value")
     private String value;
+
+    public FieldValue(String schemaName, String value) {
+        this.schemaName = schemaName;
+        this.value = value;
+    }
 
     public String getSchemaName() {
         return this.schemaName;

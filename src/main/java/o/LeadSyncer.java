@@ -25,11 +25,22 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import common.AppUtils;
+import common.PermissionModule;
+import core.CacheRepository;
+import core.CachedItem;
+import core.LoginDetailsStore;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import sync.SyncStatus;
+
 /**
  * Uploads locally changed leads and star flags, then trims the local lead store to the allowed
  * count. Each sync run tallies per-record successes and failures into one status.
  */
-public final class LeadSyncer implements SyncTask, SyncCounter {
+public final class LeadSyncer implements SyncItem, UpSyncItem {
     private static final Companion COMPANION = new Companion(null);
     @Deprecated
     private static final Object SYNC_LOCK = new Object();
@@ -45,12 +56,12 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
      */
     private final SyncResult doUpSync(Context context) {
         try {
-            SyncBroker syncBroker = SyncBroker.getInstance(context);
+            ProspectBroker syncBroker = ProspectBroker.forContext(context);
             syncBroker.open();
             ProspectBatch unsyncedRows = syncBroker.getUnsyncedRows(context);
-            Guard.requireNonNull(unsyncedRows, "databaseHelper.getUnSyncedRows(context)");
+            Intrinsics.checkNotNullExpressionValue(unsyncedRows, "databaseHelper.getUnSyncedRows(context)");
             SyncPermissions permissions = getSyncPermissions(context);
-            Guard.requireNonNull(syncBroker, "databaseHelper");
+            Intrinsics.checkNotNullExpressionValue(syncBroker, "databaseHelper");
             // This removes conflicting prospects from the batch. That works only if getProspects()
             // returns the same list that syncProspects reads next.
             handleServerModifiedLead(context, unsyncedRows, syncBroker, permissions);
@@ -60,10 +71,10 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
             deleteAccessLeads(syncBroker, permissions);
             syncBroker.close();
             // The status comes from the counters filled by syncProspects and syncStarredLeads.
-            return new SyncResult(getName(), computeStatus());
+            return new SyncResult(getSyncKey(), computeStatus());
         } catch (Exception e) {
-            SerializableLogWrapper.logError("Exception in doUpSync- " + e.getMessage(), "LeadUpSyncItem");
-            return new SyncResult(getName(), SyncStatus.FAILURE);
+            AppLogger.e("Exception in doUpSync- " + e.getMessage(), "LeadUpSyncItem");
+            return new SyncResult(getSyncKey(), SyncStatus.FAILURE);
         }
     }
 
@@ -74,12 +85,12 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
     @Override
     public SyncResult sync(Context context) {
         SyncResult result;
-        Guard.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         synchronized (SYNC_LOCK) {
             this.failureCount = 0;
             this.successCount = 0;
             if (AppUtils.isOffline(context)) {
-                result = new SyncResult(getName(), SyncStatus.FAILURE);
+                result = new SyncResult(getSyncKey(), SyncStatus.FAILURE);
             } else {
                 result = doUpSync(context);
             }
@@ -88,7 +99,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
     }
 
     @Override
-    public String getName() {
+    public String getSyncKey() {
         return EntityNames.INSTANCE.getSyncItemName(EntityKind.LEAD, SyncDirection.UP);
     }
 
@@ -97,19 +108,19 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
      * stored and "100" allowed, 20 leads are deleted. A null permission object, or an unparsable
      * limit, leaves the store untouched.
      */
-    private final void deleteAccessLeads(SyncBroker syncBroker, SyncPermissions syncPermissions) {
+    private final void deleteAccessLeads(ProspectBroker syncBroker, SyncPermissions syncPermissions) {
         try {
             int leadCount = syncBroker.getLeadCount();
             if (syncPermissions != null) {
                 String noOfLeadsAllowed = syncPermissions.getPermissions().getNoOfLeadsAllowed();
-                Guard.requireNonNull(noOfLeadsAllowed, "permissions.mobileAppOff\u2026rmission.noOfLeadsAllowed");
+                Intrinsics.checkNotNullExpressionValue(noOfLeadsAllowed, "permissions.mobileAppOff\u2026rmission.noOfLeadsAllowed");
                 int parseInt = Integer.parseInt(noOfLeadsAllowed);
                 if (parseInt < leadCount) {
                     syncBroker.deleteLeads(leadCount - parseInt);
                 }
             }
         } catch (Exception e) {
-            SerializableLogWrapper.logError("Exception in deleteAccessLeads- " + e.getMessage(), "LeadUpSyncItem");
+            AppLogger.e("Exception in deleteAccessLeads- " + e.getMessage(), "LeadUpSyncItem");
         }
     }
 
@@ -118,13 +129,13 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
      * when the server call failed, so failed star changes are not retried. An exception skips both
      * the count and the mark.
      */
-    private final void syncStarredLeads(Context context, SyncBroker syncBroker) {
+    private final void syncStarredLeads(Context context, ProspectBroker syncBroker) {
         HashMap<String, Boolean> starredLeads = syncBroker.getStarredLeads(context);
         for (String prospectId : starredLeads.keySet()) {
             try {
                 // A null map value counts as unstarred.
-                boolean starred = Guard.equal(starredLeads.get(prospectId), Boolean.valueOf(true));
-                Guard.requireNonNull(prospectId, "prospectId");
+                boolean starred = Intrinsics.areEqual(starredLeads.get(prospectId), Boolean.valueOf(true));
+                Intrinsics.checkNotNullExpressionValue(prospectId, "prospectId");
                 if (starUnStarLead(context, starred, prospectId, syncBroker)) {
                     this.successCount++;
                 } else {
@@ -132,7 +143,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                 }
                 syncBroker.markSynced(prospectId);
             } catch (Exception e) {
-                SerializableLogWrapper.logMessage("Exception in starUnStarLead for id- " + prospectId, "LeadUpSyncItem");
+                AppLogger.d("Exception in starUnStarLead for id- " + prospectId, "LeadUpSyncItem");
             }
         }
     }
@@ -141,7 +152,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
      * Returns true only when the server replies with Status "Success", which also persists the
      * flag. When offline, the flag is stored locally only and false is returned.
      */
-    private final boolean starUnStarLead(Context context, boolean starred, String prospectId, SyncBroker syncBroker) {
+    private final boolean starUnStarLead(Context context, boolean starred, String prospectId, ProspectBroker syncBroker) {
         try {
             try {
                 if (!AppUtils.isOffline(context)) {
@@ -151,7 +162,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                     } else {
                         action = "Unstar-a-lead";
                     }
-                    ApiClient apiClient = MetadataFactory.create(context);
+                    HttpClient apiClient = MetadataFactory.create(context);
                     String url;
                     // The endpoint URL is resolved through a reflective lookup.
                     try {
@@ -162,7 +173,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         // Reflection wraps the real exception. It is unwrapped below, so the
                         // caller sees the underlying cause.
-                        url = (String) ((Class) ClassLocator.locate(10 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)), (char) (((byte) KeyEvent.getModifierMetaStateMask()) + 1), 17 - TextUtils.indexOf("", "", 0, 0))).getMethod("getDefaultImpl", Context.class, String.class, String.class).invoke(null, args);
+                        url = (String) ((Class) ClassResolver.resolve(10 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)), (char) (((byte) KeyEvent.getModifierMetaStateMask()) + 1), 17 - TextUtils.indexOf("", "", 0, 0))).getMethod("getDefaultImpl", Context.class, String.class, String.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -183,7 +194,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                             if (!bodyEmpty) {
                                 // The status text is compared without regard to case. A body that
                                 // is not JSON throws, and the outer catch turns that into false.
-                                if (TextHelper.equalsIgnoreCase(new JSONObject(response.getBody()).optString("Status"), "Success", true)) {
+                                if (StringsKt.equals(new JSONObject(response.getBody()).optString("Status"), "Success", true)) {
                                     syncBroker.setStarred(prospectId, starred ? 1 : 0);
                                     return true;
                                 }
@@ -195,7 +206,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                 }
                 syncBroker.setStarredLocal(prospectId, starred ? 1 : 0);
             } catch (Exception e) {
-                SerializableLogWrapper.logError("Exception in starUnStarLead- " + e.getMessage(), "LeadUpSyncItem");
+                AppLogger.e("Exception in starUnStarLead- " + e.getMessage(), "LeadUpSyncItem");
             }
             return false;
         } catch (Throwable thrown) {
@@ -209,19 +220,19 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
      * Rows with sync action 1 are edits, and every other value is a create. Edits exclude both
      * update-restricted and mandatory fields, while creates exclude only create-restricted fields.
      */
-    private final void syncProspects(Context context, ProspectBatch prospectBatch, SyncBroker syncBroker) {
+    private final void syncProspects(Context context, ProspectBatch prospectBatch, ProspectBroker syncBroker) {
         Collection<Prospect> prospects = prospectBatch.getProspects();
         if (prospects == null || prospects.isEmpty()) {
-            SerializableLogWrapper.logMessage("No records to sync", "LeadUpSyncItem");
+            AppLogger.d("No records to sync", "LeadUpSyncItem");
             return;
         }
         List<Prospect> countedProspects = prospectBatch.getProspects();
-        SerializableLogWrapper.logMessage("Up Sync count- " + (countedProspects != null ? Integer.valueOf(countedProspects.size()) : null), "LeadUpSyncItem");
+        AppLogger.d("Up Sync count- " + (countedProspects != null ? Integer.valueOf(countedProspects.size()) : null), "LeadUpSyncItem");
         PermissionHelper permissionHelper = new PermissionHelper();
-        List<String> restrictedFields = permissionHelper.getRestrictedFields(context, EntityType.Lead, FieldPermission.Create);
-        List<String> restrictedFields2 = permissionHelper.getRestrictedFields(context, EntityType.Lead, FieldPermission.Update);
-        List<String> mandatoryFields = permissionHelper.getMandatoryFields(context, EntityType.Lead);
-        Guard.requireNonNull(mandatoryFields, "permissionManager.getMas\u2026lds(context, Entity.Lead)");
+        List<String> restrictedFields = permissionHelper.getRestrictedFields(context, PermissionModule.Lead, AccessScheme.Create);
+        List<String> restrictedFields2 = permissionHelper.getRestrictedFields(context, PermissionModule.Lead, AccessScheme.Update);
+        List<String> mandatoryFields = permissionHelper.getMandatoryFields(context, PermissionModule.Lead);
+        Intrinsics.checkNotNullExpressionValue(mandatoryFields, "permissionManager.getMas\u2026lds(context, Entity.Lead)");
         // This mutates the returned update list in place, so mandatory fields are never sent on
         // edit.
         restrictedFields2.addAll(mandatoryFields);
@@ -231,20 +242,20 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                 List<FieldValue> attributes;
                 String prospectId;
                 if (prospect.getSyncAction() == 1) {
-                    Guard.requireNonNull(restrictedFields2, "restrictedFieldsEdit");
+                    Intrinsics.checkNotNullExpressionValue(restrictedFields2, "restrictedFieldsEdit");
                     attributes = getLeadAttributes(context, prospect, restrictedFields2);
-                    prospectId = prospect.getProspectId();
-                    Guard.requireNonNull(prospectId, "prospect.prospectID");
+                    prospectId = prospect.getProspectID();
+                    Intrinsics.checkNotNullExpressionValue(prospectId, "prospect.prospectID");
                     if (editProspect(context, syncBroker, attributes, prospectId)) {
                         this.successCount++;
                     } else {
                         this.failureCount++;
                     }
                 } else {
-                    Guard.requireNonNull(restrictedFields, "restrictedFieldsCreate");
+                    Intrinsics.checkNotNullExpressionValue(restrictedFields, "restrictedFieldsCreate");
                     attributes = getLeadAttributes(context, prospect, restrictedFields);
-                    prospectId = prospect.getProspectId();
-                    Guard.requireNonNull(prospectId, "prospect.prospectID");
+                    prospectId = prospect.getProspectID();
+                    Intrinsics.checkNotNullExpressionValue(prospectId, "prospect.prospectID");
                     if (createProspect(context, syncBroker, attributes, prospectId)) {
                         this.successCount++;
                     } else {
@@ -260,15 +271,15 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
      * is flagged with an error and the method returns false. An authorization error discards the
      * local edit; any other error is recorded on the row.
      */
-    private final boolean editProspect(Context context, SyncBroker syncBroker, List<? extends FieldValue> fields, String prospectId) {
+    private final boolean editProspect(Context context, ProspectBroker syncBroker, List<? extends FieldValue> fields, String prospectId) {
         try {
             if (fields.isEmpty()) {
-                SerializableLogWrapper.logMessage("Lead attributes is empty in editProspect", "LeadUpSyncItem");
+                AppLogger.d("Lead attributes is empty in editProspect", "LeadUpSyncItem");
                 return false;
             }
             try {
                 String requestBody = new JsonCodec().toJson(fields);
-                ApiClient apiClient = MetadataFactory.create(context);
+                HttpClient apiClient = MetadataFactory.create(context);
                 String url;
                 // The endpoint URL is resolved through a reflective lookup.
                 try {
@@ -277,7 +288,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                     args[1] = prospectId;
                     float maxVolume = AudioTrack.getMaxVolume();
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    Method method = ((Class) ClassLocator.locate(10 - (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)), (char) (1 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1))), 17 - ExpandableListView.getPackedPositionType(0L))).getMethod("asInterface", Context.class, String.class);
+                    Method method = ((Class) ClassResolver.resolve(10 - (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)), (char) (1 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1))), 17 - ExpandableListView.getPackedPositionType(0L))).getMethod("asInterface", Context.class, String.class);
                     url = (String) method.invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
@@ -292,13 +303,13 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                         CharSequence body = response.getBody();
                         if (body != null && body.length() != 0) {
                             JSONObject jSONObject = new JSONObject(response.getBody());
-                            if (TextHelper.equalsIgnoreCase(jSONObject.optString("Status"), "Success", true)) {
-                                EventBus.post(new StatusEvent("Lead Updated"));
+                            if (StringsKt.equals(jSONObject.optString("Status"), "Success", true)) {
+                                EventBus.getInstance().post("Lead Updated", null);
                                 boolean updated = false;
                                 JSONObject optJSONObject = jSONObject.optJSONObject("Message");
                                 // A missing Message object yields null, which does not equal "0",
                                 // so the lead is treated as updated.
-                                if (Guard.equal(optJSONObject != null ? optJSONObject.optString("AffectedRows") : null, "0")) {
+                                if (Intrinsics.areEqual(optJSONObject != null ? optJSONObject.optString("AffectedRows") : null, "0")) {
                                     syncBroker.markError(prospectId, "This lead has been deleted from the server");
                                 } else {
                                     syncBroker.markUpdated(prospectId);
@@ -306,12 +317,12 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                                 }
                                 return updated;
                             }
-                            if (!TextHelper.equalsIgnoreCase(jSONObject.optString("Status"), "Error", true)) {
+                            if (!StringsKt.equals(jSONObject.optString("Status"), "Error", true)) {
                                 return false;
                             }
                             String exceptionMessage = jSONObject.optString("ExceptionMessage");
-                            Guard.requireNonNull(exceptionMessage, "jsonObject.optString(\"ExceptionMessage\")");
-                            if (TextHelper.contains$default(exceptionMessage, "You are not authorized to update this record", false, 2, null)) {
+                            Intrinsics.checkNotNullExpressionValue(exceptionMessage, "jsonObject.optString(\"ExceptionMessage\")");
+                            if (StringsKt.contains(exceptionMessage, "You are not authorized to update this record", false)) {
                                 syncBroker.discardLocal(prospectId);
                             } else {
                                 syncBroker.markError(prospectId, jSONObject.optString("ExceptionMessage"));
@@ -321,7 +332,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                 }
                 return false;
             } catch (Exception e) {
-                SerializableLogWrapper.logMessage("Exception in editProspect- " + e.getMessage(), "LeadUpSyncItem");
+                AppLogger.d("Exception in editProspect- " + e.getMessage(), "LeadUpSyncItem");
             }
             return false;
         } catch (Throwable thrown) {
@@ -333,21 +344,21 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
      * On success, the server Id replaces the local prospect id in the lead row, the remote id, the
      * links and pending tasks. A missing or empty Id returns false without recording an error.
      */
-    private final boolean createProspect(Context context, SyncBroker syncBroker, List<? extends FieldValue> fields, String prospectId) {
+    private final boolean createProspect(Context context, ProspectBroker syncBroker, List<? extends FieldValue> fields, String prospectId) {
         try {
             if (fields.isEmpty()) {
-                SerializableLogWrapper.logMessage("Lead attributes is empty in createProspect", "LeadUpSyncItem");
+                AppLogger.d("Lead attributes is empty in createProspect", "LeadUpSyncItem");
                 return false;
             }
             try {
                 String requestBody = new JsonCodec().toJson(fields);
-                ApiClient apiClient = MetadataFactory.create(context);
+                HttpClient apiClient = MetadataFactory.create(context);
                 String leadId = null;
                 String url;
                 // The endpoint URL is resolved through a reflective lookup.
                 try {
                     Object[] args = {context};
-                    Method method = ((Class) ClassLocator.locate(ExpandableListView.getPackedPositionChild(0L) + 10, (char) ExpandableListView.getPackedPositionGroup(0L), (ViewConfiguration.getEdgeSlop() >> 16) + 17)).getMethod("onExtraCallback", Context.class);
+                    Method method = ((Class) ClassResolver.resolve(ExpandableListView.getPackedPositionChild(0L) + 10, (char) ExpandableListView.getPackedPositionGroup(0L), (ViewConfiguration.getEdgeSlop() >> 16) + 17)).getMethod("onExtraCallback", Context.class);
                     url = (String) method.invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
@@ -361,8 +372,8 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                     CharSequence body = response.getBody();
                     if (body != null && body.length() != 0) {
                         JSONObject jSONObject = new JSONObject(response.getBody());
-                        if (TextHelper.equalsIgnoreCase(jSONObject.optString("Status"), "Success", true)) {
-                            EventBus.post(new StatusEvent("Lead Created"));
+                        if (StringsKt.equals(jSONObject.optString("Status"), "Success", true)) {
+                            EventBus.getInstance().post("Lead Created", null);
                             JSONObject optJSONObject = jSONObject.optJSONObject("Message");
                             if (optJSONObject != null) {
                                 leadId = optJSONObject.optString("Id");
@@ -378,7 +389,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                             updatePendingTasks(context, prospectId, leadId);
                             return true;
                         }
-                        if (TextHelper.equalsIgnoreCase(jSONObject.optString("Status"), "Error", true)) {
+                        if (StringsKt.equals(jSONObject.optString("Status"), "Error", true)) {
                             syncBroker.markError(prospectId, jSONObject.optString("ExceptionMessage"));
                         }
                         return false;
@@ -386,7 +397,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                 }
                 return false;
             } catch (Exception e) {
-                SerializableLogWrapper.logMessage("Exception in createProspect- " + e.getMessage(), "LeadUpSyncItem");
+                AppLogger.d("Exception in createProspect- " + e.getMessage(), "LeadUpSyncItem");
             }
             return false;
         } catch (Throwable thrown) {
@@ -399,20 +410,20 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
         // Tasks whose JSON body is absent or the literal "null" have their fallback body rewritten
         // and are then deleted from the store. Others get their body rewritten in memory only;
         // nothing here saves that change.
-        OfflineStore offlineStore = new OfflineStore(context, "TasksNew", MyTask.class, new Gson());
-        for (PendingTask pendingTask : (List<PendingTask>) offlineStore.getAll()) {
+        CacheRepository offlineStore = new CacheRepository(context, "TasksNew", MyTask.class, new Gson());
+        for (CachedItem pendingTask : (List<CachedItem>) offlineStore.getAll()) {
             String jsonBody = pendingTask.getJsonBody();
-            if (jsonBody == null || Guard.equal(jsonBody, "null")) {
+            if (jsonBody == null || Intrinsics.areEqual(jsonBody, "null")) {
                 String fallbackBody = pendingTask.getFallbackBody();
-                if (fallbackBody != null && !Guard.equal(fallbackBody, "null")) {
-                    pendingTask.setFallbackBody(TextHelper.replace(fallbackBody, localId, serverId, false, 4, null));
+                if (fallbackBody != null && !Intrinsics.areEqual(fallbackBody, "null")) {
+                    pendingTask.setFallbackBody(StringsKt.replace(fallbackBody, localId, serverId, false));
                 }
                 try {
                     offlineStore.delete(pendingTask);
                 } catch (Exception e) {
                 }
             } else {
-                pendingTask.setJsonBody(TextHelper.replace(jsonBody, localId, serverId, false, 4, null));
+                pendingTask.setJsonBody(StringsKt.replace(jsonBody, localId, serverId, false));
             }
         }
     }
@@ -461,11 +472,11 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
             String customFieldsJson = prospect.getCustomFieldsJson();
             // A null customFieldsJson throws, which skips the custom fields and the LeadSource
             // entry.
-            Guard.requireNonNull(customFieldsJson, "prospect.customFieldsJson");
+            Intrinsics.checkNotNullExpressionValue(customFieldsJson, "prospect.customFieldsJson");
             addCustomFieldAttributes(context, customFieldsJson, arrayList, restrictedFields);
             arrayList.add(new FieldValue("LeadSource", "MOBILEFORM"));
         } catch (Exception e) {
-            SerializableLogWrapper.logError("Exception in getLeadAttributes- " + e.getMessage(), "LeadUpSyncItem");
+            AppLogger.e("Exception in getLeadAttributes- " + e.getMessage(), "LeadUpSyncItem");
         }
         return arrayList;
     }
@@ -480,19 +491,19 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
         try {
             HashMap<String, String> hashMap = (HashMap<String, String>) new JsonCodec().fromJson(customFieldsJson, new CustomFieldMapType().getType());
             if (hashMap == null || hashMap.isEmpty()) {
-                SerializableLogWrapper.logMessage("customFieldMap is null or empty", "LeadUpSyncItem");
+                AppLogger.d("customFieldMap is null or empty", "LeadUpSyncItem");
                 return;
             }
             Map<String, Boolean> enabledFields = FieldSettings.getInstance().getEnabledFields(context);
             HashMap<String, FieldInfo> fieldInfos = FieldSettings.getInstance().getFieldInfos(context);
             Set<String> keySet = hashMap.keySet();
             for (String field : keySet) {
-                if (!(hashMap.get(field) == null || enabledFields == null || Guard.equal(enabledFields.get(field), Boolean.valueOf(true)) || restrictedFields.contains(field))) {
+                if (!(hashMap.get(field) == null || enabledFields == null || Intrinsics.areEqual(enabledFields.get(field), Boolean.valueOf(true)) || restrictedFields.contains(field))) {
                     FieldInfo fieldInfo = fieldInfos.get(field);
-                    if (fieldInfo == null || !TextHelper.equalsIgnoreCase(fieldInfo.getDataType(), "CustomObject", true)) {
+                    if (fieldInfo == null || !StringsKt.equals(fieldInfo.getDataType(), "CustomObject", true)) {
                         list.add(new FieldValue(field, hashMap.get(field)));
                     } else {
-                        Guard.requireNonNull(field, "field");
+                        Intrinsics.checkNotNullExpressionValue(field, "field");
                         addCustomObjectAttributes(field, hashMap.get(field), list);
                     }
                 }
@@ -504,7 +515,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                 list.add(new FieldValue("DoNotTrackComments", hashMap.get("DoNotTrackComments")));
             }
         } catch (Exception e) {
-            SerializableLogWrapper.logError("Exception in addCustomFieldAttributes- " + e.getMessage(), "LeadUpSyncItem");
+            AppLogger.e("Exception in addCustomFieldAttributes- " + e.getMessage(), "LeadUpSyncItem");
         }
     }
 
@@ -532,10 +543,10 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
      * removed from the batch, and flagged for the user to confirm, when the server copy is newer
      * and was edited by someone else.
      */
-    private final void handleServerModifiedLead(Context context, ProspectBatch prospectBatch, SyncBroker syncBroker, SyncPermissions syncPermissions) {
+    private final void handleServerModifiedLead(Context context, ProspectBatch prospectBatch, ProspectBroker syncBroker, SyncPermissions syncPermissions) {
         try {
             String prospectIdList = prospectBatch.getIdList();
-            if (syncPermissions != null && TextHelper.equalsIgnoreCase(syncPermissions.getPermissions().getIgnoreSetting(), "ignore", true) && prospectIdList != null && prospectIdList.length() != 0) {
+            if (syncPermissions != null && StringsKt.equals(syncPermissions.getPermissions().getIgnoreSetting(), "ignore", true) && prospectIdList != null && prospectIdList.length() != 0) {
                 prospectIdList = prospectBatch.getIdList();
                 if (prospectIdList != null && prospectIdList.length() != 0) {
                     Collection<Prospect> prospects = prospectBatch.getProspects();
@@ -545,15 +556,15 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                             return;
                         }
                         List<Prospect> prospects2 = prospectBatch.getProspects();
-                        Guard.checkNotNull(prospects2);
+                        Intrinsics.checkNotNull(prospects2);
                         // Iterates a snapshot, while it.remove() acts on that iterator's
                         // collection.
-                        Iterator it = AbstractCollection2.snapshot((Collection) prospects2).iterator();
+                        Iterator it = CollectionsKt.toMutableList((Collection) prospects2).iterator();
                         while (it.hasNext()) {
                             Prospect prospect = (Prospect) it.next();
-                            LeadModifications.ModifiedLeadInfo modifiedLeadInfo = modifiedLeads.get(prospect.getProspectId());
-                            if (modifiedLeadInfo != null && prospect.getModifiedOn().before(modifiedLeadInfo.getModifiedOn()) && !Guard.equal(CurrentUser.getInstance().getUserId(), modifiedLeadInfo.getModifiedBy())) {
-                                syncBroker.markError(prospect.getProspectId(), "Lead data is last modified by \"" + modifiedLeadInfo.getModifiedByName() + "\"  while you were offline. Would you like to save your changes?");
+                            LeadModifications.ModifiedLeadInfo modifiedLeadInfo = modifiedLeads.get(prospect.getProspectID());
+                            if (modifiedLeadInfo != null && prospect.getModifiedOn().before(modifiedLeadInfo.getModifiedOn()) && !Intrinsics.areEqual(LoginDetailsStore.getInstance().getUserId(), modifiedLeadInfo.getModifiedBy())) {
+                                syncBroker.markError(prospect.getProspectID(), "Lead data is last modified by \"" + modifiedLeadInfo.getModifiedByName() + "\"  while you were offline. Would you like to save your changes?");
                                 it.remove();
                             }
                         }
@@ -561,7 +572,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                 }
             }
         } catch (Exception e) {
-            SerializableLogWrapper.logError("Excepiton in handleServerModifiedLead - " + e.getMessage(), "LeadUpSyncItem");
+            AppLogger.e("Excepiton in handleServerModifiedLead - " + e.getMessage(), "LeadUpSyncItem");
         }
     }
 
@@ -576,7 +587,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                 if (query == null || query.length() == 0) {
                     return null;
                 }
-                ApiClient apiClient = MetadataFactory.createWithOption(context, Boolean.valueOf(true));
+                HttpClient apiClient = MetadataFactory.createWithFlag(context, Boolean.valueOf(true));
                 String url;
                 // The endpoint URL is resolved through a reflective lookup.
                 try {
@@ -584,7 +595,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                     int first = 9 - (ViewConfiguration.getPressedStateDuration() >> 16);
                     char second = (char) Drawable.resolveOpacity(0, 0);
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    url = (String) ((Class) ClassLocator.locate(first, second, 18 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1))).getMethod("getNotifyChildrenChangedOptions", Context.class).invoke(null, args);
+                    url = (String) ((Class) ClassResolver.resolve(first, second, 18 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1))).getMethod("getNotifyChildrenChangedOptions", Context.class).invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -610,11 +621,11 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                             for (int i = 0; i < size; i++) {
                                 FilteredLeads.LeadEntry lead = (FilteredLeads.LeadEntry) filteredLeads.getLeads().get(i);
                                 String prospectId = ((FieldValue) lead.getLeadPropertyList().get(0)).getValue();
-                                Guard.requireNonNull(prospectId, "filteredLeads.leads[i].leadPropertyList[0].value");
+                                Intrinsics.checkNotNullExpressionValue(prospectId, "filteredLeads.leads[i].leadPropertyList[0].value");
                                 // ModifiedOn is converted from UTC before parsing, so it compares
                                 // with local timestamps.
                                 modifiedLeads.put(prospectId, new LeadModifications.ModifiedLeadInfo(
-                                        AppUtils.parseDate(AppUtils.convertFromUtc(((FieldValue) ((FilteredLeads.LeadEntry) filteredLeads.getLeads().get(i)).getLeadPropertyList().get(1)).getValue(), "yyyy-MM-dd HH:mm:ss")),
+                                        AppUtils.parseDate(((FieldValue) ((FilteredLeads.LeadEntry) filteredLeads.getLeads().get(i)).getLeadPropertyList().get(1)).getValue()),
                                         ((FieldValue) ((FilteredLeads.LeadEntry) filteredLeads.getLeads().get(i)).getLeadPropertyList().get(2)).getValue(),
                                         ((FieldValue) ((FilteredLeads.LeadEntry) filteredLeads.getLeads().get(i)).getLeadPropertyList().get(3)).getValue()));
                             }
@@ -624,7 +635,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                 }
                 return null;
             } catch (Exception e) {
-                SerializableLogWrapper.logError("Exception in fetchModifiedDetailForLeads- " + e.getMessage(), "LeadUpSyncItem");
+                AppLogger.e("Exception in fetchModifiedDetailForLeads- " + e.getMessage(), "LeadUpSyncItem");
                 return null;
             }
         } catch (Throwable thrown) {
@@ -644,8 +655,8 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
             String condition = "P.ProspectId IN (";
             queryParams.setWhere(condition + prospectBatch.getIdList() + ") {{MXConditionSep}}");
             leadQuery.add(queryParams);
-            QueryParts.ColumnSelection columnSelection = new QueryParts.ColumnSelection();
-            columnSelection.setColumns("ProspectID,ModifiedOn,ModifiedBy,ModifiedByName");
+            SearchRequest.ColumnSelection columnSelection = new SearchRequest.ColumnSelection();
+            columnSelection.setIncludeCSV("ProspectID,ModifiedOn,ModifiedBy,ModifiedByName");
             leadQuery.add(columnSelection);
             QueryFilter queryFilter = new QueryFilter();
             queryFilter.setMode(1);
@@ -672,15 +683,15 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
      */
     @Override
     public int getPendingCount(Context context) {
-        Guard.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int count;
         synchronized (COUNT_LOCK) {
             count = 0;
             try {
-                SyncBroker instance = SyncBroker.getInstance(context);
+                ProspectBroker instance = ProspectBroker.forContext(context);
                 instance.open();
                 ProspectBatch unsyncedRows = instance.getUnsyncedRows(context);
-                Guard.requireNonNull(unsyncedRows, "databaseHelper.getUnSyncedRows(context)");
+                Intrinsics.checkNotNullExpressionValue(unsyncedRows, "databaseHelper.getUnSyncedRows(context)");
                 List<Prospect> prospects = unsyncedRows.getProspects();
                 if (prospects != null) {
                     count = prospects.size();
@@ -688,7 +699,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
                 instance.close();
             } catch (Exception e) {
             }
-            LockHolder lockHolder = LockHolder.LOCK;
+            Unit lockHolder = Unit.INSTANCE;
         }
         return count;
     }
@@ -713,7 +724,7 @@ public final class LeadSyncer implements SyncTask, SyncCounter {
 
     @Override
     public long getLastSyncTime(Context context) {
-        Guard.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return 0L;
     }
 

@@ -1,0 +1,5 @@
+package o;
+
+/** One source of a ThemeSnapshot. */
+public interface DateRangeSource {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The default node source. */
+public final class DefaultNodeSource implements NodeSource {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The default parameters source. */
+public final class DefaultParamsSource implements ParamsSource {
+}

@@ -1,0 +1,6 @@
+package o;
+
+/** The kinds of record the data sync moves. */
+public enum EntityKind {
+    LEAD
+}

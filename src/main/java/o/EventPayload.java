@@ -1,0 +1,5 @@
+package o;
+
+/** The data an EventBus event carries. */
+public interface EventPayload {
+}

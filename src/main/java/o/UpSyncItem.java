@@ -1,0 +1,10 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * A sync item that sends records kept on the device: how many still wait to be sent.
+ */
+public interface UpSyncItem {
+    int getPendingCount(Context context);
+}
