@@ -112,6 +112,39 @@ public class Filters implements Parcelable {
         return filterCategoryList != null && !filterCategoryList.isEmpty();
     }
 
+    /**
+     * The categories that have options picked.
+     */
+    public List<FilterCategory> getAppliedFilters() {
+        List<FilterCategory> applied = new java.util.ArrayList<>();
+        if (filterCategoryList != null) {
+            for (FilterCategory category : filterCategoryList) {
+                if (category.getSelectedOptionSetList() != null && !category.getSelectedOptionSetList().isEmpty()) {
+                    applied.add(category);
+                }
+            }
+        }
+        return applied;
+    }
+
+    /**
+     * Whether there are categories to show, so the dialog can open with these filters.
+     */
+    public boolean isValid() {
+        return hasCustomValues();
+    }
+
+    private boolean changed;
+    private List appliedFilters;
+
+    public void setChanged(boolean changed) {
+        this.changed = changed;
+    }
+
+    public void setAppliedFilters(List appliedFilters) {
+        this.appliedFilters = appliedFilters;
+    }
+
     public Filters() {
     }
 

@@ -1,0 +1,120 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brilerel.app.R;
+import com.brilerel.app.advanceFilter.FilterDialogFragment;
+import com.brilerel.app.models.filter.FilterCategory;
+import com.brilerel.app.models.filter.SelectedFilterCategory;
+import com.brilerel.app.models.filter.SelectedFilters;
+import com.brilerel.app.opportunity.list.factories.AbstractOpportunityListFetcherFactory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import common.FetcherType;
+
+/**
+ * The opportunity list started as the home page widget starts it (a filter fetcher factory, the
+ * type's event code and names), offline: the list's fetcher has no page, so the count reads 0 and
+ * the empty state offers to add one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpportunityListActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void offline() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    private OpportunityListActivity open(int eventCode) throws InterruptedException {
+        Intent intent = new Intent(context, OpportunityListActivity.class);
+        intent.putExtra("intent_filter_abstract_fetcher_factory", (Parcelable) new AbstractOpportunityListFetcherFactory(
+                FetcherType.FILTER, 0, String.valueOf(eventCode), 1, "{}", true, null).createFetcherFactory(context));
+        intent.putExtra("intent_filter_opportunity_type_name", "Deal");
+        intent.putExtra("intent_filter_opportunity_plural_name", "Deals");
+        intent.putExtra("intent_filter_opportunity_event_code", eventCode);
+        OpportunityListActivity activity = Robolectric.buildActivity(OpportunityListActivity.class, intent).setup().get();
+        View empty = activity.findViewById(R.id.empty_state);
+        for (int i = 0; i < 100 && empty.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void offlineListCountsNoneAndOffersToAddOne() throws Exception {
+        new PreferenceStore(context, "LOGIN_DETAILS").putString("key_opportunity_types",
+                "[{\"EventCode\":12,\"Name\":\"Deal\",\"PluralName\":\"Deals\"}]");
+        OpportunityListActivity activity = open(12);
+        assertEquals("Deals", activity.getSupportActionBar().getTitle().toString());
+        assertEquals("0 Deal", ((TextView) activity.findViewById(R.id.count_text)).getText().toString());
+        View empty = activity.findViewById(R.id.empty_state);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.list_container).getVisibility());
+        assertEquals("No Deal found", ((TextView) empty.findViewById(R.id.text_view_no_data_found)).getText().toString());
+
+        empty.findViewById(R.id.button_add_item).performClick();
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void filterOffersTheTypesDateFieldsAndRefusesWhatNoFilterExpresses() throws Exception {
+        new PreferenceStore(context, "LOGIN_DETAILS").putString("key_opportunity_types",
+                "[{\"EventCode\":12,\"Name\":\"Deal\",\"PluralName\":\"Deals\",\"Fields\":["
+                        + "{\"SchemaName\":\"mx_Custom_1\",\"DisplayName\":\"Closing\",\"DataType\":\"DateTime\"},"
+                        + "{\"SchemaName\":\"mx_Custom_2\",\"DisplayName\":\"Stage\",\"DataType\":\"Text\"}]}]");
+        OpportunityListActivity activity = open(12);
+        shadowOf(activity).clickMenuItem(R.id.menu_filter);
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
+
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(activity).clickMenuItem(R.id.menu_filter);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FilterDialogFragment") instanceof FilterDialogFragment);
+        FilterCategory dates = FilterStorage.load(activity, "advance_filter_sp_key").getFilterCategoryList().get(0);
+        assertEquals("Date Range", dates.getSchemaValue());
+        assertEquals(1, dates.getOptionSetList().size());
+        assertEquals("mx_Custom_1", dates.getOptionSetList().get(0).getId());
+
+        SelectedFilterCategory tags = new SelectedFilterCategory();
+        tags.setSchemaValue("Tags");
+        SelectedFilters selected = new SelectedFilters();
+        selected.setSelectedFilterCategoryList(Collections.singletonList(tags));
+        activity.onFilterApplied(null, selected);
+        assertEquals("These filters can't be applied to the list.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unknownTypeHidesTheListAndItsMenu() throws Exception {
+        OpportunityListActivity activity = open(44);
+        assertEquals("This opportunity type is not available.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.content_layout).getVisibility());
+        assertFalse(activity.onCreateOptionsMenu(null));
+    }
+}
