@@ -17,6 +17,9 @@ import com.brilerel.app.models.FileCFS.ServerResponse;
 import com.brilerel.app.services.MessageReceivingService;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
+import common.ResourceStrings;
+import core.NotificationHelper;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,7 +96,7 @@ public class FileDownloadService extends URLConnectionInstrumentation implements
         if (notification != null) {
             startForeground(notificationId, notification);
         } else  {
-            SerializableLogWrapper.log("Failed to create notification", "FileDownloadService");
+            AppLogger.log("Failed to create notification", "FileDownloadService");
         }
 
         // START_STICKY asks the system to restart the service after it is killed; handleIntent
@@ -148,8 +151,8 @@ public class FileDownloadService extends URLConnectionInstrumentation implements
             // Requesting the same file id again starts a new task, and the map keeps only the
             // newest one.
             startDownload(downloadParams);
-            if (!activeFileIds.contains(downloadParams.getFileId())) {
-                activeFileIds.add(downloadParams.getFileId());
+            if (!activeFileIds.contains(downloadParams.getId())) {
+                activeFileIds.add(downloadParams.getId());
             }
         }
     }
@@ -164,7 +167,7 @@ public class FileDownloadService extends URLConnectionInstrumentation implements
         } else {
             AsyncTaskInstrumentation.executeOnExecutor((AsyncTask) downloadTask, executor, taskArgs);
         }
-        downloadTasks.put(params.getFileId(), downloadTask);
+        downloadTasks.put(params.getId(), downloadTask);
     }
 
     private Notification buildNotification() {
@@ -172,7 +175,7 @@ public class FileDownloadService extends URLConnectionInstrumentation implements
         // Shows the number of active files, for example "3 " followed by the downloading-files
         // text.
         String content = activeFileIds.size() + " " + ResourceStrings.getString(context, R.string.downloading_files);
-        ServiceNotification serviceNotification = new ServiceNotification(this, title, content);
+        NotificationHelper serviceNotification = new NotificationHelper(this, title, content);
         return serviceNotification.build();
     }
 
@@ -192,7 +195,7 @@ public class FileDownloadService extends URLConnectionInstrumentation implements
     @Override
     public void onComplete(String fileId, ServerResponse serverResponse, String downloadedFilePath, String errorMessage) {
         // Only HTTP 200 counts as DOWNLOADED; any other code is reported as ERROR.
-        DownloadStatus downloadStatus = serverResponse.getStatusCode() == 200 ? DownloadStatus.DOWNLOADED : DownloadStatus.ERROR;
+        DownloadStatus downloadStatus = serverResponse.getResponseCode() == 200 ? DownloadStatus.DOWNLOADED : DownloadStatus.ERROR;
         sendCompleteBroadcast(fileId, downloadStatus, downloadedFilePath);
         activeFileIds.remove(fileId);
         downloadTasks.remove(fileId);
