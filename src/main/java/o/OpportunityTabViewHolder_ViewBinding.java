@@ -1,5 +1,7 @@
 package o;
 
+import com.brilerel.app.opportunity.opportunitytab.fetcher.OpportunityTabDetailsFetcherFactory;
+
 import java.util.List;
 
 /**
