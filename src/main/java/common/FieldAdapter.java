@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
 import com.brilerel.app.documentTab.details.viewholders.BaseViewHolder;
+import com.brilerel.app.documentTab.details.viewholders.CFSAttachmentViewHolder;
 import com.brilerel.app.documentTab.details.viewholders.CFSFieldViewHolder;
 import com.brilerel.app.documentTab.details.viewholders.DateTimeFieldViewHolder;
 
@@ -16,12 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rows of a document's details: a custom field set (with its own nested list) or the
- * modified by/on row, each picked by its item's view type.
+ * The rows of a document's details: a custom field set (with its own nested list of files), a
+ * file or the modified by/on row, each picked by its item's view type.
  */
 public class FieldAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final int TYPE_FIELD_SET = 1;
     public static final int TYPE_DATE_TIME = 2;
+    public static final int TYPE_FILE = 3;
 
     private final Context context;
     private final CallbackListener listener;
@@ -49,6 +51,9 @@ public class FieldAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (viewType == TYPE_FIELD_SET) {
             View view = inflater.inflate(R.layout.document_details_field_set_row, parent, false);
             return new CFSFieldViewHolder(view, context, listener);
+        }
+        if (viewType == TYPE_FILE) {
+            return new CFSAttachmentViewHolder(inflater.inflate(R.layout.document_details_attachment_row, parent, false), context, listener);
         }
         return new DateTimeFieldViewHolder(inflater.inflate(R.layout.document_details_date_time_row, parent, false));
     }

@@ -3,5 +3,6 @@ package o;
 public enum DownloadState {
     INITIAL,
     DOWNLOADING,
-    DOWNLOADED;
+    DOWNLOADED,
+    ERROR_IN_DOWNLOADING;
 }

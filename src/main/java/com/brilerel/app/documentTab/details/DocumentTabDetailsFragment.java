@@ -1,5 +1,10 @@
 package com.brilerel.app.documentTab.details;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
+import com.brilerel.app.documentTab.details.downloads.DownloadResult;
 import com.brilerel.app.documentTab.util.DocumentConfigData;
 import com.brilerel.app.models.documenttab.ChildDocumentDetails;
 import com.brilerel.app.models.documenttab.DocumentDetails;
@@ -23,18 +29,39 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import common.CallbackListener;
 import common.DateTimeItem;
+import common.DocumentItem;
 import common.FieldAdapter;
 import common.ListItem;
+import o.DownloadState;
 import o.FieldItem;
+import o.FileDownloadService;
 
 /**
  * A document's details as a list: one row for each custom field set and field that holds its
- * files, in the order the server lists them, then who modified it and when.
+ * files, in the order the server lists them, with a row for each file, then who modified it and
+ * when. A file's row starts its download; the download service's end comes back here and shows
+ * on the row.
  */
 public class DocumentTabDetailsFragment extends Fragment implements CallbackListener {
     RecyclerView recyclerViewMain;
 
     private Unbinder unbinder;
+    private FieldAdapter adapter;
+    private final Map<String, DocumentItem> files = new LinkedHashMap<>();
+
+    private final BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            DocumentItem file = files.get(intent.getStringExtra("file_identifier"));
+            if (file == null) {
+                return;
+            }
+            file.setDownloadResult(downloadResult(context, file,
+                    (FileDownloadService.DownloadStatus) intent.getSerializableExtra("file_download_status"),
+                    intent.getStringExtra("file_path")));
+            adapter.notifyDataSetChanged();
+        }
+    };
 
     public static DocumentTabDetailsFragment newInstance(DocumentDetails documentDetails, DocumentConfigData documentConfig) {
         DocumentTabDetailsFragment fragment = new DocumentTabDetailsFragment();
@@ -49,14 +76,31 @@ public class DocumentTabDetailsFragment extends Fragment implements CallbackList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_document_tab_details, container, false);
         unbinder = ButterKnife.bind(this, view);
-        FieldAdapter adapter = new FieldAdapter(requireContext(), this);
+        adapter = new FieldAdapter(requireContext(), this);
         recyclerViewMain.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerViewMain.setAdapter(adapter);
         DocumentDetails details = requireArguments().getParcelable("document_details_response");
         if (details != null) {
-            adapter.setItems(buildItems(details));
+            adapter.setItems(buildItems(details, requireArguments().getParcelable("document_config_data"), files));
         }
         return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        IntentFilter filter = new IntentFilter("file_download_complete");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireContext().registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            requireContext().registerReceiver(downloadReceiver, filter);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        requireContext().unregisterReceiver(downloadReceiver);
     }
 
     @Override
@@ -65,7 +109,7 @@ public class DocumentTabDetailsFragment extends Fragment implements CallbackList
         unbinder.unbind();
     }
 
-    static List<ListItem> buildItems(DocumentDetails details) {
+    static List<ListItem> buildItems(DocumentDetails details, DocumentConfigData config, Map<String, DocumentItem> files) {
         Map<String, FieldSetItem> fieldSets = new LinkedHashMap<>();
         if (details.getChildProspectDetailsDocumentsList() != null) {
             for (ChildDocumentDetails child : details.getChildProspectDetailsDocumentsList()) {
@@ -73,11 +117,30 @@ public class DocumentTabDetailsFragment extends Fragment implements CallbackList
                 if (!fieldSets.containsKey(key)) {
                     fieldSets.put(key, new FieldSetItem(child));
                 }
+                DocumentItem file = new DocumentItem(child, config);
+                fieldSets.get(key).getFields().add(file);
+                files.put(file.getFileId(), file);
             }
         }
         List<ListItem> items = new ArrayList<>(fieldSets.values());
         items.add(new DateTimeItem(details.getModifiedByName(), details.getModifiedOn()));
         return items;
+    }
+
+    /** A file's download as the service ended it: downloaded with its path, failed, or back to start. */
+    static DownloadResult downloadResult(Context context, DocumentItem file, FileDownloadService.DownloadStatus status, String path) {
+        DownloadResult result = new DownloadResult();
+        result.setFileName(file.getDisplayName());
+        if (status == FileDownloadService.DownloadStatus.DOWNLOADED) {
+            result.setStatus(DownloadState.DOWNLOADED);
+            result.setFilePath(path);
+        } else if (status == FileDownloadService.DownloadStatus.ERROR) {
+            result.setStatus(DownloadState.ERROR_IN_DOWNLOADING);
+            result.setErrorMessage(context.getString(R.string.LSWebview_download_failed_message));
+        } else {
+            result.setStatus(DownloadState.INITIAL);
+        }
+        return result;
     }
 
     /** A custom field set row: the set's name and its field's name. */

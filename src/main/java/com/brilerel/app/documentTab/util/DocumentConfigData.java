@@ -50,6 +50,11 @@ public class DocumentConfigData implements Parcelable {
         extra = in.readString();
     }
 
+    /** This config carries no encryption flag: its documents' files download as they are. */
+    public boolean isEncrypted() {
+        return false;
+    }
+
     public String getExtra() {
         return extra;
     }

@@ -2,6 +2,7 @@ package com.brilerel.app.documentTab.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
+import com.brilerel.app.documentTab.details.downloads.FileDownloadParams;
 import com.brilerel.app.documentTab.util.DocumentConfigData;
 import com.brilerel.app.models.documenttab.DocumentDetails;
 import com.google.gson.Gson;
@@ -21,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.TimeZone;
+
+import o.FileDownloadService;
 
 /**
  * A document's details screen: the header from its extras, one row for each custom field set and
@@ -33,7 +38,7 @@ import java.util.TimeZone;
 public class DocumentTabDetailsActivityTest {
     private static final String DOCUMENT = "{\"Id\":\"d1\",\"ModifiedByName\":\"Asha Rao\","
             + "\"ModifiedOn\":\"05 Mar 2021 02:30 PM\",\"ChildProspectDetailsDocumentsList\":["
-            + "{\"CFSDisplayName\":\"KYC\",\"CFSSchema\":\"mx_kyc\",\"FieldDisplayName\":\"Id proof\",\"FieldSchema\":\"mx_id\",\"FileName\":\"a.pdf\"},"
+            + "{\"CFSDisplayName\":\"KYC\",\"CFSSchema\":\"mx_kyc\",\"FieldDisplayName\":\"Id proof\",\"FieldSchema\":\"mx_id\",\"FileName\":\"files/a.pdf\",\"Id\":\"f1\",\"ParentId\":\"p1\"},"
             + "{\"CFSDisplayName\":\"KYC\",\"CFSSchema\":\"mx_kyc\",\"FieldDisplayName\":\"Id proof\",\"FieldSchema\":\"mx_id\",\"FileName\":\"b.pdf\"},"
             + "{\"CFSDisplayName\":\"Visit\",\"CFSSchema\":\"mx_visit\",\"FieldDisplayName\":\"Photo\",\"FieldSchema\":\"mx_photo\",\"FileName\":\"c.jpg\"}]}";
 
@@ -65,6 +70,7 @@ public class DocumentTabDetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void showsTheHeaderTheFieldSetsAndTheModifiedTime() {
         DocumentTabDetailsActivity activity = start(new Intent()
                 .putExtra("toolbar_title_key", "Visit photos")
@@ -98,5 +104,30 @@ public class DocumentTabDetailsActivityTest {
         // An image that can't be found hides the image rather than ending the screen.
         activity = start(new Intent().putExtra("toolbar_image_type_key", 0));
         assertEquals(View.GONE, activity.findViewById(R.id.imageView_entityImage).getVisibility());
+    }
+
+    @Test
+    public void aFileRowDownloadsThroughTheServiceAndShowsItsEnd() {
+        DocumentTabDetailsActivity activity = start(new Intent());
+        RecyclerView files = ((RecyclerView) activity.findViewById(R.id.recyclerView_main)).getChildAt(0)
+                .findViewById(R.id.recyclerView_customFields);
+        assertEquals(2, files.getAdapter().getItemCount());
+        assertEquals("a.pdf", text(files.getChildAt(0), R.id.textView_fileName));
+
+        files.getChildAt(0).findViewById(R.id.imageView_downloadDocument).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FileDownloadService.class.getName(), started.getComponent().getClassName());
+        FileDownloadParams params = started.<FileDownloadParams>getParcelableArrayListExtra("File_download_params").get(0);
+        assertEquals("f1", params.getId());
+        assertEquals("files/a.pdf", params.getPath());
+        assertEquals(View.VISIBLE, files.getChildAt(0).findViewById(R.id.frameLayout_progressViewCancel).getVisibility());
+
+        activity.sendBroadcast(new Intent("file_download_complete").setPackage(activity.getPackageName())
+                .putExtra("file_identifier", "f1").putExtra("file_download_status", FileDownloadService.DownloadStatus.ERROR));
+        ShadowLooper.idleMainLooper();
+        files = ((RecyclerView) activity.findViewById(R.id.recyclerView_main)).getChildAt(0).findViewById(R.id.recyclerView_customFields);
+        assertEquals("The download failed", text(files.getChildAt(0), R.id.textView_fetchingErrorMessage));
+        assertEquals(View.VISIBLE, files.getChildAt(0).findViewById(R.id.imageView_retryDownload).getVisibility());
     }
 }

@@ -23,12 +23,13 @@ public class DownloadResult implements Parcelable {
     private DownloadState status;
     private String fileName;
     private String filePath;
+    private String errorMessage;
 
     public DownloadResult() {
     }
 
     /**
-     * Read order must match writeToParcel: name, path, then status. status is declared first but
+     * Read order must match writeToParcel: name, path, status, then the error message. status is declared first but
      * travels last.
      */
     protected DownloadResult(Parcel in) {
@@ -38,6 +39,7 @@ public class DownloadResult implements Parcelable {
         // -1 encodes a null status. Otherwise the int is an ordinal, so reordering DownloadState
         // constants changes what an earlier parcel decodes to.
         status = tmpStatus == -1 ? null : DownloadState.values()[tmpStatus];
+        errorMessage = in.readString();
     }
 
     public DownloadState getStatus() {
@@ -64,6 +66,14 @@ public class DownloadResult implements Parcelable {
         this.filePath = filePath;
     }
 
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -74,5 +84,6 @@ public class DownloadResult implements Parcelable {
         dest.writeString(fileName);
         dest.writeString(filePath);
         dest.writeInt(status == null ? -1 : status.ordinal());
+        dest.writeString(errorMessage);
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.brilerel.app.R;
 
 import common.DebouncingClickListener;
-import common.ViewUtils;
+import o.ViewUtils;
 
 /**
  * Binds the attachment row's views and routes each tap to the holder's click handler.
@@ -92,5 +92,30 @@ public class CFSAttachmentViewHolder_ViewBinding implements Unbinder {
     });
     target.progressBarDownload = ViewUtils.findRequiredViewAsType(source,
             R.id.progressBar_fileDownload, "field 'progressBarDownload'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    CFSAttachmentViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textViewDocumentName = null;
+    target.textViewErrorMessage = null;
+    target.imageViewDocumentType = null;
+    target.imageViewDownloadDocument = null;
+    target.imageViewRetryDownload = null;
+    target.textViewViewFile = null;
+    target.frameLayoutProgressLayout = null;
+    target.imageViewCancelDownload = null;
+    target.progressBarDownload = null;
+    downloadView.setOnClickListener(null);
+    downloadView = null;
+    retryView.setOnClickListener(null);
+    retryView = null;
+    viewFileView.setOnClickListener(null);
+    viewFileView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }

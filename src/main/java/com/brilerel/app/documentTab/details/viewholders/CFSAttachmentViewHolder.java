@@ -15,6 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import androidx.core.content.FileProvider;
+
+import com.brilerel.app.R;
+
 import com.brilerel.app.documentTab.details.downloads.DownloadResult;
 import com.brilerel.app.documentTab.details.downloads.FileDownloadParams;
 import com.brilerel.app.documentTab.util.DocumentConfigData;
@@ -23,16 +27,15 @@ import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
 
-import common.BaseViewHolder;
 import common.CallbackListener;
 import common.DocumentIcons;
 import common.DocumentItem;
-import common.DownloadService;
-import common.DownloadState;
-import common.FileUris;
 import common.AppUtils;
 import common.ListItem;
 import common.StringResources;
+
+import o.DownloadState;
+import o.FileDownloadService;
 
 /**
  * Row for one custom-field-set attachment; it starts downloads through DownloadService and opens
@@ -41,23 +44,23 @@ import common.StringResources;
 public class CFSAttachmentViewHolder extends BaseViewHolder {
     private final CallbackListener listener;
     private final Context context;
-    @BindView
+    @BindView(R.id.textView_fileName)
     TextView textViewDocumentName;
-    @BindView
+    @BindView(R.id.textView_fetchingErrorMessage)
     TextView textViewErrorMessage;
-    @BindView
+    @BindView(R.id.imageView_fileType)
     ImageView imageViewDocumentType;
-    @BindView
+    @BindView(R.id.imageView_downloadDocument)
     ImageView imageViewDownloadDocument;
-    @BindView
+    @BindView(R.id.imageView_retryDownload)
     ImageView imageViewRetryDownload;
-    @BindView
+    @BindView(R.id.textView_viewFile)
     TextView textViewViewFile;
-    @BindView
+    @BindView(R.id.frameLayout_progressViewCancel)
     FrameLayout frameLayoutProgressLayout;
-    @BindView
+    @BindView(R.id.imageView_cancelDownload)
     ImageView imageViewCancelDownload;
-    @BindView
+    @BindView(R.id.progressBar_fileDownload)
     ProgressBar progressBarDownload;
     private DocumentItem document;
     private DocumentConfigData documentConfig;
@@ -115,11 +118,11 @@ public class CFSAttachmentViewHolder extends BaseViewHolder {
      */
     @Override
     public void bindResult(DownloadResult result) {
-        if (result == null || result.getState() == null) {
-            setState(DownloadState.START_DOWNLOAD);
+        if (result == null || result.getStatus() == null) {
+            setState(DownloadState.INITIAL);
             return;
         }
-        setState(result.getState());
+        setState(result.getStatus());
         setErrorMessage(result.getErrorMessage());
     }
 
@@ -164,7 +167,7 @@ public class CFSAttachmentViewHolder extends BaseViewHolder {
         // Document and documentConfig must already be set by bind, or this throws
         // NullPointerException.
         FileDownloadParams downloadParams = new FileDownloadParams(document.getFileId(), null, document.getFileName(),
-                isEncrypted(), documentConfig.getEntityType(), documentConfig.getEntityId(),
+                isEncrypted(), documentConfig.getType(), documentConfig.getId(),
                 document.getSchemaName(), "customfieldset", document.getParentSchemaName(), document.getParentId());
 
         // The service reads a list under "File_download_params", so a single file is still wrapped
@@ -174,7 +177,7 @@ public class CFSAttachmentViewHolder extends BaseViewHolder {
 
         // The application context is used so the service start does not depend on the row's
         // context.
-        Intent downloadIntent = new Intent(context.getApplicationContext(), DownloadService.class);
+        Intent downloadIntent = new Intent(context.getApplicationContext(), FileDownloadService.class);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("File_download_params", fileDownloadParams);
         downloadIntent.putExtras(bundle);
@@ -196,7 +199,7 @@ public class CFSAttachmentViewHolder extends BaseViewHolder {
         // a toast and not a crash.
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(FileUris.getUriForFile(context, "com.brilerel.nextgen.provider", file),
+            intent.setDataAndType(FileProvider.getUriForFile(context, "com.brilerel.nextgen.provider", file),
                     URLConnection.guessContentTypeFromName(file.getName()));
             // The read grant lets the viewer app open the content URI without access to app
             // storage.
@@ -217,7 +220,7 @@ public class CFSAttachmentViewHolder extends BaseViewHolder {
      */
     private void setState(DownloadState state) {
         switch (state) {
-            case START_DOWNLOAD:
+            case INITIAL:
                 imageViewDownloadDocument.setVisibility(visibility(View.VISIBLE));
                 textViewErrorMessage.setVisibility(View.GONE);
                 imageViewRetryDownload.setVisibility(View.GONE);
