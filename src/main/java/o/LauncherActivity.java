@@ -16,7 +16,7 @@ import common.BaseActivity;
 /**
  * The launcher screen: the program's start, declared as MAIN/LAUNCHER in the manifest. It shows
  * the home screen menu, under its title; a click on an entry is handed to the entry (a module opens the home
- * screen through HomeScreenMenu.onEntryClick).
+ * screen through HomeScreenMenu.onEntryClick). Each start enqueues the app-launch work.
  */
 public class LauncherActivity extends BaseActivity {
     @Override
@@ -34,5 +34,8 @@ public class LauncherActivity extends BaseActivity {
         ListView list = findViewById(R.id.launcher_menu);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         list.setOnItemClickListener((parent, view, position, id) -> items.get(position).onClick(position));
+
+        // The app-launch work: with a session it sets up the app and schedules the data sync.
+        WorkManagerController.getInstance().startUniqueWorker(new WorkRequestFactory().createAppLaunchRequest());
     }
 }

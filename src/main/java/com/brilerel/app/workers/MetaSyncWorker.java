@@ -14,21 +14,21 @@ import com.brilerel.app.models.metaSync.Progress;
 import o.AppContextProvider;
 import o.AppLogger;
 import o.ContactConfig;
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ErrorDialogManager;
-import o.LaunchMode;
+import o.SyncMode;
+import o.SyncController;
+import o.SyncProgressListener;
 import o.LeadConfig;
 import o.MetaSyncTracker;
 import o.ResourceHelper;
-import o.SyncCallback;
 import o.SyncConfig;
-import o.SyncRequest;
 import o.SyncResult;
 import o.SyncStateStore;
 import o.SyncStatus;
 import o.WorkScheduler;
-import o.NotificationHelper;
-import o.ConnectivityHelper;
+import core.NotificationHelper;
+import common.NetworkUtils;
 
 /**
  * Worker that runs a meta sync in the chosen launch mode and blocks until the sync callback
@@ -64,7 +64,7 @@ public final class MetaSyncWorker extends Worker {
             AppLogger.d("Meta Sync Work Started", MetaSyncWorker.class.getSimpleName());
             // Without network the pending meta sync request is cancelled rather than retried, and
             // the work reports success.
-            if (!ConnectivityHelper.isNetworkAvailable(AppContextProvider.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(AppContextProvider.getContext())) {
                 WorkScheduler workScheduler = WorkScheduler.getInstance();
                 String cancelTag = "MetaSyncRequestTag";
                 workScheduler.cancelRequest(cancelTag);
@@ -72,7 +72,7 @@ public final class MetaSyncWorker extends Worker {
                  return success;
             }
 
-            LaunchMode style = this.getLaunchMode();
+            SyncMode style = this.getLaunchMode();
             SyncResult builder = this.createSyncResult(style);
             // In APP_LAUNCH mode the contact and lead config checks must pass before syncing;
             // other modes always go ahead.
@@ -125,11 +125,11 @@ public final class MetaSyncWorker extends Worker {
         }
     }
 
-    private final void startMetaSync(final LaunchMode launchMode) {
+    private final void startMetaSync(final SyncMode launchMode) {
         // The second argument is passed to SyncRequest as is.
-        SyncRequest request = new SyncRequest(launchMode, 2);
+        SyncController request = new SyncController(launchMode, 2);
         Context context = AppContextProvider.getContext();
-        request.sync(context, new SyncCallback() {
+        request.start(context, new SyncProgressListener() {
 
             @Override
             public void onProgress(Progress progress) {
@@ -163,25 +163,25 @@ public final class MetaSyncWorker extends Worker {
         return notification;
     }
 
-    private final LaunchMode getLaunchMode() {
-        LaunchMode launchMode;
+    private final SyncMode getLaunchMode() {
+        SyncMode launchMode;
         try {
             // A missing or unknown mode string falls back to APP_LAUNCH; valueOf throws on names
             // it does not know, and the catch handles that.
             String string = getInputData().getString(metaSyncModeKey);
             if (string == null) {
-                return LaunchMode.APP_LAUNCH;
+                return SyncMode.APP_LAUNCH;
             }
-            launchMode = LaunchMode.valueOf(string);
+            launchMode = SyncMode.valueOf(string);
         } catch (Exception e) {
-            launchMode = LaunchMode.APP_LAUNCH;
+            launchMode = SyncMode.APP_LAUNCH;
         }
         return launchMode;
     }
 
-    private final SyncResult createSyncResult(LaunchMode style) {
+    private final SyncResult createSyncResult(SyncMode style) {
         SyncResult builder;
-        if (style == LaunchMode.APP_LAUNCH) {
+        if (style == SyncMode.APP_LAUNCH) {
             Context context = AppContextProvider.getContext();
             // Runs the contact and lead config checks together and gives one combined result.
             builder = (new SyncStatus(context)).addConfig((SyncConfig) (new ContactConfig())).addConfig((SyncConfig)  (new LeadConfig())).run();
@@ -192,11 +192,11 @@ public final class MetaSyncWorker extends Worker {
         return builder;
     }
 
-    private final void onSyncCompleted(LaunchMode style) {
+    private final void onSyncCompleted(SyncMode style) {
         try {
             // The meta sync event is sent only for APP_LAUNCH, but the synced state is stored for
             // every mode.
-            if (style == LaunchMode.APP_LAUNCH) {
+            if (style == SyncMode.APP_LAUNCH) {
                 MetaSyncTracker tracker = new MetaSyncTracker();
                 tracker.init(AppContextProvider.getContext());
                 tracker.sendEvent(AppContextProvider.getContext());

@@ -10,12 +10,12 @@ import com.brilerel.app.models.LSError;
 import o.AppContextProvider;
 import o.AppLogger;
 import o.BackgroundProcessValidator;
-import o.ConnectivityHelper;
-import o.DefaultConstructorMarker;
+import common.NetworkUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ErrorReport;
 import o.ErrorReporter;
 import o.LocationTracker;
-import o.TrackingResult;
+import o.ClientInfo;
 import o.WorkScheduler;
 
 /**
@@ -39,14 +39,14 @@ public final class CheckInLocationTrackingWorker extends Worker {
     public Result doWork() {
         AppLogger.d("inside doWork", "CheckInLocationTrackingWorker");
         Context context;
-        TrackingResult result;
-        if (ConnectivityHelper.isNetworkAvailable(AppContextProvider.getContext())) {
+        ClientInfo<Boolean> result;
+        if (NetworkUtils.isNetworkAvailable(AppContextProvider.getContext())) {
             BackgroundProcessValidator validator = new BackgroundProcessValidator();
             Context applicationContext = this.getApplicationContext();
             // When background validation fails, tracking is stopped and the work still reports
             // success, so WorkManager does not retry it.
             if (!validator.isValid(applicationContext)) {
-                LocationTracker stoppingTracker = LocationTracker.Companion.getInstance();
+                LocationTracker stoppingTracker = LocationTracker.Companion.getOrCreateInstance();
                 context = AppContextProvider.getContext();
                 stoppingTracker.stopTracking(context);
                 AppLogger.d("BackgroundProcessValidation failed", "CheckInLocationTrackingWorker");
@@ -54,9 +54,9 @@ public final class CheckInLocationTrackingWorker extends Worker {
                 return validationFailedResult;
             }
 
-            LocationTracker tracker = LocationTracker.Companion.getInstance();
+            LocationTracker tracker = LocationTracker.Companion.getOrCreateInstance();
             context = AppContextProvider.getContext();
-            result = tracker.startTracking(context, false);
+            result = tracker.checkAndStart(context, false);
             // A tracking error is logged and reported, but the worker still returns success.
             if (result.getError() != null) {
                 AppLogger.e("Error in start tracking- " + result.getError().getMessage(), "CheckInLocationTrackingWorker");
@@ -68,7 +68,7 @@ public final class CheckInLocationTrackingWorker extends Worker {
         } else {
             // With no network, tracking is stopped and the request under this tag is enqueued
             // again.
-            LocationTracker tracker = LocationTracker.Companion.getInstance();
+            LocationTracker tracker = LocationTracker.Companion.getOrCreateInstance();
             context = AppContextProvider.getContext();
             tracker.stopTracking(context);
             WorkScheduler workScheduler = WorkScheduler.getInstance();

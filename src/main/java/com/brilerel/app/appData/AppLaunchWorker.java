@@ -10,13 +10,14 @@ import androidx.work.WorkerParameters;
 import com.brilerel.app.R;
 import com.brilerel.app.services.MessageReceivingService;
 
+import core.NotificationHelper;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import o.AppEnvironment;
 import o.ErrorReporter;
 import o.Logger;
-import o.NotificationBuilder;
 import o.ResourceHelper;
 import o.SessionHelper;
 import o.SyncScheduler;
@@ -69,7 +70,7 @@ public final class AppLaunchWorker extends Worker {
         Context thisAppContext = getApplicationContext();
         String string = ResourceHelper.getString(getApplicationContext(), 2131886321);
         String string2 = ResourceHelper.getString(getApplicationContext(), R.string.worker_refresh_job_service);
-        NotificationBuilder serviceStickyNotification = new NotificationBuilder(thisAppContext, string, string2);
+        NotificationHelper serviceStickyNotification = new NotificationHelper(thisAppContext, string, string2);
         Notification notification = serviceStickyNotification.build();
         Intrinsics.checkNotNullExpressionValue(notification, "serviceStickyNotification.notification");
         return notification;

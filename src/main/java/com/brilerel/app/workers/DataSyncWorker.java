@@ -8,15 +8,16 @@ import androidx.work.ForegroundInfo;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import common.NetworkUtils;
+import core.NotificationHelper;
 import o.ActivitySyncer;
 import o.AppContextProvider;
 import o.AppLogger;
 import o.BackgroundProcessValidator;
-import o.ConnectivityHelper;
 import o.ContactSyncer;
 import o.LeadSyncer;
 import o.LogSyncer;
-import o.NotificationHelper;
+import o.SessionManager;
 import o.ResourceHelper;
 import o.SyncManager;
 import o.SyncTaskRunner;
@@ -37,7 +38,7 @@ public class DataSyncWorker extends Worker {
         // on failure.
         try {
             AppLogger.d("Data Sync Work Started", DataSyncWorker.class.getSimpleName());
-            if (ConnectivityHelper.isNetworkAvailable(AppContextProvider.getContext())) {
+            if (NetworkUtils.isNetworkAvailable(AppContextProvider.getContext())) {
 
                 // Below Android 12 the work is promoted to the foreground with a sticky
                 // notification; from Android 12 on, that call is skipped.
@@ -59,7 +60,7 @@ public class DataSyncWorker extends Worker {
 
                 syncActivities();
 
-                SyncTaskRunner syncTaskRunner = new SyncTaskRunner(ConnectivityHelper.getSessionManager());
+                SyncTaskRunner syncTaskRunner = new SyncTaskRunner(SessionManager.getInstance());
                 syncTaskRunner.run(AppContextProvider.getContext());
 
                 AppLogger.d("Data Sync Work Completed", DataSyncWorker.class.getSimpleName());

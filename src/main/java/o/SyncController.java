@@ -8,6 +8,8 @@ import com.brilerel.app.models.metaSync.Progress;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -78,7 +80,7 @@ public final class SyncController implements SyncEventListener {
     }
 
     @Override
-    public void onBatchProgress(BatchExecutorProgress batchExecutorProgress, String batchId) {
+    public void onBatchProgress(putRequestIdHeader batchExecutorProgress, String batchId) {
         Intrinsics.checkNotNullParameter(batchExecutorProgress, "batchExecutorProgress");
         Intrinsics.checkNotNullParameter(batchId, "batchId");
         SyncController controller = this;
@@ -94,7 +96,7 @@ public final class SyncController implements SyncEventListener {
         }
     }
 
-    private static final void dispatchProgress(SyncController this$0, BatchExecutorProgress $batchExecutorProgress) {
+    private static final void dispatchProgress(SyncController this$0, putRequestIdHeader $batchExecutorProgress) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($batchExecutorProgress, "$batchExecutorProgress");
         SyncProgressListener progressListener = this$0.listener;
@@ -106,10 +108,10 @@ public final class SyncController implements SyncEventListener {
     }
 
     // Keeps the current mode for a later retry when some batches failed.
-    private static final void dispatchCompletion(BatchExecutorProgress $batchExecutorProgress, SyncController this$0) {
+    private static final void dispatchCompletion(putRequestIdHeader $batchExecutorProgress, SyncController this$0) {
         Intrinsics.checkNotNullParameter($batchExecutorProgress, "$batchExecutorProgress");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        boolean success = $batchExecutorProgress.getOverAllProgress().getFailedCount() == 0;
+        boolean success = $batchExecutorProgress.getOverAllProgress().getNumberOfFailedItems() == 0;
         // Keeps the mode for a later retry only when some batches failed and this run was not
         // already a retry, so a failed retry does not queue another.
         currentMode = !success && !this$0.mode.isRetry() ? this$0.mode : null;
@@ -130,7 +132,7 @@ public final class SyncController implements SyncEventListener {
     }
 
     private final boolean isSyncComplete(Progress overAllProgress) {
-        return overAllProgress.getTotalCount() == overAllProgress.getFailedCount() + overAllProgress.getSuccessCount();
+        return overAllProgress.getNumberOfTotalItems() == overAllProgress.getNumberOfFailedItems() + overAllProgress.getNumberOfCompletedItems();
     }
 
     private final void scheduleManualSync() {

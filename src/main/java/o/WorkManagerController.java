@@ -1,5 +1,12 @@
 package o;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkManager;
+
 import android.content.Context;
 
 /**
@@ -22,14 +29,14 @@ public class WorkManagerController {
 
     public void startUniquePeriodicWorkers() {
         try {
-            WorkScheduler instance = WorkScheduler.getInstance(ContextProvider.getAppContext());
+            WorkManager instance = WorkManager.getInstance(AppContextProvider.getContext());
             // KEEP leaves an already scheduled periodic worker with the same tag in place, so
             // calling this on every start does not restart existing schedules.
-            for (WorkerSpec periodicWorker : new PeriodicWorkerRegistry().getWorkers()) {
+            for (TaggedWorkRequest periodicWorker : new DataSyncRequests().getRequests()) {
                 instance.enqueueUniquePeriodicWork(
                         periodicWorker.getTag(),
-                        UniquePeriodicWorkPolicy.KEEP,
-                        (PeriodicWork) periodicWorker.getWorkRequest())
+                        ExistingPeriodicWorkPolicy.KEEP,
+                        (PeriodicWorkRequest) periodicWorker.getWorkRequest())
                 ;
             }
         } catch (Exception e) {
@@ -37,26 +44,26 @@ public class WorkManagerController {
         }
     }
 
-    public void startUniquePeriodicWorker(WorkerSpec periodicWorker) {
+    public void startUniquePeriodicWorker(TaggedWorkRequest periodicWorker) {
         try {
-            WorkScheduler.getInstance(ContextProvider.getAppContext()).enqueueUniquePeriodicWork(
+            WorkManager.getInstance(AppContextProvider.getContext()).enqueueUniquePeriodicWork(
                     periodicWorker.getTag(),
-                    UniquePeriodicWorkPolicy.KEEP,
-                    (PeriodicWork) periodicWorker.getWorkRequest())
+                    ExistingPeriodicWorkPolicy.KEEP,
+                    (PeriodicWorkRequest) periodicWorker.getWorkRequest())
             ;
         } catch (Exception e) {
             AppLogger.logError("Exception in startUniquePeriodicWorker " + e.getMessage() + " tag-"+periodicWorker.getTag(), "WorkManagerController");
         }
     }
 
-    public void startUniqueWorker(WorkerSpec work) {
+    public void startUniqueWorker(TaggedWorkRequest work) {
         try {
             // APPEND_OR_REPLACE chains this work after pending work with the same tag rather than
             // dropping it.
-            WorkScheduler.getInstance(ContextProvider.getAppContext()).enqueueUniqueWork(
+            WorkManager.getInstance(AppContextProvider.getContext()).enqueueUniqueWork(
                     work.getTag(),
-                    UniqueWorkPolicy.APPEND_OR_REPLACE,
-                    (OneTimeWork) work.getWorkRequest())
+                    ExistingWorkPolicy.APPEND_OR_REPLACE,
+                    (OneTimeWorkRequest) work.getWorkRequest())
             ;
         } catch (Exception e) {
             AppLogger.logError("Exception in startUniqueWorker " + e.getMessage() +" tag-"+work.getTag(), "WorkManagerController");
@@ -67,15 +74,15 @@ public class WorkManagerController {
      * The whole chain is enqueued under the first worker's tag, and the others run one after
      * another in argument order; an empty mWorks enqueues only the first.
      */
-    public void startSeriesOfUniqueWorkers(Context context, WorkerSpec sWork, WorkerSpec... mWorks) {
+    public void startSeriesOfUniqueWorkers(Context context, TaggedWorkRequest sWork, TaggedWorkRequest... mWorks) {
         try {
-            WorkChain continuation = WorkScheduler.getInstance(context).beginUniqueWork(
+            WorkContinuation continuation = WorkManager.getInstance(context).beginUniqueWork(
                     sWork.getTag(),
-                    UniqueWorkPolicy.APPEND_OR_REPLACE,
-                    (OneTimeWork) sWork.getWorkRequest())
+                    ExistingWorkPolicy.APPEND_OR_REPLACE,
+                    (OneTimeWorkRequest) sWork.getWorkRequest())
             ;
-            for (WorkerSpec next : mWorks) {
-                continuation = continuation.then((OneTimeWork) next.getWorkRequest());
+            for (TaggedWorkRequest next : mWorks) {
+                continuation = continuation.then((OneTimeWorkRequest) next.getWorkRequest());
             }
             continuation.enqueue();
         } catch (Exception e) {
@@ -85,7 +92,7 @@ public class WorkManagerController {
 
     public void cancelWorkerByTag(String tag) {
         try {
-            WorkScheduler.getInstance(ContextProvider.getAppContext()).cancelAllWorkByTag(tag);
+            WorkManager.getInstance(AppContextProvider.getContext()).cancelAllWorkByTag(tag);
         } catch (Exception e) {
             AppLogger.logError("Exception in cancelWorkerByTag TAG: " + tag + " Exception: " + e.getMessage(), "WorkManagerController");
         }
@@ -100,7 +107,7 @@ public class WorkManagerController {
 
     public void cancelAllWork() {
         try {
-            WorkScheduler.getInstance(ContextProvider.getAppContext()).cancelAllWork();
+            WorkManager.getInstance(AppContextProvider.getContext()).cancelAllWork();
         } catch (Exception e) {
             AppLogger.logError("Exception in cancelAllWork " + e.getMessage(), "WorkManagerController");
         }
