@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
 import com.brilerel.app.documentTab.details.downloads.DownloadResult;
+import com.brilerel.app.documentTab.details.viewholders.BaseViewHolder;
 import com.brilerel.app.documentTab.util.DocumentConfigData;
 import com.brilerel.app.models.documenttab.ChildDocumentDetails;
 import com.brilerel.app.models.documenttab.DocumentDetails;
@@ -39,8 +40,8 @@ import o.FileDownloadService;
 /**
  * A document's details as a list: one row for each custom field set and field that holds its
  * files, in the order the server lists them, with a row for each file, then who modified it and
- * when. A file's row starts its download; the download service's end comes back here and shows
- * on the row.
+ * when. A file's row starts its download; the download service's progress and end come back here
+ * and show on the row.
  */
 public class DocumentTabDetailsFragment extends Fragment implements CallbackListener {
     RecyclerView recyclerViewMain;
@@ -48,12 +49,17 @@ public class DocumentTabDetailsFragment extends Fragment implements CallbackList
     private Unbinder unbinder;
     private FieldAdapter adapter;
     private final Map<String, DocumentItem> files = new LinkedHashMap<>();
+    private List<ListItem> items = new ArrayList<>();
 
     private final BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             DocumentItem file = files.get(intent.getStringExtra("file_identifier"));
             if (file == null) {
+                return;
+            }
+            if ("file_upload_progress".equals(intent.getAction())) {
+                showProgress(file, intent.getIntExtra("file_progress", 0));
                 return;
             }
             file.setDownloadResult(downloadResult(context, file,
@@ -81,7 +87,8 @@ public class DocumentTabDetailsFragment extends Fragment implements CallbackList
         recyclerViewMain.setAdapter(adapter);
         DocumentDetails details = requireArguments().getParcelable("document_details_response");
         if (details != null) {
-            adapter.setItems(buildItems(details, requireArguments().getParcelable("document_config_data"), files));
+            items = buildItems(details, requireArguments().getParcelable("document_config_data"), files);
+            adapter.setItems(items);
         }
         return view;
     }
@@ -90,6 +97,7 @@ public class DocumentTabDetailsFragment extends Fragment implements CallbackList
     public void onStart() {
         super.onStart();
         IntentFilter filter = new IntentFilter("file_download_complete");
+        filter.addAction("file_upload_progress");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -125,6 +133,22 @@ public class DocumentTabDetailsFragment extends Fragment implements CallbackList
         List<ListItem> items = new ArrayList<>(fieldSets.values());
         items.add(new DateTimeItem(details.getModifiedByName(), details.getModifiedOn()));
         return items;
+    }
+
+    /** Shows a file's download progress on its row, where the row is on screen. */
+    private void showProgress(DocumentItem file, int progress) {
+        for (int i = 0; i < items.size(); i++) {
+            int position = items.get(i) instanceof FieldItem ? ((FieldItem) items.get(i)).getFields().indexOf(file) : -1;
+            RecyclerView.ViewHolder fieldSetRow = recyclerViewMain.findViewHolderForAdapterPosition(i);
+            if (position < 0 || fieldSetRow == null) {
+                continue;
+            }
+            RecyclerView fileRows = fieldSetRow.itemView.findViewById(R.id.recyclerView_customFields);
+            RecyclerView.ViewHolder fileRow = fileRows.findViewHolderForAdapterPosition(position);
+            if (fileRow instanceof BaseViewHolder) {
+                ((BaseViewHolder) fileRow).setProgress(progress);
+            }
+        }
     }
 
     /** A file's download as the service ended it: downloaded with its path, failed, or back to start. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,8 @@ import o.FileDownloadService;
 
 /**
  * A document's details screen: the header from its extras, one row for each custom field set and
- * field that holds its files, then who modified it and when in the device's time zone.
+ * field that holds its files, then who modified it and when in the device's time zone; a file
+ * row downloads its file through the download service and shows its progress and end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentTabDetailsActivityTest {
@@ -122,6 +124,10 @@ public class DocumentTabDetailsActivityTest {
         assertEquals("f1", params.getId());
         assertEquals("files/a.pdf", params.getPath());
         assertEquals(View.VISIBLE, files.getChildAt(0).findViewById(R.id.frameLayout_progressViewCancel).getVisibility());
+        activity.sendBroadcast(new Intent("file_upload_progress").setPackage(activity.getPackageName())
+                .putExtra("file_identifier", "f1").putExtra("file_progress", 40));
+        ShadowLooper.idleMainLooper();
+        assertEquals(40, ((ProgressBar) files.getChildAt(0).findViewById(R.id.progressBar_fileDownload)).getProgress());
 
         activity.sendBroadcast(new Intent("file_download_complete").setPackage(activity.getPackageName())
                 .putExtra("file_identifier", "f1").putExtra("file_download_status", FileDownloadService.DownloadStatus.ERROR));
