@@ -15,16 +15,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Offers the ways to reach a lead: a call and, in BOTH mode, a message to each of its numbers.
- * Picking one hands the number to the phone's dialer or messaging app.
+ * Offers the ways to reach a lead, under its name: a call and, in BOTH mode, a message to each of
+ * its numbers (the same number once). Picking one hands the number to the phone's dialer or
+ * messaging app.
  */
 public final class ContactOptionsDialog {
+    private final String name;
     private final List<String> labels = new ArrayList<>();
     private final List<Uri> targets = new ArrayList<>();
 
     private ContactOptionsDialog(Builder builder, ContactMode mode) {
+        name = TextUtils.join(" ", new String[]{builder.firstName == null ? "" : builder.firstName, builder.lastName == null ? "" : builder.lastName}).trim();
         for (String number : new String[]{builder.mobile, builder.phone}) {
-            if (TextUtils.isEmpty(number) || targets.contains(Uri.parse("tel:" + number))) {
+            if (TextUtils.isEmpty(number) || labels.contains(number)) {
                 continue;
             }
             if (mode != ContactMode.SMS) {
@@ -48,7 +51,7 @@ public final class ContactOptionsDialog {
             boolean call = "tel".equals(targets.get(i).getScheme());
             items[i] = context.getString(call ? R.string.contact_call : R.string.contact_message, labels.get(i));
         }
-        new AlertDialog.Builder(context).setItems(items, (dialog, which) -> {
+        new AlertDialog.Builder(context).setTitle(name).setItems(items, (dialog, which) -> {
             Uri target = targets.get(which);
             try {
                 context.startActivity(new Intent("tel".equals(target.getScheme()) ? Intent.ACTION_DIAL : Intent.ACTION_SENDTO, target));
@@ -59,6 +62,8 @@ public final class ContactOptionsDialog {
     }
 
     public static final class Builder {
+        private String firstName;
+        private String lastName;
         private String mobile;
         private String phone;
 
@@ -67,10 +72,12 @@ public final class ContactOptionsDialog {
         }
 
         public Builder setFirstName(String firstName) {
+            this.firstName = firstName;
             return this;
         }
 
         public Builder setLastName(String lastName) {
+            this.lastName = lastName;
             return this;
         }
 

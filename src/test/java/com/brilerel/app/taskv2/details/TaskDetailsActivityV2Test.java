@@ -5,23 +5,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
 import com.brilerel.app.models.MyTask;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +38,19 @@ import o.TaskListActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailsActivityV2Test {
+
+    /**
+     * The default view model factory keeps the first Application it is given for the whole JVM;
+     * each test has an Application (and data directory) of its own, so each starts and ends
+     * without one.
+     */
+    @Before
+    @After
+    public void forgetTheFactoryOfAnotherTest() throws Exception {
+        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void aTaskTappedInTheListShowsItsDetailsAndIsMarkedCompleteThere() {
@@ -113,5 +133,24 @@ public class TaskDetailsActivityV2Test {
         TaskDetailsActivityV2 details = Robolectric.buildActivity(TaskDetailsActivityV2.class,
                 new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivityV2.class).setData(Uri.parse("app://task?taskid=Visit"))).setup().get();
         assertEquals("Ann Lee", ((TextView) details.findViewById(R.id.task_details_lead_name)).getText().toString());
+    }
+
+    @Test
+    public void theStoredLeadIsShownAndItsNumbersOfferedToCall() {
+        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE Prospects (ProspectID TEXT PRIMARY KEY, FirstName TEXT, LastName TEXT, EmailAddress TEXT, Phone TEXT, Mobile TEXT)");
+        db.execSQL("INSERT INTO Prospects VALUES ('lead-1', 'Ann', 'Lee', 'ann@example.com', NULL, '555 0100')");
+        db.close();
+        MyTask task = TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00");
+        task.setRelatedEntityId("lead-1");
+        TaskDetailsActivityV2 details = open(task, false);
+        assertEquals("Ann Lee", ((TextView) details.findViewById(R.id.task_details_lead_name)).getText().toString());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.task_details_lead_details).getVisibility());
+
+        details.findViewById(R.id.task_details_call).performClick();
+        AlertDialog options = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Ann Lee", shadowOf(options).getTitle().toString());
+        assertEquals(2, options.getListView().getAdapter().getCount());
+        assertEquals("Call 555 0100", options.getListView().getAdapter().getItem(0).toString());
     }
 }
