@@ -387,9 +387,9 @@ public class CustomActivityModifiedViewHolder {
             category.setSelectedOptionSetList(selected.getSelectedOptionSetList());
             category.setSelectedLabel(selected.getSelectedLabel());
         } else {
-            // With no stored selection the default is the ModifiedOn option followed by the
-            // current sort. That gives two entries even though maxSelections is 1.
-            category.setSelectedOptionSetList(new ArrayList<>(ListUtils.concat(buildModifiedOnOptions(), buildStatusOptions())));
+            // With no stored selection the pick is the list's current sort ("ModifiedOn:1" when
+            // none is kept): one entry, as maxSelections is 1.
+            category.setSelectedOptionSetList(buildStatusOptions());
         }
         return category;
     }

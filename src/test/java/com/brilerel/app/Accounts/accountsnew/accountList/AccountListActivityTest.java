@@ -127,6 +127,8 @@ public class AccountListActivityTest {
         assertEquals("Sort", saved[0].getSelectedFilterCategoryList().get(0).getSchemaValue());
         assertEquals("Date Range", saved[0].getSelectedFilterCategoryList().get(1).getSchemaValue());
         assertEquals("ModifiedOn", new LeadAssociationChangeViewHolder().parseSortKey(activity, "7").getColumnName());
+        // The sort category starts with one pick, so the kept key reads back whole.
+        assertEquals("1", new LeadAssociationChangeViewHolder().parseSortKey(activity, "7").getDirection());
         assertEquals(View.VISIBLE, listError(activity).getVisibility());
         activity.onFilterCountChanged(0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_filter_count).getVisibility());
