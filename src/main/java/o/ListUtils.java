@@ -1,6 +1,5 @@
 package o;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.RandomAccess;
 
@@ -10,14 +9,5 @@ public final class ListUtils {
         // A RandomAccess source gets a transformed list that also implements RandomAccess, so
         // index-based callers keep fast access.
         return list instanceof RandomAccess ? new RandomAccessTransformedList(list, listFunction) : new TransformedList(list, listFunction);
-    }
-
-    /**
-     * A new list of the first list's items followed by the second's.
-     */
-    public static <T> List<T> concat(List<? extends T> first, List<? extends T> second) {
-        List<T> list = new ArrayList<>(first);
-        list.addAll(second);
-        return list;
     }
 }
