@@ -1,6 +1,7 @@
 package com.brilerel.app.documentTab.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.TimeZone;
 
@@ -34,7 +36,8 @@ import o.FileDownloadService;
 /**
  * A document's details screen: the header from its extras, one row for each custom field set and
  * field that holds its files, then who modified it and when in the device's time zone; a file
- * row downloads its file through the download service and shows its progress and end.
+ * row downloads its file through the download service and shows its progress and end; offline
+ * it only says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentTabDetailsActivityTest {
@@ -135,5 +138,19 @@ public class DocumentTabDetailsActivityTest {
         files = ((RecyclerView) activity.findViewById(R.id.recyclerView_main)).getChildAt(0).findViewById(R.id.recyclerView_customFields);
         assertEquals("The download failed", text(files.getChildAt(0), R.id.textView_fetchingErrorMessage));
         assertEquals(View.VISIBLE, files.getChildAt(0).findViewById(R.id.imageView_retryDownload).getVisibility());
+    }
+
+    @Test
+    public void offlineAFileRowStartsNoDownload() {
+        common.AppUtils.setOfflineMode(RuntimeEnvironment.getApplication(), true);
+        DocumentTabDetailsActivity activity = start(new Intent());
+        View row = ((RecyclerView) ((RecyclerView) activity.findViewById(R.id.recyclerView_main)).getChildAt(0)
+                .findViewById(R.id.recyclerView_customFields)).getChildAt(0);
+
+        row.findViewById(R.id.imageView_downloadDocument).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.no_network_try_again), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.imageView_downloadDocument).getVisibility());
     }
 }
