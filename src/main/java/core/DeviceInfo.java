@@ -20,8 +20,8 @@ public final class DeviceInfo {
     }
 
     /**
-     * The extra columns the lead list view's settings add, each after a comma: this build keeps
-     * no list view settings, so there are none.
+     * The extra columns the lead list view's settings add, each after a comma: no list view
+     * settings are kept, so there are none.
      */
     public static String getCsvSuffix(Context context) {
         return "";

@@ -8,8 +8,7 @@ import com.brilerel.app.models.MyTask;
 
 /**
  * The task action handler of the alternate flow, for a caller that doesn't ask for the basic one.
- * No file holds what the alternate flow does differently, so it carries out the actions as the
- * basic handler does.
+ * It carries out the actions as the basic handler does.
  */
 public class AlternateTaskActionHandler extends BasicTaskActionHandler {
     public AlternateTaskActionHandler(Activity activity, MyTask task) {

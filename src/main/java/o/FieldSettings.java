@@ -7,8 +7,7 @@ import java.util.Map;
 
 /**
  * The lead fields' settings: which custom fields are switched off, and each field's details by
- * schema name. The meta sync that fetches them is not part of this build, so nothing is kept and
- * both maps are empty.
+ * schema name. Nothing fetches or keeps them, so both maps are empty.
  */
 public final class FieldSettings {
     private static final FieldSettings INSTANCE = new FieldSettings();

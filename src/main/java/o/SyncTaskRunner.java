@@ -3,8 +3,8 @@ package o;
 import android.content.Context;
 
 /**
- * Runs the down-sync items for the signed-in user after the up-syncs. The down-sync items
- * (o/TaskDownSync, o/LeadDownSyncItem) stay out of this build, so none runs.
+ * Runs the down-sync items for the signed-in user after the up-syncs; it has
+ * none to run.
  */
 public final class SyncTaskRunner {
     private final SessionManager sessionManager;

@@ -15,8 +15,8 @@ import core.LoginDetailsStore;
 
 /**
  * Picks whose leaves the leave screen's team tab shows: every user's (an empty user id) or the
- * signed-in user's; the team's other members come from the active users' sync, which this build
- * doesn't hold. A pick ends with result 1 and the user's "userId" and "userName"; the current
+ * signed-in user's; the team's other members are not
+ * kept on the device. A pick ends with result 1 and the user's "userId" and "userName"; the current
  * pick ("userId") is checked.
  */
 public class UserPickerActivity extends BaseActivity {

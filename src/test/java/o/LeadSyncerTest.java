@@ -17,7 +17,7 @@ import sync.SyncStatus;
 /**
  * The lead up-sync over the leads table: offline it fails without reading the table; online with
  * nothing to send it reports DEFAULT; a lead made on the device that can't be sent (its address
- * is hidden in this build) fails and stays waiting.
+ * is a hidden lookup) fails and stays waiting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeadSyncerTest {

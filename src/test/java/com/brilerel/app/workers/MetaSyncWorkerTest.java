@@ -22,7 +22,7 @@ import o.WorkManagerTestSetup;
 
 /**
  * The meta sync at app launch, run by WorkManager on its own thread: the lead and contact checks
- * pass, the sync (no meta batches in this build) finishes on the main thread, and the time of the
+ * pass, the sync (no meta batches) finishes on the main thread, and the time of the
  * finished sync is kept.
  */
 @RunWith(RobolectricTestRunner.class)

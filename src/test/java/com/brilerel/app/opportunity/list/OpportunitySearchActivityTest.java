@@ -28,7 +28,7 @@ import o.PreferenceStore;
 
 /**
  * The search opened from the opportunity list's menu: it starts on the recent searches, and a
- * submitted query shows the type's opportunity list for it (whose fetch fails in this build, as
+ * submitted query shows the type's opportunity list for it (whose fetch fails, as
  * its address is a hidden lookup, so the list shows its error).
  */
 @RunWith(RobolectricTestRunner.class)
