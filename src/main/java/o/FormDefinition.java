@@ -1,5 +1,7 @@
 package o;
 
+import com.brilerel.app.models.forms.FormSection;
+
 /**
  * Field names are capitalised to match the keys of the data the form is read from.
  */
