@@ -9,6 +9,13 @@ public final class UiConfigProvider {
     private UiConfigProvider() {
     }
 
+    /**
+     * The companion's config, as Kotlin callers call it on the class.
+     */
+    public static Object getConfig(UiSection section) {
+        return Companion.getConfig(section);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -27,8 +27,12 @@ import common.FetcherType
 import common.FilterUtils
 import common.FilterWorkArea
 import common.NetworkUtils
+import common.OpportunityUtils
 import common.PermissionManager
 import common.StringResources
+import common.TopNavigationBarConfig
+import common.UiConfigProvider
+import common.UiSection
 import core.FetcherFactory as ListFetcher
 import o.RoutePlanTaskViewHolder_ViewBinding as PreconditionChecker
 import org.json.JSONTokener
@@ -73,7 +77,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
         super.onCreate(savedInstanceState)
         mContext = this
         binding = BindingInflater.bindActivity(this, R.layout.home_page_opportunity_list_activity)
-        binding.toolbarLayout.setStyle(AppStyleProvider.getStyle(StyleComponent.TOP_NAVIGATION_BAR) as ToolbarStyle)
+        binding.toolbarLayout.setStyle(UiConfigProvider.getConfig(UiSection.TOP_NAVIGATION_BAR) as TopNavigationBarConfig)
         setSupportActionBar(binding.toolbarLayout.toolbar)
         // loadIntentExtras must run before setupButtons and the access check, because both read
         // eventCode, which is only set from the intent here.

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import common.TopNavigationBarConfig;
+
 /**
  * Has no bound variables. Binding only clears the dirty flag and pushes nothing to the views.
  */
@@ -16,6 +18,7 @@ public class ToolbarBinding extends BaseToolbarBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     private final Toolbar toolbar;
+    private TopNavigationBarConfig style;
 
     @Override
     public void invalidateAll() {
@@ -58,13 +61,11 @@ public class ToolbarBinding extends BaseToolbarBinding {
     }
 
     /**
-     * The theme's top bar style: its background colour, where the theme gives one, over the
-     * layout's.
+     * The top bar's look from the UI settings (common.UiConfigProvider), which carries nothing for
+     * this layout to show yet.
      */
-    public void setStyle(ToolbarStyle style) {
-        if (style != null && style.getBackgroundColor() != null) {
-            toolbar.setBackgroundColor(style.getBackgroundColor().resolve(android.R.color.white));
-        }
+    public void setStyle(TopNavigationBarConfig style) {
+        this.style = style;
     }
 
     static {
