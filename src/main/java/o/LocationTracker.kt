@@ -65,7 +65,7 @@ class LocationTracker {
         try {
             LocationTrackerService.stop(context)
             LocationTrackerConfigLoader().clear(context)
-            RequestQueueHolder.instance().cancelAll("cico_location_tracking_request_tag")
+            WorkScheduler.getInstance().cancelRequest("cico_location_tracking_request_tag")
         } catch (e: Exception) {
             AppLogger.e("Exception in stopTracking- " + e.message, "LocationTracker")
         }

@@ -27,7 +27,7 @@ import o.WorkManagerTestSetup;
 
 /**
  * The check-in tracking work, run by WorkManager: signed in and checked in, it starts the
- * tracking service; offline it schedules itself again.
+ * tracking service; offline it schedules itself again, and stopping the tracker cancels that work.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInLocationTrackingWorkerTest {
@@ -61,5 +61,9 @@ public class CheckInLocationTrackingWorkerTest {
         List<WorkInfo> tracking = WorkManagerTestSetup.byTag(context, "cico_location_tracking_request_tag");
         assertEquals(1, tracking.size());
         assertEquals(WorkInfo.State.ENQUEUED, tracking.get(0).getState());
+
+        LocationTracker.Companion.getOrCreateInstance().stopTracking(context);
+        tracking = WorkManagerTestSetup.byTag(context, "cico_location_tracking_request_tag");
+        assertEquals(WorkInfo.State.CANCELLED, tracking.get(0).getState());
     }
 }
