@@ -6,7 +6,6 @@ package o;
  */
 public final class SyncScheduler {
     public static final SyncScheduler instance = new SyncScheduler();
-    public static final SyncScheduler scheduler = instance;
 
     private SyncScheduler() {
     }
@@ -19,9 +18,5 @@ public final class SyncScheduler {
         if (settings.isEnabled()) {
             WorkManagerController.getInstance().startUniquePeriodicWorkers();
         }
-    }
-
-    public void setEnabled(boolean enabled) {
-        SyncSettings.getInstance().setEnabled(enabled);
     }
 }

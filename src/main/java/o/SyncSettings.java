@@ -1,11 +1,11 @@
 package o;
 
 /**
- * Whether the periodic syncs may be scheduled, for the life of the process; on by default.
+ * Whether the periodic syncs may be scheduled: nothing turns them off, so they may.
  */
 public final class SyncSettings {
     private static final SyncSettings INSTANCE = new SyncSettings();
-    private volatile boolean enabled = true;
+    private final boolean enabled = true;
 
     private SyncSettings() {
     }
@@ -16,9 +16,5 @@ public final class SyncSettings {
 
     public boolean isEnabled() {
         return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }
