@@ -2,6 +2,7 @@ package o
 
 import android.app.Application
 import android.content.Context
+import app.ResultCallback
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilerel.app.models.LSError
@@ -16,14 +17,14 @@ import kotlinx.coroutines.withContext
  */
 class ExpandableHeightListView(
     application: Application,
-    private val callFetcher: CallFetcher<List<Call>>,
-    private val opportunityAssociateActionFactory: ActionFactory
+    private val callFetcher: CallFetcher<List<CallRecord>>,
+    private val opportunityAssociateActionFactory: AssociationApi
 ) : AndroidViewModel(application) {
 
     /**
      * One-shot events, so a result is not redelivered to a new observer after rotation.
      */
-    val calls = SingleLiveEvent<List<Call>>()
+    val calls = SingleLiveEvent<List<CallRecord>>()
     val errors = SingleLiveEvent<LSError>()
 
     // Publishes the fetch error if there is one, otherwise the fetched calls.
@@ -33,12 +34,12 @@ class ExpandableHeightListView(
             if (clientInfo.error != null) {
                 errors.send(clientInfo.error)
             } else {
-                calls.send(clientInfo.calls)
+                calls.send(clientInfo.data)
             }
         }
     }
 
-    private suspend fun fetchCalls(): ClientInfo<List<Call>> {
+    private suspend fun fetchCalls(): ClientInfo<List<CallRecord>> {
         // Fetching runs on IO so the caller's main-thread coroutine only resumes to publish the
         // result.
         return withContext(Dispatchers.IO) {
@@ -46,7 +47,7 @@ class ExpandableHeightListView(
         }
     }
 
-    fun checkDelete(context: Context, call: Call, resultCallback: ResultCallback<Boolean>?) {
+    fun checkDelete(context: Context, call: CallRecord, resultCallback: ResultCallback<Boolean>?) {
         viewModelScope.launch(Dispatchers.IO) {
             val deletionResult = opportunityAssociateActionFactory.create(ActionType.DELETE, call).check(context)
             // Only a passing check launches the follow-up action; the launch happens on the IO
@@ -62,7 +63,7 @@ class ExpandableHeightListView(
         }
     }
 
-    fun checkAssociate(context: Context, call: Call, entityType: EntityType, resultCallback: ResultCallback<Boolean>?) {
+    fun checkAssociate(context: Context, call: CallRecord, entityType: EntityType, resultCallback: ResultCallback<Boolean>?) {
         viewModelScope.launch(Dispatchers.IO) {
             val associationResult = opportunityAssociateActionFactory.createWithEntity(ActionType.ASSOCIATE, call, entityType).check(context)
             if (associationResult) {

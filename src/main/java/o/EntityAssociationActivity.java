@@ -12,28 +12,41 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
+import java.util.List;
+
+import app.ResultCallback;
+import common.BaseActivity;
+import common.BindingInflater;
+import common.EntityLabels;
+import common.LabelForm;
+import common.NetworkUtils;
+import common.StringResources;
 
 /**
  * Lists calls and lets the user delete them or associate them with an opportunity or a lead. A
  * successful association is remembered so that a call sync runs when the activity is destroyed.
  */
-public final class EntityAssociationActivity extends BaseCompatActivity implements CallActionListener {
-    private OpportunityAssociateCallBinding binding;
-    private EntityAssociationViewModel viewModel;
+public final class EntityAssociationActivity extends BaseActivity implements CallActionListener {
+    private ActivityOpportunityAssociateCallBinding binding;
+    private ExpandableHeightListView viewModel;
     private boolean associated;
     private ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = BindingUtils.setContentView((Activity)this, 2131558520);
+        ViewDataBinding contentBinding = BindingInflater.bindActivity((Activity)this, 2131558520);
         NullChecks.checkValue(contentBinding, "setContentView(this, R.l\u2026portunity_associate_call)");
-        this.binding = (OpportunityAssociateCallBinding)contentBinding;
+        this.binding = (ActivityOpportunityAssociateCallBinding)contentBinding;
         // Order matters here. The binding is set before any helper reads it, and the list and
         // error observers, which are what hide the progress view, are attached before loadData
         // shows it.
@@ -46,20 +59,20 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
     }
 
     private final void initViewModel() {
-        ViewModelOwner owner = (ViewModelOwner)this;
-        ViewModelResolver.Factory factory = this.createFactory();
-        this.viewModel = (new ViewModelResolver(owner, factory)).get(EntityAssociationViewModel.class);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner)this;
+        ViewModelProvider.Factory factory = this.createFactory();
+        this.viewModel = (new ViewModelProvider(owner, factory)).get(ExpandableHeightListView.class);
     }
 
     private final void observeError() {
-        EntityAssociationViewModel currentViewModel = this.viewModel;
+        ExpandableHeightListView currentViewModel = this.viewModel;
         if (currentViewModel == null) {
             NullChecks.throwUninitialized("viewModel");
             currentViewModel = null;
         }
 
         // Any error hides the list and shows the empty view. The error value itself is not used.
-        currentViewModel.getErrors().observe((LifecycleHost)this, error -> {
+        currentViewModel.getErrors().observe((LifecycleOwner)this, error -> {
             setLoading(false);
             setListVisible(false);
             setEmptyVisible(true);
@@ -67,7 +80,7 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
     }
 
     private final void observeList() {
-        EntityAssociationViewModel currentViewModel = this.viewModel;
+        ExpandableHeightListView currentViewModel = this.viewModel;
         if (currentViewModel == null) {
             NullChecks.throwUninitialized("viewModel");
             currentViewModel = null;
@@ -75,7 +88,7 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
 
         // An empty result shows the empty view. The adapter is replaced only when there are calls,
         // so an earlier adapter stays attached but hidden.
-        currentViewModel.getCalls().observe((LifecycleHost)this, calls -> {
+        currentViewModel.getCalls().observe((LifecycleOwner)this, calls -> {
             setLoading(false);
             if (calls.isEmpty()) {
                 setEmptyVisible(true);
@@ -83,7 +96,7 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
             } else {
                 setEmptyVisible(false);
                 setListVisible(true);
-                OpportunityAssociateCallBinding currentBinding = this.binding;
+                ActivityOpportunityAssociateCallBinding currentBinding = this.binding;
                 if (currentBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     currentBinding = null;
@@ -103,7 +116,7 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
         this.setLoading(true);
         this.setListVisible(false);
         this.setEmptyVisible(false);
-        EntityAssociationViewModel currentViewModel = this.viewModel;
+        ExpandableHeightListView currentViewModel = this.viewModel;
         if (currentViewModel == null) {
             NullChecks.throwUninitialized("viewModel");
             currentViewModel = null;
@@ -127,9 +140,9 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
     private final void setupRecyclerView() {
         Context context = (Context)this;
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.ICustomTabsCallback$Default(1);
-        OpportunityAssociateCallBinding currentBinding = this.binding;
-        OpportunityAssociateCallBinding listBinding = null;
+        layoutManager.setOrientation(1);
+        ActivityOpportunityAssociateCallBinding currentBinding = this.binding;
+        ActivityOpportunityAssociateCallBinding listBinding = null;
         if (currentBinding == null) {
             NullChecks.throwUninitialized("binding");
             currentBinding = null;
@@ -143,22 +156,22 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
             listBinding = currentBinding;
         }
 
-        listBinding.recyclerView.extraCallbackWithResult(DividerFactory.create(context, 2131232242, 1));
+        listBinding.recyclerView.addItemDecoration(ItemDecorations.create(context, 2131232242, 1));
     }
 
-    private final ViewModelResolver.Factory createFactory() {
+    private final ViewModelProvider.Factory createFactory() {
         Application application = this.getApplication();
         NullChecks.checkValue(application, "application");
-        CallRepository repository = (CallRepository)(new CallRepositoryImpl((Context)this));
+        CallFetcher<List<CallRecord>> repository = new CallRepositoryImpl((Context)this);
         AssociationApi api = new AssociationApi();
-        return (ViewModelResolver.Factory)(new EntityAssociationViewModelFactory(application, repository, api));
+        return (ViewModelProvider.Factory)(new EntityAssociationViewModelFactory(application, repository, api));
     }
 
     private final void updateSubtitle(int count) {
-        AppBar actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             // Up navigation is enabled again on every subtitle refresh.
-            actionBar.setHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             Context context = (Context)this;
             int subtitleRes = 2131887693;
             String countText;
@@ -170,13 +183,13 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
                 countText = " ";
             }
 
-            String subtitle = XmlStrings.fromXML(context, subtitleRes, countText);
-            actionBar.setSubtitleText((CharSequence)subtitle);
+            String subtitle = StringResources.fromXML(context, subtitleRes, countText);
+            actionBar.setSubtitle((CharSequence)subtitle);
         }
     }
 
     private final void setLoading(boolean visible) {
-            OpportunityAssociateCallBinding currentBinding;
+            ActivityOpportunityAssociateCallBinding currentBinding;
             if (visible) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
@@ -198,7 +211,7 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
     }
 
     private final void setEmptyVisible(boolean visible) {
-            OpportunityAssociateCallBinding currentBinding;
+            ActivityOpportunityAssociateCallBinding currentBinding;
             if (visible) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
@@ -221,7 +234,7 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
 
 
     private final void setListVisible(boolean visible) {
-            OpportunityAssociateCallBinding currentBinding;
+            ActivityOpportunityAssociateCallBinding currentBinding;
             if (visible) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
@@ -260,39 +273,38 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
      */
     private final void showDeleteConfirmation(final CallRecord call) {
         final Context context = (Context)this;
-        (new AlertDialog.Builder(context, 2131951621)).setMessage((CharSequence)XmlStrings.fromXML(context, 2131886338)).setCancelable(false).setNegativeButton((CharSequence)this.getResources().getString(2131886444), (DialogInterface.OnClickListener)null).setPositiveButton((CharSequence)this.getResources().getString(2131886683), (di, i) -> {
-              String message = XmlStrings.fromXML(context, 2131886707);
+        (new AlertDialog.Builder(context, 2131951621)).setMessage((CharSequence)StringResources.fromXML(context, 2131886338)).setCancelable(false).setNegativeButton((CharSequence)this.getResources().getString(2131886444), (DialogInterface.OnClickListener)null).setPositiveButton((CharSequence)this.getResources().getString(2131886683), (di, i) -> {
+              String message = StringResources.fromXML(context, 2131886707);
               NullChecks.checkValue(message, "fromXML(this, R.string.deleting)");
               showProgress(message);
-              EntityAssociationViewModel currentViewModel = viewModel;
+              ExpandableHeightListView currentViewModel = viewModel;
               if (currentViewModel == null) {
                  NullChecks.throwUninitialized("viewModel");
                  currentViewModel = null;
               }
 
               // Progress is hidden before the status is checked, so it closes on both outcomes.
-              currentViewModel.deleteCall(context, call, status -> {
+              currentViewModel.checkDelete(context, call, status -> {
                  hideProgress();
                  NullChecks.checkValue(status, "status");
                  if (status) {
                     updateSubtitle(CallCounter.INSTANCE.count(context));
                     loadData();
                  } else {
-                    Toast.makeText(context, (CharSequence)XmlStrings.fromXML(context, 2131886940), 0).show();
+                    Toast.makeText(context, (CharSequence)StringResources.fromXML(context, 2131886940), 0).show();
                  }
               });
         }).show();
     }
 
     /**
-     * When AssociationGuard blocks, only a toast is shown, even for a null call. Otherwise a null
-     * call is ignored.
+     * Offline, only a toast is shown, even for a null call. Otherwise a null call is ignored.
      */
     @Override
     public void onAssociateCall(@Nullable CallRecord call) {
         Context context = (Context)this;
-        if (AssociationGuard.isBlocked(context)) {
-            String message = XmlStrings.fromXML(context, 2131886597);
+        if (NetworkUtils.isOffline(context)) {
+            String message = StringResources.fromXML(context, 2131886597);
             Toast.makeText(context, (CharSequence)message, 0).show();
         } else {
             if (call != null) {
@@ -327,7 +339,7 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
       ResultCallback<HashMap> callback = map -> {
          if (map != null) {
             // A missing key leaves a null activity id on the call.
-            call.setProspectActivityId((String)map.get("ProspectActivityId"));
+            call.setOpportunityId((String)map.get("ProspectActivityId"));
             associateEntity(EntityType.OPPORTUNITY, call);
          }
       };
@@ -340,16 +352,16 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
     */
    private final void associateEntity(@NonNull EntityType entityType, @NonNull CallRecord call) {
       Context context = (Context)this;
-      String message = XmlStrings.fromXML(context, 2131886357);
+      String message = StringResources.fromXML(context, 2131886357);
       NullChecks.checkValue(message, "fromXML(this, R.string.associating)");
       this.showProgress(message);
-      EntityAssociationViewModel currentViewModel = this.viewModel;
+      ExpandableHeightListView currentViewModel = this.viewModel;
       if (currentViewModel == null) {
          NullChecks.throwUninitialized("viewModel");
          currentViewModel = null;
       }
 
-      currentViewModel.associateCall(context, call, entityType, status -> {
+      currentViewModel.checkAssociate(context, call, entityType, status -> {
             hideProgress();
             NullChecks.checkValue(status, "status");
             if (status) {
@@ -373,13 +385,13 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
       switch(entity) {
       case OPPORTUNITY: {
          Context context = (Context)this;
-         message = XmlStrings.fromXML(context, status ? 2131886436 : failedMessageRes, XmlStrings.fromXML(context, 2131887696));
+         message = StringResources.fromXML(context, status ? 2131886436 : failedMessageRes, StringResources.fromXML(context, 2131887696));
          NullChecks.checkValue(message, "fromXML(\n               \u2026tunity)\n                )");
          break;
       }
       case LEAD: {
          Context context = (Context)this;
-         message = XmlStrings.fromXML(context, status ? 2131886436 : failedMessageRes, EntityNames.get(context, LabelVariant.Default));
+         message = StringResources.fromXML(context, status ? 2131886436 : failedMessageRes, EntityLabels.get(context, LabelForm.Default));
          NullChecks.checkValue(message, "fromXML(\n               \u2026efault)\n                )");
          break;
       }
@@ -446,7 +458,7 @@ public final class EntityAssociationActivity extends BaseCompatActivity implemen
         // The sync runs only if at least one association succeeded while this activity existed. It
         // covers the CALL module in both directions, in manual mode.
         if (this.associated) {
-            SyncTrigger.INSTANCE.trigger(SyncModule.CALL, SyncDirection.UP_AND_DOWN, SyncMode.MANUAL);
+            ModuleSyncTrigger.INSTANCE.trigger(SyncType.CALL, ActivityHistory.UP_AND_DOWN, SyncMode.MANUAL);
         }
 
     }
