@@ -16,7 +16,7 @@ import core.CachedItem;
 
 /**
  * Asks which of a lead's opportunities (its prospect activities kept on the device, in the offline
- * opportunity list table) a call is associated with. The pick comes back as a map holding its
+ * opportunity list table, the device's copy over the server's) a call is associated with. The pick comes back as a map holding its
  * "ProspectActivityId"; closing the picker gives null.
  */
 public final class ProspectActivityPicker {
@@ -34,6 +34,9 @@ public final class ProspectActivityPicker {
         List<Opportunity> opportunities = new ArrayList<>();
         for (CachedItem<Opportunity> item : new CacheRepository<>(context, "TableOpportunityListOfflineEntity", Opportunity.class, new Gson()).getAll()) {
             Opportunity opportunity = item.getModified();
+            if (opportunity == null) {
+                opportunity = item.getOriginal();
+            }
             if (opportunity != null && prospectId != null && prospectId.equals(opportunity.getProspectId())) {
                 opportunities.add(opportunity);
             }

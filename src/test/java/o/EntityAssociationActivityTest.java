@@ -74,13 +74,18 @@ public class EntityAssociationActivityTest {
         return activity;
     }
 
-    private int associationOfTheLeadsCall() {
+    private String columnOfTheLeadsCall(String column) {
         SQLiteDatabase db = context.openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
-        try (android.database.Cursor cursor = db.rawQuery("SELECT association FROM CallHistory WHERE prospectId = ?", new String[]{"P1"})) {
-            return cursor.moveToFirst() ? cursor.getInt(0) : -2;
+        try (android.database.Cursor cursor = db.rawQuery("SELECT " + column + " FROM CallHistory WHERE prospectId = ?", new String[]{"P1"})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
         } finally {
             db.close();
         }
+    }
+
+    private int associationOfTheLeadsCall() {
+        String association = columnOfTheLeadsCall("association");
+        return association == null ? -2 : Integer.parseInt(association);
     }
 
     @Test
@@ -93,6 +98,26 @@ public class EntityAssociationActivityTest {
         assertEquals(EntityType.LEAD.getEntityType(), associationOfTheLeadsCall());
         assertEquals("The call is associated with the " + context.getString(R.string.lead_label), ShadowToast.getTextOfLatestToast());
         assertEquals("  calls to associate", activity.getSupportActionBar().getSubtitle().toString());
+    }
+
+    @Test
+    public void associatesTheCallWithTheOpportunityOfTheLeadPicked() throws InterruptedException {
+        SQLiteDatabase db = core.CacheRepository.open(context, "TableOpportunityListOfflineEntity");
+        ContentValues row = new ContentValues();
+        row.put("Id", "OPP-9");
+        row.put("OriginalCopy", "{\"ProspectId\":\"P1\",\"ProspectActivityId\":\"OPP-9\",\"mx_Custom_1\":\"Solar roof\"}");
+        db.insert("TableOpportunityListOfflineEntity", null, row);
+        db.close();
+        EntityAssociationActivity activity = startWithTheCallListed();
+        activity.findViewById(R.id.btn_associate_call).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("Solar roof", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0).toString());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settle(activity, R.id.empty_view);
+
+        assertEquals(EntityType.OPPORTUNITY.getEntityType(), associationOfTheLeadsCall());
+        assertEquals("OPP-9", columnOfTheLeadsCall("opportunityId"));
+        assertEquals("The call is associated with the Opportunity", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
