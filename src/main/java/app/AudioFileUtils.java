@@ -1,6 +1,9 @@
 package app;
 
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import com.brilerel.app.models.FileData;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -36,5 +39,21 @@ public final class AudioFileUtils {
                 // nothing to free
             }
         }
+    }
+
+    /**
+     * The file at the path as an upload takes it (its uri, name, type and size), none when no file
+     * is there.
+     */
+    public static FileData getFileData(String path) {
+        File file = new File(path);
+        if (!file.isFile()) {
+            return null;
+        }
+        String name = file.getName();
+        String extension = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "";
+        FileData fileData = new FileData(Uri.fromFile(file).toString(), name, extension, "audio/" + extension, file.length());
+        fileData.setPath(file.getAbsolutePath());
+        return fileData;
     }
 }

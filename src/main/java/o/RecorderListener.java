@@ -1,10 +1,35 @@
 package o;
 
 /**
- * Receives a recorder's level while it records, and its errors.
+ * Receives a recorder's level while it records, and its errors; a recording session
+ * (RecordingHandle) also reports its parts' start, end, size cap and elapsed time through it.
+ * Each listener overrides the calls its recorder makes.
  */
 public interface RecorderListener {
-    void onAmplitude(long maxAmplitude);
+    default void onAmplitude(long maxAmplitude) {
+    }
 
-    void onError(int what, int extra);
+    default void onError(int what, int extra) {
+    }
+
+    default void onStarted() {
+    }
+
+    default void onError(RecordingErrorHolder error) {
+    }
+
+    default void onStopped(RecordingErrorHolder error) {
+    }
+
+    default void onRecordingStopped(com.brilerel.app.models.activityRecording.RecordingData data) {
+    }
+
+    default void onRecordingError(RecordingErrorType errorType) {
+    }
+
+    default void onMaxRecordingSizeReached() {
+    }
+
+    default void onProgress(long elapsedSeconds) {
+    }
 }

@@ -48,6 +48,10 @@ public class FileData implements Parcelable {
         return length;
     }
 
+    public void setLength(long length) {
+        this.length = length;
+    }
+
     public String getExtension() {
         return extension;
     }

@@ -8,6 +8,13 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Toast
+import app.AudioFileUtils
+import app.BaseDialog
+import app.RecordingListDialog
+import app.ResultCallback
+import common.StringResources.fromXML
+import o.AppLogger.log
+import o.AppLogger as DbLogger
 import androidx.fragment.app.FragmentManager
 import com.brilerel.app.R
 import com.brilerel.app.models.Attachment
@@ -42,7 +49,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
     private var builderProvider: ConfigProvider<RecordingConfig>? = null
     private lateinit var context: Context
 
-    private var pendingRecordingDialog: RecordingDialogHolder? = null
+    private var pendingRecordingDialog: RecordingListDialog? = null
     private var beginRecordingDialog: BeginRecordingDialog? = null
     private var permissionDialog: PermissionRequest? = null
     private var pendingRecording: PendingRecording? = null
@@ -56,7 +63,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
      * A fresh id is drawn for every manager; the constructor and restoreState overwrite it when an
      * existing pending recording is resumed.
      */
-    private var pendingRecordingId: String = getRandomUUID()
+    private var pendingRecordingId: String = java.util.UUID.randomUUID().toString()
     private var recordingSteps: RecordingStepsData = RecordingStepsData()
 
 
@@ -79,7 +86,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
         this.pendingRecording = builder.pendingRecording.also {
             it?.let {
                 pendingRecordingId = it.pendingRecordingId
-                metaData = it.metaData
+                metaData = it.recordingActivityMetaData
                 recordingSteps = it.recordingStepsData
                 if (it.recordingStepsData.recordingDataList != null) {
                     // This shares the stored list rather than copying it, so later adds through
@@ -103,7 +110,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
         if (config != null && uploadedRecordings.isNotEmpty()) {
             // The start time is always taken from the first part, even if that part is in
             // localData and skipped below.
-            val startTime = uploadedRecordings[0].startTime
+            val startTime = uploadedRecordings[0].recordingStartTime
             if (startTime != -1L) {
                 try {
 
@@ -123,8 +130,8 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                         for (it in uploadedRecordings) {
                             if (localData != null && localData.contains(it))
                                 continue
-                            duration += it.duration
-                            endTime = it.endTime
+                            duration += it.recordingDurationInSeconds
+                            endTime = it.recordingEndTime
                         }
                         recordingFieldValues[config.recordingEndTimeField] =
                             getDateInUtcTimeZone(
@@ -157,7 +164,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
     }
 
     val title: String?
-        get() = metaData?.title
+        get() = metaData?.activityName
 
     /**
      * Starts an async validation for the activity type. Success with no error opens the
@@ -167,7 +174,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
     fun validateAar() {
         log("validating aar validations", TAG)
         binding = ValidationTask.Builder(context).setRequest(
-            ValidationVersion().build(metaData?.activityType, builderProvider?.config?.supportedValue)
+            ValidationVersion().build(metaData?.eventCode, builderProvider?.config?.supportedValue)
         ).setListener(object : ValidationListener {
             override fun onSuccess(result: ClientInfo<Boolean>) {
                 if (result.error != null) {
@@ -257,17 +264,17 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
 
     fun showRecordingsDialog() {
         val dialog = recordingDialog
-        dialog.setListener(object : DialogListener {
-            override fun onPositive() {
+        dialog.listener = object : BaseDialog.DialogListener {
+            override fun onFrameClick() {
                 startRecordingIfAllowed()
-                dialog.dismiss()
+                dialog.dismissDialog()
             }
 
-            override fun onNegative() {
-                dialog.dismiss()
+            override fun onImageClick() {
+                dialog.dismissDialog()
             }
-        })
-        dialog.createDialog(context).show()
+        }
+        dialog.onCreateDialog(context).show()
     }
 
     private fun showCountdownDialog() {
@@ -293,14 +300,14 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
      * The holder is reused, but the part list and the can-add flag are refreshed on every read so
      * the dialog shows the current state.
      */
-    private val recordingDialog: ListenerDialog
+    private val recordingDialog: RecordingListDialog
         get() {
             if (pendingRecordingDialog == null) {
                 pendingRecordingDialog =
-                    RecordingDialogHolder()
+                    RecordingListDialog()
             }
-            pendingRecordingDialog!!.setRecordings(uploadedRecordings)
-            pendingRecordingDialog!!.setCanAddRecording(canAddRecording())
+            pendingRecordingDialog!!.setRecordingData(uploadedRecordings)
+            pendingRecordingDialog!!.setFrameVisible(canAddRecording())
             return pendingRecordingDialog!!
         }
 
@@ -615,10 +622,10 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
             return
         }
 
-        log("adding recording data to recording list " + data.path, TAG)
+        log("adding recording data to recording list " + data.audioFilePath, TAG)
         // The same list object is then given to both recordingSteps and uploadedRecordings, which
         // keeps the two in step.
-        var dataList: MutableList<RecordingData>? = recordingSteps.recordingDataList
+        var dataList: ArrayList<RecordingData>? = recordingSteps.recordingDataList
         if (dataList == null) {
             dataList = ArrayList()
         }
@@ -626,7 +633,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
         // before adding the new data at the end.
         for (i in dataList.size - 1 downTo 0) {
             val item = dataList[i]
-            if (data.path.equals(item.path, true)) {
+            if (data.audioFilePath.equals(item.audioFilePath, true)) {
                 dataList.remove(item)
                 break
             }
@@ -636,7 +643,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
         recordingSteps.recordingDataList = dataList
         uploadedRecordings = dataList
         // Any new part clears the changed flag of the upload data.
-        recordingSteps.uploadAudioData?.changed = false
+        recordingSteps.uploadAudioData?.isStepCompleted = false
     }
 
     fun uploadRecordings(): UploadOutcome {
@@ -657,8 +664,8 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
             // Parts whose file data cannot be read are skipped without failing the upload.
             val file = toFileData(it) ?: continue
 
-            if (uploadedFiles.contains(file.filePath)) {
-                log("file already uploaded " + it.path, TAG)
+            if (uploadedFiles.contains(file.path)) {
+                log("file already uploaded " + it.audioFilePath, TAG)
                 continue
             }
 
@@ -667,7 +674,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                 if (result.body.isNullOrEmpty()) {
                     success = false
                     noResponseRecordings.add(it)
-                    log("upload recording failed " + it.path, TAG)
+                    log("upload recording failed " + it.audioFilePath, TAG)
                     continue
                 }
 
@@ -678,21 +685,21 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                 // An upload counts as successful only when the parsed status is exactly "Success".
                 if (response?.status.equals("Success")) {
                     val attachment = Attachment()
-                    attachment.id = response?.id
-                    attachment.file = file
+                    attachment.attachmentIDServer = response?.uploadedFile
+                    attachment.fileData = file
                     attachment.name = file.name
-                    attachment.isLinked = true
+                    attachment.isLinked = 1
 
                     addAttachment(attachment)
                     // Saved after each file, so uploads that succeeded are not repeated if a later
                     // file fails.
                     saveState()
-                    log("${it.path} file uploaded successfully ${result.body}", TAG)
+                    log("${it.audioFilePath} file uploaded successfully ${result.body}", TAG)
 
                 } else {
                     success = false
                     failedRecordings.add(it)
-                    log("${it.path} Exception in file upload- ${result.body}", TAG)
+                    log("${it.audioFilePath} Exception in file upload- ${result.body}", TAG)
                 }
             } catch (e: Exception) {
                 log("Exception while uploading- ${e.message}", TAG)
@@ -724,25 +731,24 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
         for (attachment in attachments) {
             // Status 1 marks an attachment as already linked. It is set after each link and saved
             // at once, so a retry skips it.
-            if (attachment.status == 1) {
-                log("file already linked " + attachment.id, TAG)
+            if (attachment.isActivityCreated == 1) {
+                log("file already linked " + attachment.attachmentIDServer, TAG)
                 continue
             }
 
             val command = Command(context, metaData?.activityId!!)
 
-            if (!command.setRecorder(CommandType.AUDIO_RECORDING_LINKER)
-                    .setAttachment(attachment)
-                    .execute()
+            if (command.createCallback(LinkerType.AUDIO_RECORDING_LINKER)
+                    .onResponse(attachment) == null
             ) {
                 success = false
-                log("linking file failed " + attachment.id, TAG)
+                log("linking file failed " + attachment.attachmentIDServer, TAG)
                 failedAttachments.add(attachment)
                 continue
             }
 
-            log("linked file successfully " + attachment.id, TAG)
-            attachment.status = 1
+            log("linked file successfully " + attachment.attachmentIDServer, TAG)
+            attachment.isActivityCreated = 1
             saveState()
         }
         return LinkOutcome(
@@ -798,7 +804,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                 // is told only when a row is created.
                 if (dao.find(recording.id) == null) {
                     dao.insert(recording)
-                    DatabaseHelper.createPendingRecording(context)
+                    EventBus.getInstance().post("Pending Recording Created", null)
                     log("Pending Recording Created", TAG)
                 } else {
                     dao.update(recording)
@@ -828,7 +834,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                     RecordingStepsData::class.java,
                     JsonParser()
                 ).delete(pendingRecordingId)
-                DatabaseHelper.deletePendingRecording(context)
+                EventBus.getInstance().post("Pending Recording Deleted", null)
             } catch (e: Exception) {
                 DbLogger.error("Exception in Deleting: ${e.message}", TAG)
             }
@@ -836,14 +842,14 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
     }
 
     private fun addAttachment(attachment: Attachment) {
-        log("adding attachment data to upload audio list " + attachment.id, TAG)
+        log("adding attachment data to upload audio list " + attachment.attachmentIDServer, TAG)
         var uploadAudioData: UploadAudioData? = recordingSteps.uploadAudioData
         if (uploadAudioData == null) {
             uploadAudioData =
                 UploadAudioData()
         }
         recordingSteps.uploadAudioData = uploadAudioData
-        var attachments: MutableList<Attachment>? = uploadAudioData.attachments
+        var attachments: ArrayList<Attachment>? = uploadAudioData.attachments
         if (attachments == null) {
             attachments = ArrayList()
         }
@@ -864,7 +870,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                 audioData.attachments
             if (attachments != null) {
                 for (attachment: Attachment in attachments) {
-                    result.add(attachment.file.filePath)
+                    result.add(attachment.fileData.path)
                 }
             }
         }
@@ -876,11 +882,11 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
      * at the part's path.
      */
     private fun toFileData(value: RecordingData): FileData? {
-        val service = FileUtils.getFileData(context, value.path)
+        val service = AudioFileUtils.getFileData(value.audioFilePath)
         if (service != null) {
-            val file = File(value.path)
+            val file = File(value.audioFilePath)
             service.name = file.name
-            service.size = FileUtils.getFileSize(file)
+            service.length = file.length()
         }
         return service
     }
@@ -890,7 +896,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
             context,
             UploadTarget.ACTIVITY_ATTACHMENT,
             data,
-            metaData?.activityType,
+            metaData?.eventCode,
             null
         ).fileUploader
     }
@@ -952,7 +958,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
         }
         var isUpdated = false
         pendingRecording?.let {
-            metaData = it.metaData
+            metaData = it.recordingActivityMetaData
 
             recordingSteps = it.recordingStepsData
             if (it.recordingStepsData.recordingDataList != null) {
@@ -964,7 +970,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                 }
             }
         }
-        val restoredMetaData = pendingRecording?.metaData
+        val restoredMetaData = pendingRecording?.recordingActivityMetaData
 
         withContext(Dispatchers.Main) {
             if (isUpdated) {
@@ -981,9 +987,9 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
     private fun checkRecording(data: RecordingData?): Boolean {
         // A duration of -1 or less marks a part that never finished. Its end time becomes now and
         // its duration is read from the media file.
-        if (data != null && data.duration <= -1L) {
-            data.endTime = Date().time
-            data.duration = parseTime(data.path)
+        if (data != null && data.recordingDurationInSeconds <= -1L) {
+            data.recordingEndTime = Date().time
+            data.recordingDurationInSeconds = parseTime(data.audioFilePath)
             return true
         }
         return false
@@ -997,7 +1003,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
         if (str.isNullOrEmpty()) {
             return 0
         }
-        val time = FileUtils.getMediaDuration(str)
+        val time = AudioFileUtils.getDurationMillis(File(str))
         // For example, 125000 ms from the media file becomes 125 s.
         return if (time != -1L) {
             TimeUnit.MILLISECONDS.toSeconds(time)
@@ -1022,11 +1028,11 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                 val recording = dao.find(str) ?: return null
 
                 pendingRecording = PendingRecording()
-                pendingRecording.createdAt = recording.createdAt
+                pendingRecording.createdOn = recording.createdAt
                 pendingRecording.pendingRecordingId = recording.id
-                pendingRecording.metaData = recording.getMetaData()
+                pendingRecording.recordingActivityMetaData = recording.getMetaData()
                 pendingRecording.recordingStepsData = recording.steps
-                pendingRecording.stage = recording.stage
+                pendingRecording.state = recording.stage
                 return pendingRecording
 
             } catch (e: Exception) {

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Hears a dialog's positive and negative buttons.
+ */
+public interface DialogListener {
+    void onPositive();
+
+    void onNegative();
+}
