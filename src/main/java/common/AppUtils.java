@@ -33,6 +33,23 @@ public final class AppUtils {
         return NetworkUtils.isOffline(context);
     }
 
+    /**
+     * Whether the data sync may not send now: the device is offline or the user put the app in
+     * offline mode.
+     */
+    public static boolean isSyncBlocked(Context context) {
+        return isOffline(context) || isOfflineMode(context);
+    }
+
+    /**
+     * Deletes the local file at the path; nothing when there is none.
+     */
+    public static void deleteFile(Context context, String path) {
+        if (path != null) {
+            new java.io.File(path).delete();
+        }
+    }
+
     public static boolean isOnline(Context context) {
         return NetworkUtils.isOnline(context);
     }

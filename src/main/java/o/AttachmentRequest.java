@@ -29,7 +29,7 @@ public class AttachmentRequest implements ResponseCallback<Boolean, Attachment> 
             params.put("ProspectActivityId", activityId);
             params.put("AttachmentName", attachment.getName());
             params.put("AttachmentFile", attachment.getAttachmentIDServer());
-            String url = (String) ((Class<?>) ClassLookup.find(8, (char) 0, 17))
+            String url = (String) ((Class<?>) ClassLookup.find(9, (char) 0, 17))
                     .getMethod("newSessionWithExtras", Context.class).invoke(null, context);
             String response = HttpRequest.POST(url, new Gson().toJson(params));
             return response != null && response.contains("Success") ? new ResultHolder<Boolean>() {

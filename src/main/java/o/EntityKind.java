@@ -2,5 +2,6 @@ package o;
 
 /** The kinds of record the data sync moves. */
 public enum EntityKind {
-    LEAD
+    LEAD,
+    ACTIVITY
 }

@@ -12,6 +12,10 @@ public class JsonParser {
         return gson.fromJson(json, type);
     }
 
+    public <T> T parse(String json, java.lang.reflect.Type type) {
+        return gson.fromJson(json, type);
+    }
+
     public String toJson(Object value) {
         return gson.toJson(value);
     }

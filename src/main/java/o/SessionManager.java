@@ -32,6 +32,18 @@ public final class SessionManager {
         return !TextUtils.isEmpty(LoginDetailsStore.getInstance().getUserId());
     }
 
+    /**
+     * Whether the server has answered that the user is inactive or the account expired (kept in
+     * the "LOGIN_DETAILS" preferences).
+     */
+    public boolean isUserInactive(Context context) {
+        return new PreferenceStore(context, "LOGIN_DETAILS").getBoolean("isUserInactive", false);
+    }
+
+    public void setUserInactive(Context context, boolean inactive) {
+        new PreferenceStore(context, "LOGIN_DETAILS").put("isUserInactive", inactive);
+    }
+
     public UserDetails getUserDetails() {
         return LoginDetailsStore.getInstance().getUserDetails();
     }

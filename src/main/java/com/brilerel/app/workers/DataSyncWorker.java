@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 
 import common.NetworkUtils;
 import core.NotificationHelper;
-import o.ActivitySyncer;
+import o.ActivityUpSync;
 import o.AppContextProvider;
 import o.AppLogger;
 import o.BackgroundProcessValidator;
@@ -99,7 +99,7 @@ public class DataSyncWorker extends Worker {
         try {
             new ContactSyncer().sync(getApplicationContext());
             new LeadSyncer().sync(getApplicationContext());
-            new ActivitySyncer().sync(getApplicationContext());
+            new ActivityUpSync().sync(getApplicationContext());
         } catch (Exception e) {
             AppLogger.e("Exception in syncActivities : " + e.getMessage(), DataSyncWorker.class.getSimpleName());
         }

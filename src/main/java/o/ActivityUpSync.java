@@ -29,6 +29,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import common.AppUtils;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import sync.SyncStatus;
+
 /**
  * One instance keeps per-run success and failure counters, which sync() resets and
  * computeSyncStatus() reads at the end of the run.
@@ -86,8 +91,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      */
     @Override
     public String getSyncKey() {
-        return SyncKeys.Companion.keyFor(SyncEntity
-                .ACTIVITY, SyncDirection.UP);
+        return EntityNames.INSTANCE.getSyncItemName(EntityKind.ACTIVITY, SyncDirection.UP);
     }
 
     /**
@@ -98,7 +102,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      */
     private final SyncResult computeSyncStatusResult(Context context) {
         try {
-            DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
+            ActivityBroker databaseHelper = ActivityBroker.getInstance(context);
             databaseHelper.open();
             Checks.checkNotNullExpressionValue(databaseHelper, "databaseHelper");
             // Files without a server URL are uploaded here; the association step skips any
@@ -120,7 +124,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      * URL and needsAssociation == 1. Entity type 1 goes through the sales association call; every
      * other type goes through the plain one.
      */
-    private final void associateAttachments(Context context, DatabaseHelper databaseHelper) {
+    private final void associateAttachments(Context context, ActivityBroker databaseHelper) {
         try {
             List<Attachment> attachmentList = databaseHelper.getAttachments();
             Checks.checkNotNullExpressionValue(attachmentList, "attachmentList");
@@ -128,19 +132,19 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 // A failure on one attachment is swallowed, so the remaining attachments are still
                 // tried. These outcomes never touch the success or failure counters.
                 try {
-                    if (!TextUtils.isEmpty(attachment.getServerUrl())
-                            && attachment.getNeedsAssociation() == 1) {
+                    if (!TextUtils.isEmpty(attachment.getServerURL())
+                            && attachment.getIsActivityCreated() == 1) {
                         String response =
-                                (attachment.getEntityType() == 1 ? LeadActivityHelper.associateSalesAttachment(context, attachment.getActivityId(), attachment) : LeadActivityHelper.associateAttachment(context, attachment.getActivityId(), attachment));
+                                (attachment.getIsSalesActivity() == 1 ? LeadActivityHelper.associateSalesAttachment(context, attachment.getActivityId(), attachment) : LeadActivityHelper.associateAttachment(context, attachment.getActivityId(), attachment));
                         if (!TextUtils.isEmpty(response)) {
                             Checks.checkNotNullExpressionValue(response, "response");
                             // Success is detected by the response text containing "Success", not
                             // by parsing JSON.
-                            if (TextHelper.containsDefault(response, "Success", false, 2, null)) {
+                            if (StringsKt.contains(response, "Success", false)) {
                                 // The local row is deleted only after the status update, and only
                                 // on success, so failed associations stay queued for the next run.
-                                databaseHelper.updateAttachmentStatus(attachment.getId(), (String) null, true);
-                                databaseHelper.deleteAttachment(attachment.getId());
+                                databaseHelper.updateAttachmentStatus(attachment.getAttachmentID(), (String) null, true);
+                                databaseHelper.deleteAttachment(attachment.getAttachmentID());
                             }
                         }
                     }
@@ -159,7 +163,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      * in creation order. Each activity adds exactly one to either successCount or failureCount. An
      * exception that escapes the loop stops it, and the remaining activities are not counted.
      */
-    private final void createActivities(Context context, DatabaseHelper databaseHelper) {
+    private final void createActivities(Context context, ActivityBroker databaseHelper) {
         try {
             AppLogger.debug("Inside createActivities", "CustomActivityUpSyncIte");
             LeadActivities leadActivities = databaseHelper.getLeadActivities(context,(String) null, 1, "ActivityCreatedOn ASC");
@@ -180,10 +184,10 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 } else if (eventType != 30) {
                     Checks.checkNotNullExpressionValue(activity, "activity");
                     isSynced = createCustomActivity(context, activity, databaseHelper);
-                } else if (activity.getIsNew() == 1) {
+                } else if (activity.getIsOfflineCreatedActivity() == 1) {
                     Checks.checkNotNullExpressionValue(activity, "activity");
                     isSynced = createSalesActivity(context, activity, databaseHelper);
-                } else if (activity.getIsModified() == 0 && activity.getIsCancelled() == 1) {
+                } else if (activity.getIsEdit() == 0 && activity.getIsCancelled() == 1) {
                     Checks.checkNotNullExpressionValue(activity, "activity");
                     // This may return null if the lookup fails; cancelSalesActivity is still
                     // called with that value.
@@ -210,14 +214,14 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      * state skips the activity, and it counts as a failure. A reply that is neither "Error" nor
      * "Success", or any exception, also returns false.
      */
-    private final boolean createCustomActivity(Context context, ProspectActivity activity, DatabaseHelper databaseHelper) {
+    private final boolean createCustomActivity(Context context, ProspectActivity activity, ActivityBroker databaseHelper) {
         String message = "Inside createCustomActivity";
         AppLogger.debug(message, "CustomActivityUpSyncIte");
-        if (activity.getSyncFailureReason() != null) {
-            String message2 = "Custom Activity sync is failed already- Id" + activity.getId() + " Reason-" + activity.getSyncFailureReason();
+        if (activity.getFailureReason() != null) {
+            String message2 = "Custom Activity sync is failed already- Id" + activity.getId() + " Reason-" + activity.getFailureReason();
             AppLogger.debug(message2, "CustomActivityUpSyncIte");
             return false;
-        } else if (activity.getSyncState() != 0) {
+        } else if (activity.getIsSynced() != 0) {
             return false;
         } else {
             try {
@@ -236,7 +240,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                     return false;
                 }
                 JSONObject jsonObject = new JSONObject(response);
-                if (TextHelper.stringEquals(jsonObject.optString("Status"), "Error", true)) {
+                if (StringsKt.equals(jsonObject.optString("Status"), "Error", true)) {
                     // When the lead is gone on the server, the local activity is deleted instead
                     // of being kept with a failure reason. Any other error stores the server's
                     // message, which blocks later retries until it is cleared.
@@ -245,8 +249,8 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                     } else {
                         databaseHelper.setSyncFailureReason(prospectID, jsonObject.optString("ExceptionMessage"));
                     }
-                } else if (TextHelper.stringEquals(jsonObject.optString("Status"), "Success", true)) {
-                    if (activity.getSyncFailureReason() != null) {
+                } else if (StringsKt.equals(jsonObject.optString("Status"), "Success", true)) {
+                    if (activity.getFailureReason() != null) {
                         databaseHelper.clearSyncFailureReason(prospectID);
                     }
                     // Throws if Message or Id is missing. The exception is swallowed, and the
@@ -257,7 +261,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                     // markSyncedByServerId looks the row up by that server id.
                     databaseHelper.updateActivityId(prospectID, actualId);
                     databaseHelper.markSyncedByServerId(actualId);
-                    AppEvents.post(new SyncEvent("Activity Created"));
+                    EventBus.getInstance().post("Activity Created", null);
                     return true;
                 }
             } catch (Exception e) {
@@ -276,7 +280,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
         try {
             Object type = null;
             String fieldDescription = "";
-            List<KeyValue> fields = activity.getFields();
+            List<KeyValue> fields = activity.getData();
             if (fields != null) {
                 Iterator<KeyValue> iterator = fields.iterator();
                 while (iterator.hasNext()) {
@@ -297,11 +301,9 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             asyncCreateActivityPostData.setActivityEvent(activity.getEventCode());
             // The stored activity time is re-formatted to the "yyyy-MM-dd HH:mm:ss" pattern before
             // sending.
-            asyncCreateActivityPostData.setActivityDateTime(AppUtils.formatDate(AppUtils.parseDate(activity.getActivityTime()), "yyyy-MM-dd HH:mm:ss"));
+            asyncCreateActivityPostData.setActivityDateTime(AppUtils.formatDate(activity.getRawCreatedOn(), "yyyy-MM-dd HH:mm:ss"));
             asyncCreateActivityPostData.setActivityNote(fieldDescription);
             asyncCreateActivityPostData.setFields((List<? extends CustomField>) (List) type);
-            asyncCreateActivityPostData.setOwner(activity.getOwner());
-            asyncCreateActivityPostData.setSource(activity.getSource());
             return asyncCreateActivityPostData;
         } catch (Exception e) {
             String message = "Exception in getCreateCustomActivityPostBody- " + e.getMessage();
@@ -314,7 +316,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      * isSecondTry limits the foreign-key recovery below to a single retry. The retry runs with
      * isSecondTry true, so it cannot recurse again.
      */
-    private final boolean createPhoneCallActivity(Context context, ProspectActivity activity, boolean isSecondTry, DatabaseHelper databaseHelper) {
+    private final boolean createPhoneCallActivity(Context context, ProspectActivity activity, boolean isSecondTry, ActivityBroker databaseHelper) {
         AppLogger.debug("Inside createPhoneCallActivity " + isSecondTry, "CustomActivityUpSyncIte");
         try {
             String callDuration = "";
@@ -325,7 +327,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             String note = "";
             // A null field list, or a non-numeric Duration, throws. The exception is caught at the
             // end, and false is returned.
-            for (KeyValue keyValue : activity.getFields()) {
+            for (KeyValue keyValue : activity.getData()) {
                 if (Checks.areEqual((Object) keyValue.getKey(), (Object) "ResourceUrl")) {
                     // The ResourceUrl value is held in callDuration. If it is non-empty, it is
                     // replaced below by whatever uploadRecording returns.
@@ -353,32 +355,32 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 callDuration = LeadActivityHelper.uploadRecording(context, activity.getProspectID(), callDuration, false);
             }
             String leadID = activity.getProspectID();
-            String activityTime = activity.getActivityTime();
+            String activityTime = AppUtils.formatDate(activity.getRawCreatedOn(), "yyyy-MM-dd HH:mm:ss");
             String callerNumber = countryCode;
             String response = LeadActivityHelper.postPhoneCallActivity(context, leadID, duration, callDuration, isCaller, isIncomplete, note, activityTime);
             String message = "Response-" + callerNumber + " -> " + response;
-            FileLogger.log(message, "CustomActivityUpSyncIte");
+            AppLogger.log(message, "CustomActivityUpSyncIte");
             if (response == null || response.toString().length() == 0) {
                 return false;
             }
             ApiResponse success;
             Checks.checkNotNullExpressionValue(response, "response");
             // A reply made only of whitespace is treated like an empty reply.
-            String value = TextHelper.trim(response).toString();
+            String value = StringsKt.trim((CharSequence) response).toString();
             if (value == null || value.length() == 0) {
                 return false;
             }
-            success= new JsonHelper().parseObject(response, ApiResponse.class);
-            if (TextHelper.stringEquals(success.getStatus(), "success", true)) {
+            success= new JsonParser().parse(response, ApiResponse.class);
+            if (StringsKt.equals(success.getStatus(), "success", true)) {
                 // Only the local id is replaced here; nothing on this path calls markSynced or
                 // markSyncedByServerId.
-                databaseHelper.updateActivityId(activity.getId(), (String) success.getMessage().get("Id"));
+                databaseHelper.updateActivityId(activity.getId(), new JSONObject(response).getJSONObject("Message").getString("Id"));
                 return true;
-            } else if (TextHelper.stringEquals(success.getStatus(), "error", true) && Checks.areEqual((Object) success.getExceptionType(), (Object) "MXForeignKeyViolation") && !isSecondTry) {
+            } else if (StringsKt.equals(success.getStatus(), "error", true) && Checks.areEqual((Object) success.getExceptionType(), (Object) "MXForeignKeyViolation") && !isSecondTry) {
                 AppLogger.debug("recursive call MXForeignKeyViolation", "CustomActivityUpSyncIte");
                 new PhoneLeadHelper().createLead(context, callerNumber, activity.getProspectID());
-                LeadLookup.Result lookupResultHandler = LeadLookup.lookupByPhone(context, callerNumber, isCaller == 1);
-                if (lookupResultHandler.getOutcome().getStatus() == LeadLookup.Status.LEAD_FOUND) {
+                LeadLookup.LookupResult lookupResultHandler = LeadLookup.findLead(context, callerNumber, isCaller == 1);
+                if (lookupResultHandler.getStatus().getCode() == LeadLookup.Code.LEAD_FOUND) {
                     activity.setProspectID(((Prospect) lookupResultHandler.getProspects().get(0)).getProspectID());
                     createPhoneCallActivity(context,activity, true, databaseHelper);
                 }
@@ -395,10 +397,10 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      * returns false before anything is posted. Activities with a recorded failure reason are
      * skipped.
      */
-    private final boolean updateSalesActivity(Context context, DatabaseHelper databaseHelper, ProspectActivity it) {
+    private final boolean updateSalesActivity(Context context, ActivityBroker databaseHelper, ProspectActivity it) {
         AppLogger.debug("Inside updateServerSalesActivity", "CustomActivityUpSyncIte");
-        if (it.getSyncFailureReason() != null) {
-            String message = "Sales Activity sync is failed already- Id" + it.getId() + " Reason-" + it.getSyncFailureReason();
+        if (it.getFailureReason() != null) {
+            String message = "Sales Activity sync is failed already- Id" + it.getId() + " Reason-" + it.getFailureReason();
             AppLogger.debug(message, "CustomActivityUpSyncIte");
             return false;
         }
@@ -414,7 +416,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             }
             // The endpoint URL is resolved reflectively. rethrow passes the invoked method's own
             // exception through.
-            HttpApi httpApi = MetadataFactory.create(context);
+            HttpClient httpApi = MetadataFactory.create(context);
             // the endpoint URL is resolved reflectively
             String url;
             try {
@@ -431,11 +433,11 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 throw rethrow(e);
             }
             LSHttpResponse httpResponse = httpApi.post(url, postJson);
-            if (httpResponse == null || httpResponse.getException() != null || TextUtils.isEmpty(httpResponse.getResponse())) {
+            if (httpResponse == null || httpResponse.getError() != null || TextUtils.isEmpty(httpResponse.getResponse())) {
                 return false;
             }
             JSONObject jsonObject = new JSONObject(httpResponse.getResponse());
-            if (TextHelper.stringEquals(jsonObject.optString("Status"), "Success", true)) {
+            if (StringsKt.equals(jsonObject.optString("Status"), "Success", true)) {
                 if (it.getIsCancelled() == 1){
                     // An update that succeeds on a cancelled activity is followed by the cancel
                     // call. The cancel result becomes this method's result.
@@ -444,7 +446,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                     databaseHelper.markSynced(it.getId());
                     // Only the "not authorized" reason is cleared on success. The guard at the top
                     // already returns for any non-null reason.
-                    if (it.getSyncFailureReason() != null && Checks.areEqual((Object) it.getSyncFailureReason(), (Object) "You are not authorized to update this record")) {
+                    if (it.getFailureReason() != null && Checks.areEqual((Object) it.getFailureReason(), (Object) "You are not authorized to update this record")) {
                         databaseHelper.clearSyncFailureReason(it.getId());
                     }
                     return true;
@@ -492,7 +494,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
     private final String buildUpdatePostBody(String actualSalesActivityId, ProspectActivity activity) {
 
         try {
-            HashMap<String, String> frowardFieldsToBeSend = new Gson().fromJson(activity.getCustomFields(), new ActivityCustomFieldsType().getType());
+            HashMap<String, String> frowardFieldsToBeSend = new Gson().fromJson(activity.getCustomFieldsFromDataBase(), new ActivityCustomFieldsType().getType());
             Checks.checkNotNullExpressionValue(frowardFieldsToBeSend, "customFieldMap");
             frowardFieldsToBeSend.put("Id", actualSalesActivityId);
             String prospectID = activity.getProspectID();
@@ -509,13 +511,13 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      * failure, an error reply, a missing "ID", or any exception. "Activity not found" also deletes
      * the local row. Other errors store the server message as the sync failure reason.
      */
-    private final String fetchActualSalesActivityId(Context context, String activityId, DatabaseHelper databaseHelper) {
+    private final String fetchActualSalesActivityId(Context context, String activityId, ActivityBroker databaseHelper) {
         try {
             if (TextUtils.isEmpty(activityId)) {
                 AppLogger.debug("Activity id is null in fetchActualIdOfSalesActivity-" + activityId, "CustomActivityUpSyncIte");
                 return null;
             }
-            HttpApi httpApi = MetadataFactory.create(context);
+            HttpClient httpApi = MetadataFactory.create(context);
             // the endpoint URL is resolved reflectively
             String url;
             try {
@@ -536,9 +538,9 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 throw rethrow(e);
             }
             LSHttpResponse httpResponse = httpApi.get(url);
-            if (httpResponse != null && httpResponse.getException() == null && !TextUtils.isEmpty(httpResponse.getResponse())) {
+            if (httpResponse != null && httpResponse.getError() == null && !TextUtils.isEmpty(httpResponse.getResponse())) {
                 JSONObject jsonObject = new JSONObject(httpResponse.getResponse());
-                if (!TextHelper.stringEquals(jsonObject.optString("Status"), "Error", true)) {
+                if (!StringsKt.equals(jsonObject.optString("Status"), "Error", true)) {
                     try {
                         // The key read here is "ID" in capitals, unlike the "Id" read from create
                         // replies.
@@ -569,10 +571,10 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      * the error branches. A created activity that is also cancelled is cancelled right away using
      * the new server id, which then finishes the local id swap.
      */
-    private final boolean createSalesActivity(Context context, ProspectActivity activity, DatabaseHelper databaseHelper) {
+    private final boolean createSalesActivity(Context context, ProspectActivity activity, ActivityBroker databaseHelper) {
         AppLogger.debug("Inside createSalesActivity()", "CustomActivityUpSyncIte");
-        if (activity.getSyncFailureReason() != null) {
-            String message = "Sales Activity sync is failed already- Id" + activity.getId() + " Reason-" + activity.getSyncFailureReason();
+        if (activity.getFailureReason() != null) {
+            String message = "Sales Activity sync is failed already- Id" + activity.getId() + " Reason-" + activity.getFailureReason();
             AppLogger.debug(message, "CustomActivityUpSyncIte");
             return false;
         }
@@ -586,7 +588,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             String message2 = "Post Data: " + asyncCreateSalesActivityPostData;
             AppLogger.debug(message2, "CustomActivityUpSyncIte");
             AppLogger.debug("Calling create sales Activity API", "CustomActivityUpSyncIte");
-            HttpApi httpApi = MetadataFactory.create(context);
+            HttpClient httpApi = MetadataFactory.create(context);
             // the endpoint URL is resolved reflectively
             String url;
             try {
@@ -605,7 +607,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 throw rethrow(e);
             }
             LSHttpResponse httpResponse = httpApi.post(url, asyncCreateSalesActivityPostData);
-            if (httpResponse != null && httpResponse.getException() == null && !TextUtils.isEmpty(httpResponse.getResponse())) {
+            if (httpResponse != null && httpResponse.getError() == null && !TextUtils.isEmpty(httpResponse.getResponse())) {
                 String message3 = "create sales Activity API response: " + httpResponse.getResponse();
                 AppLogger.debug(message3, "CustomActivityUpSyncIte");
                 JSONObject jsonObject = new JSONObject(httpResponse.getResponse());
@@ -616,8 +618,8 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 String messageId = messageObject != null ? messageObject.optString("Id") : null;
                 String exceptionType = jsonObject.optString("ExceptionType");
                 String exceptionMessage = jsonObject.optString("ExceptionMessage");
-                if ((TextHelper.stringEquals(status, "success", true) && !TextUtils.isEmpty(messageId))) {
-                        if (activity.getSyncFailureReason() != null && Checks.areEqual((Object) activity.getSyncFailureReason(), (Object) "You are not authorized to update this record")) {
+                if ((StringsKt.equals(status, "success", true) && !TextUtils.isEmpty(messageId))) {
+                        if (activity.getFailureReason() != null && Checks.areEqual((Object) activity.getFailureReason(), (Object) "You are not authorized to update this record")) {
                             databaseHelper.clearSyncFailureReason(prospectActivityID);
                         }
                         if (activity.getIsCancelled() == 1) {
@@ -625,7 +627,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                         } else {
                             databaseHelper.updateActivityId(prospectActivityID, messageId);
                             databaseHelper.markSyncedByServerId(messageId);
-                            AppEvents.post(new SyncEvent("Activity Created"));
+                            EventBus.getInstance().post("Activity Created", null);
                             return true;
                         }
                 } else if (Checks.areEqual((Object) exceptionMessage, (Object) "Lead not found")) {
@@ -655,10 +657,10 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      */
     private final String buildSalesPostBody(ProspectActivity prospectActivity) {
         try {
-            JsonHelper gson = new JsonHelper();
-            String customFields = prospectActivity.getCustomFields();
+            JsonParser gson = new JsonParser();
+            String customFields = prospectActivity.getCustomFieldsFromDataBase();
             String prospectId = prospectActivity.getProspectID();
-            HashMap<String, String> postFromUserData = (HashMap)gson.parseType(
+            HashMap<String, String> postFromUserData = (HashMap)gson.parse(
                     customFields, new ActivitySalesDataType().getType());
             HashMap<String, String> postFromUserData2 = postFromUserData;
             if (Checks.areEqual(postFromUserData2.get("ProspectId"), (Object) prospectId)) {
@@ -684,10 +686,10 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      * marks the row synced by that id. Any non-success reply stores the server message as the
      * failure reason.
      */
-    private final boolean cancelSalesActivity(Context context, DatabaseHelper databaseHelper, ProspectActivity prospectActivity, String actualId) {
+    private final boolean cancelSalesActivity(Context context, ActivityBroker databaseHelper, ProspectActivity prospectActivity, String actualId) {
         AppLogger.debug("Inside cancelSalesActivity", "CustomActivityUpSyncIte");
-        if (prospectActivity.getSyncFailureReason() != null) {
-            String message = "Sales Activity sync is failed already- Id" + prospectActivity.getId() + " Reason-" + prospectActivity.getSyncFailureReason();
+        if (prospectActivity.getFailureReason() != null) {
+            String message = "Sales Activity sync is failed already- Id" + prospectActivity.getId() + " Reason-" + prospectActivity.getFailureReason();
             AppLogger.debug(message, "CustomActivityUpSyncIte");
             return false;
         }
@@ -697,7 +699,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 AppLogger.debug("Cancel sales activity post body is null or empty", "CustomActivityUpSyncIte");
                 return false;
             }
-            HttpApi httpApi = MetadataFactory.create(context);
+            HttpClient httpApi = MetadataFactory.create(context);
             // the endpoint URL is resolved reflectively
             String url;
             try {
@@ -716,18 +718,18 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 throw rethrow(e);
             }
             LSHttpResponse httpResponse = httpApi.post(url, postData);
-            if (httpResponse != null && httpResponse.getException() == null && !TextUtils.isEmpty(httpResponse.getResponse())) {
+            if (httpResponse != null && httpResponse.getError() == null && !TextUtils.isEmpty(httpResponse.getResponse())) {
                 JSONObject jsonObject = new JSONObject(httpResponse.getResponse());
-                if (TextHelper.stringEquals(jsonObject.optString("Status"), "Success", true)) {
-                    if (prospectActivity.getSyncFailureReason() != null && Checks.areEqual((Object) prospectActivity.getSyncFailureReason(), (Object) "You are not authorized to update this record")) {
+                if (StringsKt.equals(jsonObject.optString("Status"), "Success", true)) {
+                    if (prospectActivity.getFailureReason() != null && Checks.areEqual((Object) prospectActivity.getFailureReason(), (Object) "You are not authorized to update this record")) {
                         databaseHelper.clearSyncFailureReason(prospectActivity.getId());
                     }
-                    if (prospectActivity.getIsNew() == 0) {
+                    if (prospectActivity.getIsOfflineCreatedActivity() == 0) {
                         databaseHelper.markSynced(prospectActivity.getId());
                     } else {
                         databaseHelper.updateActivityId(prospectActivity.getId(), actualId);
                         databaseHelper.markSyncedByServerId(actualId);
-                        AppEvents.post(new SyncEvent("Activity Created"));
+                        EventBus.getInstance().post("Activity Created", null);
                     }
                     return true;
                 }
@@ -748,17 +750,17 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      */
     private final String buildCancelPostBody(Context context, ProspectActivity activity) {
         try {
-            KeyValue keyValue = activity.getFields().get(3);
+            KeyValue keyValue = activity.getData().get(3);
             FieldDetail mFObj = LeadActivityHelper.findField(FieldParser.parse(keyValue.getValue(), context, true), "Cancellation Notes");
             String noteValue = ((mFObj == null) || TextUtils.isEmpty(mFObj.getValue())) ? "" : mFObj.getValue();
             String str = "\\";
             // Backslashes are escaped before quotes, so a quote's new backslash is not doubled.
             // For example, a"b\ becomes a\"b\\.
-            String escapedNote = TextHelper.replaceDefault(TextHelper.replaceDefault(noteValue, str, "\\\\", false, 4, null), "\"", "\\\"", false, 4, null);
-            JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
+            String escapedNote = StringsKt.replace(StringsKt.replace(noteValue, str, "\\\\", false), "\"", "\\\"", false);
+            com.google.gson.JsonObject jsonObjectBuilder = new com.google.gson.JsonObject();
             // Any run of CR/LF characters collapses into one literal backslash-n. For example,
             // "x", CR, LF, LF, "y" becomes x\ny.
-            jsonObjectBuilder.addProperty("ActivityEventNote", new PatternReplacer("(\\r|\\n|\\r\\n)+").replaceAll(escapedNote, "\\\\n"));
+            jsonObjectBuilder.addProperty("ActivityEventNote", new Regex("(\\r|\\n|\\r\\n)+").replace(escapedNote, "\\\\n"));
             return jsonObjectBuilder.toString();
         } catch (Exception e) {
             String message = "Exception in getCancelSalesActivityPostData- " + e.getMessage();
@@ -772,7 +774,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      * reason is put on the owning activity. The local copy is deleted only after a successful
      * upload. Failures on one attachment are swallowed, so the rest are still tried.
      */
-    private final void fetchAndSyncAttachments(Context context, DatabaseHelper databaseHelper) {
+    private final void fetchAndSyncAttachments(Context context, ActivityBroker databaseHelper) {
         AppLogger.debug("Inside fetchAndSyncAttachments", "CustomActivityUpSyncIte");
         try {
             List<Attachment> attachmentList = databaseHelper.getAttachments();
@@ -785,14 +787,14 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             Checks.checkNotNullExpressionValue(attachmentList, "attachmentList");
             for (Attachment attachment : attachmentList) {
                 try {
-                    if (TextUtils.isEmpty(attachment.getServerUrl())) {
+                    if (TextUtils.isEmpty(attachment.getServerURL())) {
                         FileData fileData = attachment.getFileData();
-                        if (fileData != null && UriUtils.fileExists(context, Uri.parse(fileData.getUri()))) {
+                        if (fileData != null && UriUtils.fileExists(context, Uri.parse(fileData.getPathUri()))) {
                             String prospectID = attachment.getProspectID();
                             Checks.checkNotNullExpressionValue(prospectID, "attachment.prospectID");
-                            if (uploadAttachment(context, fileData, prospectID, attachment.getId(), databaseHelper)) {
+                            if (uploadAttachment(context, fileData, prospectID, attachment.getAttachmentID(), databaseHelper)) {
                                 AppLogger.debug("Attachments has been uploaded successfully", "CustomActivityUpSyncIte");
-                                AppUtils.deleteFile(context, fileData.getFilePath());
+                                AppUtils.deleteFile(context, fileData.getPath());
                             }
                         } else {
                             databaseHelper.setSyncFailureReason(attachment.getActivityId(), "File does not exist in device.");
@@ -812,7 +814,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      * returned file URL is stored with the flag false. Any failure returns false and leaves the
      * attachment queued.
      */
-    private final boolean uploadAttachment(Context context, FileData fileData, String prospectActivityID, int attachmentId, DatabaseHelper databaseHelper) {
+    private final boolean uploadAttachment(Context context, FileData fileData, String prospectActivityID, int attachmentId, ActivityBroker databaseHelper) {
         try {
             List<PostData> emptyPostData = new ArrayList<>();
             PostData postDataBuilder = new PostData();
@@ -837,12 +839,12 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 }
                 throw rethrow(e);
             }
-            LSHttpResponse httpResponse = MetadataFactory.create(context).upload(fileData, url, (String) null, postData3, null
+            LSHttpResponse httpResponse = MetadataFactory.create(context).upload(fileData, url, null, new ArrayList<FormPart>(postData3), null
             );
-            if (httpResponse != null && httpResponse.getException() == null && !TextUtils.isEmpty(httpResponse.getResponse())) {
-                UploadResult uploadResult = new JsonHelper().parseObject(httpResponse.getResponse(), UploadResult.class);
-                if (uploadResult != null && TextHelper.stringEquals(uploadResult.getStatus(), "Success", true)) {
-                    databaseHelper.updateAttachmentStatus(attachmentId, uploadResult.getFileUrl(), false);
+            if (httpResponse != null && httpResponse.getError() == null && !TextUtils.isEmpty(httpResponse.getResponse())) {
+                UploadResult uploadResult = new JsonParser().parse(httpResponse.getResponse(), UploadResult.class);
+                if (uploadResult != null && StringsKt.equals(uploadResult.getStatus(), "Success", true)) {
+                    databaseHelper.updateAttachmentStatus(attachmentId, uploadResult.getRelativeFilePath(), false);
                     return true;
                 }
                 return false;
@@ -863,7 +865,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
         int count = 0;
         synchronized (COUNT_LOCK) {
             try {
-                DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
+                ActivityBroker databaseHelper = ActivityBroker.getInstance(context);
                 databaseHelper.open();
                 LeadActivities leadActivities = databaseHelper.getLeadActivities(context,null, 1, "ActivityCreatedOn ASC");
                 if (leadActivities != null) {

@@ -1,11 +1,13 @@
 package o;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
  * Gson type token for decoding the CustomFields JSON into a list of CustomField.
  */
-public final class ActivityCustomFieldListType extends JsonTypeToken<List<? extends CustomField>> {
+public final class ActivityCustomFieldListType extends TypeToken<List<? extends CustomField>> {
     ActivityCustomFieldListType() {
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.brilerel.app.models.LSHttpResponse;
 import com.brilerel.app.models.Prospect;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -22,14 +24,14 @@ import org.json.JSONObject;
 
 public class LeadLookup {
     public static LeadLookup.LookupResult findLeadInLocalDb(Context context, String number) {
-        LeadsDbHelper mLeadsDBHelper = LeadsDbHelper.getInstance(context);
+        ProspectBroker mLeadsDBHelper = ProspectBroker.forContext(context);
         mLeadsDBHelper.open();
 
         // Quotes are doubled so the number cannot end the SQL string literal
         String escapedNumber = number == null ? null : number.replace("'", "''");
         // The number is spliced into a LIKE pattern, so it matches anywhere inside Phone or
         // Mobile; an empty number matches every row and a null one becomes the text "null".
-        List<Prospect> prospects = mLeadsDBHelper.getProspects("", " " + "Phone" + " like '%" + escapedNumber + "%' OR " + "Mobile" + " like '%" + escapedNumber + "%' ", context);
+        List<Prospect> prospects = mLeadsDBHelper.fetchOfflineList("", " " + "Phone" + " like '%" + escapedNumber + "%' OR " + "Mobile" + " like '%" + escapedNumber + "%' ", context);
         if (prospects.size() < 1) {
             return new LeadLookup.LookupResult(new LeadLookup.LookupStatus(LeadLookup.Code.LEAD_NOT_FOUND));
         } else {
@@ -52,7 +54,7 @@ public class LeadLookup {
             result = fetchLeadFromApi(context, phone);
             cacheLead(context, phone, result);
         } else {
-            AppLog.info("We got the cached lead", "FetchLeadsByPhoneNumber");
+            AppLogger.info("We got the cached lead", "FetchLeadsByPhoneNumber");
         }
         return result;
     }
@@ -76,7 +78,7 @@ public class LeadLookup {
             }
             return result;
         } catch (Exception e) {
-            AppLog.error("Exception in getLeadFromDBWithDifferentFormats- " + e.getMessage(), "FetchLeadsByPhoneNumber");
+            AppLogger.error("Exception in getLeadFromDBWithDifferentFormats- " + e.getMessage(), "FetchLeadsByPhoneNumber");
             return null;
         }
     }
@@ -99,13 +101,13 @@ public class LeadLookup {
             // forceRefresh is set, so an unknown caller is not looked up again on every call.
             if (storedData.getLeadState() == 0 && !forceRefresh &&
                     (System.currentTimeMillis() - storedData.getTimestamp()) < 86400000L) {
-                AppLog.info("Unknown Lead in cache- " + phone, "FetchLeadsByPhoneNumber");
+                AppLogger.info("Unknown Lead in cache- " + phone, "FetchLeadsByPhoneNumber");
                 LeadLookup.LookupStatus status = new LeadLookup.LookupStatus(LeadLookup.Code.LEAD_NOT_FOUND);
                 return new LeadLookup.LookupResult(status);
             } else if (storedData.getLeadState() == 1 && (System.currentTimeMillis() - storedData.getTimestamp()) < 86400000L) {
-                AppLog.info("Known Lead in cache- " + phone, "FetchLeadsByPhoneNumber");
+                AppLogger.info("Known Lead in cache- " + phone, "FetchLeadsByPhoneNumber");
                 String json = storedData.getLeadJson();
-                Prospect prospect = (Prospect) new JsonConverter().fromJson(json, Prospect.class);
+                Prospect prospect = (Prospect) new JsonCodec().fromJson(json, Prospect.class);
                 List<Prospect> prospects = Collections.singletonList(prospect);
 
                 LeadLookup.LookupStatus status = new LeadLookup.LookupStatus(LeadLookup.Code.LEAD_FOUND);
@@ -113,11 +115,11 @@ public class LeadLookup {
             } else {
                 // Reached for expired entries, unknown states, or a state-0 entry under
                 // forceRefresh; the row is deleted so the lookup goes to the API.
-                AppLog.info("deleting the cached lead- " + phone, "FetchLeadsByPhoneNumber");
+                AppLogger.info("deleting the cached lead- " + phone, "FetchLeadsByPhoneNumber");
                 cacheStore.delete(context, phone);
             }
         } catch (Exception e) {
-            AppLog.info("Exception in getLeadFromDB- " + e.getMessage() + ", phone- " + phone, "FetchLeadsByPhoneNumber");
+            AppLogger.info("Exception in getLeadFromDB- " + e.getMessage() + ", phone- " + phone, "FetchLeadsByPhoneNumber");
         }
         return null;
     }
@@ -136,34 +138,34 @@ public class LeadLookup {
             if (result.status.code == LeadLookup.Code.LEAD_FOUND) {
                 // A LEAD_FOUND result with an empty prospect list throws here and nothing is
                 // cached.
-                String leadJson = new JsonConverter().toJson(result.prospects.get(0));
-                lookupState = new CachedLead(phone, System.currentTimeMillis(), result.prospects.get(0).getProspectId(), 1, leadJson);
+                String leadJson = new JsonCodec().toJson(result.prospects.get(0));
+                lookupState = new CachedLead(phone, System.currentTimeMillis(), result.prospects.get(0).getProspectID(), 1, leadJson);
             } else {
                 lookupState = new CachedLead(phone, System.currentTimeMillis(), null, 0, null);
             }
             new LeadCacheStore().save(context, lookupState);
         } catch (Exception e) {
-            AppLog.error("exception storeRetrieveLead- " + e.getMessage(), "FetchLeadsByPhoneNumber");
+            AppLogger.error("exception storeRetrieveLead- " + e.getMessage(), "FetchLeadsByPhoneNumber");
         }
     }
 
     private static LeadLookup.LookupResult fetchLeadFromApi(Context context, String phone) {
         // An inactive or logged-out user gets ERROR with error code 0 before any network call.
-        if (UserSession.getInstance(context).isUserInactive(context) || !UserSession.getInstance(context).isLoggedIn(context)) {
-            AppLog.info("returning, User login is invalid", "FetchLeadsByPhoneNumber");
+        if (SessionManager.getInstance(context).isUserInactive(context) || !SessionManager.getInstance(context).isLoggedIn(context)) {
+            AppLogger.info("returning, User login is invalid", "FetchLeadsByPhoneNumber");
             return new LeadLookup.LookupResult(new LeadLookup.LookupStatus(LeadLookup.Code.ERROR, 0));
         } else {
             try {
                 // # and * are URL-encoded before the query string is built; if encoding fails the
                 // raw phone is kept and used.
                 if (phone != null && (phone.contains("#") || phone.contains("*"))) {
-                    AppLog.error("Phone Number contains # or *," + phone, "FetchLeadsByPhoneNumber");
+                    AppLogger.error("Phone Number contains # or *," + phone, "FetchLeadsByPhoneNumber");
                     phone = URLEncoder.encode(phone, "utf-8");
                 }
             } catch (Exception e) {
-                AppLog.error("Exception in encoding phone number" + e.getMessage(), "FetchLeadsByPhoneNumber");
+                AppLogger.error("Exception in encoding phone number" + e.getMessage(), "FetchLeadsByPhoneNumber");
             }
-            FileLog.write(AppContext.get(), "Number : " + phone, "FetchLeadsByPhoneNumber");
+            AppLogger.log(AppContext.get(), "Number : " + phone, "FetchLeadsByPhoneNumber");
             // Numbers in the registered list are reported as LEAD_NOT_FOUND without calling the
             // API, and findLead then caches them as misses.
             boolean isRegisteredNumber = isRegisteredNumber(context, phone);
@@ -171,11 +173,11 @@ public class LeadLookup {
                 return new LeadLookup.LookupResult(new LeadLookup.LookupStatus(LeadLookup.Code.LEAD_NOT_FOUND));
             } else {
                 String purePhone = phone;
-                FileLog.write(AppContext.get(), "searchByOtherField=true&phone=" + purePhone, "getLeadsWithPhoneNumber");
+                AppLogger.log(AppContext.get(), "searchByOtherField=true&phone=" + purePhone, "getLeadsWithPhoneNumber");
                 String baseUrl;
                 try {
                     // The base URL comes from the static dump(Context) of a reflectively loaded class
-                    Method dump = ((Class<?>) ClassDecoder.decode(TextUtils.lastIndexOf("", '0') + 10, (char) View.resolveSize(0, 0), 17 - (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("dump", Context.class);
+                    Method dump = ((Class<?>) ClassResolver.resolve(TextUtils.lastIndexOf("", '0') + 10, (char) View.resolveSize(0, 0), 17 - (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("dump", Context.class);
                     baseUrl = (String) dump.invoke(null, context);
                 } catch (Throwable e) {
                     // A failure inside the invoked method arrives wrapped, so its cause is
@@ -188,35 +190,35 @@ public class LeadLookup {
                 }
                 // The phone is appended to the base URL unencoded unless it held # or *.
                 String url = baseUrl + "searchByOtherField=true&phone=" + purePhone;
-                LSHttpResponse response = ApiClient.get(url);
+                LSHttpResponse response = MetadataFactory.create(context).get(url);
                 String superMessage = extractExceptionType(response.getResponseBody());
-                AppLog.info("Exception type from API- " + superMessage, "FetchLeadsByPhoneNumber");
+                AppLogger.info("Exception type from API- " + superMessage, "FetchLeadsByPhoneNumber");
                 // These exception types mark the session inactive, so every later fetch returns
                 // ERROR early at the login check.
                 if (superMessage.equalsIgnoreCase("MXInactiveUserException") || superMessage.equalsIgnoreCase("MXAccountExpiredException")) {
-                    UserSession.getInstance(context).setUserInactive(context, true);
+                    SessionManager.getInstance(context).setUserInactive(context, true);
                     return new LeadLookup.LookupResult(new LeadLookup.LookupStatus(LeadLookup.Code.ERROR, 0));
                 }
                 if (response.getError() != null) {
-                    FileLog.write(AppContext.get(), "Error in calling Api.\n ErrorCode:" + response.getError().getErrorCode() + "\n ErrorMessage: " + response.getError().getErrorMessage(), "FetchLeadsByPhoneNumber");
+                    AppLogger.log(AppContext.get(), "Error in calling Api.\n ErrorCode:" + response.getError().getErrorCode() + "\n ErrorMessage: " + response.getError().getErrorMessage(), "FetchLeadsByPhoneNumber");
                     LeadLookup.LookupStatus status = new LeadLookup.LookupStatus(LeadLookup.Code.ERROR, 1);
                     return new LeadLookup.LookupResult(status);
                 }
                 List<Prospect> prospects = null;
                 String json = response.getResponseBody();
-                Type leadListType = new GenericType<ArrayList<Prospect>>() {
+                Type leadListType = new TypeToken<ArrayList<Prospect>>() {
                 }.getType();
                 try {
-                    FileLog.write(AppContext.get(), "converting json to gson", "FetchLeadsByPhoneNumber");
-                    Gson gson = new GsonProvider().withDateFormat("MM/dd/yyyy hh:mm:ss a").build();
+                    AppLogger.log(AppContext.get(), "converting json to gson", "FetchLeadsByPhoneNumber");
+                    Gson gson = new GsonBuilder().setDateFormat("MM/dd/yyyy hh:mm:ss a").create();
                     // A JSON parse failure leaves prospects null, which ends as ERROR with code 0
                     // below rather than as LEAD_NOT_FOUND.
                     prospects = (List) (!(gson instanceof Gson) ? gson.fromJson(json, leadListType) : GsonInstrumentation.fromJson(gson, json, leadListType));
 
                 } catch (Exception e) {
-                    FileLog.write(AppContext.get(), "Error: " + e.getMessage() + " RESPONSE: " + json, "getLeadsWithPhoneNumber");
+                    AppLogger.log(AppContext.get(), "Error: " + e.getMessage() + " RESPONSE: " + json, "getLeadsWithPhoneNumber");
                 }
-                FileLog.write(AppContext.get(), "" + prospects, "FetchLeadsByPhoneNumber");
+                AppLogger.log(AppContext.get(), "" + prospects, "FetchLeadsByPhoneNumber");
                 if (prospects != null) {
                     if (prospects.size() > 0) {
                         return new LeadLookup.LookupResult(prospects, new LeadLookup.LookupStatus(LeadLookup.Code.LEAD_FOUND));
@@ -269,7 +271,7 @@ public class LeadLookup {
     }
 
     private static String removeSpecialCharacter(String string) {
-        FileLog.write(AppContext.get(), "Inside FetchLeadsByPhoneNumber.removeSpecialCharacter() " + string, "FetchLeadsByPhoneNumber");
+        AppLogger.log(AppContext.get(), "Inside FetchLeadsByPhoneNumber.removeSpecialCharacter() " + string, "FetchLeadsByPhoneNumber");
         // A null argument throws NullPointerException here; isRegisteredNumber catches it.
         return string.replace("-", "").replace("+", "").replace(" ", "");
     }
@@ -281,69 +283,69 @@ public class LeadLookup {
     public static LeadLookup.LookupResult getLeadByDidNumber(Context context, String phone) {
         StringBuilder response = new StringBuilder();
         try {
-            FileLog.write(AppContext.get(), "Number : " + phone, "FetchLeadsByPhoneNumber");
+            AppLogger.log(AppContext.get(), "Number : " + phone, "FetchLeadsByPhoneNumber");
             phone = phone.replace("-", "");
             phone = phone.replace("+", "").replace(" ", "");
             String cloudUrl = AccountRepository.getInstance().getCloudSettings(context).getCloudUrl();
             String nullableModelCloudUrl = AccountRepository.getInstance().getCloudSettings(context).getModelCloudUrl();
-            HttpRequester request = MetadataFactory.create();
+            HttpClient request = MetadataFactory.create();
             LSHttpResponse httpResponse = null;
             String locationUrl = CallSettings.getInstance().getDidLookupUrl(context, cloudUrl, nullableModelCloudUrl, phone);
             // A lookup URL containing the phone is sent as GET with a request_id header; otherwise
             // the phone is POSTed as a quoted JSON string in the body.
             if (locationUrl.contains(phone)) {
                 String requestId = UUID.randomUUID().toString();
-                FileLog.write(context, "getLeadsWithDIDNumber :" +
+                AppLogger.log(context, "getLeadsWithDIDNumber :" +
                         "getLeadsWithDIDNumber API for Generic cloud call " + " URL " + formatJson(locationUrl)
                         + " Request_ID " + requestId, "FetchLeadsByPhoneNumber");
                 httpResponse = request.get(locationUrl, buildRequestIdHeader(requestId));
                 if (httpResponse != null && httpResponse.getResponseBody() != null) {
-                    FileLog.write(context,
+                    AppLogger.log(context,
                             "getLeadsWithDIDNumber :" +
                                     "getLeadsWithDIDNumber API for Generic cloud call Response " +
                                     formatJson(httpResponse.getResponseBody()) + " Request_ID " + requestId
                             , "FetchLeadsByPhoneNumber");
                 } else {
-                    FileLog.write(context,
+                    AppLogger.log(context,
                             "getLeadsWithDIDNumber :" +
                                     "getLeadsWithDIDNumber API for Generic cloud call Response is null Request_ID " + requestId
                             , "FetchLeadsByPhoneNumber");
                 }
             } else {
-                FileLog.write(context,
+                AppLogger.log(context,
                         "getLeadsWithDIDNumber :" +
                                 "getLeadsWithDIDNumber API for Default cloud call  " + phone
                         , "FetchLeadsByPhoneNumber");
                 // JSONObject.quote escapes the phone so it stays a valid JSON string value.
                 httpResponse = request.post(locationUrl, "{\"DIDNumber\": " + JSONObject.quote(phone) + " }");
             if (httpResponse != null && httpResponse.getResponseBody() != null) {
-                FileLog.write(context,
+                AppLogger.log(context,
                         "getLeadsWithDIDNumber :" +
                                 "getLeadsWithDIDNumber API for Default cloud call Response " +
                                 formatJson(httpResponse.getResponseBody())
                         , "FetchLeadsByPhoneNumber");
             } else {
-                FileLog.write(context,
+                AppLogger.log(context,
                         "getLeadsWithDIDNumber :" +
                                 "getLeadsWithDIDNumber API for Default cloud call Response is null"
                         , "FetchLeadsByPhoneNumber");
             }}
             // A null response throws here and is reported through the catch as ERROR code 2.
             if (httpResponse.getError() != null) {
-                FileLog.write(context,
+                AppLogger.log(context,
                         "Error in calling Api.\n ErrorCode:" + httpResponse.getError().getErrorCode() + "\n ErrorMessage: " + httpResponse.getError().getErrorMessage()
                         , "FetchLeadsByPhoneNumber");
                 LeadLookup.LookupStatus status = new LeadLookup.LookupStatus(LeadLookup.Code.ERROR, 2);
                 return new LeadLookup.LookupResult(status);
             }
             response.append(httpResponse.getResponseBody());
-            Gson gson = new GsonProvider().withDateFormat("MM/dd/yyyy hh:mm:ss a").build();
+            Gson gson = new GsonBuilder().setDateFormat("MM/dd/yyyy hh:mm:ss a").create();
             DidLookupResponse DIDResponse = !(gson instanceof Gson) ? gson.fromJson(response.toString(),
                     DidLookupResponse.class) : GsonInstrumentation.fromJson(gson,
                     response.toString(), DidLookupResponse.class);
             if (DIDResponse.getStatus().equalsIgnoreCase("success")) {
                 if (DIDResponse.getData() == null) {
-                    FileLog.write(context,
+                    AppLogger.log(context,
                             "getLeadsWithDIDNumber: " +
                                     " leadByDIDNumber is null"
                             , "FetchLeadsByPhoneNumber");
@@ -354,7 +356,7 @@ public class LeadLookup {
                 // no message an empty list falls through and returns LEAD_FOUND with no prospects.
                 if (DIDResponse.getData().getMessage() != null) {
                     if (DIDResponse.getData().getProspects().size() < 1) {
-                        FileLog.write(context, "getLeadsWithDIDNumber: " + " leadByDIDNumber is empty", "FetchLeadsByPhoneNumber");
+                        AppLogger.log(context, "getLeadsWithDIDNumber: " + " leadByDIDNumber is empty", "FetchLeadsByPhoneNumber");
                         LeadLookup.LookupStatus status = new LeadLookup.LookupStatus(LeadLookup.Code.LEAD_NOT_FOUND, DIDResponse.getData().getMessage());
                         return new LeadLookup.LookupResult(status);
                     }
@@ -366,7 +368,7 @@ public class LeadLookup {
                 lookupResult.setFromCache(true);
                 return lookupResult;
             } else {
-                FileLog.write(context,
+                AppLogger.log(context,
                         "getLeadsWithDIDNumber: " +
                                 " leadByDIDNumber status is not success"
                         , "FetchLeadsByPhoneNumber");
@@ -374,7 +376,7 @@ public class LeadLookup {
                 return new LeadLookup.LookupResult(status);
             }
         } catch (Exception ex) {
-            FileLog.write(context,
+            AppLogger.log(context,
                     "getLeadsWithDIDNumber: " +
                             " catch  " + response.toString()
                     , "FetchLeadsByPhoneNumber");
@@ -385,9 +387,9 @@ public class LeadLookup {
      * Carries the same request ID that is written to the file log, so a logged request can be
      * matched to the server call.
      */
-    private static List<HttpHeader> buildRequestIdHeader(String requestId) {
-        List<HttpHeader> headerList = new ArrayList<>();
-        HttpHeader header = new HttpHeader("request_id", requestId);
+    private static List<Device> buildRequestIdHeader(String requestId) {
+        List<Device> headerList = new ArrayList<>();
+        Device header = new Device("request_id", requestId);
         headerList.add(header);
         return headerList;
     }
@@ -396,7 +398,7 @@ public class LeadLookup {
      */
     private static String formatJson(String jsonStr) {
         try {
-            return new JsonFormatter().format(jsonStr);
+            return new JSONObject(jsonStr).toString(2);
         } catch (Exception e) {
             return "";
         }
