@@ -685,7 +685,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                 // An upload counts as successful only when the parsed status is exactly "Success".
                 if (response?.status.equals("Success")) {
                     val attachment = Attachment()
-                    attachment.attachmentIDServer = response?.uploadedFile
+                    attachment.serverURL = response?.uploadedFile
                     attachment.fileData = file
                     attachment.name = file.name
                     attachment.isLinked = 1
@@ -732,7 +732,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
             // Status 1 marks an attachment as already linked. It is set after each link and saved
             // at once, so a retry skips it.
             if (attachment.isActivityCreated == 1) {
-                log("file already linked " + attachment.attachmentIDServer, TAG)
+                log("file already linked " + attachment.serverURL, TAG)
                 continue
             }
 
@@ -742,12 +742,12 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                     .onResponse(attachment) == null
             ) {
                 success = false
-                log("linking file failed " + attachment.attachmentIDServer, TAG)
+                log("linking file failed " + attachment.serverURL, TAG)
                 failedAttachments.add(attachment)
                 continue
             }
 
-            log("linked file successfully " + attachment.attachmentIDServer, TAG)
+            log("linked file successfully " + attachment.serverURL, TAG)
             attachment.isActivityCreated = 1
             saveState()
         }
@@ -842,7 +842,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
     }
 
     private fun addAttachment(attachment: Attachment) {
-        log("adding attachment data to upload audio list " + attachment.attachmentIDServer, TAG)
+        log("adding attachment data to upload audio list " + attachment.serverURL, TAG)
         var uploadAudioData: UploadAudioData? = recordingSteps.uploadAudioData
         if (uploadAudioData == null) {
             uploadAudioData =

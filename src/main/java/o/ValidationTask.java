@@ -14,12 +14,10 @@ import java.util.concurrent.Executors;
  * onFinish when the check itself failed.
  */
 public class ValidationTask {
-    private final Context context;
     private final ValidationVersion request;
     private final ValidationListener listener;
 
     private ValidationTask(Builder builder) {
-        this.context = builder.context;
         this.request = builder.request;
         this.listener = builder.listener;
     }
