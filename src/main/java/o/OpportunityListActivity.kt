@@ -108,7 +108,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
         pluralName = intent.getStringExtra("intent_filter_opportunity_plural_name")
         title = intent.getStringExtra("intent_filter_title")
         val dateRange = if (widgetConfig != null) widgetConfig!!.getDateRange() else null
-        val fields = if (widgetConfig != null) widgetConfig!!.getFilterFields() else null
+        val fields = if (widgetConfig != null) widgetConfig!!.getFields() else null
         filters =
             WidgetFilterBuilder(mContext, eventCode.toString() + "", dateRange, fields).build()
         filterPostData = intent.getStringExtra("intent_filter_filter_post_data")

@@ -17,6 +17,16 @@ public class OpportunityType {
         return EventCode;
     }
 
+    /** The type's id among the home page widget's options: its event code. */
+    public int getId() {
+        return EventCode;
+    }
+
+    /** The key the home page widget keeps its picked type by: the event code as text. */
+    public String getKey() {
+        return String.valueOf(EventCode);
+    }
+
     public String getName() {
         return Name;
     }

@@ -44,7 +44,7 @@ public class WidgetFilterBuilder {
             }
             if (fields != null) {
                 for (OpportunityWidgetField field : fields) {
-                    if (!category.getId().equals(field.getKey())) {
+                    if (field.getKey() == null || !category.getId().equals(field.getKey().getCategoryId())) {
                         continue;
                     }
                     for (OptionSet option : category.getOptionSetList()) {

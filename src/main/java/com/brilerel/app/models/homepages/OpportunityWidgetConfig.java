@@ -7,35 +7,52 @@ import java.util.List;
 
 /**
  * What the home page's opportunity widget hands the opportunity list when one of its figures is
- * tapped: the widget's date range and the fields of the tapped figure, so that the list opens
- * with the same filters.
+ * tapped: the widget's date range, the fields of the tapped figure and the opportunity type
+ * (eventCode), so that the list opens with the same filters.
  */
 public class OpportunityWidgetConfig implements Parcelable {
     private DateRange dateRange;
-    private List<OpportunityWidgetField> filterFields;
+    private List<OpportunityWidgetField> fields;
+    private int eventCode;
 
-    public OpportunityWidgetConfig(DateRange dateRange, List<OpportunityWidgetField> filterFields) {
-        this.dateRange = dateRange;
-        this.filterFields = filterFields;
+    public OpportunityWidgetConfig() {
     }
 
     protected OpportunityWidgetConfig(Parcel in) {
         dateRange = in.readParcelable(DateRange.class.getClassLoader());
-        filterFields = in.createTypedArrayList(OpportunityWidgetField.CREATOR);
+        fields = in.createTypedArrayList(OpportunityWidgetField.CREATOR);
+        eventCode = in.readInt();
     }
 
     public DateRange getDateRange() {
         return dateRange;
     }
 
-    public List<OpportunityWidgetField> getFilterFields() {
-        return filterFields;
+    public void setDateRange(DateRange dateRange) {
+        this.dateRange = dateRange;
+    }
+
+    public List<OpportunityWidgetField> getFields() {
+        return fields;
+    }
+
+    public void setFields(List<OpportunityWidgetField> fields) {
+        this.fields = fields;
+    }
+
+    public int getEventCode() {
+        return eventCode;
+    }
+
+    public void setEventCode(int eventCode) {
+        this.eventCode = eventCode;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(dateRange, flags);
-        dest.writeTypedList(filterFields);
+        dest.writeTypedList(fields);
+        dest.writeInt(eventCode);
     }
 
     @Override

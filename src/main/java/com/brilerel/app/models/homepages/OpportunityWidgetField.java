@@ -3,30 +3,58 @@ package com.brilerel.app.models.homepages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import o.FieldKey;
+
 /**
- * One field of a tapped widget figure: the field (its filter category, e.g. "Status") and the
- * value id it stands for.
+ * One figure of the home page's opportunity widget: the field it counts by (its key), the value
+ * it stands for (its title and id, e.g. the status "Won") and the count shown for it (value).
  */
 public class OpportunityWidgetField implements Parcelable {
-    private final String key;
-    private final String valueId;
+    private FieldKey key;
+    private String title;
+    private String value;
+    private String valueId;
 
-    public OpportunityWidgetField(String key, String valueId) {
-        this.key = key;
-        this.valueId = valueId;
+    public OpportunityWidgetField() {
     }
 
-    public String getKey() {
+    public FieldKey getKey() {
         return key;
+    }
+
+    public void setKey(FieldKey key) {
+        this.key = key;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     public String getValueId() {
         return valueId;
     }
 
+    public void setValueId(String valueId) {
+        this.valueId = valueId;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(key);
+        dest.writeString(key == null ? null : key.name());
+        dest.writeString(title);
+        dest.writeString(value);
         dest.writeString(valueId);
     }
 
@@ -38,7 +66,13 @@ public class OpportunityWidgetField implements Parcelable {
     public static final Creator<OpportunityWidgetField> CREATOR = new Creator<OpportunityWidgetField>() {
         @Override
         public OpportunityWidgetField createFromParcel(Parcel in) {
-            return new OpportunityWidgetField(in.readString(), in.readString());
+            OpportunityWidgetField field = new OpportunityWidgetField();
+            String key = in.readString();
+            field.key = key == null ? null : FieldKey.valueOf(key);
+            field.title = in.readString();
+            field.value = in.readString();
+            field.valueId = in.readString();
+            return field;
         }
 
         @Override

@@ -9,6 +9,12 @@ import com.brilerel.app.models.homepages.DateRange
 import com.brilerel.app.models.homepages.OpportunityWidgetConfig
 import com.brilerel.app.models.homepages.OpportunityWidgetField
 import com.brilerel.app.opportunity.list.factories.AbstractOpportunityListFetcherFactory
+import common.FetcherType
+import com.google.gson.Gson as JsonConverter
+import core.FetcherFactory as ListFetcher
+import o.OpportunityQuery.Params as QueryParams
+import o.OpportunityType as FilterOption
+import o.OpportunityTypeRepository as FilterRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -155,7 +161,7 @@ class MicrosoftStsAccountCredentialAdapter(context: Context,
         loadData()
         this.selectOption(selectedIndex)
         (defaultImpl as? CacheRecord)?.selectedName = selectedOption?.name
-        ActivityTheme.instance().applySelection(context(), widgetIdentifier,
+        HomePageSettings.applySelection(context(), widgetIdentifier,
             selectedOption?.key)
     }
 
@@ -188,7 +194,7 @@ class MicrosoftStsAccountCredentialAdapter(context: Context,
             true,
             null
         )
-        val listFetcher = fetcherFactory.createFetcher(context)
+        val listFetcher = fetcherFactory.createFetcherFactory(context)
 
         startOpportunityActivity(context, listFetcher, opportunityTypeId, item.title,
             jsonString, config)
@@ -255,14 +261,14 @@ class MicrosoftStsAccountCredentialAdapter(context: Context,
         val options = mutableListOf<FilterOption>()
         if (!skipDefaults) {
             relationships?.forEach { relationship ->
-                FilterRepository.getInstance().findOption(context(), relationship.id)?.let {
+                FilterRepository.getInstance().getType(context(), relationship.id)?.let {
                     options.add(it)
                 }
             }
         }
 
         if (options.size == 0) {
-            return FilterRepository.getInstance().defaultOptions(context())
+            return FilterRepository.getInstance().getOpportunityTypes(context())
         }
         return options
     }
