@@ -6,6 +6,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.brilerel.app.R;
 import com.brilerel.app.models.homepages.OpportunityWidgetField;
 
@@ -27,7 +29,8 @@ import o.OpportunityType;
  * ("intent_extra_selected_home_screen"), which it shows; with none selected it shows its title.
  * Where the user has opportunity types, the page holds the opportunity widget: the picked type's
  * opportunities of the user counted by status and stage, one row per figure; a tapped figure
- * opens the opportunity list through the widget.
+ * opens the opportunity list through the widget, and a tap on the widget's title offers the
+ * types to pick from.
  */
 public class HomeScreenActivity extends BaseActivity {
     static final String OPPORTUNITY_WIDGET_ID = "opportunity_widget";
@@ -57,11 +60,21 @@ public class HomeScreenActivity extends BaseActivity {
         figureAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, figureTexts);
         list.setAdapter(figureAdapter);
         list.setOnItemClickListener((parent, view, position, id) -> widget.onItemSelected(figures.get(position), position));
+        findViewById(R.id.home_widget_title).setOnClickListener(view -> pickOption(options));
         widget.setDefaultImpl(new CacheRecord(record -> {
             showWidget(record.getLoadState());
             return null;
         }));
         widget.refreshIfNeeded();
+    }
+
+    /** Offers the widget's opportunity types; the picked one is handed to the widget by its id. */
+    private void pickOption(List<OpportunityType> options) {
+        String[] names = new String[options.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = options.get(i).getPluralName();
+        }
+        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> opportunityWidget.onItemSelected(options.get(which).getId())).show();
     }
 
     private void showWidget(LoadState state) {

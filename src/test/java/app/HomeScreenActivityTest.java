@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.brilerel.app.R;
 import com.brilerel.app.models.homepages.OpportunityWidgetConfig;
 import com.brilerel.app.models.homepages.OpportunityWidgetField;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,8 +65,12 @@ public class HomeScreenActivityTest {
         ListView menu = launcher.findViewById(R.id.launcher_menu);
         menu.performItemClick(menu.getChildAt(4), 4, 4);
         Intent opened = shadowOf(launcher).getNextStartedActivity();
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, opened).setup().get();
+        return loaded(Robolectric.buildActivity(HomeScreenActivity.class, opened).setup().get());
+    }
+
+    private static HomeScreenActivity loaded(HomeScreenActivity home) throws InterruptedException {
         TextView state = home.findViewById(R.id.home_widget_state);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 100 && "Loading…".contentEquals(state.getText()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -108,6 +115,25 @@ public class HomeScreenActivityTest {
         assertEquals(FieldKey.OWNER_ID, config.getFields().get(1).getKey());
         OpportunityListActivity opened = Robolectric.buildActivity(OpportunityListActivity.class, list).setup().get();
         assertEquals("Won", opened.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void opportunityWidgetKeepsThePickedTypeForTheNextHomeScreen() throws Exception {
+        new PreferenceStore(context, "LOGIN_DETAILS").putString("key_opportunity_types",
+                "[{\"EventCode\":12,\"Name\":\"Deal\",\"PluralName\":\"Deals\"},"
+                        + "{\"EventCode\":14,\"Name\":\"Renewal\",\"PluralName\":\"Renewals\"}]");
+        Intent intent = new Intent(context, HomeScreenActivity.class);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, intent).setup().get();
+        TextView title = home.findViewById(R.id.home_widget_title);
+        assertEquals("Deals", title.getText().toString());
+        title.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(null, 1, 1);
+        loaded(home);
+        assertEquals("Renewals", title.getText().toString());
+
+        HomeScreenActivity next = Robolectric.buildActivity(HomeScreenActivity.class, intent).setup().get();
+        assertEquals("Renewals", ((TextView) next.findViewById(R.id.home_widget_title)).getText().toString());
     }
 
     @Test
