@@ -1,4 +1,4 @@
 package o
 
 /** A filter value configured on a home page widget. */
-class FilterValue(val value: String?)
+class FilterValue

@@ -25,6 +25,7 @@ class OpportunityQuery(private val fieldNames: List<String>, private val params:
         val range = DateRange().apply { label = params.dateRange }
         val ownerField = OpportunityWidgetField().apply {
             key = FieldKey.OWNER_ID
+            value = params.owner
             valueId = HeaderData.getInstance().accountId
         }
         val filter = JSONObject(FilterPostDataBuilder(params.eventCode, range, listOf(ownerField)).build())
