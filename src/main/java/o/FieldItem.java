@@ -29,6 +29,7 @@ public class FieldItem implements ListItem {
     protected boolean mandatory;
     protected boolean showMandatoryMark;
     protected final List<FieldItem> fields = new ArrayList<>();
+    protected ExpandCollapseListener listener;
 
     public FieldItem() {
     }
@@ -55,6 +56,10 @@ public class FieldItem implements ListItem {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getValue() {
@@ -101,6 +106,10 @@ public class FieldItem implements ListItem {
         return borderVisible;
     }
 
+    public void setBorderVisible(boolean borderVisible) {
+        this.borderVisible = borderVisible;
+    }
+
     public boolean isBottomLineVisible() {
         return bottomLineVisible;
     }
@@ -127,5 +136,13 @@ public class FieldItem implements ListItem {
 
     public List<FieldItem> getFields() {
         return fields;
+    }
+
+    public ExpandCollapseListener getListener() {
+        return listener;
+    }
+
+    public void setListener(ExpandCollapseListener listener) {
+        this.listener = listener;
     }
 }

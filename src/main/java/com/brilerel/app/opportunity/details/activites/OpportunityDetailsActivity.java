@@ -1,21 +1,122 @@
 package com.brilerel.app.opportunity.details.activites;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilerel.app.R;
+import com.brilerel.app.models.Prospect;
+import com.brilerel.app.opportunity.details.viewholders.DetailsSectionViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import common.BaseActivity;
+import o.ExpandCollapseListener;
+import o.FieldItem;
+import o.SectionFieldsAdapter;
 
 /**
  * The opportunity details screen: it opens for the opportunity its opener names (the extras
  * opportunity_id, prospect_id, opportunity_name, opportunity_name_alias, opportunity_type_name,
- * opportunity_type_event_code and associated_prospect) and is titled with its name; it shows no
- * detail tabs or rows.
+ * opportunity_type_event_code and associated_prospect) and is titled with its name. It shows two
+ * open sections of the fields it was handed: the key details (the opportunity's name and type)
+ * and the related lead (its name, email, phone and owner); a field with no value has no row, and
+ * a section without rows is left out. A tap on a section's header closes or opens it.
  */
-public class OpportunityDetailsActivity extends BaseActivity {
+public class OpportunityDetailsActivity extends BaseActivity implements ExpandCollapseListener {
+    private final List<FieldItem> sections = new ArrayList<>();
+    private SectionAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String name = getIntent().getStringExtra("opportunity_name");
         setTitle(name != null ? name : getIntent().getStringExtra("opportunity_name_alias"));
+        setContentView(R.layout.activity_opportunity_details);
+
+        FieldItem keyDetails = section(R.string.opportunity_details_key_details);
+        addField(keyDetails, "Name", R.string.opportunity_details_name, name, SectionFieldsAdapter.TYPE_LABEL_VALUE);
+        addField(keyDetails, "OpportunityType", R.string.opportunity_details_type,
+                getIntent().getStringExtra("opportunity_type_name"), SectionFieldsAdapter.TYPE_LABEL_VALUE);
+        addSection(keyDetails);
+
+        Prospect lead = getIntent().getParcelableExtra("associated_prospect");
+        if (lead != null) {
+            FieldItem relatedLead = section(R.string.opportunity_details_related_lead);
+            addField(relatedLead, "LeadName", R.string.opportunity_details_lead_name, leadName(lead), SectionFieldsAdapter.TYPE_LABEL_VALUE);
+            addField(relatedLead, "EmailAddress", R.string.opportunity_details_email, lead.getEmailAddress(), SectionFieldsAdapter.TYPE_LABEL_VALUE);
+            addField(relatedLead, "Phone", R.string.opportunity_details_phone, lead.getPhone(), SectionFieldsAdapter.TYPE_LABEL_VALUE);
+            addField(relatedLead, "OwnerIdName", R.string.opportunity_details_owner, lead.getOwnerIdName(), SectionFieldsAdapter.TYPE_OWNER);
+            addSection(relatedLead);
+        }
+
+        RecyclerView list = findViewById(R.id.recyclerViewAboutDetails);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new SectionAdapter();
+        list.setAdapter(adapter);
+    }
+
+    @Override
+    public void onToggle(int position, boolean expanded) {
+        adapter.notifyItemChanged(position);
+    }
+
+    private FieldItem section(int title) {
+        FieldItem section = new FieldItem();
+        section.setTitle(getString(title));
+        section.setExpanded(true);
+        section.setListener(this);
+        return section;
+    }
+
+    private void addField(FieldItem section, String key, int title, String value, int viewType) {
+        if (TextUtils.isEmpty(value))
+            return;
+        FieldItem field = new FieldItem(key);
+        field.setTitle(getString(title));
+        field.setValue(value);
+        field.setViewType(viewType);
+        field.setBorderVisible(true);
+        section.getFields().add(field);
+    }
+
+    /** Keeps a section that has rows; its last row shows no border. */
+    private void addSection(FieldItem section) {
+        List<FieldItem> fields = section.getFields();
+        if (fields.isEmpty())
+            return;
+        fields.get(fields.size() - 1).setBorderVisible(false);
+        sections.add(section);
+    }
+
+    private static String leadName(Prospect lead) {
+        String first = lead.getFirstName() == null ? "" : lead.getFirstName();
+        String last = lead.getLastName() == null ? "" : lead.getLastName();
+        return (first + " " + last).trim();
+    }
+
+    private class SectionAdapter extends RecyclerView.Adapter<DetailsSectionViewHolder> {
+        @NonNull
+        @Override
+        public DetailsSectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new DetailsSectionViewHolder(OpportunityDetailsActivity.this,
+                    LayoutInflater.from(parent.getContext()).inflate(R.layout.opportunity_details_section_row, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull DetailsSectionViewHolder holder, int position) {
+            holder.bind(sections.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return sections.size();
+        }
     }
 }

@@ -7,37 +7,38 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.brilerel.app.R;
+
 import java.util.List;
 
+import common.DrawableUtils;
+
 import o.FieldItem;
-import o.ItemAnimatorWithChangeSupport;
-import o.OpportunityItem;
 import o.OpportunityItemViewHolder;
-import o.ResourceUtils;
 import o.SectionFieldsAdapter;
-import o.SectionItem;
 
 /**
  * Shows one collapsible section: a title, an expand icon and a nested list of its fields.
  */
 public class DetailsSectionViewHolder extends OpportunityItemViewHolder {
-  @BindView
+  @BindView(R.id.textView_sectionTitle)
   TextView textViewTitle;
 
-  @BindView
+  @BindView(R.id.recyclerView_section)
   RecyclerView recyclerViewSection;
 
-  @BindView
+  @BindView(R.id.imageView_expand)
   ImageView imageViewExpand;
 
   private final Context context;
   private SectionFieldsAdapter sectionAdapter;
-  private SectionItem sectionItem;
+  private FieldItem sectionItem;
 
   public DetailsSectionViewHolder(Context context, View itemView) {
     super(itemView);
@@ -46,13 +47,11 @@ public class DetailsSectionViewHolder extends OpportunityItemViewHolder {
   }
 
   @Override
-  public void bind(OpportunityItem item) {
-    // The item must be a SectionItem; any other OpportunityItem throws ClassCastException here.
-    sectionItem = (SectionItem) item;
+  public void bind(FieldItem item) {
+    sectionItem = item;
     setTitle(sectionItem.getTitle());
-    setItems(sectionItem.getItems());
-    // The icon shows the expanded state, which is the opposite of isCollapsed().
-    updateExpandIcon(!sectionItem.isCollapsed());
+    setItems(sectionItem.getFields());
+    updateExpandIcon(sectionItem.isExpanded());
   }
 
   private void setTitle(String title) {
@@ -71,18 +70,18 @@ public class DetailsSectionViewHolder extends OpportunityItemViewHolder {
     // bound section carries over.
     sectionAdapter = new SectionFieldsAdapter(context);
     final LinearLayoutManager llm = new LinearLayoutManager(context);
-    llm.ICustomTabsCallback$Default(RecyclerView.VERTICAL);
-    llm.extraCallback(false);
+    llm.setOrientation(RecyclerView.VERTICAL);
+    llm.setReverseLayout(false);
     recyclerViewSection.setLayoutManager(llm);
     recyclerViewSection.setAdapter(sectionAdapter);
     // Change animations are only turned off when the animator is of this type; otherwise it is
     // left as is.
-    if (recyclerViewSection.onTransact() instanceof ItemAnimatorWithChangeSupport) {
-      ((ItemAnimatorWithChangeSupport) recyclerViewSection.onTransact()).setSupportsChangeAnimations(false);
+    if (recyclerViewSection.getItemAnimator() instanceof SimpleItemAnimator) {
+      ((SimpleItemAnimator) recyclerViewSection.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     // A collapsed section clears its rows and hides the list, so it takes no space.
-    if (sectionItem.isCollapsed()) {
+    if (!sectionItem.isExpanded()) {
       sectionAdapter.clear();
       recyclerViewSection.setVisibility(View.GONE);
     } else {
@@ -97,21 +96,20 @@ public class DetailsSectionViewHolder extends OpportunityItemViewHolder {
     if (sectionItem == null)
       return;
 
-    // The state is flipped on the shared SectionItem itself; the view only changes once it is
+    // The state is flipped on the shared item itself; the view only changes once it is
     // bound again.
-    sectionItem.setCollapsed(!sectionItem.isCollapsed());
+    sectionItem.setExpanded(!sectionItem.isExpanded());
     if (sectionItem.getListener() != null) {
-      // The listener gets the new expanded state, i.e. the negation of the just-flipped collapsed
-      // flag.
-      sectionItem.getListener().onToggle(getAdapterPosition(), !sectionItem.isCollapsed());
+      // The listener gets the new expanded state.
+      sectionItem.getListener().onToggle(getAdapterPosition(), sectionItem.isExpanded());
     }
   }
 
   private void updateExpandIcon(boolean expanded) {
     if (expanded) {
-      imageViewExpand.setImageDrawable(ResourceUtils.getDrawable(context, 2131231631));
+      imageViewExpand.setImageDrawable(DrawableUtils.getDrawable(context, 2131231631));
     } else {
-      imageViewExpand.setImageDrawable(ResourceUtils.getDrawable(context, 2131231628));
+      imageViewExpand.setImageDrawable(DrawableUtils.getDrawable(context, 2131231628));
     }
   }
 }

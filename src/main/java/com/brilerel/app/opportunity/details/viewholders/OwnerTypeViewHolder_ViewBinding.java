@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.Utils;
+import common.ViewFinder;
 
 /**
  * Binding class to simplify View operations inside {@link OwnerTypeViewHolder}.
@@ -23,9 +23,20 @@ public class OwnerTypeViewHolder_ViewBinding implements Unbinder {
     public OwnerTypeViewHolder_ViewBinding(OwnerTypeViewHolder holder, View source) {
         this.target = holder;
 
-        holder.textViewTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'textViewTitle'", TextView.class);
-        holder.textViewValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'textViewValue'", TextView.class);
+        holder.textViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'textViewTitle'", TextView.class);
+        holder.textViewValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_value, "field 'textViewValue'", TextView.class);
         // The border is bound as a plain View, so no type cast is checked for it.
-        holder.viewBorder = Utils.findRequiredView(source, R.id.view_border, "field 'viewBorder'");
+        holder.viewBorder = ViewFinder.findRequiredView(source, R.id.view_border, "field 'viewBorder'");
+    }
+
+    @Override
+    public void unbind() {
+        OwnerTypeViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textViewTitle = null;
+        target.textViewValue = null;
+        target.viewBorder = null;
     }
 }

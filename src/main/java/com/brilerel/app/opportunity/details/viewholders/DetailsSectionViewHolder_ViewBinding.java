@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import o.ClickListener;
-import o.ViewFinder;
+import common.ViewFinder;
 
 /**
  * Binds the section views; both the expand icon and a second view call onExpandCollapseClick().

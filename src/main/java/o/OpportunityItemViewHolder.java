@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base holder for opportunity rows; subclasses render a HarvestItem in bind.
+ * Base holder for opportunity rows; subclasses render a FieldItem in bind.
  */
 public abstract class OpportunityItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -13,5 +13,5 @@ public abstract class OpportunityItemViewHolder extends RecyclerView.ViewHolder 
         super(itemView);
     }
 
-    public abstract void bind(HarvestItem harvestItem);
+    public abstract void bind(FieldItem harvestItem);
 }

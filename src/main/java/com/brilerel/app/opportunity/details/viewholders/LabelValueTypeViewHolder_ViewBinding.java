@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import o.ViewFinder;
+import common.ViewFinder;
 
 /**
  * Binds the three views of a label/value row; there are no click handlers, so unbind() only nulls

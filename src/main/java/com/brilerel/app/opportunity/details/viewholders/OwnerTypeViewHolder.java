@@ -7,24 +7,27 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import o.BaseViewHolder;
-import o.OpportunityDetail;
-import o.Strings;
+import com.brilerel.app.R;
+
+import common.StringResolver;
+
+import o.FieldItem;
+import o.FieldViewHolder;
 
 /**
  * Shows one owner row of an opportunity detail as a title, a value and an optional bottom border.
  */
-public class OwnerTypeViewHolder extends BaseViewHolder {
+public class OwnerTypeViewHolder extends FieldViewHolder {
 
     private Context context;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.tv_value)
     TextView textViewValue;
 
-    @BindView
+    @BindView(R.id.view_border)
     View viewBorder;
 
     /**
@@ -37,18 +40,18 @@ public class OwnerTypeViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(OpportunityDetail detail) {
-        // The detail is stored so that getDescriptor() can report the row after binding.
-        this.detail = detail;
-        setTitle(detail.getTitleKey());
-        setValue(detail.getValueKey());
-        setBorderVisible(detail.isVisible());
+    public void bind(FieldItem detail) {
+        // The detail is stored so that getFieldId() can report the row after binding.
+        this.item = detail;
+        setTitle(detail.getTitle());
+        setValue(detail.getValue());
+        setBorderVisible(detail.isBorderVisible());
     }
 
     @Override
-    public String getDescriptor() {
+    public String getFieldId() {
         // Returns null until bind() has run at least once.
-        return detail != null ? detail.getDescriptor() : null;
+        return item != null ? item.getKey() : null;
     }
 
     /**
@@ -56,11 +59,11 @@ public class OwnerTypeViewHolder extends BaseViewHolder {
      * binding.
      */
     public void setValue(String value) {
-        textViewValue.setText(Strings.getDisplayText(context, value));
+        textViewValue.setText(StringResolver.resolve(context, value));
     }
 
     private void setTitle(String title) {
-        textViewTitle.setText(Strings.getDisplayText(context, title));
+        textViewTitle.setText(StringResolver.resolve(context, title));
     }
 
     /**

@@ -9,22 +9,25 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
+
+import common.StringResolver;
+
 import o.FieldItem;
 import o.FieldViewHolder;
-import o.TextResolver;
-import o.ViewUtils;
+import o.TextViewHelper;
 
 /**
  * A plain title and value row; the value can be turned into web links.
  */
 public class LabelValueTypeViewHolder extends FieldViewHolder {
-  @BindView
+  @BindView(R.id.text_view_title)
   TextView textViewTitle;
 
-  @BindView
+  @BindView(R.id.text_view_value)
   TextView textViewValue;
 
-  @BindView
+  @BindView(R.id.view_border)
   View viewBorder;
 
   private Context context;
@@ -34,7 +37,7 @@ public class LabelValueTypeViewHolder extends FieldViewHolder {
     ButterKnife.bind(this, itemView);
     this.context = context;
     // Done once in the constructor rather than on each bind.
-    ViewUtils.initTextView(context, textViewValue);
+    TextViewHelper.setup(context, textViewValue);
   }
 
   @Override
@@ -55,15 +58,15 @@ public class LabelValueTypeViewHolder extends FieldViewHolder {
 
   @Override
   public String getFieldId() {
-    return item != null ? item.getId() : null;
+    return item != null ? item.getKey() : null;
   }
 
   private void setValue(String name) {
-    textViewValue.setText(TextResolver.resolve(context, name));
+    textViewValue.setText(StringResolver.resolve(context, name));
   }
 
   private void setTitle(String s) {
-    textViewTitle.setText(TextResolver.resolve(context, s));
+    textViewTitle.setText(StringResolver.resolve(context, s));
   }
 
   private void setBorderVisible(boolean visible) {

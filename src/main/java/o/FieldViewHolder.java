@@ -7,10 +7,15 @@ import android.view.View;
  */
 public abstract class FieldViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
+  protected FieldItem item;
+
   public FieldViewHolder(View itemView) {
     super(itemView);
   }
 
   public abstract void bind(FieldItem item);
+
+  /** The key of the bound field, or null before the first bind. */
+  public abstract String getFieldId();
 
 }

@@ -1,0 +1,117 @@
+package com.brilerel.app.opportunity.details.activites;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilerel.app.R;
+import com.brilerel.app.models.MyTask;
+import com.brilerel.app.taskv2.details.TaskDetailsActivityV2;
+import com.brilerel.app.taskv2.details.TaskDetailsActivityV2Test;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import o.PreferenceStore;
+import o.TaskListActivityTest;
+
+/**
+ * The opportunity details screen as the task details open it: the opportunity's key details and
+ * its lead, each section a title over its field rows, closed and opened by a tap on its header;
+ * fields without a value have no row and a section without rows is left out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpportunityDetailsActivityTest {
+
+    @Before
+    @After
+    public void forgetTheFactoryOfAnotherTest() throws Exception {
+        new TaskDetailsActivityV2Test().forgetTheFactoryOfAnotherTest();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 4000);
+        // Lets a changed row's animation end, so only its new view stays in the list.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theTasksOpportunityShowsItsKeyDetailsAndItsLead() {
+        new PreferenceStore(RuntimeEnvironment.getApplication(), "LOGIN_DETAILS").putString("key_opportunity_types",
+                "[{\"EventCode\":12,\"Name\":\"Deal\",\"PluralName\":\"Deals\"}]");
+        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE Prospects (ProspectID TEXT PRIMARY KEY, FirstName TEXT, LastName TEXT, EmailAddress TEXT, Phone TEXT, Mobile TEXT)");
+        db.execSQL("INSERT INTO Prospects VALUES ('lead-1', 'Ann', 'Lee', 'ann@example.com', NULL, '555 0100')");
+        db.close();
+        JsonObject json = new Gson().toJsonTree(TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00")).getAsJsonObject();
+        json.addProperty("RelatedEntityId", "lead-1");
+        json.addProperty("RelatedSubEntityId", "opp-1");
+        json.addProperty("RelatedSubEntityName", "Fleet renewal");
+        json.addProperty("RelatedSubEntityEvent", "12");
+        TaskDetailsActivityV2 task = Robolectric.buildActivity(TaskDetailsActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivityV2.class)
+                        .putExtra("intent_extra_task", new Gson().fromJson(json, MyTask.class))).setup().get();
+        task.findViewById(R.id.task_details_opportunity).performClick();
+        Intent opened = shadowOf(task).getNextStartedActivity();
+        assertEquals(OpportunityDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
+        OpportunityDetailsActivity details = Robolectric.buildActivity(OpportunityDetailsActivity.class, opened).setup().get();
+        assertEquals("Fleet renewal", details.getTitle().toString());
+        RecyclerView sections = laidOut(details.findViewById(R.id.recyclerViewAboutDetails));
+        assertEquals(2, sections.getAdapter().getItemCount());
+        View keyDetails = sections.getChildAt(0);
+        assertEquals("Key Details", text(keyDetails, R.id.textView_sectionTitle));
+        RecyclerView keyRows = keyDetails.findViewById(R.id.recyclerView_section);
+        assertEquals(2, keyRows.getAdapter().getItemCount());
+        assertEquals("Opportunity Name", text(keyRows.getChildAt(0), R.id.text_view_title));
+        assertEquals("Fleet renewal", text(keyRows.getChildAt(0), R.id.text_view_value));
+        assertEquals("Deal", text(keyRows.getChildAt(1), R.id.text_view_value));
+        assertEquals(View.GONE, keyRows.getChildAt(1).findViewById(R.id.view_border).getVisibility());
+
+        View lead = sections.getChildAt(1);
+        assertEquals("Related Lead", text(lead, R.id.textView_sectionTitle));
+        RecyclerView leadRows = lead.findViewById(R.id.recyclerView_section);
+        assertEquals("Ann Lee", text(leadRows.getChildAt(0), R.id.text_view_value));
+        assertEquals("ann@example.com", text(leadRows.getChildAt(1), R.id.text_view_value));
+        assertEquals(View.VISIBLE, leadRows.getChildAt(0).findViewById(R.id.view_border).getVisibility());
+
+        keyDetails.findViewById(R.id.layout_section_header).performClick();
+        laidOut(sections);
+        assertEquals(View.GONE, sections.getChildAt(0).findViewById(R.id.recyclerView_section).getVisibility());
+        sections.getChildAt(0).findViewById(R.id.imageView_expand).performClick();
+        laidOut(sections);
+        assertEquals(View.VISIBLE, sections.getChildAt(0).findViewById(R.id.recyclerView_section).getVisibility());
+    }
+
+    @Test
+    public void fieldsWithoutValuesHaveNoRowsAndAnEmptySectionIsLeftOut() {
+        OpportunityDetailsActivity details = Robolectric.buildActivity(OpportunityDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OpportunityDetailsActivity.class)
+                        .putExtra("opportunity_name_alias", "Ann Lee")).setup().get();
+        assertEquals("Ann Lee", details.getTitle().toString());
+        assertEquals(0, laidOut(details.findViewById(R.id.recyclerViewAboutDetails)).getAdapter().getItemCount());
+    }
+}
