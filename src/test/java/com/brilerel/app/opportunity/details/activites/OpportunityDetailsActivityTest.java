@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
 import com.brilerel.app.models.MyTask;
+import com.brilerel.app.models.Prospect;
 import com.brilerel.app.taskv2.details.TaskDetailsActivityV2;
 import com.brilerel.app.taskv2.details.TaskDetailsActivityV2Test;
 import com.google.gson.Gson;
@@ -108,10 +109,20 @@ public class OpportunityDetailsActivityTest {
 
     @Test
     public void fieldsWithoutValuesHaveNoRowsAndAnEmptySectionIsLeftOut() {
+        Prospect lead = new Prospect();
+        lead.setFirstName("Ann");
+        lead.setOwnerIdName("Raj Kumar");
         OpportunityDetailsActivity details = Robolectric.buildActivity(OpportunityDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OpportunityDetailsActivity.class)
-                        .putExtra("opportunity_name_alias", "Ann Lee")).setup().get();
-        assertEquals("Ann Lee", details.getTitle().toString());
-        assertEquals(0, laidOut(details.findViewById(R.id.recyclerViewAboutDetails)).getAdapter().getItemCount());
+                        .putExtra("opportunity_name_alias", "Ann").putExtra("associated_prospect", (android.os.Parcelable) lead)).setup().get();
+        assertEquals("Ann", details.getTitle().toString());
+        RecyclerView sections = laidOut(details.findViewById(R.id.recyclerViewAboutDetails));
+        assertEquals(1, sections.getAdapter().getItemCount());
+        assertEquals("Related Lead", text(sections.getChildAt(0), R.id.textView_sectionTitle));
+        RecyclerView rows = sections.getChildAt(0).findViewById(R.id.recyclerView_section);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Ann", text(rows.getChildAt(0), R.id.text_view_value));
+        assertEquals("Lead Owner", text(rows.getChildAt(1), R.id.tv_title));
+        assertEquals("Raj Kumar", text(rows.getChildAt(1), R.id.tv_value));
     }
 }
