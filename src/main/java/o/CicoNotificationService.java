@@ -2,9 +2,14 @@ package o;
 
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.IBinder;
 
+import androidx.core.location.LocationManagerCompat;
+
 import com.brilerel.app.services.MessageReceivingService;
+
+import common.ResourceStrings;
 
 public class CicoNotificationService extends URLConnectionInstrumentation implements ActivityDetailViewHolder.ICustomTabsCallback {
     private static final Object LOCK = new Object();
@@ -28,10 +33,10 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
     }
 
     protected void handleIntent(Intent intent) {
-        AppInitializer.initialize(BrowserAuthorizationStrategy.extraCallback());
+        AppInitializer.initialize(this);
         // All work is skipped unless both permission checks pass, so no notification is cancelled
         // and no check-in or check-out runs.
-        if (!PermissionChecks.hasPermission(this) || !PermissionChecks.isEnabled(this)) {
+        if (!LocationHelper.hasPermission(this) || !LocationManagerCompat.isLocationEnabled((LocationManager) this.getSystemService("location"))) {
             return;
         }
         if (intent == null) {
@@ -54,14 +59,14 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
             // Only operation 1 (check in) and 2 (check out) act. Any other value, including the -1
             // default, does nothing and leaves the service running.
             if (operation == 1) {
-                AppLog.log("Cico notification, user will be checked in now", "CicoService");
+                AppLogger.log("Cico notification, user will be checked in now", "CicoService");
                 this.presenter.checkIn(this, this);
             } else if (operation == 2) {
-                AppLog.log("Cico notification, user will be checked out now", "CicoService");
+                AppLogger.log("Cico notification, user will be checked out now", "CicoService");
                 this.presenter.checkOut(this, this);
             }
         } else {
-            AppLog.log("Cico notification, permission disabled from server", "CicoService");
+            AppLogger.log("Cico notification, permission disabled from server", "CicoService");
         }
     }
 
@@ -74,19 +79,19 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
             this.stopSelf();
         }
         catch (Exception exception) {
-            AppLog.logError("Stop service", exception.getMessage());
+            AppLogger.logError("Stop service", exception.getMessage());
         }
     }
 
     @Override
     public void extraCallback() {
-        new MessageReceivingService().showNotification(this, ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886500), ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131888719));
+        new MessageReceivingService().showNotification(this, ResourceStrings.getString(AppContext.get(), 2131886500), ResourceStrings.getString(AppContext.get(), 2131888719));
         this.stopServiceSafely();
     }
 
     @Override
     public void onMessageChannelReady() {
-        new MessageReceivingService().showNotification(this, ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886503), ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131888720));
+        new MessageReceivingService().showNotification(this, ResourceStrings.getString(AppContext.get(), 2131886503), ResourceStrings.getString(AppContext.get(), 2131888720));
         this.stopServiceSafely();
     }
 
@@ -97,9 +102,9 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
     @Override
     public void ICustomTabsCallback(ActivityDetailViewHolder.FailureReason result, String message) {
         if (result == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED) {
-            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886370));
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), 2131886370));
         } else if (result == ActivityDetailViewHolder.FailureReason.API_FAILURE) {
-            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886371));
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), 2131886371));
         }
         this.stopServiceSafely();
     }
@@ -107,9 +112,9 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
     @Override
     public void extraCallback(ActivityDetailViewHolder.FailureReason result, String message) {
         if (result == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED) {
-            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886373));
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), 2131886373));
         } else if (result == ActivityDetailViewHolder.FailureReason.API_FAILURE) {
-            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(BrowserAuthorizationStrategy.extraCallback(), 2131886374));
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), 2131886374));
         }
         this.stopServiceSafely();
     }
