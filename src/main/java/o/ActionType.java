@@ -9,7 +9,8 @@ public enum ActionType {
     SMS,
     ADD_ACTIVITY,
     ADD_TASK,
-    ADD_OPPORTUNITY;
+    ADD_OPPORTUNITY,
+    CHECK_IN;
 
     /**
      * The constant whose name matches the value, in any letter case; null for an unknown or null

@@ -2,10 +2,7 @@ package o;
 
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.IBinder;
-
-import androidx.core.location.LocationManagerCompat;
 
 import com.brilerel.app.services.MessageReceivingService;
 
@@ -36,7 +33,7 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
         AppInitializer.initialize(this);
         // All work is skipped unless both permission checks pass, so no notification is cancelled
         // and no check-in or check-out runs.
-        if (!LocationHelper.hasPermission(this) || !LocationManagerCompat.isLocationEnabled((LocationManager) this.getSystemService("location"))) {
+        if (!LocationHelper.hasPermission(this) || !LocationSettings.isLocationEnabled(this)) {
             return;
         }
         if (intent == null) {

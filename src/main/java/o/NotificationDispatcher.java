@@ -13,6 +13,9 @@ public final class NotificationDispatcher {
         if (actionType == ActionType.ADD_OPPORTUNITY) {
             return new CrashReporter();
         }
+        if (actionType == ActionType.CHECK_IN) {
+            return new CheckInActionHandler();
+        }
         return null;
     }
 }

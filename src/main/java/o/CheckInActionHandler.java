@@ -8,6 +8,8 @@ import com.brilerel.app.R;
 import com.brilerel.app.models.notifications.NotificationPayload;
 import com.brilerel.app.notification.NotificationActionData;
 
+import common.StringResources;
+
 public class CheckInActionHandler extends NotificationActionHandler {
     @Override
     public void handleAction(Context target, NotificationPayload payload, NotificationActionData action) {
@@ -15,10 +17,10 @@ public class CheckInActionHandler extends NotificationActionHandler {
         // permission message.
         if (action == null) {
             return;
-        } else if (!PermissionUtils.hasLocationPermission(target)) {
+        } else if (!LocationHelper.hasPermission(target)) {
             Toast.makeText(target, "Please enable location permission to complete this action.", Toast.LENGTH_SHORT).show();
             return;
-        } else if (CheckInUtils.isCheckedIn(target)) {
+        } else if (ActivityDetailViewHolder.isCheckedIn(target)) {
             Toast.makeText(target, "You are already checked In.", Toast.LENGTH_SHORT).show();
             return;
         } else {
@@ -28,13 +30,13 @@ public class CheckInActionHandler extends NotificationActionHandler {
 
     private void checkIn(Context target) {
         // A disabled feature is ignored with no message.
-        if (!CheckInFeature.isEnabled()) {
+        if (!IMsalEventReceiver.onNavigationEvent()) {
             return;
         } else if (!LocationSettings.isLocationEnabled(target)) {
-            Toast.makeText(target, ResourceStrings.get(target, R.string.checkin_turnoff_location_setting), Toast.LENGTH_SHORT).show();
+            Toast.makeText(target, StringResources.get(target, R.string.checkin_turnoff_location_setting), Toast.LENGTH_SHORT).show();
             return;
         } else if (!LocationSettings.isHighAccuracyEnabled(target)) {
-            Toast.makeText(target, ResourceStrings.get(target, R.string.checkin_promt_high_accuracy), Toast.LENGTH_SHORT).show();
+            Toast.makeText(target, StringResources.get(target, R.string.checkin_promt_high_accuracy), Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(target, CheckInActivity.class);
             // The context may not be an Activity, and starting from a non-activity context
