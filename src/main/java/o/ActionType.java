@@ -10,7 +10,8 @@ public enum ActionType {
     ADD_ACTIVITY,
     ADD_TASK,
     ADD_OPPORTUNITY,
-    CHECK_IN;
+    CHECK_IN,
+    CHECK_OUT;
 
     /**
      * The constant whose name matches the value, in any letter case; null for an unknown or null

@@ -16,6 +16,9 @@ public final class NotificationDispatcher {
         if (actionType == ActionType.CHECK_IN) {
             return new CheckInActionHandler();
         }
+        if (actionType == ActionType.CHECK_OUT) {
+            return new LocationCheckInAction();
+        }
         return null;
     }
 }
