@@ -124,7 +124,7 @@ public final class AppUtils {
 
     /**
      * The range a filter's name stands for ("Today", "Yesterday", "This Week", "This Month",
-     * "This Year", "Last 7 Days", "Last Week", "Last 30 Days", "Last Month", "Last Year"), from
+     * "This Year", "Last 7 Days", "Next 7 Days", "Last Week", "Last 30 Days", "Last Month", "Last Year"), from
      * the start of its first day to the end of its last, in local time. Any other name gives
      * today.
      */
@@ -155,6 +155,9 @@ public final class AppUtils {
                 break;
             case "Last 7 Days":
                 from.add(Calendar.DATE, -6);
+                break;
+            case "Next 7 Days":
+                to.add(Calendar.DATE, 6);
                 break;
             case "Last 30 Days":
                 from.add(Calendar.DATE, -29);

@@ -64,4 +64,24 @@ public abstract class CalendarHeaderBinding extends ViewDataBinding {
         this.fourthText = fourthText;
         this.thirdList = thirdList;
     }
+
+    // The calendar reads its views by these names.
+    public LinearLayout getCollapsedRow() { return firstLayout; }
+    public LinearLayout getAgendaTab() { return secondLayout; }
+    public TextView getAgendaLabel() { return firstText; }
+    public RelativeLayout getHeaderBackground() { return relativeLayout; }
+    public LinearLayout getMapTab() { return thirdLayout; }
+    public androidx.recyclerview.widget.RecyclerView getWeekRecycler() { return firstList; }
+    public ImageView getExpandToggle() { return firstImage; }
+    public androidx.recyclerview.widget.RecyclerView getMonthRecycler() { return secondList; }
+    public LinearLayout getExpandedHeader() { return fourthLayout; }
+    public LinearLayout getNavigationRow() { return fifthLayout; }
+    public LinearLayout getPickerButton() { return sixthLayout; }
+    public TextView getMapLabel() { return secondText; }
+    public TextView getTitleText() { return thirdText; }
+    public LinearLayout getCollapsedControls() { return seventhLayout; }
+    public ImageView getPrevButton() { return secondImage; }
+    public ImageView getNextButton() { return thirdImage; }
+    public TextView getTodayButton() { return fourthText; }
+    public androidx.recyclerview.widget.RecyclerView getWeekDaysRecycler() { return thirdList; }
 }

@@ -1,14 +1,20 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
 import com.brilerel.app.globals.FromToDate;
@@ -21,6 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import core.LoginDetailsStore;
 
@@ -145,5 +157,57 @@ public class TaskListActivityTest {
         TaskListActivity activity = open(new Intent());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.task_no_data_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.task_layout_main).getVisibility());
+    }
+
+    /** A server due time (stored unshifted by the device zone) that falls at noon, days from today. */
+    private static String noonIn(int days) {
+        Calendar noon = Calendar.getInstance();
+        noon.add(Calendar.DATE, days);
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        long millis = noon.getTimeInMillis();
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis - TimeZone.getDefault().getOffset(millis)));
+    }
+
+    @Test
+    public void pickingADayOnTheCalendarShowsTheTasksDueThatDay() {
+        signIn("u1");
+        store(task("Today", "u1", noonIn(0)), null);
+        store(task("Next month", "u1", noonIn(40)), null);
+        TaskListActivity activity = open(new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = activity.findViewById(R.id.task_list_view);
+        assertEquals(2, list.getAdapter().getCount());
+        RecyclerView week = activity.findViewById(R.id.calendar_week_recycler);
+        View todayCell = null;
+        for (int i = 0; i < week.getChildCount(); i++) {
+            if (((TextView) week.getChildAt(i)).getText().toString().equals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)))) {
+                todayCell = week.getChildAt(i);
+            }
+        }
+        float x = todayCell.getLeft() + todayCell.getWidth() / 2f;
+        float y = todayCell.getTop() + todayCell.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        week.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        week.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Today", ((MyTask) list.getAdapter().getItem(0)).getName());
+        assertEquals("1 task", ((TextView) activity.findViewById(R.id.task_count_text)).getText().toString());
+    }
+
+    @Test
+    public void theCalendarOpensFromItsWeekRowToTheMonthGrid() {
+        signIn("u1");
+        TaskListActivity activity = open(new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.calendar_collapsed_row).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.calendar_expanded_header).getVisibility());
+        activity.findViewById(R.id.calendar_expand_toggle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.calendar_expanded_header).getVisibility());
+        Calendar now = Calendar.getInstance();
+        String month = activity.getResources().getStringArray(R.array.calendar_month)[now.get(Calendar.MONTH)].substring(0, 3);
+        assertEquals(month + " " + now.get(Calendar.YEAR), ((TextView) activity.findViewById(R.id.calendar_title)).getText().toString());
+        RecyclerView grid = activity.findViewById(R.id.calendar_month_recycler);
+        assertEquals(0, grid.getAdapter().getItemCount() % 7);
     }
 }

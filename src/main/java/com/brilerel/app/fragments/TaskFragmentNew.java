@@ -19,20 +19,23 @@ import butterknife.Unbinder;
 import com.brilerel.app.R;
 import com.brilerel.app.adapters.TaskListAdapterNew;
 import com.brilerel.app.bl.Task.Fetcher;
-import com.brilerel.app.collapsiblecalendar.widget.TaskCalendarCollapsible;
+import com.brilerel.app.collapsiblecalendar.widget.CalendarCollapsible;
 import com.brilerel.app.models.MyTask;
+import com.brilerel.app.models.collapsiblecalendar.Day;
 import com.brilerel.app.taskv2.details.TaskDetailsActivityV2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import common.NetworkUtils;
+import common.TaskUtils;
 import o.Page;
 import o.TaskSort;
 import o.TaskSortType;
 
 /**
- * The task list: the tasks that its fetcher serves, one row each. Its binding's panels show the
+ * The task list: the tasks that its fetcher serves, one row each, or once a day is picked on its
+ * calendar the tasks due that day. Its binding's panels show the
  * load, an empty list, no network and a failed load; pulling the list down and the panels' retry
  * buttons load the fetcher's next page.
  */
@@ -52,7 +55,7 @@ public class TaskFragmentNew extends Fragment {
     TextView textViewTaskCount;
     RelativeLayout llCountParentLayout;
     LinearLayout linearLayoutNoSearchTaskLayout;
-    TaskCalendarCollapsible calendarCollapsible;
+    CalendarCollapsible calendarCollapsible;
 
     private Unbinder unbinder;
     private TaskListAdapterNew adapter;
@@ -60,7 +63,8 @@ public class TaskFragmentNew extends Fragment {
     private Fetcher<MyTask> fetcher;
     private TaskSort taskSort;
     private int requestCode;
-    private final List<MyTask> shownTasks = new ArrayList<>();
+    private final List<MyTask> loadedTasks = new ArrayList<>();
+    private Day selectedDay;
 
     /**
      * A list of the tasks that the fetcher serves, its rows laid out for the given sort; a task's
@@ -88,6 +92,10 @@ public class TaskFragmentNew extends Fragment {
             }
         });
         mSwipeRefreshLayout.setOnRefreshListener(this::loadTasks);
+        calendarCollapsible.setDateSelectionCallBack((day, position) -> {
+            selectedDay = day;
+            showTasks();
+        });
         loadTasks();
         return view;
     }
@@ -114,10 +122,10 @@ public class TaskFragmentNew extends Fragment {
             return;
         }
         MyTask updated = data.getParcelableExtra("intent_extra_updated_task");
-        for (int i = 0; updated != null && i < shownTasks.size(); i++) {
-            if (updated.getUserTaskId().equals(shownTasks.get(i).getUserTaskId())) {
-                shownTasks.set(i, updated);
-                adapter.setTasks(new ArrayList<>(shownTasks));
+        for (int i = 0; updated != null && i < loadedTasks.size(); i++) {
+            if (updated.getUserTaskId().equals(loadedTasks.get(i).getUserTaskId())) {
+                loadedTasks.set(i, updated);
+                showTasks();
             }
         }
     }
@@ -160,9 +168,24 @@ public class TaskFragmentNew extends Fragment {
         if (failed) {
             return;
         }
-        shownTasks.clear();
-        shownTasks.addAll(page.getData());
-        adapter.setTasks(page.getData());
-        textViewTaskCount.setText(getResources().getQuantityString(R.plurals.task_count, page.getData().size(), page.getData().size()));
+        loadedTasks.clear();
+        loadedTasks.addAll(page.getData());
+        showTasks();
+    }
+
+    /**
+     * Shows the loaded tasks, or once a day is picked on the calendar those due that day, and
+     * their count.
+     */
+    private void showTasks() {
+        List<MyTask> tasks = new ArrayList<>();
+        for (MyTask task : loadedTasks) {
+            long due = TaskUtils.updateStartTimeTime(task.getDueDate());
+            if (selectedDay == null || (due >= selectedDay.getStartMillis() && due <= selectedDay.getEndMillis())) {
+                tasks.add(task);
+            }
+        }
+        adapter.setTasks(tasks);
+        textViewTaskCount.setText(getResources().getQuantityString(R.plurals.task_count, tasks.size(), tasks.size()));
     }
 }

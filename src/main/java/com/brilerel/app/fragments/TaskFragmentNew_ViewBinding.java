@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import com.brilerel.app.collapsiblecalendar.widget.TaskCalendarCollapsible;
+import com.brilerel.app.collapsiblecalendar.widget.CalendarCollapsible;
 
 import o.ClickHandler;
 import o.ViewUtils;
@@ -50,7 +50,7 @@ public class TaskFragmentNew_ViewBinding implements Unbinder {
     target.textViewTaskCount = ViewUtils.findRequiredViewAsType(source, 2131365267, "field 'textViewTaskCount'", TextView.class);
     target.llCountParentLayout = ViewUtils.findRequiredViewAsType(source, 2131363538, "field 'llCountParentLayout'", RelativeLayout.class);
     target.linearLayoutNoSearchTaskLayout = ViewUtils.findRequiredViewAsType(source, 2131363846, "field 'linearLayoutNoSearchTaskLayout'", LinearLayout.class);
-    target.calendarCollapsible = ViewUtils.findRequiredViewAsType(source, 2131364913, "field 'calendarCollapsible'", TaskCalendarCollapsible.class);
+    target.calendarCollapsible = ViewUtils.findRequiredViewAsType(source, 2131364913, "field 'calendarCollapsible'", CalendarCollapsible.class);
     View view;
     // This view is only clicked, never stored on target, so its message names just the method. Its
     // reference lives only in this binding.

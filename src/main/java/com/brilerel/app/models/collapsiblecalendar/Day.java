@@ -69,17 +69,18 @@ public final class Day implements Parcelable {
     }
 
     /**
-     * The field ids are Calendar constants: 5 is the day of month, 2 the month and 1 the year. The
-     * result is in the default time zone.
+     * The field ids are Calendar constants: 5 is the day of month, 2 the month and 1 the year; 11
+     * (HOUR_OF_DAY) to 14 set midnight. The result is in the default time zone.
      */
     public final long getStartMillis() {
         Calendar inst = Calendar.getInstance();
         inst.set(5, this.day);
         inst.set(2, this.month);
         inst.set(1, this.year);
-        inst.set(10, 0);
+        inst.set(11, 0);
         inst.set(12, 0);
         inst.set(13, 0);
+        inst.set(14, 0);
         return inst.getTimeInMillis();
     }
 

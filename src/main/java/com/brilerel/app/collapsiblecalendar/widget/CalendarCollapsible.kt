@@ -15,21 +15,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brilerel.app.R
 import com.brilerel.app.collapsiblecalendar.CustomLinearLayoutManger
+import com.brilerel.app.collapsiblecalendar.MonthAdapter
 import com.brilerel.app.models.collapsiblecalendar.Day
 import o.CalendarHeaderBinding
-import common.CalendarModel
-import common.CalendarTouchListener
-import common.CalendarInterpolator
-import common.DateRangeFactory
+import o.CollapsibleCalendarModel as CalendarModel
+import o.OnSwipeTouchListener as CalendarTouchListener
+import o.DampedOscillationInterpolator as CalendarInterpolator
+import common.AppUtils
 import common.DateSelectionCallBack
-import common.FormatOptions
 import common.FragmentListener
-import common.JPActivity
-import common.LSLog
-import common.MonthAdapter
+import common.BaseActivity as JPActivity
+import o.AppLogger as LSLog
 import common.MonthYearPicker
 import common.PickerCallbacks
-import common.TextFormatter
 import o.ViewMode
 import common.WeekAdapter
 import common.WeekDaysAdapter
@@ -65,7 +63,7 @@ class CalendarCollapsible(
 
     init {
         val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingUtil.inflate(inflater, R.layout.calendar_header, this, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.expand_collapse_calendar_header, this, false)
         calendarModel = CalendarModel(context)
 
 
@@ -150,7 +148,7 @@ class CalendarCollapsible(
 
     private fun showMonthYearPicker(tappedView: View) {
         if (isTapDisabled) return
-        val currentCalendar = calendarModel.currentCalendar()
+        val currentCalendar = calendarModel.calendar
         val picker = MonthYearPicker.newInstance(
             currentCalendar.get(Calendar.MONTH),
             currentCalendar.get(Calendar.YEAR),
@@ -192,13 +190,13 @@ class CalendarCollapsible(
     private fun onTodayClick(view: View) {
         if (isTapDisabled) return
         val calendar = Calendar.getInstance()
-        // The model is moved to today before the lookup so that getDayAt searches the month that
+        // The model is moved to today before the lookup so that indexOfDay searches the month that
         // contains today.
-        calendarModel.setCurrentDay(calendar)
+        calendarModel.calendar = calendar
         updateMonthView(calendarModel)
         // Also select today if available
         val today = Calendar.getInstance()
-        val todayIndex = calendarModel.getDayAt(
+        val todayIndex = calendarModel.indexOfDay(
             today.get(Calendar.DAY_OF_MONTH),
             today.get(Calendar.MONTH),
             today.get(Calendar.YEAR)
@@ -338,7 +336,7 @@ class CalendarCollapsible(
                     onRecyclerScrolled(-1, layoutManager)
                 }
 
-                override fun onSingleTap(e: MotionEvent) {
+                override fun onTap(e: MotionEvent) {
                     try {
                         val child =
                             binding.weekRecycler.findChildViewUnder(e.x, e.y)
@@ -363,12 +361,12 @@ class CalendarCollapsible(
         // rebuild the adapters.
         val day: Day? = calendarModel.getDay(position)
 
-        val minDay = DateRangeFactory.create("Last 7 Days")
-        val maxDay = DateRangeFactory.create("Next 7 Days")
+        val minDay = AppUtils.getDateRange("Last 7 Days")
+        val maxDay = AppUtils.getDateRange("Next 7 Days")
 
         if (day != null) {
             // Both bounds are strict, so a day equal to either limit is rejected and not selected.
-            if (day.dayOfMonth > minDay.from && day.dayOfMonth < maxDay.to) {
+            if (day.startMillis > minDay.from && day.startMillis < maxDay.to) {
                 if (selectedPosition != position) {
                     calendarModel.getDay(position)?.setSelected(true)
                     // The previous selection is cleared only after the new one is set, and -1
@@ -422,7 +420,7 @@ class CalendarCollapsible(
                 }
             }
 
-            override fun onSingleTap(event: MotionEvent?) {
+            override fun onTap(event: MotionEvent?) {
               try {
                   val child = if (event != null) binding.monthRecycler.findChildViewUnder(event.x, event.y) else null
                   val position = binding.monthRecycler.getChildAdapterPosition(child!!)
@@ -482,7 +480,7 @@ class CalendarCollapsible(
     }
 
     private fun canGoPrevious(): Boolean {
-        val calendar = calendarModel.currentCalendar()
+        val calendar = calendarModel.calendar
         // Navigation stops at the month of minDay; the day within that month is not considered.
         if (minDay != null && minDay?.month == calendar.get(Calendar.MONTH)
             && minDay?.year == calendar.get(Calendar.YEAR)
@@ -500,7 +498,7 @@ class CalendarCollapsible(
     }
 
     private fun canGoNext(): Boolean {
-        val calendar = calendarModel.currentCalendar()
+        val calendar = calendarModel.calendar
         if (maxDay != null && maxDay?.month == calendar.get(Calendar.MONTH) && maxDay?.year == calendar.get(
                 Calendar.YEAR
             )
@@ -520,7 +518,7 @@ class CalendarCollapsible(
     private fun updateMonthView(token: CalendarModel) {
         // The model is refreshed before the adapters are rebuilt so that the new month's days are
         // in place.
-        token.refresh()
+        token.generateDays()
         expandCalendarAdapter = MonthAdapter(context, token)
         binding.monthRecycler.adapter = expandCalendarAdapter
         setRecycler(token)
@@ -528,11 +526,11 @@ class CalendarCollapsible(
     }
 
     private fun currentMonth(): Int {
-        return calendarModel.currentCalendar()[Calendar.MONTH]
+        return calendarModel.calendar[Calendar.MONTH]
     }
 
     private fun currentYear(): Int {
-        return calendarModel.currentCalendar()[Calendar.YEAR]
+        return calendarModel.calendar[Calendar.YEAR]
     }
 
 
@@ -547,8 +545,8 @@ class CalendarCollapsible(
             firstVisiblePosition in 0..<dayCount && lastVisiblePosition in 0..<dayCount
 
         isSelectedInRange = if (hasValidRange) {
-            val startSortKey = calendarModel.getDay(firstVisiblePosition)!!.sortKey
-            val endSortKey = calendarModel.getDay(lastVisiblePosition)!!.sortKey
+            val startSortKey = calendarModel.getDay(firstVisiblePosition)!!.day
+            val endSortKey = calendarModel.getDay(lastVisiblePosition)!!.day
             // If the sort key at the start of the span is lower than the one at the end, the
             // collapsed title shows a single month; otherwise it shows the current month and the
             // next.
@@ -557,16 +555,16 @@ class CalendarCollapsible(
 
         val title = if (isCollapsed) {
             if (isSelectedInRange) {
-                TextFormatter.format(monthNames[currentMonth], FormatOptions(0, 2))
+                monthNames[currentMonth].substring(0..2)
             } else {
                 // The modulo wraps December to January; for month 11 it gives (11 + 1) % 12 = 0.
                 val nextMonth = (currentMonth + 1) % 12
-                TextFormatter.format(monthNames[currentMonth], FormatOptions(0, 2)) +
+                monthNames[currentMonth].substring(0..2) +
                         " - " +
-                        TextFormatter.format(monthNames[nextMonth], FormatOptions(0, 2))
+                        monthNames[nextMonth].substring(0..2)
             }
         } else {
-            TextFormatter.format(monthNames[currentMonth], FormatOptions(0, 2)) +
+            monthNames[currentMonth].substring(0..2) +
                     " " +
                     currentYear
         }
@@ -583,11 +581,11 @@ class CalendarCollapsible(
     fun setMaxDay(day: Int, month: Int, year: Int) {
         // Day is built with year first, the reverse of this method's parameter order; month uses
         // Calendar's 0-based months, as canGoNext compares it against Calendar.MONTH.
-        maxDay = Day(year, month, day)
+        maxDay = Day(year, month, day, false)
     }
 
     fun setMinDay(day: Int, month: Int, year: Int) {
-        minDay = Day(year, month, day)
+        minDay = Day(year, month, day, false)
     }
 
     private fun dayToMillis(day: Day?): Long {

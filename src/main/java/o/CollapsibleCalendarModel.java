@@ -6,13 +6,15 @@ import android.view.LayoutInflater;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the day grid for the month in calendar, padded with neighbouring-month days to whole
  * weeks.
  */
 public final class CollapsibleCalendarModel {
     private Calendar calendar;
-    private final DayCollection dayCollection;
+    private final CalendarDayList dayCollection;
     private LayoutInflater inflater;
     private int firstDayOffset;
 
@@ -27,18 +29,18 @@ public final class CollapsibleCalendarModel {
     }
 
     public final int getDayCount() {
-        return dayCollection.getDays().size();
+        return dayCollection.getItems().size();
     }
 
     public final com.brilerel.app.models.collapsiblecalendar.Day getDay(int index) {
-        return dayCollection.getDay(index);
+        return dayCollection.getItem(index);
     }
 
     /**
      * Moves calendar to the first of its month as a side effect.
      */
     public final void generateDays() {
-        dayCollection.clear();
+        dayCollection.clearItems();
 
         //Get month and year
         int yearAt = this.calendar.get(Calendar.YEAR);
@@ -98,8 +100,8 @@ public final class CollapsibleCalendarModel {
             }
 
             // Month is 0-based, as in Calendar.MONTH.
-            com.brilerel.app.models.collapsiblecalendar.Day day2 = new com.brilerel.app.models.collapsiblecalendar.Day(year,month,day,false,8,null);
-            dayCollection.addDay(day2);
+            com.brilerel.app.models.collapsiblecalendar.Day day2 = new com.brilerel.app.models.collapsiblecalendar.Day(year,month,day,false);
+            dayCollection.addItem(day2);
         }
 
     }
@@ -109,7 +111,7 @@ public final class CollapsibleCalendarModel {
      */
     public final int indexOfDay(int day, int month, int year) {
         int index = 0;
-        ArrayList<com.brilerel.app.models.collapsiblecalendar.Day> days = dayCollection.getDays();
+        ArrayList<com.brilerel.app.models.collapsiblecalendar.Day> days = dayCollection.getItems();
         if(days.isEmpty()) return -1;
         for(com.brilerel.app.models.collapsiblecalendar.Day date : days) {
             if(date.getDay() == day &&
@@ -135,7 +137,7 @@ public final class CollapsibleCalendarModel {
         int day = calendar.get(Calendar.DATE);
         int month = calendar.get(Calendar.MONTH);
         int year = calendar.get(Calendar.YEAR);
-        ArrayList<com.brilerel.app.models.collapsiblecalendar.Day> days = dayCollection.getDays();
+        ArrayList<com.brilerel.app.models.collapsiblecalendar.Day> days = dayCollection.getItems();
         if(days.isEmpty()) return -1;
         for(com.brilerel.app.models.collapsiblecalendar.Day date : days) {
             if(date.getDay() == day &&
@@ -154,7 +156,7 @@ public final class CollapsibleCalendarModel {
 
     public CollapsibleCalendarModel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.dayCollection = new DayCollection();
+        this.dayCollection = new CalendarDayList();
         Calendar calender = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calender, "getInstance()");
         this.calendar = calender;

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.brilerel.app.collapsiblecalendar.CustomLinearLayoutManger;
 
 /**
- * Layout manager whose onMessageChannelReady always returns false.
+ * Layout manager of the week row that never scrolls vertically.
  */
 public final class TaskCalendarCollapsible$setCollapsedRecycler$layoutManager$1 extends CustomLinearLayoutManger {
     @Override
-    public boolean onMessageChannelReady() {
+    public boolean canScrollVertically() {
         return false;
     }
 
