@@ -168,6 +168,14 @@ public class TaskListActivityTest {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis - TimeZone.getDefault().getOffset(millis)));
     }
 
+    private static void tap(RecyclerView days, View cell) {
+        float x = cell.getLeft() + cell.getWidth() / 2f;
+        float y = cell.getTop() + cell.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        days.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void pickingADayOnTheCalendarShowsTheTasksDueThatDay() {
         signIn("u1");
@@ -184,11 +192,7 @@ public class TaskListActivityTest {
                 todayCell = week.getChildAt(i);
             }
         }
-        float x = todayCell.getLeft() + todayCell.getWidth() / 2f;
-        float y = todayCell.getTop() + todayCell.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        week.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        week.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        tap(week, todayCell);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Today", ((MyTask) list.getAdapter().getItem(0)).getName());
         assertEquals("1 task", ((TextView) activity.findViewById(R.id.task_count_text)).getText().toString());
@@ -209,5 +213,24 @@ public class TaskListActivityTest {
         assertEquals(month + " " + now.get(Calendar.YEAR), ((TextView) activity.findViewById(R.id.calendar_title)).getText().toString());
         RecyclerView grid = activity.findViewById(R.id.calendar_month_recycler);
         assertEquals(0, grid.getAdapter().getItemCount() % 7);
+    }
+
+    @Test
+    public void aDayMoreThanAWeekAwayIsNotPicked() {
+        signIn("u1");
+        store(task("Today", "u1", noonIn(0)), null);
+        store(task("Next month", "u1", noonIn(40)), null);
+        TaskListActivity activity = open(new Intent());
+        activity.findViewById(R.id.calendar_expand_toggle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = activity.findViewById(R.id.calendar_month_recycler);
+        Calendar firstCell = Calendar.getInstance();
+        firstCell.set(Calendar.DAY_OF_MONTH, 1);
+        firstCell.add(Calendar.DATE, 1 - firstCell.get(Calendar.DAY_OF_WEEK));
+        int today = (int) Math.round((Calendar.getInstance().getTimeInMillis() - firstCell.getTimeInMillis()) / 86400000.0);
+        int farDay = today >= 8 ? 0 : grid.getAdapter().getItemCount() - 1;
+        tap(grid, grid.findViewHolderForAdapterPosition(farDay).itemView);
+        assertEquals(2, ((ListView) activity.findViewById(R.id.task_list_view)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.calendar_expanded_header).getVisibility());
     }
 }

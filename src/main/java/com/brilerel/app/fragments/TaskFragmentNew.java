@@ -35,9 +35,9 @@ import o.TaskSortType;
 
 /**
  * The task list: the tasks that its fetcher serves, one row each, or once a day is picked on its
- * calendar the tasks due that day. Its binding's panels show the
- * load, an empty list, no network and a failed load; pulling the list down and the panels' retry
- * buttons load the fetcher's next page.
+ * calendar the tasks due that day. Its binding's panels show the load, an empty list, no network
+ * and a failed load; pulling the list down and the panels' retry buttons load the fetcher's next
+ * page.
  */
 public class TaskFragmentNew extends Fragment {
     ListView mTasksView;
