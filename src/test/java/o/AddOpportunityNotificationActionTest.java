@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * An "add opportunity" action of a notification opens the add opportunity form for the lead and
- * the opportunity type it names, once the session check passes.
+ * the opportunity type it names, once the session check passes: it passes while the stored
+ * sign-in names a user, and otherwise shows the sign-in message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddOpportunityNotificationActionTest {
@@ -52,9 +53,9 @@ public class AddOpportunityNotificationActionTest {
     @Test
     public void opensTheAddFormForTheLeadAndTypeWhenSignedIn() {
         tap("{\"LeadId\":\"p-9\",\"OpportunityEventCode\":\"12\"}");
-        // Signed out, the session check refuses and says why.
+        // Signed out, the session check refuses and asks the user to sign in again.
         assertNull(shadowOf(context).getNextStartedActivity());
-        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
+        assertEquals(context.getString(com.brilerel.app.R.string.expire_session_logout_msg), ShadowToast.getTextOfLatestToast());
 
         new PreferenceStore(context, "LOGIN_DETAILS").putString("user-details", "{\"UserId\":\"u-1\"}");
         new PreferenceStore(context, "LOGIN_DETAILS").putString("key_opportunity_types", "[{\"EventCode\":12,\"Name\":\"Deal\"}]");
