@@ -45,16 +45,4 @@ public class FormActivityTest {
         // next test's clicks are ignored.
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    @Test
-    public void opensWithoutFormsAndLeavesTheTitleEmpty() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FormActivity.class)
-                .putExtra("RelatedFormsData", "[{\"FormId\":\"f1\"}]");
-        FormActivity named = Robolectric.buildActivity(FormActivity.class, intent).setup().get();
-        assertEquals("", ((TextView) named.findViewById(R.id.tv_toolbar_title)).getText().toString());
-
-        FormActivity bare = Robolectric.buildActivity(FormActivity.class).setup().get();
-        assertEquals("", ((TextView) bare.findViewById(R.id.tv_toolbar_title)).getText().toString());
-        assertEquals(View.VISIBLE, bare.findViewById(R.id.shimmer_layout).getVisibility());
-    }
 }

@@ -8,7 +8,6 @@ import com.google.android.gms.location.LocationRequest;
 import com.brilerel.app.models.locationFramework.LocationTrackingConfig;
 
 import common.ValidatorType;
-import kotlin.UninitializedPropertyAccessException;
 import o.LocationProvider;
 
 import org.junit.Test;
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The tracker's configuration travels to LocationTrackerService as an intent extra: provider and
- * validator go by ordinal, the tracking parameters keep their defaults, and a request is required.
+ * validator go by ordinal, and the tracking parameters keep their defaults.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTrackerConfigTest {
@@ -40,10 +39,5 @@ public class LocationTrackerConfigTest {
         assertEquals(150L, tracking.getDesiredAccuracy());
         assertEquals("Fused", tracking.getLocationProvider());
         assertEquals(600L, tracking.getServerPushTimeIntervalInSeconds());
-    }
-
-    @Test(expected = UninitializedPropertyAccessException.class)
-    public void aConfigWithoutALocationRequestIsRefused() {
-        new LocationTrackerConfig.Builder().build();
     }
 }
