@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         try {
             addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
-            // No app mapper in this build: no layout is mapped.
+            // No app mapper on the class path: no layout is mapped.
         }
     }
 

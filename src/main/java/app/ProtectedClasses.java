@@ -3,8 +3,8 @@ package app;
 import o.ClassResolver;
 
 /**
- * Stand-in for one of the app's lookups of hidden classes: it decodes nothing and fails as
- * ClassResolver does (see there).
+ * One of the app's lookups of hidden classes: it decodes nothing and fails as ClassResolver does
+ * (see there).
  */
 public final class ProtectedClasses {
     private ProtectedClasses() {

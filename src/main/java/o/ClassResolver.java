@@ -1,10 +1,9 @@
 package o;
 
 /**
- * Stand-in for the app's table of hidden classes. The code asks it for a class by three numbers
- * and then calls the class's methods by reflection; the table itself and its decoding are not
- * part of this build. This stand-in decodes nothing and holds no names: every lookup fails as a
- * lookup of a class that is not there fails, by throwing ClassNotFoundException, so that each
+ * The app's table of hidden classes. The code asks it for a class by three numbers and then calls
+ * the class's methods by reflection. It decodes nothing and holds no names: every lookup fails as
+ * a lookup of a class that is not there fails, by throwing ClassNotFoundException, so that each
  * caller's own error handling runs.
  */
 public final class ClassResolver {

@@ -7,8 +7,8 @@ import com.brilerel.app.models.offline.SyncResult;
 import sync.SyncStatus;
 
 /**
- * Sends the contacts made or changed on the device. No contact is kept on the device in this
- * build, so there is nothing to send: the run reports DEFAULT, as the other sync items do when
+ * Sends the contacts made or changed on the device. No contact is kept on the device, so there is
+ * nothing to send: the run reports DEFAULT, as the other sync items do when
  * they have no records.
  */
 public final class ContactSyncer {

@@ -4,8 +4,7 @@ import android.view.View;
 
 /**
  * Binding of layout error_illustration, which DataBinderMapperImpl builds; no code reads its views.
- * (o.ErrorIllustrationBinding, the name that the mapper gave it, is an abstract binding base of
- * another version.)
+ * (It does not extend o.ErrorIllustrationBinding, the abstract binding of a button in a container.)
  */
 public class ErrorIllustrationBindingImpl extends RootOnlyBinding {
     public ErrorIllustrationBindingImpl(BindingComponent bindingComponent, View root) {

@@ -3,8 +3,8 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the names the
- * decompiled code calls them by: a parameter's check, an expression's check, a value checked and
+ * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the names its callers
+ * use: a parameter's check, an expression's check, a value checked and
  * handed back, an uninitialized property, equality. ParameterChecks and RuntimeChecks are its
  * other names, Preconditions adds Play services' checks.
  */

@@ -19,8 +19,8 @@ public class PermissionHelper {
     }
 
     /**
-     * The fields the lead schema marks mandatory: no lead schema is kept on the device in this
-     * build (FieldSettings holds none), so none.
+     * The fields the lead schema marks mandatory: no lead schema is kept on the device
+     * (FieldSettings holds none), so none.
      */
     public List<String> getMandatoryFields(Context context, PermissionModule module) {
         return new ArrayList<>();

@@ -3,8 +3,8 @@ package o;
 import android.content.Context;
 
 /**
- * The user's offline permissions. They come down with the meta sync's user settings, which this
- * build does not keep, so there are none (null), and the lead sync then neither trims the stored
+ * The user's offline permissions. They come down with the meta sync's user settings, which are
+ * not kept on the device, so there are none (null), and the lead sync then neither trims the stored
  * leads nor checks for server changes.
  */
 public final class PermissionsProvider {

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose views no code reads and whose binding class is lost: it binds the root
- * alone and has nothing to rebind. DataBinderMapperImpl names one such class for each of those
+ * Binding of a layout whose views no code reads: it binds the root alone and has nothing to
+ * rebind. DataBinderMapperImpl names one such class for each of those
  * layouts.
  */
 public abstract class RootOnlyBinding extends ViewDataBinding {

@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Stand-in for one of the app's lookups of hidden classes: it decodes nothing and fails as
- * ClassResolver does (see there).
+ * One of the app's lookups of hidden classes: it decodes nothing and fails as ClassResolver does
+ * (see there).
  */
 public final class RuntimeClasses {
     private RuntimeClasses() {

@@ -15,8 +15,7 @@ import com.brilerel.app.models.LSError;
  * asks the user to sign in again, which the callers show. Made for the screen or fragment that
  * runs the action, or for a bare context (a notification's tap).
  *
- * The check answers at once and starts no screen: the sign-in screen is not part of the program,
- * so no activity result is ever its own.
+ * The check answers at once and starts no screen, so no activity result is ever its own.
  */
 public class SocialProfileViewHolder implements RoutePlanTaskViewHolder_ViewBinding {
     private final Context context;

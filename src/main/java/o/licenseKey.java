@@ -3,8 +3,8 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the obfuscated names
- * that the obfuscated files call them by: extraCallback checks a parameter,
+ * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the names its callers
+ * use: extraCallback checks a parameter,
  * extraCallbackWithResult an expression's value (or compares two values), onMessageChannelReady
  * reports an uninitialized property (or joins a string and a value).
  */

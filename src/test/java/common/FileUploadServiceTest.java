@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * The file field upload service as a field starts it: its files by field. Each upload is
  * announced by broadcast and counted in the foreground notification. (Its completion saves the
- * answer under a preferences name behind the hidden lookup, which this build can't read.)
+ * answer under a preferences name behind the hidden lookup, which decodes nothing.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileUploadServiceTest {

@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The API geocoder behind the device geocoder: asked when the device finds no address, it needs
- * a position and the network; its request URL comes from the app's hidden classes, which this
- * build can't resolve, so the lookup's own error comes back.
+ * a position and the network; its request URL comes from the app's hidden classes, whose lookup
+ * decodes nothing, so the lookup's own error comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UiStartEventTest {

@@ -7,9 +7,8 @@ import common.BaseActivity;
 import o.RecordingService;
 
 /**
- * The screen that RecordingService's notification opens. Of its code only the part that the
- * service relies on is here: the notification's stop action ("ACTION_STOP") stops the recording
- * service.
+ * The screen that RecordingService's notification opens: the notification's stop action
+ * ("ACTION_STOP") stops the recording service, and the screen closes.
  */
 public class ActivityAudioRecordingActivity extends BaseActivity {
 

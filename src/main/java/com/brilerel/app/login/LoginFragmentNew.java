@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * The sign-in screen, with the members its ButterKnife binding sets and calls. It asks for the
+ * The sign-in screen, with the views and clicks of its ButterKnife binding. It asks for the
  * user name first (email step), then for the password (password step, with a back button to the
  * email step); an empty field is refused where it is. Each request goes to the sign-in service,
  * whose error shows in the error row; single sign-on, the one-time code and the sign-up are
