@@ -16,13 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import o.AppContextProvider;
 
 /**
- * NetworkStatusListener hears connectivity broadcasts; a network still connecting counts as
- * connected, and no active network as not connected.
+ * NetworkStatusListener hears connectivity broadcasts and logs whether the device is connected; a
+ * network still connecting counts as connected, and no active network as not connected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStatusListenerTest {
@@ -40,6 +41,11 @@ public class NetworkStatusListenerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(application, AppContextProvider.getContext());
+        boolean connected = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("NetworkStatusListener")) {
+            connected |= item.msg.contains("CONNECTED TO INTERNET") && !item.msg.contains("NOT CONNECTED");
+        }
+        assertTrue(connected);
     }
 
     @Test

@@ -1,12 +1,13 @@
 package com.brilerel.app.receivers;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +26,18 @@ public class NetworkChangeReceiverTest {
     public void connectivityBroadcastInstallsTheApplicationContext() {
         Application application = RuntimeEnvironment.getApplication();
         AppContextProvider.setContext(null);
+        Intent connectivity = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
 
-        application.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        // NetworkStatusListener hears the same action, so the receiver that the manifest registers
+        // for it is run alone.
+        BroadcastReceiver receiver = null;
+        for (BroadcastReceiver registered : shadowOf(application).getReceiversForIntent(connectivity)) {
+            if (registered instanceof NetworkChangeReceiver) {
+                receiver = registered;
+            }
+        }
+        assertNotNull(receiver);
+        receiver.onReceive(application, connectivity);
 
         assertSame(application, AppContextProvider.getContext());
     }
