@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -213,6 +214,9 @@ public class TaskListActivityTest {
         assertEquals(month + " " + now.get(Calendar.YEAR), ((TextView) activity.findViewById(R.id.calendar_title)).getText().toString());
         RecyclerView grid = activity.findViewById(R.id.calendar_month_recycler);
         assertEquals(0, grid.getAdapter().getItemCount() % 7);
+        activity.findViewById(R.id.calendar_picker_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("MonthYearPicker"));
     }
 
     @Test

@@ -25,8 +25,10 @@ import com.brilerel.app.models.collapsiblecalendar.Day;
 import com.brilerel.app.taskv2.details.TaskDetailsActivityV2;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
+import common.AppUtils;
 import common.NetworkUtils;
 import common.TaskUtils;
 import o.Page;
@@ -96,8 +98,19 @@ public class TaskFragmentNew extends Fragment {
             selectedDay = day;
             showTasks();
         });
+        // The month picker pages over the months of the days that the calendar lets the user pick.
+        Calendar min = dayOf(AppUtils.getDateRange("Last 7 Days").getFrom());
+        Calendar max = dayOf(AppUtils.getDateRange("Next 7 Days").getTo());
+        calendarCollapsible.setMinDay(min.get(Calendar.DATE), min.get(Calendar.MONTH), min.get(Calendar.YEAR));
+        calendarCollapsible.setMaxDay(max.get(Calendar.DATE), max.get(Calendar.MONTH), max.get(Calendar.YEAR));
         loadTasks();
         return view;
+    }
+
+    private static Calendar dayOf(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar;
     }
 
     @Override
