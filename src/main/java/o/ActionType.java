@@ -11,7 +11,9 @@ public enum ActionType {
     ADD_TASK,
     ADD_OPPORTUNITY,
     DELETE,
-    ASSOCIATE;
+    ASSOCIATE,
+    CHECK_IN,
+    CHECK_OUT;
 
     /**
      * The constant whose name matches the value, in any letter case; null for an unknown or null

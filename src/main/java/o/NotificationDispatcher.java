@@ -13,6 +13,12 @@ public final class NotificationDispatcher {
         if (actionType == ActionType.ADD_OPPORTUNITY) {
             return new CrashReporter();
         }
+        if (actionType == ActionType.CHECK_IN) {
+            return new CheckInActionHandler();
+        }
+        if (actionType == ActionType.CHECK_OUT) {
+            return new LocationCheckInAction();
+        }
         return null;
     }
 }
