@@ -9,13 +9,13 @@ import com.brilerel.app.bl.Task.Fetcher;
 import java.util.HashMap;
 
 import common.DelegatingRecordFetcher;
-import common.EmptyFetcher;
 import common.FilteredRecordFetcher;
 import core.FetcherFactory;
+import o.PagedHarvestFetcher;
 
 /**
  * Filtered counterpart of OpportunityListFetcherFactory, with remote and local paths chosen by
- * network state.
+ * network state; offline it lists the opportunities of the type (filter) kept on the device.
  */
 public class OpportunityListFilterFetcherFactory implements FetcherFactory<HashMap<String, String>>, Parcelable {
     private String filter;
@@ -53,7 +53,7 @@ public class OpportunityListFilterFetcherFactory implements FetcherFactory<HashM
 
             return filterRefreshFetcher;
         } else {
-            return new EmptyFetcher(context, filter, tag);
+            return new PagedHarvestFetcher(context, 0, filter);
         }
     }
 
