@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -14,10 +16,13 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brilerel.app.R;
 import com.brilerel.app.advanceFilter.FilterDialogFragment;
 import com.brilerel.app.forms.FormActivity;
 import com.brilerel.app.models.filter.FilterCategory;
+import com.brilerel.app.opportunity.details.activites.OpportunityDetailsActivity;
 import com.brilerel.app.models.filter.SelectedFilterCategory;
 import com.brilerel.app.models.filter.SelectedFilters;
 import com.brilerel.app.opportunity.form.AddEditOpportunityFormActivity;
@@ -35,11 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import common.FetcherType;
+import core.CacheRepository;
 
 /**
  * The opportunity list started as the home page widget starts it (a filter fetcher factory, the
- * type's event code and names), offline: the list's fetcher has no page, so the count reads 0 and
- * the empty state offers to add one.
+ * type's event code and names), offline: the list shows the type's opportunities kept on the
+ * device, and with none the count reads 0 and the empty state offers to add one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityListActivityTest {
@@ -66,11 +72,42 @@ public class OpportunityListActivityTest {
         intent.putExtra("intent_filter_opportunity_event_code", eventCode);
         OpportunityListActivity activity = Robolectric.buildActivity(OpportunityListActivity.class, intent).setup().get();
         View empty = activity.findViewById(R.id.empty_state);
-        for (int i = 0; i < 100 && empty.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 100 && empty.getVisibility() != View.VISIBLE
+                && ((RecyclerView) activity.findViewById(R.id.opportunity_list_view)).getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
+    }
+
+    private static void store(SQLiteDatabase db, String id, String opportunity) {
+        ContentValues row = new ContentValues();
+        row.put("Id", id);
+        row.put("OriginalCopy", opportunity);
+        db.insert("TableOpportunityListOfflineEntity", null, row);
+    }
+
+    @Test
+    public void offlineListShowsTheTypesStoredOpportunitiesAndATapOpensItsDetails() throws Exception {
+        new PreferenceStore(context, "LOGIN_DETAILS").putString("key_opportunity_types",
+                "[{\"EventCode\":12,\"Name\":\"Deal\",\"PluralName\":\"Deals\"}]");
+        SQLiteDatabase db = CacheRepository.open(context, "TableOpportunityListOfflineEntity");
+        store(db, "o-1", "{\"ProspectActivityId\":\"o-1\",\"ProspectId\":\"p-1\",\"ActivityEvent\":\"12\","
+                + "\"mx_Custom_1\":\"Roof deal\",\"FirstName\":\"Ana\",\"LastName\":\"Lee\",\"Status\":\"Open\"}");
+        store(db, "o-2", "{\"ProspectActivityId\":\"o-2\",\"ActivityEvent\":\"13\",\"mx_Custom_1\":\"Other type\"}");
+        db.close();
+        OpportunityListActivity activity = open(12);
+        assertEquals("1 Deal", ((TextView) activity.findViewById(R.id.count_text)).getText().toString());
+        RecyclerView rows = activity.findViewById(R.id.opportunity_list_view);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        View row = rows.getChildAt(0);
+        assertEquals("Ana Lee", ((TextView) row.findViewById(R.id.opp_name)).getText().toString());
+
+        row.findViewById(R.id.item_view).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OpportunityDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("o-1", details.getStringExtra("opportunity_id"));
+        assertEquals("Roof deal", Robolectric.buildActivity(OpportunityDetailsActivity.class, details).setup().get().getTitle().toString());
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.brilerel.app.opportunity.list;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import butterknife.Unbinder;
 import com.brilerel.app.R;
 import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.models.Prospect;
+import com.brilerel.app.opportunity.details.activites.OpportunityDetailsActivity;
 import com.brilerel.app.opportunity.list.viewholders.OpportunityListItemViewHolder;
 import com.brilerel.app.widget.paginatedadapter.PaginatedRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -38,6 +41,7 @@ import common.NetworkUtils;
 import common.StringResources;
 import core.FetcherFactory;
 import o.FetchResult;
+import o.ListItemCallback;
 import o.OpportunityCardType;
 import o.OpportunityCountListener;
 import o.OpportunityTypeSettings;
@@ -264,8 +268,36 @@ public class OpportunityListFragment extends Fragment {
     void onAddLeadClick() {
     }
 
-    /** The opportunity rows; a tap on a row opens nothing. */
-    private class OpportunityAdapter extends RecyclerView.Adapter<OpportunityListItemViewHolder> {
+    /**
+     * Opens the details of a row's opportunity: its id and name, its lead's id and the name the
+     * row shows (the lead's name, email or phone, else the opportunity's name), the list's type and
+     * the row's event code, and the lead as the row holds it.
+     */
+    private void openDetails(HashMap<String, String> opportunity) {
+        Prospect lead = new Prospect();
+        lead.setProspectID(opportunity.get("ProspectId"));
+        lead.setFirstName(opportunity.get("FirstName"));
+        lead.setLastName(opportunity.get("LastName"));
+        lead.setEmailAddress(opportunity.get("EmailAddress"));
+        lead.setPhone(opportunity.get("Phone"));
+        String first = opportunity.get("FirstName");
+        String last = opportunity.get("LastName");
+        String alias = first != null ? (last != null ? first + " " + last : first) : last != null ? last
+                : opportunity.get("EmailAddress") != null ? opportunity.get("EmailAddress")
+                : opportunity.get("Phone") != null ? opportunity.get("Phone") : opportunity.get("mx_Custom_1");
+        Intent intent = new Intent(requireContext(), OpportunityDetailsActivity.class);
+        intent.putExtra("opportunity_id", opportunity.get("ProspectActivityId"));
+        intent.putExtra("prospect_id", opportunity.get("ProspectId"));
+        intent.putExtra("opportunity_name", opportunity.get("mx_Custom_1"));
+        intent.putExtra("opportunity_name_alias", alias);
+        intent.putExtra("opportunity_type_name", opportunityTypeName);
+        intent.putExtra("opportunity_type_event_code", opportunity.get("ActivityEvent"));
+        intent.putExtra("associated_prospect", (Parcelable) lead);
+        startActivity(intent);
+    }
+
+    /** The opportunity rows; a tap on a row opens its details, and no row is picked. */
+    private class OpportunityAdapter extends RecyclerView.Adapter<OpportunityListItemViewHolder> implements ListItemCallback {
         private final List<HashMap<String, String>> opportunities = new ArrayList<>();
 
         void add(List<HashMap<String, String>> page) {
@@ -283,7 +315,7 @@ public class OpportunityListFragment extends Fragment {
         @Override
         public OpportunityListItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_opportunity, parent, false);
-            return new OpportunityListItemViewHolder(row, parent.getContext(), opportunityTypeName, null);
+            return new OpportunityListItemViewHolder(row, parent.getContext(), opportunityTypeName, this);
         }
 
         @Override
@@ -294,6 +326,21 @@ public class OpportunityListFragment extends Fragment {
         @Override
         public int getItemCount() {
             return opportunities.size();
+        }
+
+        @Override
+        public void onItemClick(int position) {
+            openDetails(opportunities.get(position));
+        }
+
+        @Override
+        public boolean toggle(int position) {
+            return false;
+        }
+
+        @Override
+        public boolean isSelected(int position) {
+            return false;
         }
     }
 }
