@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
+import com.brilerel.app.opportunity.details.viewholders.EmailTypeViewHolder;
 import com.brilerel.app.opportunity.details.viewholders.LabelValueTypeViewHolder;
 import com.brilerel.app.opportunity.details.viewholders.OwnerTypeViewHolder;
 
@@ -16,11 +17,12 @@ import java.util.List;
 
 /**
  * The field rows of one opportunity details section, each made by its field's view type: an
- * owner row, or a title over its value.
+ * owner row, an email row (a tap writes to it), or a title over its value.
  */
 public class SectionFieldsAdapter extends RecyclerView.Adapter<FieldViewHolder> {
     public static final int TYPE_LABEL_VALUE = 0;
     public static final int TYPE_OWNER = 1;
+    public static final int TYPE_EMAIL = 2;
 
     private final Context context;
     private final List<FieldItem> items = new ArrayList<>();
@@ -51,6 +53,8 @@ public class SectionFieldsAdapter extends RecyclerView.Adapter<FieldViewHolder> 
         LayoutInflater inflater = LayoutInflater.from(context);
         if (viewType == TYPE_OWNER)
             return new OwnerTypeViewHolder(context, inflater.inflate(R.layout.opportunity_details_owner_row, parent, false));
+        if (viewType == TYPE_EMAIL)
+            return new EmailTypeViewHolder(context, inflater.inflate(R.layout.opportunity_details_label_value_row, parent, false));
         return new LabelValueTypeViewHolder(context, inflater.inflate(R.layout.opportunity_details_label_value_row, parent, false));
     }
 

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.BaseActivity;
+import o.EmailField;
 import o.ExpandCollapseListener;
 import o.FieldItem;
 import o.SectionFieldsAdapter;
@@ -26,8 +27,8 @@ import o.SectionFieldsAdapter;
  * opportunity_id, prospect_id, opportunity_name, opportunity_name_alias, opportunity_type_name,
  * opportunity_type_event_code and associated_prospect) and is titled with its name. It shows two
  * open sections of the fields it was handed: the key details (the opportunity's name and type)
- * and the related lead (its name, email, phone and owner); a field with no value has no row, and
- * a section without rows is left out. A tap on a section's header closes or opens it.
+ * and the related lead (its name, email, phone and owner; a tap on the email writes to it); a
+ * field with no value has no row, and a section without rows is left out. A tap on a section's header closes or opens it.
  */
 public class OpportunityDetailsActivity extends BaseActivity implements ExpandCollapseListener {
     private final List<FieldItem> sections = new ArrayList<>();
@@ -41,18 +42,22 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
         setContentView(R.layout.activity_opportunity_details);
 
         FieldItem keyDetails = section(R.string.opportunity_details_key_details);
-        addField(keyDetails, "Name", R.string.opportunity_details_name, name, SectionFieldsAdapter.TYPE_LABEL_VALUE);
-        addField(keyDetails, "OpportunityType", R.string.opportunity_details_type,
+        addField(keyDetails, new FieldItem("Name"), R.string.opportunity_details_name, name, SectionFieldsAdapter.TYPE_LABEL_VALUE);
+        addField(keyDetails, new FieldItem("OpportunityType"), R.string.opportunity_details_type,
                 getIntent().getStringExtra("opportunity_type_name"), SectionFieldsAdapter.TYPE_LABEL_VALUE);
         addSection(keyDetails);
 
         Prospect lead = getIntent().getParcelableExtra("associated_prospect");
         if (lead != null) {
             FieldItem relatedLead = section(R.string.opportunity_details_related_lead);
-            addField(relatedLead, "LeadName", R.string.opportunity_details_lead_name, leadName(lead), SectionFieldsAdapter.TYPE_LABEL_VALUE);
-            addField(relatedLead, "EmailAddress", R.string.opportunity_details_email, lead.getEmailAddress(), SectionFieldsAdapter.TYPE_LABEL_VALUE);
-            addField(relatedLead, "Phone", R.string.opportunity_details_phone, lead.getPhone(), SectionFieldsAdapter.TYPE_LABEL_VALUE);
-            addField(relatedLead, "OwnerIdName", R.string.opportunity_details_owner, lead.getOwnerIdName(), SectionFieldsAdapter.TYPE_OWNER);
+            addField(relatedLead, new FieldItem("LeadName"), R.string.opportunity_details_lead_name, leadName(lead), SectionFieldsAdapter.TYPE_LABEL_VALUE);
+            EmailField email = new EmailField("EmailAddress");
+            email.setType("EmailAddress");
+            email.setAddress(lead.getEmailAddress());
+            email.setLabel(getString(R.string.opportunity_details_email));
+            addField(relatedLead, email, R.string.opportunity_details_email, lead.getEmailAddress(), SectionFieldsAdapter.TYPE_EMAIL);
+            addField(relatedLead, new FieldItem("Phone"), R.string.opportunity_details_phone, lead.getPhone(), SectionFieldsAdapter.TYPE_LABEL_VALUE);
+            addField(relatedLead, new FieldItem("OwnerIdName"), R.string.opportunity_details_owner, lead.getOwnerIdName(), SectionFieldsAdapter.TYPE_OWNER);
             addSection(relatedLead);
         }
 
@@ -75,10 +80,9 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
         return section;
     }
 
-    private void addField(FieldItem section, String key, int title, String value, int viewType) {
+    private void addField(FieldItem section, FieldItem field, int title, String value, int viewType) {
         if (TextUtils.isEmpty(value))
             return;
-        FieldItem field = new FieldItem(key);
         field.setTitle(getString(title));
         field.setValue(value);
         field.setViewType(viewType);

@@ -98,6 +98,14 @@ public class OpportunityDetailsActivityTest {
         assertEquals("Ann Lee", text(leadRows.getChildAt(0), R.id.text_view_value));
         assertEquals("ann@example.com", text(leadRows.getChildAt(1), R.id.text_view_value));
         assertEquals(View.VISIBLE, leadRows.getChildAt(0).findViewById(R.id.view_border).getVisibility());
+        TextView email = leadRows.getChildAt(1).findViewById(R.id.text_view_value);
+        assertEquals(0xFF1565C0, email.getCurrentTextColor());
+        email.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent mail = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
+        android.net.Uri to = ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
+        assertEquals("mailto:ann@example.com", to.getScheme() + ":" + to.getSchemeSpecificPart());
 
         keyDetails.findViewById(R.id.layout_section_header).performClick();
         laidOut(sections);

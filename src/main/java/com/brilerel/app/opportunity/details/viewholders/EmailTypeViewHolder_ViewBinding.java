@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import common.ViewFinder;
+
 import o.ClickListener;
-import o.ViewFinder;
 
 /**
  * Binds the email row; the value text view is also the click target for onEmailClick().

@@ -10,29 +10,32 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.brilerel.app.R;
+
+import common.AppUtils;
+import common.StringResolver;
+import common.StringResources;
+
 import o.ActionLauncher;
-import o.ActionType;
 import o.EmailField;
 import o.FeatureFlags;
 import o.FieldItem;
 import o.FieldViewHolder;
 import o.IntentHelper;
-import o.StringResources;
-import o.TextResolver;
-import o.ViewUtils;
+import o.QuickActionItem;
 
 /**
  * Shows an email field whose value, when tapped, either starts an in-app email action or opens an
  * intent.
  */
 public class EmailTypeViewHolder extends FieldViewHolder {
-  @BindView
+  @BindView(R.id.text_view_title)
   TextView textViewTitle;
 
-  @BindView
+  @BindView(R.id.text_view_value)
   TextView textViewValue;
 
-  @BindView
+  @BindView(R.id.view_border)
   View viewBorder;
 
   private Context context;
@@ -57,7 +60,7 @@ public class EmailTypeViewHolder extends FieldViewHolder {
 
   @Override
   public String getFieldId() {
-    return item != null ? item.getId() : null;
+    return item != null ? item.getKey() : null;
   }
 
   private void setBorderVisible(boolean visible) {
@@ -65,7 +68,7 @@ public class EmailTypeViewHolder extends FieldViewHolder {
   }
 
   private void setValue(String s) {
-    textViewValue.setText(TextResolver.resolve(context, s));
+    textViewValue.setText(StringResolver.resolve(context, s));
     // Empty or invalid values get the non-clickable colour
     if (TextUtils.isEmpty(s) || (emailField != null && emailField.isInvalid()))
       textViewValue.setTextColor(context.getResources()
@@ -76,7 +79,7 @@ public class EmailTypeViewHolder extends FieldViewHolder {
   }
 
   private void setTitle(String s) {
-    textViewTitle.setText(TextResolver.resolve(context, s));
+    textViewTitle.setText(StringResolver.resolve(context, s));
   }
 
   /**
@@ -89,7 +92,7 @@ public class EmailTypeViewHolder extends FieldViewHolder {
     if (emailField == null || emailField.isInvalid()) {
       return;
     }
-    if (ViewUtils.isRestricted(context)) {
+    if (AppUtils.isOffline(context)) {
       Toast.makeText(context, 2131886162, Toast.LENGTH_SHORT).show();
       return;
     }
@@ -104,8 +107,8 @@ public class EmailTypeViewHolder extends FieldViewHolder {
   private void sendEmail() {
     // The in-app action is only used when the flag is on, an address is present and the type is
     // exactly "EmailAddress"; every other case falls back to the intent.
-    if (FeatureFlags.emailSupport.isEnabled(context) && emailField.getAddress() != null && "EmailAddress".equals(emailField.getType())) {
-      ActionLauncher.INSTANCE.launchAction(context, emailField.getAddress(), false, ActionType.Kind.SEND_EMAIL);
+    if (FeatureFlags.isEnabled(context) && emailField.getAddress() != null && "EmailAddress".equals(emailField.getType())) {
+      ActionLauncher.INSTANCE.launchAction(context, emailField.getAddress(), false, QuickActionItem.ActionType.SEND_EMAIL);
     } else {
       IntentHelper.openWithIntent(context, emailField.getLabel(), emailField.getValue());
     }
