@@ -21,14 +21,16 @@ import o.EmailField;
 import o.ExpandCollapseListener;
 import o.FieldItem;
 import o.SectionFieldsAdapter;
+import o.StatusDetail;
 
 /**
  * The opportunity details screen: it opens for the opportunity its opener names (the extras
  * opportunity_id, prospect_id, opportunity_name, opportunity_name_alias, opportunity_type_name,
  * opportunity_type_event_code and associated_prospect) and is titled with its name. It shows two
  * open sections of the fields it was handed: the key details (the opportunity's name and type)
- * and the related lead (its name, email, phone and owner; a tap on the email writes to it); a
- * field with no value has no row, and a section without rows is left out. A tap on a section's header closes or opens it.
+ * and the related lead (its name, email, phone, stage and owner; a tap on the email writes to
+ * it); a field with no value has no row, and a section without rows is left out. A tap on a
+ * section's header closes or opens it.
  */
 public class OpportunityDetailsActivity extends BaseActivity implements ExpandCollapseListener {
     private final List<FieldItem> sections = new ArrayList<>();
@@ -57,6 +59,7 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
             email.setLabel(getString(R.string.opportunity_details_email));
             addField(relatedLead, email, R.string.opportunity_details_email, lead.getEmailAddress(), SectionFieldsAdapter.TYPE_EMAIL);
             addField(relatedLead, new FieldItem("Phone"), R.string.opportunity_details_phone, lead.getPhone(), SectionFieldsAdapter.TYPE_LABEL_VALUE);
+            addField(relatedLead, new StatusDetail("ProspectStage"), R.string.opportunity_details_lead_stage, lead.getProspectStage(), SectionFieldsAdapter.TYPE_STATUS);
             addField(relatedLead, new FieldItem("OwnerIdName"), R.string.opportunity_details_owner, lead.getOwnerIdName(), SectionFieldsAdapter.TYPE_OWNER);
             addSection(relatedLead);
         }

@@ -120,6 +120,7 @@ public class OpportunityDetailsActivityTest {
         Prospect lead = new Prospect();
         lead.setFirstName("Ann");
         lead.setOwnerIdName("Raj Kumar");
+        lead.setProspectStage("Qualified");
         OpportunityDetailsActivity details = Robolectric.buildActivity(OpportunityDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OpportunityDetailsActivity.class)
                         .putExtra("opportunity_name_alias", "Ann").putExtra("associated_prospect", (android.os.Parcelable) lead)).setup().get();
@@ -128,9 +129,11 @@ public class OpportunityDetailsActivityTest {
         assertEquals(1, sections.getAdapter().getItemCount());
         assertEquals("Related Lead", text(sections.getChildAt(0), R.id.textView_sectionTitle));
         RecyclerView rows = sections.getChildAt(0).findViewById(R.id.recyclerView_section);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("Ann", text(rows.getChildAt(0), R.id.text_view_value));
-        assertEquals("Lead Owner", text(rows.getChildAt(1), R.id.tv_title));
-        assertEquals("Raj Kumar", text(rows.getChildAt(1), R.id.tv_value));
+        assertEquals("Lead Stage", text(rows.getChildAt(1), R.id.opportunityFieldTitleTv));
+        assertEquals("Qualified", text(rows.getChildAt(1), R.id.opportunityFieldValueTv));
+        assertEquals("Lead Owner", text(rows.getChildAt(2), R.id.tv_title));
+        assertEquals("Raj Kumar", text(rows.getChildAt(2), R.id.tv_value));
     }
 }

@@ -10,27 +10,30 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import o.BaseViewHolder;
-import o.OpportunityDetail;
+import com.brilerel.app.R;
+
+import common.StringResolver;
+
+import o.FieldItem;
+import o.FieldViewHolder;
 import o.StatusDetail;
-import o.Strings;
 
 /**
  * A status row whose value is drawn as a colored chip, and which reports taps to the status
  * handler.
  */
-public class StatusTypeViewHolder extends BaseViewHolder {
+public class StatusTypeViewHolder extends FieldViewHolder {
 
     private Context context;
     private StatusDetail status;
 
-    @BindView
+    @BindView(R.id.opportunityFieldTitleTv)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.opportunityFieldValueTv)
     TextView textViewValue;
 
-    @BindView
+    @BindView(R.id.borderView)
     View viewBorder;
 
     public StatusTypeViewHolder(Context context, View view) {
@@ -40,35 +43,35 @@ public class StatusTypeViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(OpportunityDetail detail) {
-        this.detail = detail;
+    public void bind(FieldItem detail) {
+        this.item = detail;
         // The cast throws if the detail is not a StatusDetail.
         status = (StatusDetail) detail;
-        setTitle(detail.getTitleKey());
-        setValue(detail.getValueKey());
+        setTitle(detail.getTitle());
+        setValue(detail.getValue());
         // Colors are applied only when value, text color and background are all present. Otherwise
         // the view keeps whatever colors it already had.
-        if (status.getValueKey() != null && status.getTextColor() != null && status.getBackgroundColor() != null) {
+        if (status.getValue() != null && status.getTextColor() != null && status.getBackgroundColor() != null) {
             setValueColor(status);
             setBackground(status);
         }
-        setBorderVisible(detail.isVisible());
+        setBorderVisible(detail.isBorderVisible());
     }
 
     @Override
-    public String getDescriptor() {
-        return detail != null ? detail.getDescriptor() : null;
+    public String getFieldId() {
+        return item != null ? item.getKey() : null;
     }
 
     @OnClick
     public void onStatusFieldClick() {
         // A tap is ignored until bind() has run or when no handler is attached.
         if (status != null && status.getStatusHandler() != null)
-            status.getStatusHandler().onStatusSelected(status.getStatusId(), status.getValueKey());
+            status.getStatusHandler().onStatusSelected(status.getStatusId(), status.getValue());
     }
 
     private void setValue(String value) {
-        textViewValue.setText(Strings.getDisplayText(context, value));
+        textViewValue.setText(StringResolver.resolve(context, value));
     }
 
     private void setTitle(String title) {

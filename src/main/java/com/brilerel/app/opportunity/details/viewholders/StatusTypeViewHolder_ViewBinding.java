@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.OnViewClickListener;
-import o.ViewFinder;
+import common.OnViewClickListener;
+import common.ViewFinder;
 
 /**
  * Wires the views and click handler of a StatusTypeViewHolder from its item view; unbind must be
