@@ -11,6 +11,7 @@ import com.brilerel.app.R;
 import com.brilerel.app.opportunity.details.viewholders.EmailTypeViewHolder;
 import com.brilerel.app.opportunity.details.viewholders.LabelValueTypeViewHolder;
 import com.brilerel.app.opportunity.details.viewholders.OwnerTypeViewHolder;
+import com.brilerel.app.opportunity.details.viewholders.PhoneTypeViewHolder;
 import com.brilerel.app.opportunity.details.viewholders.StatusTypeViewHolder;
 
 import java.util.ArrayList;
@@ -18,13 +19,15 @@ import java.util.List;
 
 /**
  * The field rows of one opportunity details section, each made by its field's view type: an
- * owner row, an email row (a tap writes to it), a status row, or a title over its value.
+ * owner row, an email row (a tap writes to it), a status row, a phone row (a tap offers to call
+ * or message it), or a title over its value.
  */
 public class SectionFieldsAdapter extends RecyclerView.Adapter<FieldViewHolder> {
     public static final int TYPE_LABEL_VALUE = 0;
     public static final int TYPE_OWNER = 1;
     public static final int TYPE_EMAIL = 2;
     public static final int TYPE_STATUS = 3;
+    public static final int TYPE_PHONE = 4;
 
     private final Context context;
     private final List<FieldItem> items = new ArrayList<>();
@@ -59,6 +62,8 @@ public class SectionFieldsAdapter extends RecyclerView.Adapter<FieldViewHolder> 
             return new EmailTypeViewHolder(context, inflater.inflate(R.layout.opportunity_details_label_value_row, parent, false));
         if (viewType == TYPE_STATUS)
             return new StatusTypeViewHolder(context, inflater.inflate(R.layout.opportunity_details_status_row, parent, false));
+        if (viewType == TYPE_PHONE)
+            return new PhoneTypeViewHolder(context, inflater.inflate(R.layout.opportunity_details_owner_row, parent, false));
         return new LabelValueTypeViewHolder(context, inflater.inflate(R.layout.opportunity_details_label_value_row, parent, false));
     }
 

@@ -20,6 +20,7 @@ import common.BaseActivity;
 import o.EmailField;
 import o.ExpandCollapseListener;
 import o.FieldItem;
+import o.PhoneOpportunityDetail;
 import o.SectionFieldsAdapter;
 import o.StatusDetail;
 
@@ -28,9 +29,9 @@ import o.StatusDetail;
  * opportunity_id, prospect_id, opportunity_name, opportunity_name_alias, opportunity_type_name,
  * opportunity_type_event_code and associated_prospect) and is titled with its name. It shows two
  * open sections of the fields it was handed: the key details (the opportunity's name and type)
- * and the related lead (its name, email, phone, stage and owner; a tap on the email writes to
- * it); a field with no value has no row, and a section without rows is left out. A tap on a
- * section's header closes or opens it.
+ * and the related lead (its name, email, phone, mobile, stage and owner; a tap on the email
+ * writes to it, one on a number offers to call or message it); a field with no value has no row,
+ * and a section without rows is left out. A tap on a section's header closes or opens it.
  */
 public class OpportunityDetailsActivity extends BaseActivity implements ExpandCollapseListener {
     private final List<FieldItem> sections = new ArrayList<>();
@@ -58,7 +59,8 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
             email.setAddress(lead.getEmailAddress());
             email.setLabel(getString(R.string.opportunity_details_email));
             addField(relatedLead, email, R.string.opportunity_details_email, lead.getEmailAddress(), SectionFieldsAdapter.TYPE_EMAIL);
-            addField(relatedLead, new FieldItem("Phone"), R.string.opportunity_details_phone, lead.getPhone(), SectionFieldsAdapter.TYPE_LABEL_VALUE);
+            addField(relatedLead, phone(lead, "Phone"), R.string.opportunity_details_phone, lead.getPhone(), SectionFieldsAdapter.TYPE_PHONE);
+            addField(relatedLead, phone(lead, "Mobile"), R.string.opportunity_details_mobile, lead.getMobile(), SectionFieldsAdapter.TYPE_PHONE);
             addField(relatedLead, new StatusDetail("ProspectStage"), R.string.opportunity_details_lead_stage, lead.getProspectStage(), SectionFieldsAdapter.TYPE_STATUS);
             addField(relatedLead, new FieldItem("OwnerIdName"), R.string.opportunity_details_owner, lead.getOwnerIdName(), SectionFieldsAdapter.TYPE_OWNER);
             addSection(relatedLead);
@@ -100,6 +102,12 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
             return;
         fields.get(fields.size() - 1).setBorderVisible(false);
         sections.add(section);
+    }
+
+    /** A number of the lead, of the kind its key names ("Phone" or "Mobile"). */
+    private PhoneOpportunityDetail phone(Prospect lead, String key) {
+        return new PhoneOpportunityDetail(key, key, lead.getProspectID(), getIntent().getStringExtra("opportunity_id"),
+                lead.getOwnerId(), lead.getOwnerIdName());
     }
 
     private static String leadName(Prospect lead) {

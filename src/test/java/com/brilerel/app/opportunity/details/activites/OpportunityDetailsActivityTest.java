@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -106,6 +107,16 @@ public class OpportunityDetailsActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
         android.net.Uri to = ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
         assertEquals("mailto:ann@example.com", to.getScheme() + ":" + to.getSchemeSpecificPart());
+        assertEquals("Mobile", text(leadRows.getChildAt(2), R.id.tv_title));
+        leadRows.getChildAt(2).findViewById(R.id.tv_value).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog numbers = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Call 555 0100", numbers.getItems()[0].toString());
+        assertEquals("Message 555 0100", numbers.getItems()[1].toString());
+        numbers.clickOnItem(0);
+        Intent dial = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:555 0100", dial.getData().getScheme() + ":" + dial.getData().getSchemeSpecificPart());
 
         keyDetails.findViewById(R.id.layout_section_header).performClick();
         laidOut(sections);

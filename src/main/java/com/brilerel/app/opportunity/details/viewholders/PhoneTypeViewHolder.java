@@ -9,33 +9,36 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import o.BaseViewHolder;
+import com.brilerel.app.R;
+
+import common.ContactMode;
+import common.StringResolver;
+
 import o.CallActionBuilder;
 import o.CallManager;
-import o.CallModes;
-import o.CallTypes;
-import o.OpportunityDetail;
+import o.FieldItem;
+import o.FieldViewHolder;
 import o.PhoneFormatter;
 import o.PhoneOpportunityDetail;
-import o.Strings;
+import o.QuickActionItem;
 
 /**
  * A phone row whose value can be tapped. The phone-specific detail is kept alongside the base
  * detail.
  */
-public class PhoneTypeViewHolder extends BaseViewHolder {
+public class PhoneTypeViewHolder extends FieldViewHolder {
 
     private Context context;
 
     private PhoneOpportunityDetail phoneDetail;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.tv_value)
     TextView textViewValue;
 
-    @BindView
+    @BindView(R.id.view_border)
     View viewBorder;
 
     public PhoneTypeViewHolder(Context context, View view) {
@@ -45,22 +48,22 @@ public class PhoneTypeViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(OpportunityDetail detail) {
-        this.detail = detail;
+    public void bind(FieldItem detail) {
+        this.item = detail;
         // The cast throws if this holder is given any detail that is not a PhoneOpportunityDetail.
         phoneDetail = (PhoneOpportunityDetail) detail;
-        setTitle(detail.getTitleKey());
-        setValue(detail.getValueKey());
-        setBorderVisible(detail.isVisible());
+        setTitle(detail.getTitle());
+        setValue(detail.getValue());
+        setBorderVisible(detail.isBorderVisible());
     }
 
     @Override
-    public String getDescriptor() {
-        return detail != null ? detail.getDescriptor() : null;
+    public String getFieldId() {
+        return item != null ? item.getKey() : null;
     }
 
     private void setValue(String value) {
-        textViewValue.setText(Strings.getDisplayText(context, value));
+        textViewValue.setText(StringResolver.resolve(context, value));
         // Text is colored one way only when it is non-empty and the phone detail is missing or
         // reports not valid. Empty text always takes the other color.
         if (!TextUtils.isEmpty(value) && (phoneDetail == null || !phoneDetail.isValid())) {
@@ -71,7 +74,7 @@ public class PhoneTypeViewHolder extends BaseViewHolder {
     }
 
     private void setTitle(String title) {
-        textViewTitle.setText(Strings.getDisplayText(context, title));
+        textViewTitle.setText(StringResolver.resolve(context, title));
     }
 
     /**
@@ -83,24 +86,24 @@ public class PhoneTypeViewHolder extends BaseViewHolder {
             CallActionBuilder.Builder callRequestBuilder = new CallActionBuilder.Builder();
             callRequestBuilder.ownerId(phoneDetail.getOwnerId()).ownerName(phoneDetail.getOwnerName())
                     .countryCode(phoneDetail.getCountryCode())
-                    .phoneNumber(PhoneFormatter.format(context, phoneDetail.getRawPhone()))
+                    .phoneNumber(PhoneFormatter.format(phoneDetail.getRawPhone(), context))
                     .phoneType(phoneDetail.getPhoneType())
                     .phoneId(phoneDetail.getPhoneId())
                     .leadId(phoneDetail.getLeadId()).opportunityId(phoneDetail.getOpportunityId())
                     .phoneMode(phoneDetail.getPhoneMode()).onCallResult((callType, callStatus) -> {
                 // A direct call is placed only for the two cloud-call types; other call results
                 // are ignored.
-                if (callType == CallTypes.CallType.CLOUD_CALL_MOBILE || callType == CallTypes.CallType.CLOUD_CALL_PHONE) {
+                if (callType == QuickActionItem.ActionType.CLOUD_CALL_MOBILE || callType == QuickActionItem.ActionType.CLOUD_CALL_PHONE) {
                     placeCall();
                 }
             });
             // A missing or empty phone mode is treated as a landline, and the mode check ignores
             // case.
             if (!TextUtils.isEmpty(phoneDetail.getPhoneMode()) && phoneDetail.getPhoneMode().equalsIgnoreCase("Mobile"))
-                callRequestBuilder.mobileNumber(phoneDetail.getValueKey());
+                callRequestBuilder.mobileNumber(phoneDetail.getValue());
             else
-                callRequestBuilder.landlineNumber(phoneDetail.getValueKey());
-            callRequestBuilder.callMode(CallModes.BOTH).context(context);
+                callRequestBuilder.landlineNumber(phoneDetail.getValue());
+            callRequestBuilder.callMode(ContactMode.BOTH).context(context);
         }
     }
 

@@ -7,8 +7,9 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.DebouncingOnClickListener;
-import o.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+
+import common.ViewFinder;
 
 /**
  * Binding class to simplify View operations inside {@link PhoneTypeViewHolder}.
@@ -27,12 +28,12 @@ public class PhoneTypeViewHolder_ViewBinding implements Unbinder {
     public PhoneTypeViewHolder_ViewBinding(final PhoneTypeViewHolder target, View source) {
         this.target = target;
 
-        target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'textViewTitle'", TextView.class);
+        target.textViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'textViewTitle'", TextView.class);
         View view;
         // A single lookup serves both the field and the listener. A missing tv_value fails binding
         // immediately.
-        view = Utils.findRequiredView(source, R.id.tv_value, "field 'textViewValue' and method 'onPhoneClick'");
-        target.textViewValue = Utils.castView(view,R.id.tv_value, "field 'textViewValue'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_value, "field 'textViewValue' and method 'onPhoneClick'");
+        target.textViewValue = ViewFinder.castView(view,R.id.tv_value, "field 'textViewValue'", TextView.class);
         textViewValueView = view;
 
         // Repeated taps are debounced so a single call action is not started several times.
@@ -43,7 +44,19 @@ public class PhoneTypeViewHolder_ViewBinding implements Unbinder {
             }
         });
 
-        target.viewBorder = Utils.findRequiredView(source, R.id.view_border, "field 'viewBorder'");
+        target.viewBorder = ViewFinder.findRequiredView(source, R.id.view_border, "field 'viewBorder'");
+    }
+
+    @Override
+    public void unbind() {
+        PhoneTypeViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.textViewTitle = null;
+        target.textViewValue = null;
+        target.viewBorder = null;
+        textViewValueView.setOnClickListener(null);
+        textViewValueView = null;
     }
 
 }
