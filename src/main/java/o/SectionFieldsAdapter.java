@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilerel.app.R;
 import com.brilerel.app.opportunity.details.viewholders.EmailTypeViewHolder;
 import com.brilerel.app.opportunity.details.viewholders.LabelValueTypeViewHolder;
+import com.brilerel.app.opportunity.details.viewholders.LeadTypeViewHolder;
 import com.brilerel.app.opportunity.details.viewholders.OwnerTypeViewHolder;
 import com.brilerel.app.opportunity.details.viewholders.PhoneTypeViewHolder;
 import com.brilerel.app.opportunity.details.viewholders.StatusTypeViewHolder;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * The field rows of one opportunity details section, each made by its field's view type: an
  * owner row, an email row (a tap writes to it), a status row, a phone row (a tap offers to call
- * or message it), or a title over its value.
+ * or message it), a lead row (a tap opens the lead), or a title over its value.
  */
 public class SectionFieldsAdapter extends RecyclerView.Adapter<FieldViewHolder> {
     public static final int TYPE_LABEL_VALUE = 0;
@@ -28,6 +29,7 @@ public class SectionFieldsAdapter extends RecyclerView.Adapter<FieldViewHolder> 
     public static final int TYPE_EMAIL = 2;
     public static final int TYPE_STATUS = 3;
     public static final int TYPE_PHONE = 4;
+    public static final int TYPE_LEAD = 5;
 
     private final Context context;
     private final List<FieldItem> items = new ArrayList<>();
@@ -64,6 +66,8 @@ public class SectionFieldsAdapter extends RecyclerView.Adapter<FieldViewHolder> 
             return new StatusTypeViewHolder(context, inflater.inflate(R.layout.opportunity_details_status_row, parent, false));
         if (viewType == TYPE_PHONE)
             return new PhoneTypeViewHolder(context, inflater.inflate(R.layout.opportunity_details_owner_row, parent, false));
+        if (viewType == TYPE_LEAD)
+            return new LeadTypeViewHolder(context, inflater.inflate(R.layout.opportunity_details_lead_row, parent, false));
         return new LabelValueTypeViewHolder(context, inflater.inflate(R.layout.opportunity_details_label_value_row, parent, false));
     }
 

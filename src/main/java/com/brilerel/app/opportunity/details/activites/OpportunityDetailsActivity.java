@@ -20,6 +20,7 @@ import common.BaseActivity;
 import o.EmailField;
 import o.ExpandCollapseListener;
 import o.FieldItem;
+import o.Lead;
 import o.PhoneOpportunityDetail;
 import o.SectionFieldsAdapter;
 import o.StatusDetail;
@@ -29,9 +30,10 @@ import o.StatusDetail;
  * opportunity_id, prospect_id, opportunity_name, opportunity_name_alias, opportunity_type_name,
  * opportunity_type_event_code and associated_prospect) and is titled with its name. It shows two
  * open sections of the fields it was handed: the key details (the opportunity's name and type)
- * and the related lead (its name, email, phone, mobile, stage and owner; a tap on the email
- * writes to it, one on a number offers to call or message it); a field with no value has no row,
- * and a section without rows is left out. A tap on a section's header closes or opens it.
+ * and the related lead (its name, email, phone, mobile, stage and owner; a tap on the name opens
+ * the lead, one on the email writes to it, one on a number offers to call or message it); a field
+ * with no value has no row, and a section without rows is left out. A tap on a section's header
+ * closes or opens it.
  */
 public class OpportunityDetailsActivity extends BaseActivity implements ExpandCollapseListener {
     private final List<FieldItem> sections = new ArrayList<>();
@@ -53,7 +55,7 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
         Prospect lead = getIntent().getParcelableExtra("associated_prospect");
         if (lead != null) {
             FieldItem relatedLead = section(R.string.opportunity_details_related_lead);
-            addField(relatedLead, new FieldItem("LeadName"), R.string.opportunity_details_lead_name, leadName(lead), SectionFieldsAdapter.TYPE_LABEL_VALUE);
+            addField(relatedLead, new Lead("LeadName", lead, true), R.string.opportunity_details_lead_name, leadName(lead), SectionFieldsAdapter.TYPE_LEAD);
             EmailField email = new EmailField("EmailAddress");
             email.setType("EmailAddress");
             email.setAddress(lead.getEmailAddress());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilerel.app.LeadDetailActivity;
 import com.brilerel.app.R;
 import com.brilerel.app.models.MyTask;
 import com.brilerel.app.models.Prospect;
@@ -96,9 +97,13 @@ public class OpportunityDetailsActivityTest {
         View lead = sections.getChildAt(1);
         assertEquals("Related Lead", text(lead, R.id.textView_sectionTitle));
         RecyclerView leadRows = lead.findViewById(R.id.recyclerView_section);
-        assertEquals("Ann Lee", text(leadRows.getChildAt(0), R.id.text_view_value));
+        assertEquals("Ann Lee", text(leadRows.getChildAt(0), R.id.textView_value));
         assertEquals("ann@example.com", text(leadRows.getChildAt(1), R.id.text_view_value));
-        assertEquals(View.VISIBLE, leadRows.getChildAt(0).findViewById(R.id.view_border).getVisibility());
+        assertEquals(View.VISIBLE, leadRows.getChildAt(0).findViewById(R.id.viewBorder).getVisibility());
+        leadRows.getChildAt(0).findViewById(R.id.textView_value).performClick();
+        Intent leadDetails = shadowOf(details).getNextStartedActivity();
+        assertEquals(LeadDetailActivity.class.getName(), leadDetails.getComponent().getClassName());
+        assertEquals("lead-1", ((Prospect) leadDetails.getParcelableExtra("prospect")).getProspectID());
         TextView email = leadRows.getChildAt(1).findViewById(R.id.text_view_value);
         assertEquals(0xFF1565C0, email.getCurrentTextColor());
         email.performClick();
@@ -141,7 +146,7 @@ public class OpportunityDetailsActivityTest {
         assertEquals("Related Lead", text(sections.getChildAt(0), R.id.textView_sectionTitle));
         RecyclerView rows = sections.getChildAt(0).findViewById(R.id.recyclerView_section);
         assertEquals(3, rows.getAdapter().getItemCount());
-        assertEquals("Ann", text(rows.getChildAt(0), R.id.text_view_value));
+        assertEquals("Ann", text(rows.getChildAt(0), R.id.textView_value));
         assertEquals("Lead Stage", text(rows.getChildAt(1), R.id.opportunityFieldTitleTv));
         assertEquals("Qualified", text(rows.getChildAt(1), R.id.opportunityFieldValueTv));
         assertEquals("Lead Owner", text(rows.getChildAt(2), R.id.tv_title));

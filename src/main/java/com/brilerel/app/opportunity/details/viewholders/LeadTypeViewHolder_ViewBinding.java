@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.DebouncedClickListener;
-import o.ViewBindingUtils;
+import common.DebouncedClickListener;
+import common.ViewFinder;
 
 /**
  * Binds the holder's views and its value click, and releases both in unbind().
@@ -21,12 +21,12 @@ public class LeadTypeViewHolder_ViewBinding implements Unbinder {
   public LeadTypeViewHolder_ViewBinding(final LeadTypeViewHolder target, View source) {
     this.target = target;
 
-    target.textViewTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
+    target.textViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
     View view;
     // One lookup serves both the field and the click handler. That is why the description names
     // both.
-    view = ViewBindingUtils.findRequiredView(source, R.id.textView_value, "field 'textViewValue' and method 'onValueClick'");
-    target.textViewValue = ViewBindingUtils.castView(view, R.id.textView_value, "field 'textViewValue'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.textView_value, "field 'textViewValue' and method 'onValueClick'");
+    target.textViewValue = ViewFinder.castView(view, R.id.textView_value, "field 'textViewValue'", TextView.class);
     // The view is kept here so unbind() can detach the listener after the target's fields are
     // nulled.
     valueView = view;
@@ -37,7 +37,7 @@ public class LeadTypeViewHolder_ViewBinding implements Unbinder {
         target.onValueClick();
       }
     });
-    target.viewBorder = ViewBindingUtils.findRequiredView(source, R.id.viewBorder, "field 'viewBorder'");
+    target.viewBorder = ViewFinder.findRequiredView(source, R.id.viewBorder, "field 'viewBorder'");
   }
 
   @Override

@@ -14,27 +14,28 @@ import butterknife.OnClick;
 import com.brilerel.app.LeadDetailActivity;
 import com.brilerel.app.R;
 
-import o.BaseViewHolder;
-import o.DetailItem;
+import common.StringResolver;
+
+import o.FieldItem;
+import o.FieldViewHolder;
 import o.Lead;
-import o.TextResolver;
 
 /**
  * Row for a lead-typed detail item: a title plus a value coloured by the lead's state, which opens
  * the lead's details when tapped.
  */
-public class LeadTypeViewHolder extends BaseViewHolder {
+public class LeadTypeViewHolder extends FieldViewHolder {
 
     private Context context;
     private Lead lead;
 
-    @BindView
+    @BindView(R.id.textView_title)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.textView_value)
     TextView textViewValue;
 
-    @BindView
+    @BindView(R.id.viewBorder)
     View viewBorder;
 
     /**
@@ -48,8 +49,8 @@ public class LeadTypeViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(DetailItem item) {
-        // The base item is stored before the cast so getItemKey() works. The cast requires every
+    public void bind(FieldItem item) {
+        // The base item is stored before the cast so getFieldId() works. The cast requires every
         // item bound here to be a Lead.
         this.item = item;
         lead = (Lead) item;
@@ -59,9 +60,9 @@ public class LeadTypeViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public String getItemKey() {
+    public String getFieldId() {
         if (item != null) {
-            return item.getId();
+            return item.getKey();
         }
         return null;
     }
@@ -72,7 +73,7 @@ public class LeadTypeViewHolder extends BaseViewHolder {
      */
     public void bindValue(String valueID) {
 
-        textViewValue.setText(TextResolver.resolve(context,valueID));
+        textViewValue.setText(StringResolver.resolve(context,valueID));
 
         if(lead != null && (!lead.isActive() || lead.isDeleted()) || TextUtils.isEmpty(valueID)){
             textViewValue.setTextColor(context.getResources().getColor(R.color.c_ff4818));
@@ -88,7 +89,7 @@ public class LeadTypeViewHolder extends BaseViewHolder {
     }
 
     private void bindTitle(String titleID) {
-        textViewTitle.setText(TextResolver.resolve(context,titleID));
+        textViewTitle.setText(StringResolver.resolve(context,titleID));
     }
 
     @OnClick
