@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilerel.app.LeadDetailActivity;
 import com.brilerel.app.R;
 import com.brilerel.app.models.MyTask;
 import com.brilerel.app.models.Prospect;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -95,9 +97,31 @@ public class OpportunityDetailsActivityTest {
         View lead = sections.getChildAt(1);
         assertEquals("Related Lead", text(lead, R.id.textView_sectionTitle));
         RecyclerView leadRows = lead.findViewById(R.id.recyclerView_section);
-        assertEquals("Ann Lee", text(leadRows.getChildAt(0), R.id.text_view_value));
+        assertEquals("Ann Lee", text(leadRows.getChildAt(0), R.id.textView_value));
         assertEquals("ann@example.com", text(leadRows.getChildAt(1), R.id.text_view_value));
-        assertEquals(View.VISIBLE, leadRows.getChildAt(0).findViewById(R.id.view_border).getVisibility());
+        assertEquals(View.VISIBLE, leadRows.getChildAt(0).findViewById(R.id.viewBorder).getVisibility());
+        leadRows.getChildAt(0).findViewById(R.id.textView_value).performClick();
+        Intent leadDetails = shadowOf(details).getNextStartedActivity();
+        assertEquals(LeadDetailActivity.class.getName(), leadDetails.getComponent().getClassName());
+        assertEquals("lead-1", ((Prospect) leadDetails.getParcelableExtra("prospect")).getProspectID());
+        TextView email = leadRows.getChildAt(1).findViewById(R.id.text_view_value);
+        assertEquals(0xFF1565C0, email.getCurrentTextColor());
+        email.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent mail = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
+        android.net.Uri to = ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
+        assertEquals("mailto:ann@example.com", to.getScheme() + ":" + to.getSchemeSpecificPart());
+        assertEquals("Mobile", text(leadRows.getChildAt(2), R.id.tv_title));
+        leadRows.getChildAt(2).findViewById(R.id.tv_value).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog numbers = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Call 555 0100", numbers.getItems()[0].toString());
+        assertEquals("Message 555 0100", numbers.getItems()[1].toString());
+        numbers.clickOnItem(0);
+        Intent dial = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:555 0100", dial.getData().getScheme() + ":" + dial.getData().getSchemeSpecificPart());
 
         keyDetails.findViewById(R.id.layout_section_header).performClick();
         laidOut(sections);
@@ -112,6 +136,7 @@ public class OpportunityDetailsActivityTest {
         Prospect lead = new Prospect();
         lead.setFirstName("Ann");
         lead.setOwnerIdName("Raj Kumar");
+        lead.setProspectStage("Qualified");
         OpportunityDetailsActivity details = Robolectric.buildActivity(OpportunityDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OpportunityDetailsActivity.class)
                         .putExtra("opportunity_name_alias", "Ann").putExtra("associated_prospect", (android.os.Parcelable) lead)).setup().get();
@@ -120,9 +145,11 @@ public class OpportunityDetailsActivityTest {
         assertEquals(1, sections.getAdapter().getItemCount());
         assertEquals("Related Lead", text(sections.getChildAt(0), R.id.textView_sectionTitle));
         RecyclerView rows = sections.getChildAt(0).findViewById(R.id.recyclerView_section);
-        assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("Ann", text(rows.getChildAt(0), R.id.text_view_value));
-        assertEquals("Lead Owner", text(rows.getChildAt(1), R.id.tv_title));
-        assertEquals("Raj Kumar", text(rows.getChildAt(1), R.id.tv_value));
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("Ann", text(rows.getChildAt(0), R.id.textView_value));
+        assertEquals("Lead Stage", text(rows.getChildAt(1), R.id.opportunityFieldTitleTv));
+        assertEquals("Qualified", text(rows.getChildAt(1), R.id.opportunityFieldValueTv));
+        assertEquals("Lead Owner", text(rows.getChildAt(2), R.id.tv_title));
+        assertEquals("Raj Kumar", text(rows.getChildAt(2), R.id.tv_value));
     }
 }
