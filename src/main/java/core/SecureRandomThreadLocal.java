@@ -5,7 +5,7 @@ import java.security.SecureRandom;
 /**
  * One SecureRandom per thread, created on that thread's first get().
  */
-final class SecureRandomThreadLocal extends ThreadLocal<SecureRandom> {
+public final class SecureRandomThreadLocal extends ThreadLocal<SecureRandom> {
 
   @Override
   protected final SecureRandom initialValue() {

@@ -7,6 +7,8 @@ import com.brilerel.app.leadsNew.details.models.EntityDetailsCustomisationMeta
 
 import java.util.ArrayList
 
+import kotlinx.parcelize.parcelableCreator
+
 data class DetailsCustomisationMeta(
 	val leadDetailsCustomisations: List<EntityDetailsCustomisationMeta>?,
 	val opportunityDetailsCustomisations: List<EntityDetailsCustomisationMeta>?
@@ -70,7 +72,7 @@ data class DetailsCustomisationMeta(
 			for (i in 0 until size) {
 				// Each element is read by its own CREATOR, which must consume exactly what its
 				// writeToParcel wrote or later fields shift.
-				list.add(EntityDetailsCustomisationMeta.CREATOR.createFromParcel(parcel))
+				list.add(parcelableCreator<EntityDetailsCustomisationMeta>().createFromParcel(parcel))
 			}
 			return list
 		}

@@ -2,6 +2,8 @@ package o;
 
 import java.security.SecureRandom;
 
+import core.SecureRandomThreadLocal;
+
 /**
  * Class that contains secure-random-related utility methods.
  */

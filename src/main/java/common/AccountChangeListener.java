@@ -2,6 +2,8 @@ package common;
 
 import android.content.Context;
 
+import com.microsoft.identity.client.IAuthenticationResult;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
