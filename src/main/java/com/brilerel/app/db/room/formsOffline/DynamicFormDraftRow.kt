@@ -3,7 +3,7 @@ package com.brilerel.app.db.room.formsOffline
 import android.os.Parcel
 import android.os.Parcelable
 import com.brilerel.app.models.location.MxAddress
-import o.FirebaseAnalyticsUserProperty
+import com.google.gson.Gson
 
 class DynamicFormDraftRow(
     val formId: String,
@@ -25,7 +25,7 @@ class DynamicFormDraftRow(
         // the catch.
         addressJson ?: return null
         return try {
-            FirebaseAnalyticsUserProperty().extraCallbackWithResult(addressJson, MxAddress::class.java)
+            Gson().fromJson(addressJson, MxAddress::class.java)
         } catch (e: Exception) {
             null
         }
