@@ -1,12 +1,15 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 
 public final class ThemeTitleStyles {
-    @StyleKey(value = "TitleStyle")
+    @SerializedName("TitleStyle")
     private final TextViewStyle titleStyle;
 
-    @StyleKey(value = "HighlightedTitleStyle")
+    @SerializedName("HighlightedTitleStyle")
     private final TextViewStyle highlightedTitleStyle;
 
     /**

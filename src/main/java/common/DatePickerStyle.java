@@ -1,5 +1,9 @@
 package common;
 
+import com.google.gson.annotations.SerializedName;
+import o.ConstructorMarker;
+import o.ColorParser;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
@@ -10,25 +14,25 @@ import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
  * so callers read them only through the getters below.
  */
 public final class DatePickerStyle {
-    @JsonField(name = "TitleStyle")
+    @SerializedName("TitleStyle")
     private final TextViewStyle titleStyle;
-    @JsonField(name = "DateButtonStyle")
+    @SerializedName("DateButtonStyle")
     private final ButtonViewStyle dateButtonStyle;
-    @JsonField(name = "ArrowStyle")
+    @SerializedName("ArrowStyle")
     private final ImageStyle iconStyle;
-    @JsonField(name = "MonthTitleStyle")
+    @SerializedName("MonthTitleStyle")
     private final TextViewStyle monthTitleStyle;
-    @JsonField(name = "ArrowIconStyle")
+    @SerializedName("ArrowIconStyle")
     private final ImageStyle arrowIconStyle;
-    @JsonField(name = "DayStyle")
+    @SerializedName("DayStyle")
     private final ButtonViewStyle dayStyle;
-    @JsonField(name = "SelectedDayStyle")
+    @SerializedName("SelectedDayStyle")
     private final ButtonViewStyle selectedDayStyle;
-    @JsonField(name = "SelectButtonStyle")
+    @SerializedName("SelectButtonStyle")
     private final ButtonViewStyle selectButtonStyle;
-    @JsonField(name = "CancelButtonStyle")
+    @SerializedName("CancelButtonStyle")
     private final ButtonViewStyle cancelButtonStyle;
-    @JsonField(name = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
 
     public final TextViewStyle getTitleStyle() {
@@ -134,7 +138,7 @@ public final class DatePickerStyle {
     }
 
     // Each bit set in the mask replaces the matching argument with null.
-    public DatePickerStyle(TextViewStyle textViewStyle, ButtonViewStyle buttonViewStyle, ImageStyle imageStyle, TextViewStyle textViewStyle2, ImageStyle imageStyle2, ButtonViewStyle buttonViewStyle2, ButtonViewStyle buttonViewStyle3, ButtonViewStyle buttonViewStyle4, ButtonViewStyle buttonViewStyle5, String str, int i, DefaultArgsMarker marker) {
+    public DatePickerStyle(TextViewStyle textViewStyle, ButtonViewStyle buttonViewStyle, ImageStyle imageStyle, TextViewStyle textViewStyle2, ImageStyle imageStyle2, ButtonViewStyle buttonViewStyle2, ButtonViewStyle buttonViewStyle3, ButtonViewStyle buttonViewStyle4, ButtonViewStyle buttonViewStyle5, String str, int i, ConstructorMarker marker) {
         // Bit values follow argument position, from 1 for the title style up to 512 for the
         // background colour; for example mask 6 nulls the date button and arrow styles.
         this((i & 1) != 0 ? null : textViewStyle, (i & 2) != 0 ? null : buttonViewStyle, (i & 4) != 0 ? null : imageStyle, (i & 8) != 0 ? null : textViewStyle2, (i & 16) != 0 ? null : imageStyle2, (i & 32) != 0 ? null : buttonViewStyle2, (i & 64) != 0 ? null : buttonViewStyle3, (i & 128) != 0 ? null : buttonViewStyle4, (i & 256) != 0 ? null : buttonViewStyle5, (i & 512) != 0 ? null : str);

@@ -1,5 +1,9 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
+import common.ColorResolver;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
@@ -9,15 +13,15 @@ import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
  * fresh default object in its getter.
  */
 public final class CheckInStyles {
-   @JsonName(value = "CheckInButtonStyle")
+   @SerializedName("CheckInButtonStyle")
    private final ButtonViewStyle checkInButtonStyle;
-   @JsonName(value = "CheckOutButtonStyle")
+   @SerializedName("CheckOutButtonStyle")
    private final ButtonViewStyle checkOutButtonStyle;
-   @JsonName(value = "CheckInLabelStyle")
+   @SerializedName("CheckInLabelStyle")
    private final TextViewStyle checkInLabelStyle;
-   @JsonName(value = "CheckInTimeLabelStyle")
+   @SerializedName("CheckInTimeLabelStyle")
    private final TextViewStyle checkInTimeLabelStyle;
-   @JsonName(value = "BackgroundColor")
+   @SerializedName("BackgroundColor")
    private final String backgroundColor;
 
    public CheckInStyles(ButtonViewStyle checkInButtonStyle, ButtonViewStyle checkOutButtonStyle, TextViewStyle checkInLabelStyle, TextViewStyle checkInTimeLabelStyle, String backgroundColor) {
@@ -88,7 +92,7 @@ public final class CheckInStyles {
    public final Color getBackgroundColor() {
       // The stored string is parsed again on every call, and no result is cached. A null string is
       // passed to the parser as it is.
-      return ColorHelper.Companion.parse(this.backgroundColor);
+      return ColorResolver.parseColor(this.backgroundColor);
    }
 
    public CheckInStyles() {

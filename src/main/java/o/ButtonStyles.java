@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
 /**
@@ -8,15 +11,15 @@ import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
  */
 public final class ButtonStyles {
 
-    @FieldName("ActionButton")
+    @SerializedName("ActionButton")
     private final ButtonViewStyle actionButton;
-    @FieldName("MarkCompleteButton")
+    @SerializedName("MarkCompleteButton")
     private final ButtonViewStyle markCompleteButton;
-    @FieldName("CompletedTextButton")
+    @SerializedName("CompletedTextButton")
     private final ButtonViewStyle completedTextButton;
-    @FieldName("CancelledTextButton")
+    @SerializedName("CancelledTextButton")
     private final ButtonViewStyle cancelledTextButton;
-    @FieldName("BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
 
     /**

@@ -1,12 +1,14 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
 /**
  * Holds an optional dismiss button style, falling back to a default when none is set.
  */
 public final class DismissButtonConfig {
-  @broadcastSession(onNavigationEvent = "DismissButtonStyle")
+  @SerializedName("DismissButtonStyle")
   private ButtonViewStyle dismissButtonStyle;
   
   public DismissButtonConfig(ButtonViewStyle buttonStyle){

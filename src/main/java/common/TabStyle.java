@@ -1,5 +1,9 @@
 package common;
 
+import com.google.gson.annotations.SerializedName;
+import o.ConstructorMarker;
+import o.ColorParser;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
@@ -8,13 +12,13 @@ import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
  * A missing style is never returned as null. Each getter builds a fresh empty default instead.
  */
 public final class TabStyle {
-    @JsonKey(name = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
-    @JsonKey(name = "IndicatorStyle")
+    @SerializedName("IndicatorStyle")
     private final ImageStyle indicatorStyle;
-    @JsonKey(name = "SelectedTitleStyle")
+    @SerializedName("SelectedTitleStyle")
     private final TextViewStyle selectedTitleStyle;
-    @JsonKey(name = "TitleStyle")
+    @SerializedName("TitleStyle")
     private final TextViewStyle titleStyle;
 
     public final TextViewStyle getSelectedTitleStyle() {
@@ -59,7 +63,7 @@ public final class TabStyle {
      * Each set mask bit nulls one argument: 1 selectedTitleStyle, 2 titleStyle, 4 indicatorStyle,
      * 8 backgroundColor. The no-argument constructor passes 15, which clears all four.
      */
-    public TabStyle(TextViewStyle selectedTitleStyle, TextViewStyle titleStyle, ImageStyle indicatorStyle, String backgroundColor, int mask, DefaultArgsMarker marker) {
+    public TabStyle(TextViewStyle selectedTitleStyle, TextViewStyle titleStyle, ImageStyle indicatorStyle, String backgroundColor, int mask, ConstructorMarker marker) {
         this((mask & 1) != 0 ? null : selectedTitleStyle, (mask & 2) != 0 ? null : titleStyle, (mask & 4) != 0 ? null : indicatorStyle, (mask & 8) != 0 ? null : backgroundColor);
     }
 

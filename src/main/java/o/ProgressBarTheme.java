@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
@@ -9,11 +11,11 @@ import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
  * never receive null.
  */
 public final class ProgressBarTheme {
-    @JsonField(name = "ProgressBar")
+    @SerializedName("ProgressBar")
     private final ButtonViewStyle progressBar;
-    @JsonField(name = "TextStyle")
+    @SerializedName("TextStyle")
     private final TextViewStyle textStyle;
-    @JsonField(name = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
 
     public ProgressBarTheme() {

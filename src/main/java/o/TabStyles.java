@@ -1,14 +1,17 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
 /**
  * Selected and default tab styles read from JSON keys SelectedTabStyle and DefaultStyle.
  */
 public final class TabStyles {
-        @JsonKey(name = "SelectedTabStyle")
+        @SerializedName("SelectedTabStyle")
         private final ButtonViewStyle selectedTabStyle;
-        @JsonKey(name = "DefaultStyle")
+        @SerializedName("DefaultStyle")
         private final ButtonViewStyle defaultStyle;
 
         public TabStyles() {

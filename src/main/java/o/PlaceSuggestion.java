@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class PlaceSuggestion {
@@ -8,14 +10,14 @@ public class PlaceSuggestion {
      * The annotations give the snake_case keys these camelCase fields map to; description has
      * none, so its key matches the field name.
      */
-    @broadcastSession(onNavigationEvent = "place_id")
+    @SerializedName("place_id")
     private String placeId;
-    @broadcastSession(onNavigationEvent = "structured_formatting")
+    @SerializedName("structured_formatting")
     private PlacePrediction structuredFormat;
-    @broadcastSession(onNavigationEvent = "matched_substrings")
+    @SerializedName("matched_substrings")
     private List<Object> matchedSubstrings = null;
     private String description;
-    @broadcastSession(onNavigationEvent = "types")
+    @SerializedName("types")
     java.util.List<String> types = null;
 
     /**

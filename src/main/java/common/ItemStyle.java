@@ -1,21 +1,25 @@
 package common;
 
+import com.google.gson.annotations.SerializedName;
+import o.ConstructorMarker;
+import o.ColorParser;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 
 public final class ItemStyle {
-    @JsonKey(name = "TitleStyle")
+    @SerializedName("TitleStyle")
      private final TextViewStyle titleStyle;
-    @JsonKey(name = "SelectedTitleStyle")
+    @SerializedName("SelectedTitleStyle")
      private final TextViewStyle selectedTitleStyle;
-    @JsonKey(name = "ArrowStyle")
+    @SerializedName("ArrowStyle")
      private final ImageStyle arrowStyle;
-    @JsonKey(name = "SelectedArrowStyle")
+    @SerializedName("SelectedArrowStyle")
      private final ImageStyle selectedArrowStyle;
-    @JsonKey(name = "BackgroundColor")
+    @SerializedName("BackgroundColor")
      private final String backgroundColor;
-    @JsonKey(name = "SelectedBackgroundColor")
+    @SerializedName("SelectedBackgroundColor")
      private final String selectedBackgroundColor;
 
     public ItemStyle(TextViewStyle textViewStyle, TextViewStyle textViewStyle2, ImageStyle imageStyle, ImageStyle imageStyle2, String str, String str2) {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
@@ -8,22 +10,22 @@ import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
  * are replaced by a default on every getter call.
  */
 public final class ExpandableListStyle {
-    @JsonKey(name = "ExpandedBackgroundColor")
+    @SerializedName("ExpandedBackgroundColor")
     private final String expandedBackgroundColor;
 
-    @JsonKey(name = "CollapsedBackgroundColor")
+    @SerializedName("CollapsedBackgroundColor")
     private final String collapsedBackgroundColor;
 
-    @JsonKey(name = "ActionButtonStyle")
+    @SerializedName("ActionButtonStyle")
     private final ButtonViewStyle actionButtonStyle;
 
-    @JsonKey(name = "CollapseButtonStyle")
+    @SerializedName("CollapseButtonStyle")
     private final ButtonViewStyle collapseButtonStyle;
 
-    @JsonKey(name = "ExpandButtonStyle")
+    @SerializedName("ExpandButtonStyle")
     private final ButtonViewStyle expandButtonStyle;
 
-    @JsonKey(name = "SeparatorColor")
+    @SerializedName("SeparatorColor")
     private final String separatorColor;
 
     public ExpandableListStyle() {

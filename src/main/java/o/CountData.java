@@ -1,10 +1,12 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds a count bound from a field named "Count" by the annotation.
  */
 public final class CountData {
-    @broadcastSession(onNavigationEvent = "Count")
+    @SerializedName("Count")
     private int count;
 
     public final int getCount() {

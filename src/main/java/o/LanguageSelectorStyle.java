@@ -1,14 +1,16 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
 public final class LanguageSelectorStyle {
-    @broadcastSession(onNavigationEvent = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
-    @broadcastSession(onNavigationEvent = "SelectedLanguageItem")
+    @SerializedName("SelectedLanguageItem")
     private final ButtonViewStyle selectedLanguageItem;
-    @broadcastSession(onNavigationEvent = "DefaultLanguageItem")
+    @SerializedName("DefaultLanguageItem")
     private final ButtonViewStyle defaultLanguageItem;
 
 

@@ -1,16 +1,18 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Each field carries the key name given in its annotation.
  */
 public class FormLayoutConfig {
-    @broadcastSession(onNavigationEvent = "VCardColor")
+    @SerializedName("VCardColor")
     private String vCardColor;
-    @broadcastSession(onNavigationEvent = "Sections")
+    @SerializedName("Sections")
     private List<Object> sections;
-    @broadcastSession(onNavigationEvent = "AvailableFields")
+    @SerializedName("AvailableFields")
     private List<Object> availableFields;
 
 }

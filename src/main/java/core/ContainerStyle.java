@@ -1,5 +1,9 @@
 package core;
 
+import com.google.gson.annotations.SerializedName;
+import o.ConstructorMarker;
+import o.ColorParser;
+
 import com.brilerel.app.models.themes.components.BorderStyle;
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
@@ -9,13 +13,13 @@ public final class ContainerStyle {
         this(null, null, null, null, 15, null);
     }
 
-    @JsonName(value = "BorderStyle")
+    @SerializedName("BorderStyle")
     private final BorderStyle borderStyle;
-    @JsonName(value = "TitleStyle")
+    @SerializedName("TitleStyle")
     private final TextViewStyle titleStyle;
-    @JsonName(value = "TextStyle")
+    @SerializedName("TextStyle")
     private final TextViewStyle textStyle;
-    @JsonName(value = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
 
     public ContainerStyle(TextViewStyle textViewStyle, BorderStyle borderStyle, TextViewStyle textViewStyle2, String str) {

@@ -1,15 +1,17 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class PlacePrediction {
-    @broadcastSession(onNavigationEvent = "main_text")
+    @SerializedName("main_text")
     private String mainText;
-    @broadcastSession(onNavigationEvent = "main_text_matched_substrings")
+    @SerializedName("main_text_matched_substrings")
     private List<Object> mainTextMatchedSubstrings;
-    @broadcastSession(onNavigationEvent = "secondary_text")
+    @SerializedName("secondary_text")
     private String secondaryText;
-    @broadcastSession(onNavigationEvent = "secondary_text_matched_substrings")
+    @SerializedName("secondary_text_matched_substrings")
     private List<Object> secondaryTextMatchedSubstring;
 
     public String getMainText() {

@@ -1,16 +1,20 @@
 package common;
 
+import com.google.gson.annotations.SerializedName;
+import o.ConstructorMarker;
+import o.ColorParser;
+
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 
 public final class ThemeViewStyles {
-	@JsonField(name = "TitleStyle")
+	@SerializedName("TitleStyle")
 	private final TextViewStyle titleStyle;
-	@JsonField(name = "DefaultItem")
+	@SerializedName("DefaultItem")
 	private final ButtonViewStyle defaultItem;
-	@JsonField(name = "DisabledItem")
+	@SerializedName("DisabledItem")
 	private final ButtonViewStyle disabledItem;
-	@JsonField(name = "BackgroundColor")
+	@SerializedName("BackgroundColor")
 	private final String backgroundColor;
 
 	public ThemeViewStyles(TextViewStyle titleStyle, ButtonViewStyle defaultItem, ButtonViewStyle disabledItem, String backgroundColor) {

@@ -1,8 +1,9 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
-import o.broadcastSession;
 import o.startApplicationLicense;
 
 /**
@@ -10,13 +11,13 @@ import o.startApplicationLicense;
  * null.
  */
 public final class ThemeSection {
-    @broadcastSession(onNavigationEvent = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
-    @broadcastSession(onNavigationEvent = "IconColor")
+    @SerializedName("IconColor")
     private final String iconColor;
-    @broadcastSession(onNavigationEvent = "LabelStyle")
+    @SerializedName("LabelStyle")
     private final TextViewStyle labelStyle;
-    @broadcastSession(onNavigationEvent = "SubTextStyle")
+    @SerializedName("SubTextStyle")
     private final TextViewStyle subTextStyle;
 
     /**
