@@ -1,8 +1,11 @@
 package common;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 public class DialogUtils {
     /**
@@ -24,5 +27,17 @@ public class DialogUtils {
             }
         });
         alertDialog.show();
+    }
+
+    /**
+     * Readies a screen for a dialog shown over it: closes the soft keyboard, so that it doesn't
+     * cover the dialog.
+     */
+    public static void prepareActivity(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        if (focus != null && manager != null) {
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 }

@@ -12,6 +12,7 @@ import app.AudioFileUtils
 import app.BaseDialog
 import app.RecordingListDialog
 import app.ResultCallback
+import common.DialogUtils
 import common.StringResources.fromXML
 import o.AppLogger.log
 import o.AppLogger as DbLogger

@@ -1,22 +1,13 @@
 package o;
 
-import com.google.gson.Gson;
+import java.lang.reflect.Type;
 
 /**
- * Reads and writes objects as JSON.
+ * Reads and writes objects as JSON (JsonCodec), also into a generic type.
  */
-public class JsonParser {
-    private final Gson gson = new Gson();
-
-    public <T> T parse(String json, Class<T> type) {
-        return gson.fromJson(json, type);
-    }
-
-    public <T> T parse(String json, java.lang.reflect.Type type) {
-        return gson.fromJson(json, type);
-    }
-
-    public String toJson(Object value) {
-        return gson.toJson(value);
+public class JsonParser extends JsonCodec {
+    @SuppressWarnings("unchecked")
+    public <T> T parse(String json, Type type) {
+        return (T) fromJson(json, type);
     }
 }
