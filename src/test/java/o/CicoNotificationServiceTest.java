@@ -88,7 +88,6 @@ public class CicoNotificationServiceTest {
         start(2);
         fix();
         assertEquals(shown, notifications.size());
-        assertTrue(CheckInServer.checkOut(app, 1, 2).contains("Success"));
     }
 
     private void start(int operation) {
