@@ -10,6 +10,8 @@ public enum ActionType {
     ADD_ACTIVITY,
     ADD_TASK,
     ADD_OPPORTUNITY,
+    DELETE,
+    ASSOCIATE,
     CHECK_IN,
     CHECK_OUT;
 
