@@ -1,10 +1,12 @@
 package com.brilerel.app.opportunity.details.activites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -112,6 +115,11 @@ public class OpportunityDetailsActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
         android.net.Uri to = ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
         assertEquals("mailto:ann@example.com", to.getScheme() + ":" + to.getSchemeSpecificPart());
+        shadowOf((ConnectivityManager) details.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        email.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(details.getString(R.string.no_network_try_again), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(details).getNextStartedActivity());
         assertEquals("Mobile", text(leadRows.getChildAt(2), R.id.tv_title));
         leadRows.getChildAt(2).findViewById(R.id.tv_value).performClick();
         ShadowLooper.idleMainLooper();
