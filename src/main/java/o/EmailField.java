@@ -33,8 +33,4 @@ public class EmailField extends FieldItem {
     public boolean isInvalid() {
         return invalid;
     }
-
-    public void setInvalid(boolean invalid) {
-        this.invalid = invalid;
-    }
 }

@@ -68,7 +68,7 @@ public class RecordingHandle {
             @Override
             public void onError(int what, int extra) {
                 finish(false);
-                listener.onError(new RecordingErrorHolder(RecordingErrorType.UNKNOWN_ERROR, what, extra));
+                listener.onError(new RecordingErrorHolder(RecordingErrorType.UNKNOWN_ERROR));
                 listener.onRecordingError(RecordingErrorType.UNKNOWN_ERROR);
             }
         });
