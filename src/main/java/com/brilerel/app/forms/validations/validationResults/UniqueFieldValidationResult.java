@@ -12,6 +12,7 @@ import o.ValidationResultType;
 public class UniqueFieldValidationResult extends FormValidationResult implements Parcelable {
     private String value;
     private boolean unique;
+    private String prospectId;
 
     public UniqueFieldValidationResult() {
 
@@ -57,6 +58,15 @@ public class UniqueFieldValidationResult extends FormValidationResult implements
 
     public void setUnique(boolean unique) {
         this.unique = unique;
+    }
+
+    /** The id of the lead that already holds the value, which the duplicate's link opens. */
+    public String getProspectId() {
+        return prospectId;
+    }
+
+    public void setProspectId(String prospectId) {
+        this.prospectId = prospectId;
     }
 
     public static final Creator<UniqueFieldValidationResult> CREATOR = new Creator<UniqueFieldValidationResult>() {

@@ -12,11 +12,14 @@ import com.brilerel.app.LeadDetailActivity;
 import com.brilerel.app.forms.validations.validationResults.UniqueFieldValidationResult;
 import com.brilerel.app.models.Prospect;
 
+import app.LocalizedStrings;
+import common.AppUtils;
+
 public class ProspectLinkSpan extends ClickableSpan {
     private final Context context;
-    private final ValidationResult validationResult;
+    private final FormValidationResult validationResult;
 
-    public ProspectLinkSpan(Context context, ValidationResult validationResult) {
+    public ProspectLinkSpan(Context context, FormValidationResult validationResult) {
         this.context = context;
         this.validationResult = validationResult;
     }
@@ -36,15 +39,15 @@ public class ProspectLinkSpan extends ClickableSpan {
         if (!(this.validationResult instanceof UniqueFieldValidationResult)) {
             return;
         }
-        // When blocked, a short toast is shown and no screen opens.
-        if (CustomTabsHelper.isBlocked(this.context)) {
-            Toast.makeText(this.context, ResourceUtils.getString(this.context, 2131886597), 0).show();
+        // Offline, a short toast is shown and no screen opens.
+        if (!AppUtils.isOnline(this.context)) {
+            Toast.makeText(this.context, LocalizedStrings.getString(this.context, 2131886597), 0).show();
             return;
         }
         UniqueFieldValidationResult uniqueFieldValidationResult = (UniqueFieldValidationResult) this.validationResult;
         // Only the prospect id is set. The detail screen receives it under the "prospect" extra.
         Prospect prospect = new Prospect();
-        prospect.setProspectId(uniqueFieldValidationResult.getProspectId());
+        prospect.setProspectID(uniqueFieldValidationResult.getProspectId());
         Intent intent = new Intent(this.context, LeadDetailActivity.class);
         intent.putExtra("prospect", (Parcelable) prospect);
         this.context.startActivity(intent);
