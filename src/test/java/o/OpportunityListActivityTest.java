@@ -107,7 +107,13 @@ public class OpportunityListActivityTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(OpportunityDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("o-1", details.getStringExtra("opportunity_id"));
-        assertEquals("Roof deal", Robolectric.buildActivity(OpportunityDetailsActivity.class, details).setup().get().getTitle().toString());
+        OpportunityDetailsActivity screen = Robolectric.buildActivity(OpportunityDetailsActivity.class, details).setup().get();
+        assertEquals("Roof deal", screen.getTitle().toString());
+        RecyclerView sections = screen.findViewById(R.id.recyclerViewAboutDetails);
+        sections.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        sections.layout(0, 0, 1000, 4000);
+        assertEquals("Open", ((TextView) sections.getChildAt(0).findViewById(R.id.textViewStatus)).getText().toString());
+        assertEquals(View.GONE, sections.getChildAt(0).findViewById(R.id.firstHalfLayout).getVisibility());
     }
 
     @Test

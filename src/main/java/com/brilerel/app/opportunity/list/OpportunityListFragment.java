@@ -44,6 +44,7 @@ import o.FetchResult;
 import o.ListItemCallback;
 import o.OpportunityCardType;
 import o.OpportunityCountListener;
+import o.OpportunityItem;
 import o.OpportunityTypeSettings;
 import o.SharedFilters;
 import o.SortMappings;
@@ -271,7 +272,8 @@ public class OpportunityListFragment extends Fragment {
     /**
      * Opens the details of a row's opportunity: its id and name, its lead's id and the name the
      * row shows (the lead's name, email or phone, else the opportunity's name), the list's type and
-     * the row's event code, and the lead as the row holds it.
+     * the row's event code, the lead as the row holds it, and the row's status, deal sizes and
+     * closure dates that the details' head shows.
      */
     private void openDetails(HashMap<String, String> opportunity) {
         Prospect lead = new Prospect();
@@ -293,6 +295,8 @@ public class OpportunityListFragment extends Fragment {
         intent.putExtra("opportunity_type_name", opportunityTypeName);
         intent.putExtra("opportunity_type_event_code", opportunity.get("ActivityEvent"));
         intent.putExtra("associated_prospect", (Parcelable) lead);
+        for (String field : OpportunityItem.FIELDS)
+            intent.putExtra(field, opportunity.get(field));
         startActivity(intent);
     }
 

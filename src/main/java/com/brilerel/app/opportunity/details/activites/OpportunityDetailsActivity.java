@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
 import com.brilerel.app.models.Prospect;
+import com.brilerel.app.opportunity.details.viewholders.DetailsHeaderViewHolder;
 import com.brilerel.app.opportunity.details.viewholders.DetailsSectionViewHolder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import common.BaseActivity;
@@ -21,6 +23,8 @@ import o.EmailField;
 import o.ExpandCollapseListener;
 import o.FieldItem;
 import o.Lead;
+import o.OpportunityItem;
+import o.OpportunityItemViewHolder;
 import o.PhoneOpportunityDetail;
 import o.SectionFieldsAdapter;
 import o.StatusDetail;
@@ -28,7 +32,9 @@ import o.StatusDetail;
 /**
  * The opportunity details screen: it opens for the opportunity its opener names (the extras
  * opportunity_id, prospect_id, opportunity_name, opportunity_name_alias, opportunity_type_name,
- * opportunity_type_event_code and associated_prospect) and is titled with its name. It shows two
+ * opportunity_type_event_code and associated_prospect, and the fields OpportunityItem.FIELDS under
+ * their own names) and is titled with its name. At the top a head shows the opportunity's status,
+ * deal size and closure date, where it was handed any. Below it are two
  * open sections of the fields it was handed: the key details (the opportunity's name and type)
  * and the related lead (its name, email, phone, mobile, stage and owner; a tap on the name opens
  * the lead, one on the email writes to it, one on a number offers to call or message it); a field
@@ -36,6 +42,7 @@ import o.StatusDetail;
  * closes or opens it.
  */
 public class OpportunityDetailsActivity extends BaseActivity implements ExpandCollapseListener {
+    private static final int TYPE_HEADER = 1;
     private final List<FieldItem> sections = new ArrayList<>();
     private SectionAdapter adapter;
 
@@ -45,6 +52,15 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
         String name = getIntent().getStringExtra("opportunity_name");
         setTitle(name != null ? name : getIntent().getStringExtra("opportunity_name_alias"));
         setContentView(R.layout.activity_opportunity_details);
+
+        HashMap<String, String> values = new HashMap<>();
+        for (String field : OpportunityItem.FIELDS)
+            values.put(field, getIntent().getStringExtra(field));
+        OpportunityItem header = new OpportunityItem(this, values, getIntent().getStringExtra("opportunity_type_event_code"));
+        if (header.hasValues()) {
+            header.setViewType(TYPE_HEADER);
+            sections.add(header);
+        }
 
         FieldItem keyDetails = section(R.string.opportunity_details_key_details);
         addField(keyDetails, new FieldItem("Name"), R.string.opportunity_details_name, name, SectionFieldsAdapter.TYPE_LABEL_VALUE);
@@ -118,16 +134,25 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
         return (first + " " + last).trim();
     }
 
-    private class SectionAdapter extends RecyclerView.Adapter<DetailsSectionViewHolder> {
+    private class SectionAdapter extends RecyclerView.Adapter<OpportunityItemViewHolder> {
+        @Override
+        public int getItemViewType(int position) {
+            return sections.get(position).getViewType();
+        }
+
         @NonNull
         @Override
-        public DetailsSectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public OpportunityItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            if (viewType == TYPE_HEADER)
+                return new DetailsHeaderViewHolder(OpportunityDetailsActivity.this,
+                        inflater.inflate(R.layout.opportunity_details_header_row, parent, false));
             return new DetailsSectionViewHolder(OpportunityDetailsActivity.this,
-                    LayoutInflater.from(parent.getContext()).inflate(R.layout.opportunity_details_section_row, parent, false));
+                    inflater.inflate(R.layout.opportunity_details_section_row, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull DetailsSectionViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull OpportunityItemViewHolder holder, int position) {
             holder.bind(sections.get(position));
         }
 

@@ -140,6 +140,29 @@ public class OpportunityDetailsActivityTest {
     }
 
     @Test
+    public void aWonOpportunityShowsItsStatusActualDealSizeAndClosureDateAtTheTop() {
+        new PreferenceStore(RuntimeEnvironment.getApplication(), "LOGIN_DETAILS").putString("key_opportunity_types",
+                "[{\"EventCode\":12,\"Name\":\"Deal\",\"Fields\":[{\"SchemaName\":\"mx_Custom_7\",\"DisplayName\":\"Won Amount\"},"
+                        + "{\"SchemaName\":\"mx_Custom_9\",\"DisplayName\":\"Closed On\",\"DataType\":\"Date\"}]}]");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        OpportunityDetailsActivity details = Robolectric.buildActivity(OpportunityDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OpportunityDetailsActivity.class)
+                        .putExtra("opportunity_name", "Fleet renewal").putExtra("opportunity_type_event_code", "12")
+                        .putExtra("Status", "Won").putExtra("mx_Custom_2", "Signed").putExtra("mx_Custom_6", "30,000")
+                        .putExtra("mx_Custom_7", "40,000").putExtra("mx_Custom_9", today)).setup().get();
+        RecyclerView sections = laidOut(details.findViewById(R.id.recyclerViewAboutDetails));
+        assertEquals(2, sections.getAdapter().getItemCount());
+        View head = sections.getChildAt(0);
+        assertEquals("Status", text(head, R.id.statusTitle));
+        assertEquals("Won-Signed", text(head, R.id.textViewStatus));
+        assertEquals("Won Amount", text(head, R.id.dealSizeTitleTv));
+        assertEquals("40,000", text(head, R.id.textViewDealSize));
+        assertEquals("Closed On", text(head, R.id.closureDateTitleTv));
+        assertEquals("Today", text(head, R.id.textViewClosureValue));
+        assertEquals("Key Details", text(sections.getChildAt(1), R.id.textView_sectionTitle));
+    }
+
+    @Test
     public void fieldsWithoutValuesHaveNoRowsAndAnEmptySectionIsLeftOut() {
         Prospect lead = new Prospect();
         lead.setFirstName("Ann");

@@ -13,40 +13,44 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import o.AppUtils;
-import o.ClosureDateParser;
+import com.brilerel.app.R;
+
+import common.AppUtils;
+import common.StringResolver;
+import common.StringResources;
+
+import o.ActivityEventUtils;
+import o.FieldItem;
 import o.OpportunityItem;
 import o.OpportunityItemViewHolder;
-import o.OpportunityRow;
-import o.ResourceStrings;
-import o.TextResolver;
+import util.DateUtils;
 
 /**
  * Header of the opportunity details showing status, deal size and closure date; Won and Lost
  * opportunities switch labels and values.
  */
 public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
-    @BindView
+    @BindView(R.id.textViewStatus)
     TextView textViewStatus;
-    @BindView
+    @BindView(R.id.textViewDealSize)
     TextView textViewDealSize;
-    @BindView
+    @BindView(R.id.textViewClosureValue)
     TextView textViewClosureValue;
-    @BindView
+    @BindView(R.id.statusTitle)
     TextView statusTitle;
-    @BindView
+    @BindView(R.id.imageViewDealSize)
     ImageView imageViewDealSize;
-    @BindView
+    @BindView(R.id.closureDateTitleTv)
     TextView closureDateTitleTv;
-    @BindView
+    @BindView(R.id.dealSizeTitleTv)
     TextView dealSizeTitleTv;
-    @BindView
+    @BindView(R.id.firstHalfLayout)
     LinearLayout firstHalfLayout;
 
-    @BindView
+    @BindView(R.id.dealSizeLl)
     LinearLayout dealSizeLl;
 
-    @BindView
+    @BindView(R.id.closureDateLl)
     LinearLayout closureDateLl;
 
     private OpportunityItem opportunity;
@@ -59,7 +63,7 @@ public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
     }
 
     @Override
-    public void bind(OpportunityRow item) {
+    public void bind(FieldItem item) {
         // The opportunity is stored first because the setters below read it as well as their
         // arguments.
         opportunity = (OpportunityItem) item;
@@ -92,7 +96,7 @@ public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
                 return;
             }
 
-            this.closureDateTitleTv.setText(ResourceStrings.get(context, 2131886227));
+            this.closureDateTitleTv.setText(StringResources.get(context, 2131886227));
             return;
         }
         this.closureDateTitleTv.setText(closureLabel);
@@ -106,7 +110,7 @@ public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
                 return;
             }
 
-            this.dealSizeTitleTv.setText(ResourceStrings.get(context, 2131886228));
+            this.dealSizeTitleTv.setText(StringResources.get(context, 2131886228));
             return;
         }
 
@@ -124,7 +128,7 @@ public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
     }
 
     private void setStatusText(String status, String subStatus) {
-        textViewStatus.setText(TextResolver.resolveText(context, joinStatus(status, subStatus)));
+        textViewStatus.setText(StringResolver.resolve(context, joinStatus(status, subStatus)));
     }
 
     private String joinStatus(String status, String subStatus) {
@@ -162,15 +166,15 @@ public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
         if(opportunity != null && opportunity.getStatus() != null && opportunity.getStatus().equalsIgnoreCase("Won")) {
             this.dealSizeLl.setVisibility(opportunity.isWonDealSizeHidden() ? View.GONE : View.VISIBLE);
             // Won deal size could be formatted currency or plain value
-            dealSizeText = TextResolver.resolveText(context, opportunity.isPlainDealSize() ? opportunity.getDealSize() : TextResolver.formatCurrency(context, opportunity.getDealSize()));
+            dealSizeText = StringResolver.resolve(context, opportunity.isPlainDealSize() ? opportunity.getDealSize() : StringResolver.formatCurrency(context, opportunity.getDealSize()));
         } else {
             this.dealSizeLl.setVisibility(opportunity != null && !opportunity.isDealSizeHidden() ? View.VISIBLE : View.GONE);
             // Check if amount is already formatted or not
-            dealSizeText = TextResolver.resolveText(context, (opportunity != null && opportunity.isAmountFormatted()) ? dealSize : TextResolver.formatCurrency(context, dealSize));
+            dealSizeText = StringResolver.resolve(context, (opportunity != null && opportunity.isAmountFormatted()) ? dealSize : StringResolver.formatCurrency(context, dealSize));
         }
         updateFirstHalfVisibility();
         // When the text equals the empty-value string, the deal size icon is hidden.
-        if (dealSizeText.equalsIgnoreCase(ResourceStrings.get(context, 2131886800))) {
+        if (dealSizeText.equalsIgnoreCase(StringResources.get(context, 2131886800))) {
             imageViewDealSize.setVisibility(View.GONE);
         } else {
             imageViewDealSize.setVisibility(View.VISIBLE);
@@ -186,24 +190,24 @@ public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
                 return date;
             }
             try {
-                int type = ClosureDateParser.parseType(date);
+                int type = ActivityEventUtils.getDateOption(date);
                 if (type == 1) {
-                    return ResourceStrings.get(context, 2131888466);
+                    return StringResources.get(context, 2131888466);
                 }
                 if (type == 2) {
-                    return ResourceStrings.get(context, 2131888470);
+                    return StringResources.get(context, 2131888470);
                 }
                 if (type == 3) {
                     // Type 3 is read as yyyy-MM-dd and shown as dd MMMM, yyyy; for example
                     // "2020-03-05" becomes "05 March, 2020".
-                    return AppUtils.formatDate(AppUtils.toLocalDate(AppUtils.parseDate(date, "yyyy-MM-dd")), "dd MMMM, yyyy");
+                    return AppUtils.formatDate(DateUtils.toLocalTime(AppUtils.parseDate(date, "yyyy-MM-dd")), "dd MMMM, yyyy");
                 }
             } catch (Exception e) {
                 // Unparseable dates fall back to the empty value text
             }
         }
 
-        return ResourceStrings.get(context, 2131886800);
+        return StringResources.get(context, 2131886800);
     }
 
     private void applyStatusBackground(OpportunityItem opportunity) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import o.ClickListener;
-import o.ViewFinder;
+import common.ViewFinder;
 
 /**
  * Wires the header views and the edit-status click onto a DetailsHeaderViewHolder; unbind() undoes
