@@ -7,13 +7,15 @@ import com.brilerel.app.R;
 
 import java.util.Map;
 
+import common.ResourceStrings;
+
 /**
  * The head of an opportunity's details: its status and sub-status (mx_Custom_2), its expected
  * deal size and closure date (mx_Custom_6, mx_Custom_8) and, once won or lost, its actual ones
  * (mx_Custom_7, mx_Custom_9), each titled by its label in the opportunity type, else the default
  * one. A closure date shows as given unless the type holds that field as a date; deal sizes show
- * as given. A missing value hides its part. Without colours the status shows plain; who is told
- * of a tap on the status to edit it.
+ * as given. A missing value hides its part. The status takes the colours of open, won, lost or
+ * any other status; who is told of a tap on the status to edit it.
  */
 public class OpportunityItem extends FieldItem {
     /** The opportunity's fields the head shows, by their names. */
@@ -32,8 +34,8 @@ public class OpportunityItem extends FieldItem {
     private final String closureNote;
     private final boolean stageRaw;
     private final boolean closeDateRaw;
-    private String statusColor;
-    private String backgroundColor;
+    private final String statusColor;
+    private final String backgroundColor;
     private EditListener editListener;
 
     /** The head of the opportunity with these fields, in the type of this event code. */
@@ -47,6 +49,13 @@ public class OpportunityItem extends FieldItem {
         AccessChecks checks = new AccessChecks();
         stageRaw = !checks.matches(context, eventCode, "mx_Custom_8");
         closeDateRaw = !checks.matches(context, eventCode, "mx_Custom_9");
+        String status = String.valueOf(getStatus());
+        statusColor = ResourceStrings.getString(context, status.equals("Open") ? R.color.opportunity_status_open
+                : status.equals("Won") ? R.color.opportunity_status_won
+                : status.equals("Lost") ? R.color.opportunity_status_lost : R.color.opportunity_status_default);
+        backgroundColor = ResourceStrings.getString(context, status.equals("Open") ? R.color.opportunity_status_open_background
+                : status.equals("Won") ? R.color.opportunity_status_won_background
+                : status.equals("Lost") ? R.color.opportunity_status_lost_background : R.color.opportunity_status_default_background);
     }
 
     private static String label(Context context, String eventCode, String field, int fallback) {

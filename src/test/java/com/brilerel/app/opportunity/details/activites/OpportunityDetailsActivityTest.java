@@ -155,6 +155,7 @@ public class OpportunityDetailsActivityTest {
         View head = sections.getChildAt(0);
         assertEquals("Status", text(head, R.id.statusTitle));
         assertEquals("Won-Signed", text(head, R.id.textViewStatus));
+        assertEquals(0xFF1565C0, ((TextView) head.findViewById(R.id.textViewStatus)).getCurrentTextColor());
         assertEquals("Won Amount", text(head, R.id.dealSizeTitleTv));
         assertEquals("40,000", text(head, R.id.textViewDealSize));
         assertEquals("Closed On", text(head, R.id.closureDateTitleTv));
