@@ -45,7 +45,7 @@ public class RouteInputNode implements Parcelable {
         this.locationForDestination = locationForDestination;
         this.infoPayload = infoPayload;
         this.type = type;
-        this.ID = infoPayload.getId();
+        this.ID = infoPayload.getUserTaskId();
     }
 
     /**
@@ -59,7 +59,7 @@ public class RouteInputNode implements Parcelable {
         this.locationDestination = locationDestination;
         this.infoPayload = infoPayload;
         this.type = type;
-        this.ID = infoPayload.getId();
+        this.ID = infoPayload.getUserTaskId();
     }
 
     // Getters and Setters
