@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -236,5 +238,16 @@ public class TaskListActivityTest {
         tap(grid, grid.findViewHolderForAdapterPosition(farDay).itemView);
         assertEquals(2, ((ListView) activity.findViewById(R.id.task_list_view)).getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.calendar_expanded_header).getVisibility());
+    }
+
+    @Test
+    public void theTasksMenuLinkOpensTheTaskListOnlyWhereTasksMayBeViewedOffline() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertNull(new OpportunityDetailsActivity_ViewBinding().createIntent(context));
+        assertEquals(context.getString(R.string.msg_tasks_not_available), ShadowToast.getTextOfLatestToast());
+        new PreferenceStore(context, "OfflineSettings").put("enableViewTasksOffline", "true");
+        Intent intent = new OpportunityDetailsActivity_ViewBinding().createIntent(context);
+        assertEquals(TaskListActivity.class.getName(), intent.getComponent().getClassName());
+        assertNotNull(open(intent).findViewById(R.id.task_list_view));
     }
 }

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
+import common.NetworkUtils;
+
 /**
  * Navigation menu option to view tasks
  */
@@ -22,11 +24,11 @@ public final class OpportunityDetailsActivity_ViewBinding implements Opportunity
     public Intent createIntent(Context context) {
         ParameterChecks.checkNotNull(context, "context");
         // The click is tracked even when the toast below blocks navigation.
-        Analytics.getInstance().track("menunav_tasksLink_click", "");
+        MyTask.getInstance().trackEvent("menunav_tasksLink_click", "");
 
         // Blocks with a toast and returns null when the availability check is true and offline
         // task viewing is not enabled.
-        if(Utils.isNetworkAvailable(context) && !OpportunityListCustomizedCardViewHolder_ViewBinding.isViewTasksOfflineEnabled(context)){
+        if(NetworkUtils.isNetworkAvailable(context) && !OpportunityListCustomizedCardViewHolder_ViewBinding.isViewTasksOfflineEnabled(context)){
             Toast.makeText(context, 2131886814, Toast.LENGTH_SHORT).show();
             return null;
         }
