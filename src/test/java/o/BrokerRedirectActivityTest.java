@@ -1,11 +1,15 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.brilerel.app.R;
+import com.brilerel.app.forms.fragment.FormSaveSummaryDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +45,21 @@ public class BrokerRedirectActivityTest {
 
         controller.pause().stop().destroy();
         assertEquals(List.of("OnCreate", "OnDestroy"), logged());
+    }
+
+    @Test
+    public void closingTheSaveSummaryAlsoClosesTheFormScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrokerRedirectActivity.class);
+        BrokerRedirectActivity activity = Robolectric.buildActivity(BrokerRedirectActivity.class, intent).setup().get();
+        FormSaveSummaryDialogFragment summary = new FormSaveSummaryDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(FormSaveSummaryDialogFragment.SUMMARY_ITEMS, "[]");
+        summary.setArguments(arguments);
+        summary.showNow(activity.getSupportFragmentManager(), "summary");
+        assertFalse(activity.isFinishing());
+
+        new DismissClickListener(summary).onClick(null);
+
+        assertTrue(activity.isFinishing());
     }
 }

@@ -3,15 +3,16 @@ package o;
 import android.view.View;
 
 import com.brilerel.app.forms.FormActivity;
+import com.brilerel.app.forms.fragment.FormSaveSummaryDialogFragment;
 
 /**
  * Closes the form dialog, and also finishes the host activity when that activity is a
  * FormActivity.
  */
 class DismissClickListener implements View.OnClickListener {
-    final FormDialogFragment dialog;
+    final FormSaveSummaryDialogFragment dialog;
 
-    DismissClickListener(FormDialogFragment dialogFragment) {
+    DismissClickListener(FormSaveSummaryDialogFragment dialogFragment) {
         this.dialog = dialogFragment;
     }
 
