@@ -116,15 +116,15 @@ class SecondaryFilterStyle(
          * type, so a swap between them would not fail; it would silently mix up the styles.
          */
         override fun createFromParcel(parcel: Parcel) = SecondaryFilterStyle(
-            if (parcel.readInt() == 0) null else ButtonViewStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else TextViewStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ToggleButtonViewStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ButtonViewStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ButtonViewStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else DateRangeFilterStyle.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ButtonViewStyle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else TextViewStyle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ToggleButtonViewStyle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ButtonViewStyle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ButtonViewStyle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else DateRangeFilterStyle.CREATOR.createFromParcel(parcel),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else BorderStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ButtonViewStyle.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else BorderStyle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ButtonViewStyle.CREATOR.createFromParcel(parcel)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<SecondaryFilterStyle>(size)

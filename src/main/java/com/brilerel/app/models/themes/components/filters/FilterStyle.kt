@@ -95,10 +95,10 @@ class FilterStyle(
         override fun createFromParcel(parcel: Parcel) = FilterStyle(
             if (parcel.readInt() == 0) null else PrimaryFilterStyle.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else SecondaryFilterStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ButtonViewStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ButtonViewStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ButtonViewStyle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else BorderStyle.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ButtonViewStyle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ButtonViewStyle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ButtonViewStyle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else BorderStyle.CREATOR.createFromParcel(parcel),
             parcel.readString()
         )
 

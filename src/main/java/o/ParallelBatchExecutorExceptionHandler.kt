@@ -3,6 +3,7 @@ package o
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import o.AppLogger.error as loge
 
 /**
  * Logs failures that escape a worker coroutine. Because the scope uses a SupervisorJob, one
