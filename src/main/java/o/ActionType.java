@@ -13,7 +13,9 @@ public enum ActionType {
     DELETE,
     ASSOCIATE,
     CHECK_IN,
-    CHECK_OUT;
+    CHECK_OUT,
+    VIEW_LEAD,
+    NOTIFICATION_IMAGE_CLICK;
 
     /**
      * The constant whose name matches the value, in any letter case; null for an unknown or null

@@ -2,7 +2,9 @@ package o;
 
 /**
  * Picks the handler for a notification action type: a call action opens the dialer,
- * an add-opportunity action the add opportunity form. Types without
+ * an add-opportunity action the add opportunity form, check in and check out the check-in screen,
+ * a view-lead action the lead's details and an image click the notification's downloaded
+ * attachment. Types without
  * a handler give null.
  */
 public final class NotificationDispatcher {
@@ -18,6 +20,12 @@ public final class NotificationDispatcher {
         }
         if (actionType == ActionType.CHECK_OUT) {
             return new LocationCheckInAction();
+        }
+        if (actionType == ActionType.VIEW_LEAD) {
+            return new LeadNotificationAction();
+        }
+        if (actionType == ActionType.NOTIFICATION_IMAGE_CLICK) {
+            return new OpenFileHandler();
         }
         return null;
     }
