@@ -85,7 +85,7 @@ public class HomeScreenActivity extends BaseActivity {
         figureTexts.clear();
         String message = null;
         if (state != LoadState.FETCHED || result == null) {
-            message = getString(R.string.home_widget_loading);
+            message = getString(R.string.loading);
         } else if (result.getError() != null) {
             message = result.getError().getMessage();
         } else if (result.getData() != null) {

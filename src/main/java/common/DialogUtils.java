@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 public class DialogUtils {
     /**
@@ -34,10 +32,6 @@ public class DialogUtils {
      * cover the dialog.
      */
     public static void prepareActivity(Activity activity) {
-        View focus = activity.getCurrentFocus();
-        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        if (focus != null && manager != null) {
-            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        KeyboardUtils.hideKeyboard(activity);
     }
 }

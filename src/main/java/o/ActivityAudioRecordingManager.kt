@@ -801,8 +801,8 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                     RecordingStepsData::class.java,
                     serializer
                 )
-                // Inserts the first time this id is saved and updates after that. DatabaseHelper
-                // is told only when a row is created.
+                // Inserts the first time this id is saved and updates after that. A created row
+                // is announced on the EventBus ("Pending Recording Created").
                 if (dao.find(recording.id) == null) {
                     dao.insert(recording)
                     EventBus.getInstance().post("Pending Recording Created", null)

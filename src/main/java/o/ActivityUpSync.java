@@ -121,8 +121,8 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
 
     /**
      * Links uploaded files to their activities. An attachment qualifies only if it has a server
-     * URL and needsAssociation == 1. Entity type 1 goes through the sales association call; every
-     * other type goes through the plain one.
+     * URL and its activity is created (isActivityCreated == 1). A sales activity's attachment goes
+     * through the sales association call; every other one goes through the plain one.
      */
     private final void associateAttachments(Context context, ActivityBroker databaseHelper) {
         try {
@@ -304,6 +304,8 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             asyncCreateActivityPostData.setActivityDateTime(AppUtils.formatDate(activity.getRawCreatedOn(), "yyyy-MM-dd HH:mm:ss"));
             asyncCreateActivityPostData.setActivityNote(fieldDescription);
             asyncCreateActivityPostData.setFields((List<? extends CustomField>) (List) type);
+            asyncCreateActivityPostData.setOwner(activity.getOwner());
+            asyncCreateActivityPostData.setSource(activity.getSource());
             return asyncCreateActivityPostData;
         } catch (Exception e) {
             String message = "Exception in getCreateCustomActivityPostBody- " + e.getMessage();

@@ -3,7 +3,8 @@ package o;
 import java.util.List;
 
 /**
- * The body of an activity made on the server: its lead, event code, time, note and custom fields.
+ * The body of an activity made on the server: its lead, event code, time, note, custom fields,
+ * owner and source.
  */
 public class AsyncCreateActivityPostData {
     private String RelatedProspectId;
@@ -11,6 +12,8 @@ public class AsyncCreateActivityPostData {
     private String ActivityDateTime;
     private String ActivityNote;
     private List<? extends CustomField> Fields;
+    private String Owner;
+    private String Source;
 
     public void setRelatedProspectId(String relatedProspectId) {
         RelatedProspectId = relatedProspectId;
@@ -30,5 +33,13 @@ public class AsyncCreateActivityPostData {
 
     public void setFields(List<? extends CustomField> fields) {
         Fields = fields;
+    }
+
+    public void setOwner(String owner) {
+        Owner = owner;
+    }
+
+    public void setSource(String source) {
+        Source = source;
     }
 }

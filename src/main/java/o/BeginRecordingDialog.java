@@ -30,7 +30,7 @@ public class BeginRecordingDialog extends ListenerDialog {
 
     @Override
     protected String getNegativeText(Context context) {
-        return context.getString(R.string.cancel_recording);
+        return context.getString(R.string.cancel);
     }
 
     @Override

@@ -11,8 +11,7 @@ import common.StringResources;
 
 /**
  * The check-in screen: asks to confirm a check-in ("ReceivedStatekey" true) or a check-out
- * (false), then runs it at the device's position. A done check-in or check-out ends the screen
- * with result 1; a failure or a cancel ends it with result 0, a failure with its message.
+ * (false), then runs it at the device's position, and ends saying how it went.
  */
 public class CheckInActivity extends BaseActivity implements ActivityDetailViewHolder.ICustomTabsCallback {
     private boolean checkIn;
@@ -21,7 +20,6 @@ public class CheckInActivity extends BaseActivity implements ActivityDetailViewH
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         checkIn = getIntent().getBooleanExtra("ReceivedStatekey", true);
-        setResult(0);
         new AlertDialog.Builder(this)
                 .setTitle(checkIn ? R.string.cico_check_in : R.string.cico_check_out)
                 .setMessage(checkIn ? R.string.cico_confirm_check_in : R.string.cico_confirm_check_out)
@@ -39,31 +37,30 @@ public class CheckInActivity extends BaseActivity implements ActivityDetailViewH
         }
     }
 
-    private void end(int resultCode, int message) {
+    private void end(int message) {
         Toast.makeText(this, StringResources.get(this, message), Toast.LENGTH_SHORT).show();
-        setResult(resultCode);
         finish();
     }
 
     @Override
     public void extraCallback() {
-        end(1, R.string.cico_checked_in_text);
+        end(R.string.cico_checked_in_text);
     }
 
     @Override
     public void onMessageChannelReady() {
-        end(1, R.string.cico_checked_out_text);
+        end(R.string.cico_checked_out_text);
     }
 
     @Override
     public void ICustomTabsCallback(ActivityDetailViewHolder.FailureReason reason, String message) {
-        end(0, reason == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED
+        end(reason == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED
                 ? R.string.cico_checkin_failed_location : R.string.cico_checkin_failed_api);
     }
 
     @Override
     public void extraCallback(ActivityDetailViewHolder.FailureReason reason, String message) {
-        end(0, reason == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED
+        end(reason == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED
                 ? R.string.cico_checkout_failed_location : R.string.cico_checkout_failed_api);
     }
 }

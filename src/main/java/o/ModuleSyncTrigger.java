@@ -1,9 +1,8 @@
 package o;
 
 /**
- * Starts the offline sync of one module (such as the calls) in a direction and mode. The offline
- * sync that would run it (OfflineSyncWorker with OfflineSyncRequests) has no engine, so it starts
- * nothing.
+ * Starts the offline sync of one module (such as the calls) in a direction and mode; nothing in
+ * the program runs such a sync, so the call does nothing.
  */
 public final class ModuleSyncTrigger {
     public static final ModuleSyncTrigger INSTANCE = new ModuleSyncTrigger();

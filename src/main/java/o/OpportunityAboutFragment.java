@@ -27,7 +27,7 @@ public abstract class OpportunityAboutFragment extends RecyclerView.ViewHolder {
         super(itemView);
         // Runs after super(itemView), so the null check happens only after the base constructor
         // has already been handed the view.
-        ParameterChecks.checkNotNullParameter(itemView, "itemView");
+        ParameterChecks.checkNotNull(itemView, "itemView");
     }
 
     /**

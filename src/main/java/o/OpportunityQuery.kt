@@ -18,7 +18,7 @@ import java.util.HashMap
 class OpportunityQuery(private val fieldNames: List<String>, private val params: Params) {
 
     class Params(val context: Context, val owner: String?, val eventCode: Int,
-                 val fields: List<String>, val dateRange: String?)
+                 fields: List<String>, val dateRange: String?)
 
     fun execute(): ApiResult<HashMap<FieldKey, MutableList<OpportunityWidgetField>>> {
         val context = params.context

@@ -38,12 +38,10 @@ public class ValidationTask {
     }
 
     public static class Builder {
-        private final Context context;
         private ValidationVersion request;
         private ValidationListener listener;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder setRequest(ValidationVersion request) {

@@ -79,7 +79,7 @@ public class CheckInNotificationActionTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(screen.get().isFinishing());
-        assertEquals(1, shadowOf(screen.get()).getResultCode());
+        assertEquals("You are checked in.", ShadowToast.getTextOfLatestToast());
         assertTrue(ActivityDetailViewHolder.isCheckedIn(app));
         WorkInfo tracking = WorkManagerTestSetup.byTag(app, "cico_location_tracking_request_tag").get(0);
         assertEquals(WorkInfo.State.ENQUEUED, tracking.getState());
@@ -129,7 +129,7 @@ public class CheckInNotificationActionTest {
         shadowOf(locationManager()).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, shadowOf(screen.get()).getResultCode());
+        assertTrue(screen.get().isFinishing());
         assertFalse(ActivityDetailViewHolder.isCheckedIn(app));
     }
 

@@ -25,7 +25,7 @@ public class ProspectLinkSpanTest {
     public void theDuplicatesLinkOpensItsLeadAndOfflineSaysSo() {
         Activity form = Robolectric.buildActivity(Activity.class).setup().get();
         UniqueFieldValidationResult duplicate = new UniqueFieldValidationResult();
-        duplicate.setProspectId("lead-7");
+        duplicate.setMatchedId("lead-7");
         ProspectLinkSpan link = new ProspectLinkSpan(form, duplicate);
 
         link.onClick(null);

@@ -52,6 +52,16 @@ public class ProspectActivity implements android.os.Parcelable {
     private String State;
     private String City;
     private String Country;
+    private String Owner;
+    private String Source;
+
+    public String getOwner() {
+        return Owner;
+    }
+
+    public String getSource() {
+        return Source;
+    }
 
     public ActivityFields getActivityFields() {
         return ActivityFields;

@@ -65,8 +65,8 @@ public class UniqueFieldValidationResult extends FormValidationResult implements
         return prospectId;
     }
 
-    public void setProspectId(String prospectId) {
-        this.prospectId = prospectId;
+    public void setMatchedId(String matchedId) {
+        this.prospectId = matchedId;
     }
 
     public static final Creator<UniqueFieldValidationResult> CREATOR = new Creator<UniqueFieldValidationResult>() {

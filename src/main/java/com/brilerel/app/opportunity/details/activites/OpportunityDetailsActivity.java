@@ -71,7 +71,7 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
         Prospect lead = getIntent().getParcelableExtra("associated_prospect");
         if (lead != null) {
             FieldItem relatedLead = section(R.string.opportunity_details_related_lead);
-            addField(relatedLead, new Lead("LeadName", lead, true), R.string.opportunity_details_lead_name, leadName(lead), SectionFieldsAdapter.TYPE_LEAD);
+            addField(relatedLead, new Lead("LeadName", lead, true), R.string.opportunity_details_lead_name, lead.getDisplayName(), SectionFieldsAdapter.TYPE_LEAD);
             EmailField email = new EmailField("EmailAddress");
             email.setType("EmailAddress");
             email.setAddress(lead.getEmailAddress());
@@ -126,12 +126,6 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
     private PhoneOpportunityDetail phone(Prospect lead, String key) {
         return new PhoneOpportunityDetail(key, key, lead.getProspectID(), getIntent().getStringExtra("opportunity_id"),
                 lead.getOwnerId(), lead.getOwnerIdName());
-    }
-
-    private static String leadName(Prospect lead) {
-        String first = lead.getFirstName() == null ? "" : lead.getFirstName();
-        String last = lead.getLastName() == null ? "" : lead.getLastName();
-        return (first + " " + last).trim();
     }
 
     private class SectionAdapter extends RecyclerView.Adapter<OpportunityItemViewHolder> {
