@@ -6,6 +6,10 @@ package o;
 public class TaskCount {
     private int count;
 
+    public TaskCount(int count) {
+        this.count = count;
+    }
+
     public int getCount() {
         return count;
     }

@@ -24,7 +24,7 @@ public class TaskCompletionActivityTest {
 
     @Test
     public void opensTheActivityFormForTheTasksLeadAndACancelledFormCancels() {
-        MyTask task = TaskListActivityTest.task("Call back", "u1", "2030-01-02 10:00:00");
+        MyTask task = TaskListActivityTest.task("Call back", "u1", "2099-01-02 10:00:00");
         task.setRelatedEntityId("lead-7");
         TaskCompletionActivity activity = Robolectric.buildActivity(TaskCompletionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TaskCompletionActivity.class)

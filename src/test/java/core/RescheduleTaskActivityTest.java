@@ -59,14 +59,14 @@ public class RescheduleTaskActivityTest {
 
     @Test
     public void offlineRescheduleMovesTheStoredTaskToBeSynced() {
-        TaskListActivityTest.store(TaskListActivityTest.task("Call back", "u1", "2030-01-02 10:00:00"), null);
-        RescheduleTaskActivity activity = rescheduleTo("Call back", 2031, 0, 5, 14, 30);
+        TaskListActivityTest.store(TaskListActivityTest.task("Call back", "u1", "2099-01-02 10:00:00"), null);
+        RescheduleTaskActivity activity = rescheduleTo("Call back", 2100, 0, 5, 14, 30);
         assertEquals("14:30", activity.timeField.getText().toString());
         assertEquals("Task rescheduled.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         List<CachedItem<MyTask>> stored = new CacheRepository<>(activity, "TasksNew", MyTask.class, new com.google.gson.Gson()).getAll();
-        assertTrue(stored.get(0).getModified().getDueDate().startsWith("2031-01-05 14:30:"));
-        assertEquals("2030-01-02 10:00:00", stored.get(0).getOriginal().getDueDate());
+        assertTrue(stored.get(0).getModified().getDueDate().startsWith("2100-01-05 14:30:"));
+        assertEquals("2099-01-02 10:00:00", stored.get(0).getOriginal().getDueDate());
         assertFalse(stored.get(0).isSynced());
     }
 
@@ -76,13 +76,13 @@ public class RescheduleTaskActivityTest {
         assertEquals("Pick a time that is still to come.", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        rescheduleTo("Unknown", 2031, 0, 5, 14, 30);
+        rescheduleTo("Unknown", 2100, 0, 5, 14, 30);
         assertEquals("This task is not stored on the device, so it can't be rescheduled offline.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void theServersAnswerIsShownAndASuccessReachesTheStoredTask() {
-        TaskListActivityTest.store(TaskListActivityTest.task("Call back", "u1", "2030-01-02 10:00:00"), null);
+        TaskListActivityTest.store(TaskListActivityTest.task("Call back", "u1", "2099-01-02 10:00:00"), null);
         RescheduleTaskActivity activity = Robolectric.buildActivity(RescheduleTaskActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RescheduleTaskActivity.class).putExtra("taskId", "Call back")).setup().get();
         activity.onResponse("{\"Status\":\"Failed\"}", 0);

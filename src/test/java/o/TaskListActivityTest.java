@@ -76,10 +76,10 @@ public class TaskListActivityTest {
     @Test
     public void showsTheSignedInUsersTasksEarliestFirst() {
         signIn("u1");
-        store(task("Call back", "u1", "2030-01-02 10:00:00"), null);
-        store(task("Visit", "u2", "2030-01-02 10:00:00"), null);
-        MyTask demo = task("Demo", "u1", "2030-01-03 09:00:00");
-        store(demo, task("Demo moved", "u1", "2030-01-01 09:00:00"));
+        store(task("Call back", "u1", "2099-01-02 10:00:00"), null);
+        store(task("Visit", "u2", "2099-01-02 10:00:00"), null);
+        MyTask demo = task("Demo", "u1", "2099-01-03 09:00:00");
+        store(demo, task("Demo moved", "u1", "2099-01-01 09:00:00"));
         TaskListActivity activity = open(new Intent().putExtra("title", "My tasks"));
         ListView list = activity.findViewById(R.id.task_list_view);
         assertEquals(2, list.getAdapter().getCount());
@@ -92,7 +92,7 @@ public class TaskListActivityTest {
     @Test
     public void overdueListLeavesPendingTasksOut() {
         signIn("u1");
-        store(task("Visit", "u1", "2030-01-02 10:00:00"), null);
+        store(task("Visit", "u1", "2099-01-02 10:00:00"), null);
         TaskListActivity activity = open(new Intent().putExtra("only_overdue", true));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.task_no_task_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.task_layout_main).getVisibility());
@@ -101,7 +101,7 @@ public class TaskListActivityTest {
     @Test
     public void overdueListShowsTheTasksPastDueMarkedOverdue() {
         signIn("u1");
-        store(task("Visit", "u1", "2030-01-02 10:00:00"), null);
+        store(task("Visit", "u1", "2099-01-02 10:00:00"), null);
         store(task("Late", "u1", "2020-01-02 10:00:00"), null);
         TaskListActivity activity = open(new Intent().putExtra("only_overdue", true));
         ListView list = activity.findViewById(R.id.task_list_view);
@@ -114,13 +114,13 @@ public class TaskListActivityTest {
     @Test
     public void rowsShowWhetherATaskIsDoneCancelledOrStillToDo() {
         signIn("u1");
-        MyTask done = task("Done", "u1", "2030-01-01 10:00:00");
+        MyTask done = task("Done", "u1", "2099-01-01 10:00:00");
         done.setCompletedOn("2029-12-31 10:00:00");
-        MyTask cancelled = task("Cancelled", "u1", "2030-01-02 10:00:00");
+        MyTask cancelled = task("Cancelled", "u1", "2099-01-02 10:00:00");
         cancelled.setStatusCode("Cancelled");
         store(done, null);
         store(cancelled, null);
-        store(task("To do", "u1", "2030-01-03 10:00:00"), null);
+        store(task("To do", "u1", "2099-01-03 10:00:00"), null);
         ListView list = open(new Intent()).findViewById(R.id.task_list_view);
         View doneRow = list.getAdapter().getView(0, null, list);
         assertEquals(View.VISIBLE, doneRow.findViewById(R.id.rlCompletedLayout).getVisibility());
@@ -134,16 +134,16 @@ public class TaskListActivityTest {
 
     @Test
     public void typedListKeepsTheTasksOfItsTypesInItsDateRange() {
-        MyTask inRange = task("In range", "u1", "2030-01-10 10:00:00");
+        MyTask inRange = task("In range", "u1", "2099-01-10 10:00:00");
         inRange.setTaskTypeId("meeting");
-        MyTask later = task("Later", "u1", "2030-03-10 10:00:00");
+        MyTask later = task("Later", "u1", "2099-03-10 10:00:00");
         later.setTaskTypeId("meeting");
-        MyTask otherType = task("Other type", "u1", "2030-01-10 10:00:00");
+        MyTask otherType = task("Other type", "u1", "2099-01-10 10:00:00");
         otherType.setTaskTypeId("call");
         store(inRange, null);
         store(later, null);
         store(otherType, null);
-        FromToDate january = new FromToDate(1893456000000L, 1896134400000L);
+        FromToDate january = new FromToDate(4070908800000L, 4073587200000L);
         TaskListActivity activity = open(new Intent().putExtra("intent_extra_task_types", "meeting").putExtra("date_range", january));
         ListView list = activity.findViewById(R.id.task_list_view);
         assertEquals(1, list.getAdapter().getCount());
@@ -154,7 +154,7 @@ public class TaskListActivityTest {
     public void aStoredTaskThatDoesNotReadShowsTheErrorPanel() {
         signIn("u1");
         SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
-        store(task("Visit", "u1", "2030-01-02 10:00:00"), null);
+        store(task("Visit", "u1", "2099-01-02 10:00:00"), null);
         db.execSQL("UPDATE TasksNew SET OriginalCopy = ?", new Object[]{"{not json"});
         db.close();
         TaskListActivity activity = open(new Intent());

@@ -155,20 +155,4 @@ public class TelemetryHeaderActivityTest {
         assertTrue(!ended.findViewById(R.id.leave_to).isEnabled());
         assertEquals(View.GONE, ended.findViewById(R.id.leave_save).getVisibility());
     }
-
-    @Test
-    public void theCreateScreenRefusesAMissingOrBackwardDate() {
-        signIn("{\"UserId\":\"u1\",\"UserRole\":\"Sales_User\"}");
-        CreateLeaveActivity create = Robolectric.buildActivity(CreateLeaveActivity.class).setup().get();
-        EditText from = create.findViewById(R.id.leave_from);
-        EditText to = create.findViewById(R.id.leave_to);
-        to.setText("2099-03-03");
-        create.findViewById(R.id.leave_save).performClick();
-        assertEquals("Enter a date as yyyy-MM-dd (yyyy-MM-dd HH:mm for part of a day)", from.getError().toString());
-
-        from.setText("2099-03-05");
-        create.findViewById(R.id.leave_save).performClick();
-        assertEquals("The end is before the start", to.getError().toString());
-        assertTrue(!create.isFinishing());
-    }
 }

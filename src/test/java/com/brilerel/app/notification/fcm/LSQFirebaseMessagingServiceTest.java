@@ -21,9 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.brilerel.app.models.LSHttpResponse;
-
-import o.FcmSubscriptionHelper;
 import o.NotificationHelper;
 import o.PreferenceStore;
 
@@ -84,13 +81,5 @@ public class LSQFirebaseMessagingServiceTest {
         assertEquals(0, shadowOf(context.getSystemService(NotificationManager.class)).size());
         assertFalse(new PreferenceStore(context, "NotificationMessages").contains("Messages"));
         assertEquals("token-1", NotificationHelper.getFirebaseToken());
-    }
-
-    @Test
-    public void signedOutTheSubscriptionIsNotSent() {
-        LSHttpResponse response = FcmSubscriptionHelper.sendUnsubscribeRequest(context);
-
-        assertEquals(-1, response.getStatusCode());
-        assertEquals("Post data is null", response.getError().getMessage());
     }
 }

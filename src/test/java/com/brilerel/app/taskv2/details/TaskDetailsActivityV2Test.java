@@ -55,7 +55,7 @@ public class TaskDetailsActivityV2Test {
     @Test
     public void aTaskTappedInTheListShowsItsDetailsAndIsMarkedCompleteThere() {
         TaskListActivityTest.signIn("u1");
-        MyTask stored = TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00");
+        MyTask stored = TaskListActivityTest.task("Visit", "u1", "2099-01-02 10:00:00");
         stored.setRelatedEntityId("lead-1");
         stored.setRelatedEntityIdName("Ann Lee");
         TaskListActivityTest.store(stored, null);
@@ -93,7 +93,7 @@ public class TaskDetailsActivityV2Test {
 
     @Test
     public void aTaskIdTheDeviceDoesNotHoldClosesTheScreen() {
-        TaskListActivityTest.store(TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00"), null);
+        TaskListActivityTest.store(TaskListActivityTest.task("Visit", "u1", "2099-01-02 10:00:00"), null);
         ActivityController<TaskDetailsActivityV2> controller = Robolectric.buildActivity(TaskDetailsActivityV2.class,
                 new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivityV2.class).putExtra("intent_extra_task_ID", "gone")).setup();
         assertEquals("Could not find this task.", ShadowToast.getTextOfLatestToast());
@@ -112,7 +112,7 @@ public class TaskDetailsActivityV2Test {
         assertEquals(View.VISIBLE, overdue.findViewById(R.id.task_details_overdue).getVisibility());
         assertEquals(View.VISIBLE, overdue.findViewById(R.id.task_details_complete).getVisibility());
 
-        MyTask flagged = TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00");
+        MyTask flagged = TaskListActivityTest.task("Visit", "u1", "2099-01-02 10:00:00");
         flagged.setStatus("Waiting");
         flagged.setRelatedEntityId("lead-1");
         TaskDetailsActivityV2 none = open(flagged, false);
@@ -120,14 +120,14 @@ public class TaskDetailsActivityV2Test {
         assertEquals(View.VISIBLE, none.findViewById(R.id.task_details_call_text).getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.task_details_directions_text).getVisibility());
 
-        TaskDetailsActivityV2 routeStop = open(TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00"), true);
+        TaskDetailsActivityV2 routeStop = open(TaskListActivityTest.task("Visit", "u1", "2099-01-02 10:00:00"), true);
         assertEquals(View.GONE, routeStop.findViewById(R.id.task_details_complete).getVisibility());
         assertEquals(View.GONE, routeStop.findViewById(R.id.task_details_edit).getVisibility());
     }
 
     @Test
     public void aLinkNamesTheTaskByItsTaskIdParameterInAnyCase() {
-        MyTask stored = TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00");
+        MyTask stored = TaskListActivityTest.task("Visit", "u1", "2099-01-02 10:00:00");
         stored.setRelatedEntityIdName("Ann Lee");
         TaskListActivityTest.store(stored, null);
         TaskDetailsActivityV2 details = Robolectric.buildActivity(TaskDetailsActivityV2.class,
@@ -141,7 +141,7 @@ public class TaskDetailsActivityV2Test {
         db.execSQL("CREATE TABLE Prospects (ProspectID TEXT PRIMARY KEY, FirstName TEXT, LastName TEXT, EmailAddress TEXT, Phone TEXT, Mobile TEXT)");
         db.execSQL("INSERT INTO Prospects VALUES ('lead-1', 'Ann', 'Lee', 'ann@example.com', NULL, '555 0100')");
         db.close();
-        MyTask task = TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00");
+        MyTask task = TaskListActivityTest.task("Visit", "u1", "2099-01-02 10:00:00");
         task.setRelatedEntityId("lead-1");
         TaskDetailsActivityV2 details = open(task, false);
         assertEquals("Ann Lee", ((TextView) details.findViewById(R.id.task_details_lead_name)).getText().toString());

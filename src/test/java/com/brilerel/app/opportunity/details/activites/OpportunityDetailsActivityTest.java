@@ -72,7 +72,7 @@ public class OpportunityDetailsActivityTest {
         db.execSQL("CREATE TABLE Prospects (ProspectID TEXT PRIMARY KEY, FirstName TEXT, LastName TEXT, EmailAddress TEXT, Phone TEXT, Mobile TEXT)");
         db.execSQL("INSERT INTO Prospects VALUES ('lead-1', 'Ann', 'Lee', 'ann@example.com', NULL, '555 0100')");
         db.close();
-        JsonObject json = new Gson().toJsonTree(TaskListActivityTest.task("Visit", "u1", "2030-01-02 10:00:00")).getAsJsonObject();
+        JsonObject json = new Gson().toJsonTree(TaskListActivityTest.task("Visit", "u1", "2099-01-02 10:00:00")).getAsJsonObject();
         json.addProperty("RelatedEntityId", "lead-1");
         json.addProperty("RelatedSubEntityId", "opp-1");
         json.addProperty("RelatedSubEntityName", "Fleet renewal");
