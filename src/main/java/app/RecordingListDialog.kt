@@ -23,6 +23,7 @@ import o.AppLogger
 import o.AudioPlayer
 import o.AudioSource
 import o.DynamicFormActivityAudioRecordinListBinding
+import o.FileUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -316,7 +317,7 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
         else if (recordingData.getLength() != -1L && recordingData.getLength() != file.length())
             RecordingStatus.CORRUPT
         else if (Math.abs(recordingData.getRecordingDurationInSeconds() - TimeUnit.MILLISECONDS.toSeconds(
-                AudioFileUtils.getDurationMillis(
+                FileUtils.getMediaDuration(
                     file
                 )
             )

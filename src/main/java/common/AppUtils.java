@@ -3,6 +3,7 @@ package common;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.brilerel.app.globals.FromToDate;
@@ -90,6 +91,14 @@ public final class AppUtils {
 
     public static String formatDate(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    /**
+     * Whether scoped storage holds for the app (Android 10 on, for an app that targets it): then a
+     * uri is read only once it is seen to open.
+     */
+    public static boolean isUriAccessRestricted(Context context) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q;
     }
 
     /**

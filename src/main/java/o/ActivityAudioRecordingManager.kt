@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Toast
-import app.AudioFileUtils
 import app.BaseDialog
 import app.RecordingListDialog
 import app.ResultCallback
@@ -883,11 +882,11 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
      * at the part's path.
      */
     private fun toFileData(value: RecordingData): FileData? {
-        val service = AudioFileUtils.getFileData(value.audioFilePath)
+        val service = FileUtils.getFileDataFromPath(context, value.audioFilePath)
         if (service != null) {
             val file = File(value.audioFilePath)
             service.name = file.name
-            service.length = file.length()
+            service.length = FileUtils.getFileSize(file.path)
         }
         return service
     }
@@ -1004,7 +1003,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
         if (str.isNullOrEmpty()) {
             return 0
         }
-        val time = AudioFileUtils.getDurationMillis(File(str))
+        val time = FileUtils.getMediaDurationFromPath(str)
         // For example, 125000 ms from the media file becomes 125 s.
         return if (time != -1L) {
             TimeUnit.MILLISECONDS.toSeconds(time)

@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.AudioFileUtils;
-
 /**
  * The activity server calls of the activity up-sync: making an activity and a phone call activity,
  * uploading a call recording, and associating an uploaded file with its activity. Each address is
@@ -63,7 +61,7 @@ public final class LeadActivityHelper {
      * address ("relativeFilePath"), or "" when the upload gave none.
      */
     public static String uploadRecording(Context context, String leadId, String localPath, boolean showNotification) throws Exception {
-        FileData fileData = AudioFileUtils.getFileData(localPath);
+        FileData fileData = FileUtils.getFileDataFromPath(context, localPath);
         if (fileData == null) {
             return "";
         }

@@ -6,11 +6,16 @@ import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.text.format.Formatter;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 
+import androidx.core.content.FileProvider;
+
 import com.brilerel.app.models.FileData;
+
+import common.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,7 +86,7 @@ public class FileUtils {
         // Returns null when the file does not exist, since getProviderUri then yields a null uri.
         FileData fileData = getFileDataFromUri(context, getProviderUri(context, filename));
         if (fileData != null) {
-            fileData.setFilePath(filename);
+            fileData.setPath(filename);
         }
         return fileData;
     }
@@ -135,7 +140,7 @@ public class FileUtils {
         if (TextUtils.isEmpty(path) || !new File(path).exists()) {
             return null;
         }
-        return ContentUriProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
     }
 
     public static boolean canOpenUri(Context context, Uri uri) {
@@ -150,12 +155,12 @@ public class FileUtils {
     /**
      * Returns the absolute path written, or an empty string when bytes are null or any step fails.
      */
-    public static String writeBytesToFile(Context context, byte[] bytes, String folder, String fileName, FileStorageType provider) {
+    public static String writeBytesToFile(Context context, byte[] bytes, String folder, String fileName, MediaType provider) {
         if (bytes == null) {
             return "";
         }
         try {
-            File file = LocalFileStore.getInstance(context).createFile(folder, fileName, provider);
+            File file = new FileStorage().createFile(folder, fileName, provider);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             fileOutputStream.write(bytes);
             fileOutputStream.close();
@@ -166,14 +171,14 @@ public class FileUtils {
     }
 
     public static void copyToLocalStorage(Context context, FileData fileData) {
-        if (!TextUtils.isEmpty(fileData.getUri())) {
-            String localPath = writeFileInLocalStorageFromUri(context, Uri.parse(fileData.getUri()), fileData.getFileName());
+        if (!TextUtils.isEmpty(fileData.getPathUri())) {
+            String localPath = writeFileInLocalStorageFromUri(context, Uri.parse(fileData.getPathUri()), fileData.getName());
             // The local path is stored even when empty, replacing any previous path.
-            fileData.setFilePath(localPath);
+            fileData.setPath(localPath);
             Uri providerUri = getProviderUri(context, localPath);
             // The uri is only replaced when a provider uri exists for the copied file.
             if (providerUri != null) {
-                fileData.setUri(providerUri.toString());
+                fileData.setPathUri(providerUri.toString());
             }
         }
     }
@@ -194,14 +199,14 @@ public class FileUtils {
                 return "";
             }
             path = folder + fileName;
-            File file = LocalFileStore.getInstance(context).createFileAtPath(path, FileStorageType.NO_MEDIA);
+            File file = new FileStorage().createFile(path, MediaType.NO_MEDIA);
             if (file == null) {
                 return "";
             }
             inputStream = context.getContentResolver().openInputStream(uri);
             // With no stream the created file is deleted, yet the path is still returned.
             if (inputStream == null) {
-                LocalFileStore.getInstance(context).deleteFile(path);
+                new FileStorage().deleteFile(path);
             } else {
                 fileOutputStream = new FileOutputStream(file);
                 while (true) {
@@ -215,7 +220,7 @@ public class FileUtils {
             return path;
         } catch (Exception e) {
             // path is still empty if the failure came before it was set.
-            LocalFileStore.getInstance(context).deleteFile(path);
+            new FileStorage().deleteFile(path);
             AppLogger.logError("Error in writeFileInLocalStorageFromUri: " + e.getMessage(), "FileUtils");
             return "";
         } finally {
@@ -247,7 +252,7 @@ public class FileUtils {
             // value throws and gives -1.
             return Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
         } catch (Exception e) {
-            AppLogger.logMessage("Error in extracting duration from recording file", "FileUtils");
+            AppLogger.log("Error in extracting duration from recording file", "FileUtils");
             return -1;
         }
     }
@@ -261,10 +266,10 @@ public class FileUtils {
 
     public static String getFormattedFileSize(Context context, String path) {
         try {
-            return SizeFormatter.formatSize(new File(path).length(), context);
+            return Formatter.formatFileSize(context, new File(path).length());
         } catch (Exception exc) {
             AppLogger.logError("Exception in getFileSize " + Log.getStackTraceString(exc), "FileUtils");
-            return SizeFormatter.formatSize(0L, context);
+            return Formatter.formatFileSize(context, 0L);
         }
     }
 
@@ -274,7 +279,7 @@ public class FileUtils {
         }
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setDataAndType(ContentUriProvider.getUriForFile(context, "com.brilerel.nextgen.provider", file), URLConnection.guessContentTypeFromName(file.getName()));
+            intent.setDataAndType(FileProvider.getUriForFile(context, "com.brilerel.nextgen.provider", file), URLConnection.guessContentTypeFromName(file.getName()));
             intent.setFlags(1);
             context.startActivity(intent);
             return true;
@@ -285,7 +290,7 @@ public class FileUtils {
 
     public static boolean openFileWithChooser(Context context, File file) {
         try {
-            context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", ContentUriProvider.getUriForFile(context, "com.brilerel.nextgen.provider", file)), "Open file"));
+            context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", FileProvider.getUriForFile(context, "com.brilerel.nextgen.provider", file)), "Open file"));
             return true;
         } catch (Exception e) {
             return false;
@@ -384,7 +389,7 @@ public class FileUtils {
             if (timestamp.contains("_")) {
                 return file.getName();
             }
-            return "REC_" + AppUtils.formatTimestamp(Long.parseLong(timestamp), "dd-MM-yy_HH_mm_ss") + "." + extension;
+            return "REC_" + AppUtils.formatDate(new Date(Long.parseLong(timestamp)), "dd-MM-yy_HH_mm_ss") + "." + extension;
         } catch (Exception e) {
             return file.getName();
         }

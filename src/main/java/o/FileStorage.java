@@ -74,7 +74,7 @@ public class FileStorage extends FileManagerBase
     
     @Override
     public boolean isDirectory(final String pathname) {
-        return FileUtils.isDirectory(new File(pathname));
+        return new File(pathname).isDirectory();
     }
     
     @Override
