@@ -1,20 +1,17 @@
 package common;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.brilerel.app.R;
-
-import java.util.Calendar;
+import o.AuthenticationScheme;
+import o.MonthYearPickerDialog;
 
 /**
- * The calendar's month and year picker: a month and a year wheel, the years from the first bound's
- * to the last's; OK hands the picked year and month to its listener.
+ * The calendar's month and year picker, shown through the fragment manager: it puts up
+ * MonthYearPickerDialog between the months of the two bounds; OK hands the picked year and month to
+ * its listener.
  */
 public class MonthYearPicker extends DialogFragment {
     private PickerCallbacks.OnDateSetListener onDateSetListener;
@@ -37,33 +34,14 @@ public class MonthYearPicker extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
-        NumberPicker monthPicker = new NumberPicker(requireContext());
-        String[] months = getResources().getStringArray(R.array.calendar_month);
-        monthPicker.setMinValue(0);
-        monthPicker.setMaxValue(months.length - 1);
-        monthPicker.setDisplayedValues(months);
-        monthPicker.setValue(args.getInt("month"));
-        NumberPicker yearPicker = new NumberPicker(requireContext());
-        yearPicker.setMinValue(yearOf(args.getLong("minDate")));
-        yearPicker.setMaxValue(yearOf(args.getLong("maxDate")));
-        yearPicker.setValue(args.getInt("year"));
-        LinearLayout wheels = new LinearLayout(requireContext());
-        wheels.addView(monthPicker);
-        wheels.addView(yearPicker);
-        return new AlertDialog.Builder(requireContext())
-                .setView(wheels)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+        MonthYearPickerDialog dialog = new MonthYearPickerDialog(requireContext(), args.getInt("year"), args.getInt("month"),
+                AuthenticationScheme.SHORT, (year, month) -> {
                     if (onDateSetListener != null) {
-                        onDateSetListener.onDateSet(yearPicker.getValue(), monthPicker.getValue());
+                        onDateSetListener.onDateSet(year, month);
                     }
-                })
-                .setNegativeButton(android.R.string.cancel, null)
-                .create();
-    }
-
-    private static int yearOf(long millis) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(millis);
-        return calendar.get(Calendar.YEAR);
+                });
+        dialog.setMinDate(args.getLong("minDate"));
+        dialog.setMaxDate(args.getLong("maxDate"));
+        return dialog;
     }
 }

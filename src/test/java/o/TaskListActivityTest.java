@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -14,11 +17,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
+import com.brilerel.app.collapsiblecalendar.widget.CalendarCollapsible;
 import com.brilerel.app.globals.FromToDate;
 import com.brilerel.app.models.MyTask;
 import com.brilerel.app.models.TaskType;
@@ -216,9 +222,33 @@ public class TaskListActivityTest {
         assertEquals(month + " " + now.get(Calendar.YEAR), ((TextView) activity.findViewById(R.id.calendar_title)).getText().toString());
         RecyclerView grid = activity.findViewById(R.id.calendar_month_recycler);
         assertEquals(0, grid.getAdapter().getItemCount() % 7);
+    }
+
+    @Test
+    public void aMonthAndYearPickedOnTheTitleOpenInTheCalendar() {
+        signIn("u1");
+        TaskListActivity activity = open(new Intent());
+        CalendarCollapsible calendar = activity.findViewById(R.id.task_calendar);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        calendar.setMinDay(1, Calendar.JANUARY, year - 1);
+        calendar.setMaxDay(1, Calendar.DECEMBER, year + 1);
+        activity.findViewById(R.id.calendar_expand_toggle).performClick();
         activity.findViewById(R.id.calendar_picker_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("MonthYearPicker"));
+        Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MonthYearPicker")).getDialog();
+        turn(dialog.findViewById(R.id.year_picker), year + 1);
+        turn(dialog.findViewById(R.id.month_picker), Calendar.MARCH);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String march = activity.getResources().getStringArray(R.array.calendar_month)[Calendar.MARCH].substring(0, 3);
+        assertEquals(march + " " + (year + 1), ((TextView) activity.findViewById(R.id.calendar_title)).getText().toString());
+    }
+
+    /** Turns a picker wheel to the value, as a swipe does. */
+    static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 
     @Test

@@ -13,12 +13,12 @@ import java.util.Locale;
 
 /**
  * Dialog for picking a month and a year. The presenter holds the current selection, and the OK
- * button reports it to the listener. onValueChanged is empty, so changes made while picking are
+ * button reports it to the listener. onDateChanged is empty, so changes made while picking are
  * not reported.
  */
-public final class MonthYearPickerDialog extends AlertDialog implements DialogInterface.OnClickListener, MonthYearPresenter.OnValueChangedListener {
+public final class MonthYearPickerDialog extends AlertDialog implements DialogInterface.OnClickListener, MonthYearPickerController.OnDateChangedListener {
     private final OnDateSetListener listener;
-    private final MonthYearPresenter presenter;
+    private final MonthYearPickerController presenter;
     private String title;
     public static final Companion Companion = new Companion(null);
     private static final String YEAR = "year";
@@ -38,20 +38,20 @@ public final class MonthYearPickerDialog extends AlertDialog implements DialogIn
     }
 
     @Override
-    public void onValueChanged(int year, int monthOfYear) {
+    public void onDateChanged(int year, int monthOfYear) {
     }
 
-    public MonthYearPickerDialog(Context context, int year, int monthOfYear, PickerScheme monthFormat, OnDateSetListener listener) {
+    public MonthYearPickerDialog(Context context, int year, int monthOfYear, AuthenticationScheme monthFormat, OnDateSetListener listener) {
         // Theme 0 makes AlertDialog use the default dialog theme of the context.
         this(context, 0, year, monthOfYear, monthFormat, listener);
     }
 
-    private MonthYearPickerDialog(Context context, int theme, int year, int monthOfYear, PickerScheme monthFormat, OnDateSetListener listener) {
+    private MonthYearPickerDialog(Context context, int theme, int year, int monthOfYear, AuthenticationScheme monthFormat, OnDateSetListener listener) {
         // The title is never set through this path because showTitle is passed as false.
         this(context, theme, year, monthOfYear, false, monthFormat, listener);
     }
 
-    private MonthYearPickerDialog(Context context, int theme, int year, int monthOfYear, boolean showTitle, PickerScheme monthFormat, OnDateSetListener listener) {
+    private MonthYearPickerDialog(Context context, int theme, int year, int monthOfYear, boolean showTitle, AuthenticationScheme monthFormat, OnDateSetListener listener) {
         super(context, theme);
         this.listener = listener;
         LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -65,8 +65,8 @@ public final class MonthYearPickerDialog extends AlertDialog implements DialogIn
         // for.
         setButton(-1, inflater.getContext().getString(R.string.oktext), clickListener);
         setButton(-2, inflater.getContext().getString(R.string.canceltext), clickListener);
-        this.presenter = new MonthYearPresenter(new PickerViewWrapper(view), monthFormat);
-        this.presenter.updateDate(year, monthOfYear, this);
+        this.presenter = new MonthYearPickerController(new MonthYearPickers(view), monthFormat);
+        this.presenter.setDate(year, monthOfYear, this);
     }
 
     private final void updateTitle(int year, int month) {
@@ -113,7 +113,7 @@ public final class MonthYearPickerDialog extends AlertDialog implements DialogIn
         // and the first month.
         int year = savedInstanceState.getInt(YEAR);
         int month = savedInstanceState.getInt(MONTH);
-        this.presenter.updateDate(year, month, this);
+        this.presenter.setDate(year, month, this);
     }
 
     public final void setMinDate(long minDate) {

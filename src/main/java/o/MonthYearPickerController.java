@@ -8,10 +8,11 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Keeps a month/year selection inside [minDate, maxDate] and drives the month and year pickers of
- * a MonthYearPickerView. Calendar field codes used throughout: 1 is YEAR, 2 is MONTH (0-based, 0 =
+ * its sanitizeCorrelationId view. Calendar field codes used throughout: 1 is YEAR, 2 is MONTH (0-based, 0 =
  * January), 6 is DAY_OF_YEAR.
  */
 public final class MonthYearPickerController implements NumberPicker.OnValueChangeListener {
@@ -22,9 +23,9 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
     private Locale locale;
     private Calendar maxDate, minDate, displayedDate;
     private String[] monthLabels;
-    private final MonthYearPickerView pickerView;
+    private final sanitizeCorrelationId pickerView;
 
-    public MonthYearPickerController(MonthYearPickerView pickerView, MonthFormat monthFormat) {
+    public MonthYearPickerController(sanitizeCorrelationId pickerView, AuthenticationScheme monthFormat) {
         KotlinChecks.checkParameterNotNull(pickerView, "pickerView");
         KotlinChecks.checkParameterNotNull(monthFormat, "monthFormat");
         Locale locale = Locale.getDefault();
@@ -38,11 +39,11 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
             KotlinChecks.throwUninitialized("months");
             labels = null;
         }
-        pickerView.setMonthLabels(labels);
-        pickerView.setOnValueChangeListener((NumberPicker.OnValueChangeListener) this);
+        pickerView.onMessageChannelReady(labels);
+        pickerView.onNavigationEvent((NumberPicker.OnValueChangeListener) this);
         // Month values are 0-based indices into the labels, so 12 months give a picker range of
         // 0..11.
-        pickerView.setMonthMaxValue(monthCount - 1);
+        pickerView.onMessageChannelReady(monthCount - 1);
         Calendar calendar = this.displayedDate;
         KotlinChecks.checkNotNull(calendar);
         // displayedDate serves as a scratch calendar here; clear() drops every field first so the
@@ -83,14 +84,14 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
      * Rebuilds the calendars and month labels for the locale. Must run before any calendar field
      * is read.
      */
-    private final void setLocale(Locale locale, MonthFormat monthFormat) {
+    private final void setLocale(Locale locale, AuthenticationScheme monthFormat) {
         if (!KotlinChecks.areEqual(locale, this.locale)) {
             this.locale = locale;
         }
-        this.displayedDate = CalendarUtils.INSTANCE.forLocale(this.displayedDate, locale);
-        minDate = CalendarUtils.INSTANCE.forLocale(minDate, locale);
-        maxDate = CalendarUtils.INSTANCE.forLocale(maxDate, locale);
-        selectedDate = CalendarUtils.INSTANCE.forLocale(selectedDate, locale);
+        this.displayedDate = CalendarUtils.INSTANCE.toCalendar(this.displayedDate, locale);
+        minDate = CalendarUtils.INSTANCE.toCalendar(minDate, locale);
+        maxDate = CalendarUtils.INSTANCE.toCalendar(maxDate, locale);
+        selectedDate = CalendarUtils.INSTANCE.toCalendar(selectedDate, locale);
         Calendar calendar = displayedDate;
         KotlinChecks.checkNotNull(calendar);
         // getActualMaximum is 0-based, so a Gregorian calendar yields 11 + 1 = 12 months.
@@ -116,7 +117,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
             months = null;
         }
         // The numeric labels are sized from monthCount rather than from the name array.
-        if (utils.needsNumericLabels(months)) {
+        if (utils.startsWithDigit(months)) {
             // Replace the month names with the numbers 1..monthCount
             int count = monthCount;
             this.monthLabels = new String[count];
@@ -126,7 +127,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
                     KotlinChecks.throwUninitialized("months");
                     labels = null;
                 }
-                StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 // Labels are 1-based for display while picker values stay 0-based, e.g. index 0
                 // becomes "1" and index 11 becomes "12".
                 String format = String.format(locale, "%d", Arrays.copyOf(new Object[]{index + 1}, 1));
@@ -150,7 +151,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         // Work on displayedDate so selectedDate only changes through the clamping in
         // setSelectedYearMonth.
         calendar.setTimeInMillis(calendar2.getTimeInMillis());
-        if (numberPicker == pickerView.getMonthPicker()) {
+        if (numberPicker == pickerView.extraCallback()) {
             // The month picker wraps, so 11 -> 0 means one step forward past December. add() then
             // carries into the next year instead of jumping back eleven months.
             if (oldVal == 11 && newVal == 0) {
@@ -166,7 +167,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
                 KotlinChecks.checkNotNull(calendar5);
                 calendar5.add(2, newVal - oldVal);
             }
-        } else if (numberPicker == pickerView.getYearPicker()) {
+        } else if (numberPicker == pickerView.ICustomTabsCallback()) {
             // The year picker value is the calendar year itself, not an offset.
             Calendar calendar6 = displayedDate;
             KotlinChecks.checkNotNull(calendar6);
@@ -322,15 +323,15 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
             minMonth = 0;
         }
         // The argument order is maximum, then minimum.
-        pickerView.updatePicker(PickerType.MONTH, maxMonth, minMonth, selectedDate);
-        MonthYearPickerView picker = pickerView;
-        PickerType yearType = PickerType.YEAR;
+        pickerView.ICustomTabsCallback(getAccount.MONTH, maxMonth, minMonth, selectedDate);
+        sanitizeCorrelationId picker = pickerView;
+        getAccount yearType = getAccount.YEAR;
         Calendar calendar5 = maxDate;
         KotlinChecks.checkNotNull(calendar5);
         int maxYear = calendar5.get(1);
         Calendar calendar6 = minDate;
         KotlinChecks.checkNotNull(calendar6);
-        picker.updatePicker(yearType, maxYear, calendar6.get(1), selectedDate);
+        picker.ICustomTabsCallback(yearType, maxYear, calendar6.get(1), selectedDate);
     }
 
     public final int getYear() {

@@ -5,6 +5,7 @@ import android.widget.NumberPicker;
 
 import com.brilerel.app.R;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -62,7 +63,7 @@ public final class MonthYearPickers implements sanitizeCorrelationId {
         }
         // Slices the month names to the visible range; for min 3 and max 11 this takes the nine
         // names at indexes 3 to 11.
-        String[] displayedValues = getGenericComponentType.extraCallbackWithResult(strArr, extraCallback().getMinValue(), extraCallback().getMaxValue() + 1);
+        String[] displayedValues = Arrays.copyOfRange(strArr, extraCallback().getMinValue(), extraCallback().getMaxValue() + 1);
         extraCallback().setDisplayedValues(displayedValues);
         NumberPicker picker = extraCallback();
         licenseKey.extraCallback(calendar);
