@@ -1,8 +1,5 @@
 package common;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-
 import o.ResourceHelper;
 
 /**
@@ -10,9 +7,5 @@ import o.ResourceHelper;
  */
 public final class ColorResources extends ResourceHelper {
     private ColorResources() {
-    }
-
-    public static ColorStateList getStateList(Context context, int id) {
-        return getColorStateList(context, id);
     }
 }

@@ -1,12 +1,9 @@
 package common;
 
-import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.graphics.drawable.DrawableCompat;
-
-import o.ResourceHelper;
 
 /**
  * Tints drawables through DrawableCompat. A null drawable (an icon the view doesn't have) is left
@@ -46,16 +43,5 @@ public class DrawableTint {
 
     public static void applyTint(Drawable drawable, ColorStateList tint) {
         setTint(drawable, tint);
-    }
-
-    /** A tinted copy of the drawable, so other users of the resource keep its colours. */
-    public Drawable getTintedDrawable(Context context, int id, int color) {
-        Drawable drawable = ResourceHelper.getDrawable(context, id);
-        if (drawable == null) {
-            return null;
-        }
-        drawable = DrawableCompat.wrap(drawable).mutate();
-        DrawableCompat.setTint(drawable, color);
-        return drawable;
     }
 }

@@ -23,11 +23,4 @@ public final class DrawableUtils extends DrawableTint {
     public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
         return androidx.appcompat.widget.DrawableUtils.parseTintMode(value, defaultMode);
     }
-
-    /**
-     * AppCompat mends the state of a DrawableContainer here on API 21 and 22 only; this app runs
-     * on 23 and later, so the drawable is left as it is.
-     */
-    public static void fixDrawable(Drawable drawable) {
-    }
 }

@@ -4,11 +4,9 @@ import android.content.Context;
 
 import com.brilerel.app.R;
 
-import java.util.Locale;
-
 /**
- * The name that the app gives its lead entity: singular, plural, or singular in lower case, in
- * the form asked for. The screens call it under several member names.
+ * The name that the app gives its lead entity: singular or plural, in the form asked for. The
+ * screens call it under several member names.
  */
 public final class EntityLabels {
     private EntityLabels() {
@@ -40,10 +38,6 @@ public final class EntityLabels {
 
     public static String getSingularLabel(Context context, LabelForm form) {
         return getLabel(context, form);
-    }
-
-    public static String getLowerCaseName(Context context, LabelForm form) {
-        return getLabel(context, form).toLowerCase(Locale.getDefault());
     }
 
     public static String getPluralLabel(Context context, LabelForm form) {

@@ -1,9 +1,6 @@
 package common;
 
 import android.content.Context;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 
 /**
  * The string lookups of the screens, under the names they call, over ResourceStrings: a null
@@ -37,42 +34,11 @@ public class StringResources extends ResourceStrings {
         return getString(context, id, args);
     }
 
-    public static String formatString(Context context, int id, Object... args) {
-        return getString(context, id, args);
-    }
-
     public static String getFormattedString(Context context, int id, Object... args) {
         return getString(context, id, args);
     }
 
-    public static String getFormattedText(Context context, int id, Object... args) {
-        return getString(context, id, args);
-    }
-
-    public static String fromXMLFormatted(Context context, int id, Object... args) {
-        return getString(context, id, args);
-    }
-
-    public static String formatFromXML(Context context, int id, Object... args) {
-        return getString(context, id, args);
-    }
-
-    public static String formatWithInt(Context context, int id, int value) {
-        return getString(context, id, value);
-    }
-
-    public static String formatWithLong(Context context, int id, long value) {
-        return getString(context, id, value);
-    }
-
     public static String onMessageChannelReady(Context context, int id, Object... args) {
         return getString(context, id, args);
-    }
-
-    /** The string, drawn in the given colour. */
-    public static CharSequence getColoredString(Context context, int id, int color) {
-        SpannableString text = new SpannableString(getString(context, id));
-        text.setSpan(new ForegroundColorSpan(color), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return text;
     }
 }

@@ -48,8 +48,4 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public void setContentVisibility(int visibility) {
         setItemVisibility(visibility);
     }
-
-    public void setFieldVisibility(int visibility) {
-        setItemVisibility(visibility);
-    }
 }

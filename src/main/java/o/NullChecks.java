@@ -32,22 +32,6 @@ public class NullChecks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void notNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void paramNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void requireParam(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParam(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
     public static void requireNonNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
@@ -56,27 +40,7 @@ public class NullChecks {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void checkExpression(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionValueIsNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static void checkExpressionValueNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullExpression(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
@@ -92,27 +56,7 @@ public class NullChecks {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void checkResult(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkResultNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullResult(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static void notNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void valueNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void requireValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
@@ -122,11 +66,6 @@ public class NullChecks {
     }
 
     public static <T> T requireNonNull(T value) {
-        Intrinsics.checkNotNull(value);
-        return value;
-    }
-
-    public static <T> T requireNotNull(T value) {
         Intrinsics.checkNotNull(value);
         return value;
     }
@@ -156,24 +95,11 @@ public class NullChecks {
         return value;
     }
 
-    public static <T> T checkNotNullWithMessage(T value, String message) {
-        Intrinsics.checkNotNull(value, message);
-        return value;
-    }
-
     public static void throwUninitializedPropertyAccessException(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
-    public static void throwUninitializedProperty(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
     public static void throwUninitialized(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void reportNull(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
@@ -182,10 +108,6 @@ public class NullChecks {
     }
 
     public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean objectsEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 }

@@ -34,10 +34,6 @@ public class ResourceHelper extends StringResources {
         return String.format("#%08X", getColor(context, id));
     }
 
-    public static int resolveColor(Context context, int id) {
-        return ContextCompat.getColor(context, id);
-    }
-
     public static ColorDrawable toDrawable(int color) {
         return new ColorDrawable(color);
     }

@@ -1,9 +1,0 @@
-package common;
-
-/**
- * StringResources's lookups under the name some screens call.
- */
-public final class TextResources extends StringResources {
-    private TextResources() {
-    }
-}
