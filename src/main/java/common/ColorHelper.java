@@ -1,7 +1,5 @@
 package common;
 
-import android.content.res.ColorStateList;
-
 import androidx.core.graphics.ColorUtils;
 
 import o.ResourceHelper;
@@ -20,9 +18,5 @@ public final class ColorHelper extends ResourceHelper {
 
     public static int setAlphaComponent(int color, int alpha) {
         return ColorUtils.setAlphaComponent(color, alpha);
-    }
-
-    public static ColorStateList createColorStateList(int color) {
-        return ColorStateList.valueOf(color);
     }
 }

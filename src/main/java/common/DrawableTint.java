@@ -36,12 +36,4 @@ public class DrawableTint {
     public static void apply(Drawable drawable, ColorStateList tint) {
         setTint(drawable, tint);
     }
-
-    public static void applyTint(Drawable drawable, int color) {
-        setTint(drawable, color);
-    }
-
-    public static void applyTint(Drawable drawable, ColorStateList tint) {
-        setTint(drawable, tint);
-    }
 }

@@ -32,19 +32,11 @@ public final class EntityLabels {
         return getLabel(context, form);
     }
 
-    public static String getSingular(Context context, LabelForm form) {
-        return getLabel(context, form);
-    }
-
     public static String getSingularLabel(Context context, LabelForm form) {
         return getLabel(context, form);
     }
 
     public static String getPluralLabel(Context context, LabelForm form) {
         return context.getString(R.string.lead_label_plural);
-    }
-
-    public static String getPlural(Context context, LabelForm form) {
-        return getPluralLabel(context, form);
     }
 }

@@ -3,7 +3,6 @@ package o;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -32,14 +31,6 @@ public class ResourceHelper extends StringResources {
     /** The colour as "#AARRGGBB", as Color.parseColor reads it. */
     public static String getColorHex(Context context, int id) {
         return String.format("#%08X", getColor(context, id));
-    }
-
-    public static ColorDrawable toDrawable(int color) {
-        return new ColorDrawable(color);
-    }
-
-    public static ColorStateList toColorStateList(int color) {
-        return ColorStateList.valueOf(color);
     }
 
     public static ColorStateList getColorStateList(Context context, int id) {

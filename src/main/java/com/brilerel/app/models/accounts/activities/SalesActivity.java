@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 /**
  * One sales activity of a lead or account, as the server lists it (the fields by their names in
- * the list's JSON) or as the activity detail screen builds it from a lead's activity. Its detail
- * fields are fetched from detailsUrl.
+ * the list's JSON) or as the activity detail screen builds it from a lead's activity.
  */
 public class SalesActivity implements Parcelable {
     public static final Creator<SalesActivity> CREATOR = new Creator<SalesActivity>() {
@@ -196,9 +195,5 @@ public class SalesActivity implements Parcelable {
 
     public void setSalesData(String salesData) {
         this.SalesData = salesData;
-    }
-
-    public String getDetailsUrl() {
-        return DetailsUrl;
     }
 }
