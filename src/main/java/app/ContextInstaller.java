@@ -5,8 +5,7 @@ import android.app.Application;
 import o.AppContextProvider;
 
 /**
- * Installs the application as the context that AppContextProvider hands out, and has it track
- * the activity in front.
+ * Installs the application as the context that AppContextProvider hands out.
  */
 final class ContextInstaller {
     private ContextInstaller() {
@@ -14,6 +13,5 @@ final class ContextInstaller {
 
     static void install(Application application) {
         AppContextProvider.setContext(application);
-        AppContextProvider.trackActivities(application);
     }
 }

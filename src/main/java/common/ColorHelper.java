@@ -12,10 +12,6 @@ public final class ColorHelper extends ResourceHelper {
     private ColorHelper() {
     }
 
-    public static int setAlpha(int color, int alpha) {
-        return ColorUtils.setAlphaComponent(color, alpha);
-    }
-
     public static int setAlphaComponent(int color, int alpha) {
         return ColorUtils.setAlphaComponent(color, alpha);
     }

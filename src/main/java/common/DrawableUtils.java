@@ -1,26 +1,18 @@
 package common;
 
 import android.content.Context;
-import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
 import o.ResourceHelper;
 
 /**
- * The drawable helpers of the image views and screens: loading (ResourceHelper), tinting
- * (DrawableTint) and AppCompat's reading of a tint mode attribute.
+ * The drawable helpers of the image views and screens: loading (ResourceHelper).
  */
-public final class DrawableUtils extends DrawableTint {
-    public static final DrawableUtils INSTANCE = new DrawableUtils();
-
+public final class DrawableUtils {
     private DrawableUtils() {
     }
 
     public static Drawable getDrawable(Context context, int id) {
         return ResourceHelper.getDrawable(context, id);
-    }
-
-    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
-        return androidx.appcompat.widget.DrawableUtils.parseTintMode(value, defaultMode);
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.brilerel.app.R;
 
 /**
- * The name that the app gives its lead entity: singular or plural, in the form asked for. The
- * screens call it under several member names.
+ * The name that the app gives its lead entity, in the form asked for. The screens call it under
+ * several member names.
  */
 public final class EntityLabels {
     private EntityLabels() {
@@ -22,21 +22,5 @@ public final class EntityLabels {
 
     public static String getName(Context context, LabelForm form) {
         return getLabel(context, form);
-    }
-
-    public static String getDisplayName(Context context, LabelForm form) {
-        return getLabel(context, form);
-    }
-
-    public static String getTitle(Context context, LabelForm form) {
-        return getLabel(context, form);
-    }
-
-    public static String getSingularLabel(Context context, LabelForm form) {
-        return getLabel(context, form);
-    }
-
-    public static String getPluralLabel(Context context, LabelForm form) {
-        return context.getString(R.string.lead_label_plural);
     }
 }

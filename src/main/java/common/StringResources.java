@@ -26,19 +26,7 @@ public class StringResources extends ResourceStrings {
         return getString(context, id, args);
     }
 
-    public static String getText(Context context, int id) {
-        return getString(context, id);
-    }
-
-    public static String format(Context context, int id, Object... args) {
-        return getString(context, id, args);
-    }
-
     public static String getFormattedString(Context context, int id, Object... args) {
-        return getString(context, id, args);
-    }
-
-    public static String onMessageChannelReady(Context context, int id, Object... args) {
         return getString(context, id, args);
     }
 }

@@ -17,10 +17,6 @@ public final class AppContextHolder {
         return AppContextProvider.getContext();
     }
 
-    public static Context getAppContext() {
-        return AppContextProvider.getContext();
-    }
-
     public static Context getContext() {
         return AppContextProvider.getContext();
     }

@@ -32,10 +32,6 @@ public class NullChecks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void requireNonNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
@@ -65,11 +61,6 @@ public class NullChecks {
         return value;
     }
 
-    public static <T> T requireNonNull(T value) {
-        Intrinsics.checkNotNull(value);
-        return value;
-    }
-
     public static <T> T notNull(T value) {
         Intrinsics.checkNotNull(value);
         return value;
@@ -93,10 +84,6 @@ public class NullChecks {
     public static <T> T checkNotNull(T value, String message) {
         Intrinsics.checkNotNull(value, message);
         return value;
-    }
-
-    public static void throwUninitializedPropertyAccessException(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
     public static void throwUninitialized(String name) {

@@ -11,8 +11,4 @@ public final class ReflectionHelper {
     public static Object findClass(int index, char key, int length) {
         return ClassResolver.resolve(index, key, length);
     }
-
-    public static Object resolveClass(int index, char key, int length) {
-        return ClassResolver.resolve(index, key, length);
-    }
 }
