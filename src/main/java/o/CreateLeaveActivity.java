@@ -91,10 +91,6 @@ public class CreateLeaveActivity extends BaseActivity {
             end.add(Calendar.SECOND, -1);
             to = end.getTime();
         }
-        if (to.before(from)) {
-            toView.setError(getString(R.string.leave_end_before_start));
-            return;
-        }
         if (!AppUtils.isOnline(this)) {
             Toast.makeText(this, R.string.messageDisconnected, Toast.LENGTH_SHORT).show();
             return;

@@ -12,8 +12,8 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One recording session in parts: each part is a file of its own under the app's
- * "ActivityRecordings" folder, cut when it reaches the size cap (in megabytes) so that the next
+ * One recording session in parts: each part is a file of its own in the app's activity recording
+ * folder, cut when it reaches the size cap (in megabytes) so that the next
  * part can begin. The listener hears each part's start, end, the cap, errors and the seconds
  * recorded.
  */
@@ -60,7 +60,7 @@ public class RecordingHandle {
             listener.onRecordingError(RecordingErrorType.RECORDING_IN_PROGRESS);
             return;
         }
-        File folder = new File(context.getFilesDir(), "ActivityRecordings");
+        File folder = new File(FileUtils.getActivityRecordingPath(context));
         folder.mkdirs();
         File file = new File(folder, UUID.randomUUID() + ".m4a");
         recorder = new RecorderFactory().create(RecorderType.AUDIO_RECORDER);
