@@ -121,22 +121,6 @@ public class SalesActivity implements Parcelable {
         return ActivityDate;
     }
 
-    public void setActivityDate(String activityDate) {
-        this.ActivityDate = activityDate;
-    }
-
-    public String getActivityEvent() {
-        return ActivityEvent;
-    }
-
-    public String getCreatedBy() {
-        return CreatedBy;
-    }
-
-    public void setCreatedBy(String createdBy) {
-        this.CreatedBy = createdBy;
-    }
-
     public String getCreatedByName() {
         return CreatedByName;
     }
@@ -165,16 +149,8 @@ public class SalesActivity implements Parcelable {
         return Mobile;
     }
 
-    public String getEmail() {
-        return Email;
-    }
-
     public String getLeadId() {
         return LeadId;
-    }
-
-    public String getRelatedProspectId() {
-        return RelatedProspectId;
     }
 
     public String getProduct() {
@@ -187,13 +163,5 @@ public class SalesActivity implements Parcelable {
 
     public String getSalesDate() {
         return SalesDate;
-    }
-
-    public String getSalesData() {
-        return SalesData;
-    }
-
-    public void setSalesData(String salesData) {
-        this.SalesData = salesData;
     }
 }

@@ -51,10 +51,6 @@ public final class ButtonViewStyle implements Parcelable {
         return textStyle != null ? textStyle : new TextViewStyle();
     }
 
-    public final TextViewStyle getTextViewStyle() {
-        return getTextStyle();
-    }
-
     public final TextViewStyle getLabelStyle() {
         return getTextStyle();
     }
@@ -73,10 +69,6 @@ public final class ButtonViewStyle implements Parcelable {
 
     public final BorderStyle getBorderStyle() {
         return borderStyle != null ? borderStyle : new BorderStyle();
-    }
-
-    public final BorderStyle getBorder() {
-        return getBorderStyle();
     }
 
     @Override

@@ -56,10 +56,6 @@ public final class TextViewStyle implements Parcelable {
         return getTextColor();
     }
 
-    public final Color getColors() {
-        return getTextColor();
-    }
-
     @Override
     public int describeContents() {
         return 0;
