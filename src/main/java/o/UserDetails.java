@@ -69,14 +69,6 @@ public class UserDetails {
         return RegionId;
     }
 
-    public String getTeam() {
-        return Team;
-    }
-
-    public String getPhotoUrl() {
-        return PhotoUrl;
-    }
-
     public AccountInfo getAccountInfo() {
         return AccountInfo;
     }
