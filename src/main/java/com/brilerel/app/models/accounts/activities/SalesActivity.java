@@ -101,32 +101,12 @@ public class SalesActivity implements Parcelable {
         return 0;
     }
 
-    public String getProspectId() {
-        return ProspectId;
-    }
-
-    public void setProspectId(String prospectId) {
-        this.ProspectId = prospectId;
-    }
-
-    public String getActivityId() {
-        return ActivityId;
-    }
-
-    public void setActivityId(String activityId) {
-        this.ActivityId = activityId;
-    }
-
     public String getActivityDate() {
         return ActivityDate;
     }
 
     public String getCreatedByName() {
         return CreatedByName;
-    }
-
-    public String getCreatedOn() {
-        return CreatedOn;
     }
 
     public String getOwnerName() {
@@ -139,18 +119,6 @@ public class SalesActivity implements Parcelable {
 
     public String getLastName() {
         return LastName;
-    }
-
-    public String getPhone() {
-        return Phone;
-    }
-
-    public String getMobile() {
-        return Mobile;
-    }
-
-    public String getLeadId() {
-        return LeadId;
     }
 
     public String getProduct() {
