@@ -32,7 +32,6 @@ public class SwipeRevealLayout extends ViewGroup {
     private int state = STATE_CLOSE;
     private boolean opened;
     private boolean lockDrag;
-    private boolean swipeEnabled = true;
     private boolean laidOut;
     private StateChangeListener listener;
 
@@ -105,10 +104,6 @@ public class SwipeRevealLayout extends ViewGroup {
         lockDrag = lock;
     }
 
-    public void setSwipeEnabled(boolean enabled) {
-        swipeEnabled = enabled;
-    }
-
     /** True until the layout has been laid out once, so a recycled row can ask for it. */
     public boolean shouldRequestLayout() {
         return !laidOut;
@@ -120,7 +115,7 @@ public class SwipeRevealLayout extends ViewGroup {
     }
 
     private boolean canDrag() {
-        return swipeEnabled && !lockDrag && secondaryView != null;
+        return !lockDrag && secondaryView != null;
     }
 
     private int revealWidth() {
