@@ -74,6 +74,7 @@ public class CustomActivityModifiedViewHolderTest {
         assertEquals(4, categories.size());
         assertEquals("Sort", categories.get(0).getSchemaValue());
         assertEquals("ModifiedOn:1", categories.get(0).getSelectedOptionSetList().get(0).getId());
+        assertEquals("Oldest first", categories.get(0).getOptionSetList().get(2).getDisplayValue());
         FilterCategory dates = categories.get(1);
         assertEquals("Date Range", dates.getDisplayValue());
         assertEquals(3, dates.getOptionSetList().size());
