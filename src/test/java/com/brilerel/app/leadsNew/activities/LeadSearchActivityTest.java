@@ -54,7 +54,9 @@ public class LeadSearchActivityTest {
         TextView bar = activity.findViewById(R.id.search_bar);
         bar.setText(query);
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 50; i++) {
+        // The search runs in the background: wait until it shows a count or the no-results panel.
+        for (int i = 0; i < 500 && ((TextView) activity.findViewById(R.id.search_count)).length() == 0
+                && activity.findViewById(R.id.no_lead_found_layout).getVisibility() != View.VISIBLE; i++) {
             ShadowLooper.idleMainLooper();
             try { Thread.sleep(20); } catch (InterruptedException e) { }
         }
