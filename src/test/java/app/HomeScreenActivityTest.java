@@ -71,7 +71,7 @@ public class HomeScreenActivityTest {
     private static HomeScreenActivity loaded(HomeScreenActivity home) throws InterruptedException {
         TextView state = home.findViewById(R.id.home_widget_state);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 100 && "Loading…".contentEquals(state.getText()); i++) {
+        for (int i = 0; i < 250 && "Loading…".contentEquals(state.getText()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

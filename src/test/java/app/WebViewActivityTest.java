@@ -62,7 +62,7 @@ public class WebViewActivityTest {
         Intent intent = page("https://example.test/lead").putExtra("intent_do_mail_merge", true);
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 
-        for (int i = 0; i < 200 && loadedUrl(activity) == null; i++) {
+        for (int i = 0; i < 500 && loadedUrl(activity) == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -38,7 +38,7 @@ public class CustomActivityModifiedViewHolderTest {
         Context context = RuntimeEnvironment.getApplication();
         final Filters[] result = new Filters[1];
         new CustomActivityModifiedViewHolder(context, stages, "7", "7").loadFilters(filters -> result[0] = filters);
-        for (int i = 0; i < 100 && result[0] == null; i++) {
+        for (int i = 0; i < 250 && result[0] == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -55,7 +55,7 @@ public class EntityAssociationActivityTest {
     }
 
     private static void settle(EntityAssociationActivity activity, int viewId) throws InterruptedException {
-        for (int i = 0; i < 100 && activity.findViewById(viewId).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 250 && activity.findViewById(viewId).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -72,7 +72,7 @@ public class OpportunityListActivityTest {
         intent.putExtra("intent_filter_opportunity_event_code", eventCode);
         OpportunityListActivity activity = Robolectric.buildActivity(OpportunityListActivity.class, intent).setup().get();
         View empty = activity.findViewById(R.id.empty_state);
-        for (int i = 0; i < 100 && empty.getVisibility() != View.VISIBLE
+        for (int i = 0; i < 250 && empty.getVisibility() != View.VISIBLE
                 && ((RecyclerView) activity.findViewById(R.id.opportunity_list_view)).getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

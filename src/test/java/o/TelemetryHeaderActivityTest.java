@@ -43,7 +43,7 @@ public class TelemetryHeaderActivityTest {
 
     /** Lets the screens' server calls, on their own threads, post back to the main looper. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

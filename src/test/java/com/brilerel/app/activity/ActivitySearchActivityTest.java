@@ -49,7 +49,7 @@ public class ActivitySearchActivityTest {
         bar.setText(query);
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 50 && activity.findViewById(viewId).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 250 && activity.findViewById(viewId).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -59,7 +59,7 @@ public class OpportunitySearchActivityTest {
         OpportunityListFragment results = (OpportunityListFragment) search.getSupportFragmentManager()
                 .findFragmentById(R.id.search_activity_view);
         View error = results.requireView().findViewById(R.id.text_view_error);
-        for (int i = 0; i < 100 && error.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 250 && error.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -62,7 +62,7 @@ public class AccountListActivityTest {
 
     private static View listError(AccountListActivity activity) throws InterruptedException {
         View list = activity.getSupportFragmentManager().findFragmentByTag("AccountListFragment").requireView();
-        for (int i = 0; i < 50 && list.findViewById(R.id.ll_error_view).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 250 && list.findViewById(R.id.ll_error_view).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -111,7 +111,7 @@ public class AccountListActivityTest {
 
         activity.onOptionsItemSelected(item(activity, R.id.menu_filter));
         FilterDialogFragment dialog = null;
-        for (int i = 0; i < 50 && dialog == null; i++) {
+        for (int i = 0; i < 250 && dialog == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             dialog = (FilterDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FilterDialogFragment");

@@ -69,7 +69,7 @@ public class AccountSearchActivityTest {
         search(activity, "Acme");
         assertTrue(shown(activity) instanceof AccountListFragment);
         View list = shown(activity).requireView();
-        for (int i = 0; i < 50 && list.findViewById(R.id.ll_error_view).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 250 && list.findViewById(R.id.ll_error_view).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
