@@ -62,6 +62,10 @@ public class JsonBuilder {
         return put(key, value);
     }
 
+    public JsonBuilder putBoolean(String key, Boolean value) {
+        return put(key, value);
+    }
+
     public JsonBuilder putObject(String key, JsonBuilder value) {
         return put(key, value);
     }
