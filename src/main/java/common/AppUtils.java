@@ -2,7 +2,9 @@ package common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.brilerel.app.globals.FromToDate;
 
@@ -83,6 +85,10 @@ public final class AppUtils {
         return error != null && error.getErrorCode() == android.webkit.WebViewClient.ERROR_FAILED_SSL_HANDSHAKE;
     }
 
+    public static boolean isMissing(String value) {
+        return TextUtils.isEmpty(value) || TextUtils.isEmpty(value.trim());
+    }
+
     public static String formatDate(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
@@ -136,6 +142,10 @@ public final class AppUtils {
             values.put(property.getKey(), property.getValue());
         }
         MyTask.getInstance().sendEvent(eventName, values);
+    }
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /**

@@ -7,7 +7,7 @@ import common.FetchError;
 
 /**
  * One page that a fetcher got: its items, the total the server counts, the page's index, and a
- * status (0 when the fetch succeeded) with the error when it didn't. setItems, setTotal and
+ * status (0 when the fetch succeeded) with the error when it didn't. setItems, setTotal, setPage and
  * setNextPage are the names most fetchers give the setters.
  */
 public class FetchResult<T> {
@@ -74,6 +74,10 @@ public class FetchResult<T> {
 
     public void setTotal(long total) {
         setTotalCount(total);
+    }
+
+    public void setPage(int page) {
+        setPageIndex(page);
     }
 
     public void setNextPage(int page) {

@@ -7,8 +7,8 @@ import common.ListItem;
 
 /**
  * One field row of a detail or history list: its key, label, title and value as shown, the kind
- * of row (viewType), and how it shows (expanded, borders, a link); a field set row holds its
- * fields. The kinds of row set what they show in these fields.
+ * of row (viewType), and how it shows (expanded, borders, a link, locked, mandatory); a field set
+ * row holds its fields. The kinds of row set what they show in these fields.
  */
 public class FieldItem implements ListItem {
     protected String key;
@@ -16,13 +16,18 @@ public class FieldItem implements ListItem {
     protected String title;
     protected String value;
     protected String displayValue;
+    protected String hint;
     protected String fieldSetName;
     protected String fieldName;
     protected int viewType;
     protected boolean expanded;
     protected boolean borderVisible;
+    protected boolean bottomLineVisible;
     protected boolean link;
     protected boolean disabled;
+    protected boolean locked;
+    protected boolean mandatory;
+    protected boolean showMandatoryMark;
     protected final List<FieldItem> fields = new ArrayList<>();
     protected ExpandCollapseListener listener;
 
@@ -69,6 +74,10 @@ public class FieldItem implements ListItem {
         return displayValue;
     }
 
+    public String getHint() {
+        return hint;
+    }
+
     public String getFieldSetName() {
         return fieldSetName;
     }
@@ -101,12 +110,28 @@ public class FieldItem implements ListItem {
         this.borderVisible = borderVisible;
     }
 
+    public boolean isBottomLineVisible() {
+        return bottomLineVisible;
+    }
+
     public boolean isLink() {
         return link;
     }
 
     public boolean isDisabled() {
         return disabled;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public boolean isMandatory() {
+        return mandatory;
+    }
+
+    public boolean showMandatoryMark() {
+        return showMandatoryMark;
     }
 
     public List<FieldItem> getFields() {

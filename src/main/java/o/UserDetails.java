@@ -69,6 +69,14 @@ public class UserDetails {
         return RegionId;
     }
 
+    public String getTeam() {
+        return Team;
+    }
+
+    public String getPhotoUrl() {
+        return PhotoUrl;
+    }
+
     public AccountInfo getAccountInfo() {
         return AccountInfo;
     }

@@ -19,12 +19,54 @@ public class FromToDate implements Parcelable {
         this.toDate = toDate;
     }
 
+    public long getFromDate() {
+        return fromDate;
+    }
+
+    public void setFromDate(long fromDate) {
+        this.fromDate = fromDate;
+    }
+
+    public long getToDate() {
+        return toDate;
+    }
+
+    public void setToDate(long toDate) {
+        this.toDate = toDate;
+    }
+
+    // The same two values under the names that the task and route code reads them by.
+
     public long getFrom() {
         return fromDate;
     }
 
+    public void setFrom(long from) {
+        this.fromDate = from;
+    }
+
     public long getTo() {
         return toDate;
+    }
+
+    public void setTo(long to) {
+        this.toDate = to;
+    }
+
+    public long getFromTime() {
+        return fromDate;
+    }
+
+    public void setFromTime(long fromTime) {
+        this.fromDate = fromTime;
+    }
+
+    public long getToTime() {
+        return toDate;
+    }
+
+    public void setToTime(long toTime) {
+        this.toDate = toTime;
     }
 
     @Override

@@ -44,16 +44,56 @@ public class RelatedFormsData implements Parcelable {
         actionButtons = in.readArrayList(RelatedFormsData.class.getClassLoader());
     }
 
+    public String getFormId() {
+        return formId;
+    }
+
+    public void setFormId(String formId) {
+        this.formId = formId;
+    }
+
     public String getFormName() {
         return formName;
+    }
+
+    public void setFormName(String formName) {
+        this.formName = formName;
     }
 
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }
 
+    public String getFormType() {
+        return formType;
+    }
+
+    public String getProcessId() {
+        return processId;
+    }
+
+    public void setProcessId(String processId) {
+        this.processId = processId;
+    }
+
     public String getWorkAreaId() {
         return workAreaId;
+    }
+
+    public String getStateId() {
+        return stateId;
+    }
+
+    public void setStateId(String stateId) {
+        this.stateId = stateId;
+    }
+
+    public void setWorkAreaId(String workAreaId) {
+        this.workAreaId = workAreaId;
+    }
+
+    public void setActionButtons(ArrayList<? extends Parcelable> actionButtons) {
+        this.actionButtons = actionButtons;
     }
 
     @Override

@@ -32,6 +32,7 @@ public class SwipeRevealLayout extends ViewGroup {
     private int state = STATE_CLOSE;
     private boolean opened;
     private boolean lockDrag;
+    private boolean swipeEnabled = true;
     private boolean laidOut;
     private StateChangeListener listener;
 
@@ -104,6 +105,10 @@ public class SwipeRevealLayout extends ViewGroup {
         lockDrag = lock;
     }
 
+    public void setSwipeEnabled(boolean enabled) {
+        swipeEnabled = enabled;
+    }
+
     /** True until the layout has been laid out once, so a recycled row can ask for it. */
     public boolean shouldRequestLayout() {
         return !laidOut;
@@ -115,7 +120,7 @@ public class SwipeRevealLayout extends ViewGroup {
     }
 
     private boolean canDrag() {
-        return !lockDrag && secondaryView != null;
+        return swipeEnabled && !lockDrag && secondaryView != null;
     }
 
     private int revealWidth() {

@@ -6,9 +6,10 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A RecyclerView for lists that load page by page: the states of the paging (loading a page, a
- * page loaded, all loaded, failed, started over), and the bases of the footer rows that show the
- * loading spinner, the error with its retry, and the empty message.
+ * A RecyclerView for lists that load page by page. Its paginator keeps the state of the paging
+ * (loading a page, a page loaded, all loaded, failed, started over); the footer rows that show
+ * the loading spinner, the error with its retry, and the empty message come from the placeholder,
+ * error and empty-view adapters set on it.
  */
 public class PaginatedRecyclerView extends RecyclerView {
     public enum State {
@@ -17,6 +18,16 @@ public class PaginatedRecyclerView extends RecyclerView {
         COMPLETE,
         ERROR,
         RESTART
+    }
+
+    /** The state of the footer row: a page loading, or a page that failed. */
+    public enum LoadState {
+        LOADING,
+        ERROR
+    }
+
+    public interface OnLoadMoreListener {
+        void onLoadMore(int page);
     }
 
     /** The adapter of a one-row footer: the row is made by the subclass, and binds nothing here. */
@@ -52,6 +63,40 @@ public class PaginatedRecyclerView extends RecyclerView {
     public abstract static class EmptyStateAdapter extends EmptyViewAdapter {
     }
 
+    /** The paging state, as the list's owner reports each page's outcome. */
+    public static final class Paginator {
+        private State state = State.LOADED;
+
+        public State getState() {
+            return state;
+        }
+
+        public void loading() {
+            state = State.LOADING;
+        }
+
+        public void loaded() {
+            state = State.LOADED;
+        }
+
+        public void complete() {
+            state = State.COMPLETE;
+        }
+
+        public void error() {
+            state = State.ERROR;
+        }
+
+        public void restart() {
+            state = State.RESTART;
+        }
+    }
+
+    private final Paginator paginator = new Paginator();
+    private PlaceholderAdapter placeholderAdapter;
+    private ErrorAdapter errorAdapter;
+    private EmptyViewAdapter emptyViewAdapter;
+
     public PaginatedRecyclerView(Context context) {
         super(context);
     }
@@ -62,5 +107,33 @@ public class PaginatedRecyclerView extends RecyclerView {
 
     public PaginatedRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public Paginator getPaginator() {
+        return paginator;
+    }
+
+    public PlaceholderAdapter getPlaceholderAdapter() {
+        return placeholderAdapter;
+    }
+
+    public void setPlaceholderAdapter(PlaceholderAdapter adapter) {
+        placeholderAdapter = adapter;
+    }
+
+    public ErrorAdapter getErrorAdapter() {
+        return errorAdapter;
+    }
+
+    public void setErrorAdapter(ErrorAdapter adapter) {
+        errorAdapter = adapter;
+    }
+
+    public EmptyViewAdapter getEmptyViewAdapter() {
+        return emptyViewAdapter;
+    }
+
+    public void setEmptyViewAdapter(EmptyViewAdapter adapter) {
+        emptyViewAdapter = adapter;
     }
 }

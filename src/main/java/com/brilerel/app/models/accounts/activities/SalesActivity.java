@@ -101,12 +101,48 @@ public class SalesActivity implements Parcelable {
         return 0;
     }
 
+    public String getProspectId() {
+        return ProspectId;
+    }
+
+    public void setProspectId(String prospectId) {
+        this.ProspectId = prospectId;
+    }
+
+    public String getActivityId() {
+        return ActivityId;
+    }
+
+    public void setActivityId(String activityId) {
+        this.ActivityId = activityId;
+    }
+
     public String getActivityDate() {
         return ActivityDate;
     }
 
+    public void setActivityDate(String activityDate) {
+        this.ActivityDate = activityDate;
+    }
+
+    public String getActivityEvent() {
+        return ActivityEvent;
+    }
+
+    public String getCreatedBy() {
+        return CreatedBy;
+    }
+
+    public void setCreatedBy(String createdBy) {
+        this.CreatedBy = createdBy;
+    }
+
     public String getCreatedByName() {
         return CreatedByName;
+    }
+
+    public String getCreatedOn() {
+        return CreatedOn;
     }
 
     public String getOwnerName() {
@@ -121,6 +157,26 @@ public class SalesActivity implements Parcelable {
         return LastName;
     }
 
+    public String getPhone() {
+        return Phone;
+    }
+
+    public String getMobile() {
+        return Mobile;
+    }
+
+    public String getEmail() {
+        return Email;
+    }
+
+    public String getLeadId() {
+        return LeadId;
+    }
+
+    public String getRelatedProspectId() {
+        return RelatedProspectId;
+    }
+
     public String getProduct() {
         return Product;
     }
@@ -131,5 +187,13 @@ public class SalesActivity implements Parcelable {
 
     public String getSalesDate() {
         return SalesDate;
+    }
+
+    public String getSalesData() {
+        return SalesData;
+    }
+
+    public void setSalesData(String salesData) {
+        this.SalesData = salesData;
     }
 }

@@ -4,14 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.brilerel.app.models.themes.components.BorderStyle;
+import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import common.ColorResolver;
+
 /**
  * The theme's style of a button: its text, background colour, icon and border, each of which the
- * theme may leave out.
+ * theme may leave out; the getters then give an empty style (the caller's defaults).
  */
 public final class ButtonViewStyle implements Parcelable {
     @SerializedName("TextStyle")
@@ -42,6 +45,38 @@ public final class ButtonViewStyle implements Parcelable {
 
     public ButtonViewStyle() {
         this(null, null, null, null, 15, null);
+    }
+
+    public final TextViewStyle getTextStyle() {
+        return textStyle != null ? textStyle : new TextViewStyle();
+    }
+
+    public final TextViewStyle getTextViewStyle() {
+        return getTextStyle();
+    }
+
+    public final TextViewStyle getLabelStyle() {
+        return getTextStyle();
+    }
+
+    public final Color getBackgroundColor() {
+        return ColorResolver.toColor(backgroundColor);
+    }
+
+    public final ImageStyle getIconStyle() {
+        return iconStyle != null ? iconStyle : new ImageStyle();
+    }
+
+    public final ImageStyle getImageStyle() {
+        return getIconStyle();
+    }
+
+    public final BorderStyle getBorderStyle() {
+        return borderStyle != null ? borderStyle : new BorderStyle();
+    }
+
+    public final BorderStyle getBorder() {
+        return getBorderStyle();
     }
 
     @Override

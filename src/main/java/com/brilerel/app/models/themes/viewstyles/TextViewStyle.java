@@ -3,16 +3,19 @@ package com.brilerel.app.models.themes.viewstyles;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.brilerel.app.models.themes.components.Color;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import common.ColorResolver;
 import o.TextStyle;
 
 /**
  * The theme's style of a text: its font (size, family, weight) and its colour, each of which the
- * theme may leave out.
+ * theme may leave out. The font getters give an empty TextStyle then (the caller's defaults), the
+ * colour getters an empty Color (the caller's colour resource).
  */
 public final class TextViewStyle implements Parcelable {
     @SerializedName("Font")
@@ -39,6 +42,22 @@ public final class TextViewStyle implements Parcelable {
 
     public TextViewStyle() {
         this(null, null, null, 7, null);
+    }
+
+    public final TextStyle getFont() {
+        return font != null ? font : new TextStyle();
+    }
+
+    public final Color getTextColor() {
+        return ColorResolver.toColor(textColor);
+    }
+
+    public final Color getColor() {
+        return getTextColor();
+    }
+
+    public final Color getColors() {
+        return getTextColor();
     }
 
     @Override
