@@ -5,7 +5,8 @@ import android.app.Application;
 import o.AppContextProvider;
 
 /**
- * Installs the application as the context that AppContextProvider hands out.
+ * Installs the application as the context that AppContextProvider hands out, and has it track
+ * the activity in front.
  */
 final class ContextInstaller {
     private ContextInstaller() {
@@ -13,5 +14,6 @@ final class ContextInstaller {
 
     static void install(Application application) {
         AppContextProvider.setContext(application);
+        AppContextProvider.trackActivities(application);
     }
 }

@@ -1,5 +1,8 @@
 package common;
 
+import android.content.Context;
+import android.content.res.ColorStateList;
+
 import o.ResourceHelper;
 
 /**
@@ -7,5 +10,9 @@ import o.ResourceHelper;
  */
 public final class ColorResources extends ResourceHelper {
     private ColorResources() {
+    }
+
+    public static ColorStateList getStateList(Context context, int id) {
+        return getColorStateList(context, id);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Writes a date in a pattern, in local time.
+ * Writes a date, or a time in epoch milliseconds, in a pattern, in local time.
  */
 public final class DateFormatter {
     private DateFormatter() {
@@ -13,5 +13,9 @@ public final class DateFormatter {
 
     public static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    public static String formatMillis(long millis, String pattern) {
+        return format(new Date(millis), pattern);
     }
 }

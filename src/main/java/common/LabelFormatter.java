@@ -25,4 +25,8 @@ public class LabelFormatter {
     public static Spanned format(String label, boolean required, boolean errorIconSet, boolean hidden, String errorMessage) {
         return buildLabel(label, required, errorIconSet, hidden, errorMessage);
     }
+
+    public static Spanned formatLabel(String label, boolean required, boolean errorIconSet, boolean hidden, String errorMessage) {
+        return buildLabel(label, required, errorIconSet, hidden, errorMessage);
+    }
 }

@@ -17,6 +17,14 @@ public final class ScreenUtils {
         return metrics.heightPixels;
     }
 
+    public static int getHeight(Activity activity) {
+        return getScreenHeight(activity);
+    }
+
+    public static int getMaxHeight(Activity activity) {
+        return getScreenHeight(activity);
+    }
+
     public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }

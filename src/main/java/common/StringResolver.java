@@ -22,6 +22,14 @@ public final class StringResolver extends StringResources {
         return text == null ? "" : text;
     }
 
+    public static String onNavigationEvent(Context context, int id) {
+        return getString(context, id);
+    }
+
+    public static String formatLong(Context context, int id, long value) {
+        return getString(context, id, value);
+    }
+
     /** A number as an amount in the device's currency; any other text as it is. */
     public static String formatCurrency(Context context, String value) {
         try {

@@ -17,6 +17,10 @@ public final class AppContextHolder {
         return AppContextProvider.getContext();
     }
 
+    public static Context getAppContext() {
+        return AppContextProvider.getContext();
+    }
+
     public static Context getContext() {
         return AppContextProvider.getContext();
     }

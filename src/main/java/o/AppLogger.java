@@ -27,6 +27,10 @@ public class AppLogger {
         Log.i(tag, String.valueOf(message));
     }
 
+    public static void warn(String message, String tag) {
+        Log.w(tag, String.valueOf(message));
+    }
+
     public static void error(String message, String tag) {
         Log.e(tag, String.valueOf(message));
     }

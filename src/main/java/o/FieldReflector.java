@@ -3,11 +3,14 @@ package o;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Reads and writes one named SharedPreferences file of the app (login details, form process
- * state, settings): strings, booleans and longs under keys.
+ * state, settings): strings, booleans and longs under keys, sets kept as JSON text.
  */
 public class FieldReflector {
     private final SharedPreferences preferences;
@@ -45,6 +48,14 @@ public class FieldReflector {
 
     public void putLong(String key, long value) {
         preferences.edit().putLong(key, value).apply();
+    }
+
+    public void putMap(String key, String value) {
+        putString(key, value);
+    }
+
+    public void putMap(String key, Set<String> values) {
+        putString(key, new Gson().toJson(values));
     }
 
     public Map<String, ?> getAll() {

@@ -8,6 +8,10 @@ public final class IPublicClientApplication {
     private IPublicClientApplication() {
     }
 
+    public static Object resolveClass(int index, char key, int length) {
+        return ClassResolver.resolve(index, key, length);
+    }
+
     public static Object ICustomTabsCallback(int index, char key, int length) {
         return ClassResolver.resolve(index, key, length);
     }

@@ -15,6 +15,14 @@ public final class IndexChecks {
         return index;
     }
 
+    public static int checkIndex(int index, int size, String description) {
+        return checkElementIndex(index, size, description);
+    }
+
+    public static int checkElement(int index, int size, String description) {
+        return checkElementIndex(index, size, description);
+    }
+
     public static int checkPositionIndex(int index, int size, String description) {
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException(description + " (" + index + ") must be in [0, " + size + "]");
@@ -26,9 +34,17 @@ public final class IndexChecks {
         return checkPositionIndex(index, size, "index");
     }
 
+    public static int checkPosition(int index, int size, String description) {
+        return checkPositionIndex(index, size, description);
+    }
+
     public static void checkPositionIndexes(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException("range [" + start + ", " + end + ") not in [0, " + size + "]");
         }
+    }
+
+    public static void checkRange(int start, int end, int size) {
+        checkPositionIndexes(start, end, size);
     }
 }

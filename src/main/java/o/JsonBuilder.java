@@ -70,6 +70,10 @@ public class JsonBuilder {
         return put(key, value);
     }
 
+    public JsonBuilder addString(String key, String value) {
+        return put(key, value);
+    }
+
     /**
      * The value under the key, null where there is none; its toString is JSON text.
      */

@@ -11,4 +11,8 @@ public final class ReflectionHelper {
     public static Object findClass(int index, char key, int length) {
         return ClassResolver.resolve(index, key, length);
     }
+
+    public static Object resolveClass(int index, char key, int length) {
+        return ClassResolver.resolve(index, key, length);
+    }
 }

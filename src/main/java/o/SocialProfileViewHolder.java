@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.brilerel.app.R;
 import com.brilerel.app.models.LSError;
 
@@ -24,6 +26,22 @@ public class SocialProfileViewHolder implements RoutePlanTaskViewHolder_ViewBind
 
     public static SocialProfileViewHolder create(Activity activity) {
         return new SocialProfileViewHolder(activity);
+    }
+
+    public static SocialProfileViewHolder forActivity(Activity activity) {
+        return new SocialProfileViewHolder(activity);
+    }
+
+    public static SocialProfileViewHolder forFragment(Fragment fragment) {
+        return new SocialProfileViewHolder(fragment.requireContext());
+    }
+
+    public static SocialProfileViewHolder fromActivity(Activity activity) {
+        return new SocialProfileViewHolder(activity);
+    }
+
+    public static SocialProfileViewHolder fromFragment(Fragment fragment) {
+        return new SocialProfileViewHolder(fragment.requireContext());
     }
 
     public static SocialProfileViewHolder getInstance(Context context) {

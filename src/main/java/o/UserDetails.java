@@ -73,8 +73,24 @@ public class UserDetails {
         return Team;
     }
 
+    public String getDesignation() {
+        return Designation;
+    }
+
     public String getPhotoUrl() {
         return PhotoUrl;
+    }
+
+    public String getPhoneMain() {
+        return PhoneMain;
+    }
+
+    public String getPhoneMobile() {
+        return PhoneMobile;
+    }
+
+    public String getPhoneOthers() {
+        return PhoneOthers;
     }
 
     public AccountInfo getAccountInfo() {

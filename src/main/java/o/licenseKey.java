@@ -20,6 +20,14 @@ public final class licenseKey {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
     public static void extraCallbackWithResult(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

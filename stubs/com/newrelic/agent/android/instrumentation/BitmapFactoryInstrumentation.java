@@ -15,4 +15,8 @@ public final class BitmapFactoryInstrumentation {
     public static Bitmap decodeResource(Resources resources, int id) {
         return BitmapFactory.decodeResource(resources, id);
     }
+
+    public static Bitmap decodeFile(String pathName) {
+        return BitmapFactory.decodeFile(pathName);
+    }
 }

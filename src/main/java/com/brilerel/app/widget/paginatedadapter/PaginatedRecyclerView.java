@@ -117,11 +117,19 @@ public class PaginatedRecyclerView extends RecyclerView {
         return placeholderAdapter;
     }
 
+    public PlaceholderAdapter getPlaceHolderAdapter() {
+        return placeholderAdapter;
+    }
+
     public void setPlaceholderAdapter(PlaceholderAdapter adapter) {
         placeholderAdapter = adapter;
     }
 
     public ErrorAdapter getErrorAdapter() {
+        return errorAdapter;
+    }
+
+    public ErrorAdapter getErrorHolderAdapter() {
         return errorAdapter;
     }
 

@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 /**
  * One sales activity of a lead or account, as the server lists it (the fields by their names in
- * the list's JSON) or as the activity detail screen builds it from a lead's activity.
+ * the list's JSON) or as the activity detail screen builds it from a lead's activity. Its detail
+ * fields are fetched from detailsUrl; cacheFields keeps that response as the key-value info that
+ * the card reads.
  */
 public class SalesActivity implements Parcelable {
     public static final Creator<SalesActivity> CREATOR = new Creator<SalesActivity>() {
@@ -99,6 +101,10 @@ public class SalesActivity implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public void cacheFields(String fieldsResponse) {
+        this.KeyValueInfo = fieldsResponse;
     }
 
     public String getProspectId() {
@@ -195,5 +201,17 @@ public class SalesActivity implements Parcelable {
 
     public void setSalesData(String salesData) {
         this.SalesData = salesData;
+    }
+
+    public String getKeyValueInfo() {
+        return KeyValueInfo;
+    }
+
+    public String getCancellationInfo() {
+        return CancellationInfo;
+    }
+
+    public String getDetailsUrl() {
+        return DetailsUrl;
     }
 }

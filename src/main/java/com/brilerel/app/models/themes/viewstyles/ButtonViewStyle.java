@@ -59,8 +59,24 @@ public final class ButtonViewStyle implements Parcelable {
         return getTextStyle();
     }
 
+    public final TextViewStyle getButtonTextStyle() {
+        return getTextStyle();
+    }
+
     public final Color getBackgroundColor() {
         return ColorResolver.toColor(backgroundColor);
+    }
+
+    public final Color getButtonColor() {
+        return getBackgroundColor();
+    }
+
+    public final Color getBackgroundTint() {
+        return getBackgroundColor();
+    }
+
+    public final Color getFillTint() {
+        return getBackgroundColor();
     }
 
     public final ImageStyle getIconStyle() {

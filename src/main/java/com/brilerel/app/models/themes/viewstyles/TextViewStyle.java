@@ -48,6 +48,10 @@ public final class TextViewStyle implements Parcelable {
         return font != null ? font : new TextStyle();
     }
 
+    public final TextStyle getFontStyle() {
+        return getFont();
+    }
+
     public final Color getTextColor() {
         return ColorResolver.toColor(textColor);
     }
@@ -57,6 +61,10 @@ public final class TextViewStyle implements Parcelable {
     }
 
     public final Color getColors() {
+        return getTextColor();
+    }
+
+    public final Color getTextColorStyle() {
         return getTextColor();
     }
 

@@ -1,0 +1,9 @@
+package common;
+
+/**
+ * StringResources's lookups under the name some presenters call.
+ */
+public final class StringFormatter extends StringResources {
+    private StringFormatter() {
+    }
+}

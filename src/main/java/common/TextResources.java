@@ -1,0 +1,9 @@
+package common;
+
+/**
+ * StringResources's lookups under the name some screens call.
+ */
+public final class TextResources extends StringResources {
+    private TextResources() {
+    }
+}

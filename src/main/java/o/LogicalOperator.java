@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * How a rule combines its conditions.
+ */
+public enum LogicalOperator {
+    AND, OR
+}
