@@ -4,6 +4,7 @@
 // schedules and runs their executeBindings.
 package androidx.databinding;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -108,6 +109,14 @@ public abstract class ViewDataBinding {
     /** Runs an included binding's pending bindings as part of this binding's pass. */
     protected static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindingsInternal();
+    }
+
+    /** No caller registers property callbacks, so a changed property has no one to notify. */
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
+    protected static int getBuildSdkInt() {
+        return Build.VERSION.SDK_INT;
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,

@@ -19,4 +19,8 @@ public final class BitmapFactoryInstrumentation {
     public static Bitmap decodeFile(String pathName) {
         return BitmapFactory.decodeFile(pathName);
     }
+
+    public static Bitmap decodeByteArray(byte[] data, int offset, int length) {
+        return BitmapFactory.decodeByteArray(data, offset, length);
+    }
 }
