@@ -69,6 +69,30 @@ public class UserDetails {
         return RegionId;
     }
 
+    public String getTeam() {
+        return Team;
+    }
+
+    public String getDesignation() {
+        return Designation;
+    }
+
+    public String getPhotoUrl() {
+        return PhotoUrl;
+    }
+
+    public String getPhoneMain() {
+        return PhoneMain;
+    }
+
+    public String getPhoneMobile() {
+        return PhoneMobile;
+    }
+
+    public String getPhoneOthers() {
+        return PhoneOthers;
+    }
+
     public AccountInfo getAccountInfo() {
         return AccountInfo;
     }

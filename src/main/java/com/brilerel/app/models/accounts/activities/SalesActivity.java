@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 /**
  * One sales activity of a lead or account, as the server lists it (the fields by their names in
- * the list's JSON) or as the activity detail screen builds it from a lead's activity.
+ * the list's JSON) or as the activity detail screen builds it from a lead's activity. Its detail
+ * fields are fetched from detailsUrl; cacheFields keeps that response as the key-value info that
+ * the card reads.
  */
 public class SalesActivity implements Parcelable {
     public static final Creator<SalesActivity> CREATOR = new Creator<SalesActivity>() {
@@ -101,12 +103,52 @@ public class SalesActivity implements Parcelable {
         return 0;
     }
 
+    public void cacheFields(String fieldsResponse) {
+        this.KeyValueInfo = fieldsResponse;
+    }
+
+    public String getProspectId() {
+        return ProspectId;
+    }
+
+    public void setProspectId(String prospectId) {
+        this.ProspectId = prospectId;
+    }
+
+    public String getActivityId() {
+        return ActivityId;
+    }
+
+    public void setActivityId(String activityId) {
+        this.ActivityId = activityId;
+    }
+
     public String getActivityDate() {
         return ActivityDate;
     }
 
+    public void setActivityDate(String activityDate) {
+        this.ActivityDate = activityDate;
+    }
+
+    public String getActivityEvent() {
+        return ActivityEvent;
+    }
+
+    public String getCreatedBy() {
+        return CreatedBy;
+    }
+
+    public void setCreatedBy(String createdBy) {
+        this.CreatedBy = createdBy;
+    }
+
     public String getCreatedByName() {
         return CreatedByName;
+    }
+
+    public String getCreatedOn() {
+        return CreatedOn;
     }
 
     public String getOwnerName() {
@@ -121,6 +163,26 @@ public class SalesActivity implements Parcelable {
         return LastName;
     }
 
+    public String getPhone() {
+        return Phone;
+    }
+
+    public String getMobile() {
+        return Mobile;
+    }
+
+    public String getEmail() {
+        return Email;
+    }
+
+    public String getLeadId() {
+        return LeadId;
+    }
+
+    public String getRelatedProspectId() {
+        return RelatedProspectId;
+    }
+
     public String getProduct() {
         return Product;
     }
@@ -131,5 +193,25 @@ public class SalesActivity implements Parcelable {
 
     public String getSalesDate() {
         return SalesDate;
+    }
+
+    public String getSalesData() {
+        return SalesData;
+    }
+
+    public void setSalesData(String salesData) {
+        this.SalesData = salesData;
+    }
+
+    public String getKeyValueInfo() {
+        return KeyValueInfo;
+    }
+
+    public String getCancellationInfo() {
+        return CancellationInfo;
+    }
+
+    public String getDetailsUrl() {
+        return DetailsUrl;
     }
 }
