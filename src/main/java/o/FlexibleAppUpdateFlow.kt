@@ -5,11 +5,16 @@ import android.content.Intent
 import android.content.IntentSender
 import android.view.LayoutInflater
 import android.widget.Button
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import o.AppLogger as AppUpdateLogger
 
-class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appUpdateManager),
-    ApplicationInfo {
+class FlexibleAppUpdateFlow(appUpdateManager: AppUpdateManager) : UpdateHandler(appUpdateManager),
+    InstallStateUpdatedListener {
     companion object
+    @set:JvmName("setFlowCallback")
     private var appUpdateFlowCallback: AppUpdateFlowCallback? = null
     /**
      * This must match the value checked in onActivityResult; any other request code is treated as
@@ -20,9 +25,9 @@ class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appU
     /*
     * This method checks if the update available is a flexible update, initiates the flow and return true
     * */
-    override fun startUpdateIfAvailable(appUpdateInfo: `ConfigPersistence$1`): Boolean {
+    override fun startUpdateIfAvailable(appUpdateInfo: AppUpdateInfo): Boolean {
         // 0 is the flexible update type
-        if (!appUpdateInfo.ICustomTabsCallback(0)) {
+        if (!appUpdateInfo.isUpdateTypeAllowed(0)) {
             AppUpdateLogger.log(
                 "Flexible update not allowed",
                 "FlexibleAppUpdateFlow"
@@ -30,9 +35,9 @@ class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appU
             return false
         }
         // 2 means an update is available
-        if (appUpdateInfo.extraCallbackWithResult() == 2) {
+        if (appUpdateInfo.updateAvailability() == 2) {
             AppUpdateLogger.log(
-                "Update Available version code- " + appUpdateInfo.onMessageChannelReady(),
+                "Update Available version code- " + appUpdateInfo.availableVersionCode(),
                 "FlexibleAppUpdateFlow"
             )
             startUpdateFlowForResult(appUpdateInfo)
@@ -44,12 +49,12 @@ class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appU
         return false
     }
 
-    private fun startUpdateFlowForResult(appUpdateInfo: `ConfigPersistence$1`) {
+    private fun startUpdateFlowForResult(appUpdateInfo: AppUpdateInfo) {
         try {
             // The listener is registered before the flow starts so no install state sent during
             // the flow is missed.
-            getAppUpdateManager().extraCallback(this)
-            getAppUpdateManager().ICustomTabsCallback(
+            getAppUpdateManager().registerListener(this)
+            getAppUpdateManager().startUpdateFlowForResult(
                 appUpdateInfo,
                 0,
                 getActivity(),
@@ -79,11 +84,11 @@ class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appU
     /*
     * This method checks the status of an existing update, returns true if an update is downloaded, downloading or pending else returns false
     * */
-    override fun checkExistingUpdate(appUpdateInfo: `ConfigPersistence$1`): Boolean {
+    override fun checkExistingUpdate(appUpdateInfo: AppUpdateInfo): Boolean {
         // 11 means the update is downloaded
-        if (appUpdateInfo.onNavigationEvent() == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             AppUpdateLogger.log(
-                "Update already downloaded- " + appUpdateInfo.onMessageChannelReady(),
+                "Update already downloaded- " + appUpdateInfo.availableVersionCode(),
                 "FlexibleAppUpdateFlow"
             )
 
@@ -94,7 +99,7 @@ class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appU
                         "Installing downloaded update",
                         "FlexibleAppUpdateFlow"
                     )
-                    getAppUpdateManager().onNavigationEvent()
+                    getAppUpdateManager().completeUpdate()
                     appUpdateFlowCallback?.onUpdateCompleted(UpdateType.FLEXIBLE)
                     // The flag is reset after the install call so the next downloaded update
                     // starts its prompt from the beginning.
@@ -103,20 +108,20 @@ class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appU
                 }
             showSnackBar()
             return true
-        } else if (appUpdateInfo.onNavigationEvent() == 2 || appUpdateInfo.onNavigationEvent() == 1) {
+        } else if (appUpdateInfo.installStatus() == 2 || appUpdateInfo.installStatus() == 1) {
             AppUpdateLogger.log(
-                "Update is downloading or pending- " + appUpdateInfo.onMessageChannelReady(),
+                "Update is downloading or pending- " + appUpdateInfo.availableVersionCode(),
                 "FlexibleAppUpdateFlow"
             )
             // An update already in progress needs this object registered again, or its later
-            // install states never reach extraCallbackWithResult.
-            getAppUpdateManager().extraCallback(this)
+            // install states never reach onStateUpdate.
+            getAppUpdateManager().registerListener(this)
             return true
         }
         return false
     }
 
-    override fun isUpdateAllowed(appUpdateInfo: `ConfigPersistence$1`): Boolean {
+    override fun isUpdateAllowed(appUpdateInfo: AppUpdateInfo): Boolean {
         // Flexible updates are never blocked here. The real check is the type test in
         // startUpdateIfAvailable.
         return true
@@ -126,8 +131,8 @@ class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appU
         this.appUpdateFlowCallback = appUpdateFlowCallback
     }
 
-    override fun extraCallbackWithResult(installState: InstallState) {
-        when (installState.ICustomTabsCallback()) {
+    override fun onStateUpdate(installState: InstallState) {
+        when (installState.installStatus()) {
             0 -> AppUpdateLogger.log(
                 "UNKNOWN",
                 "FlexibleAppUpdateFlow"
@@ -148,7 +153,7 @@ class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appU
                 appUpdateFlowCallback?.onUpdateCompleted(UpdateType.FLEXIBLE)
                 // The listener is unregistered only on INSTALLED and FAILED. CANCELED leaves it
                 // registered.
-                getAppUpdateManager().onMessageChannelReady(this)
+                getAppUpdateManager().unregisterListener(this)
                 setSnackBarShown(getActivity(), false)
             }
             5 -> {
@@ -157,7 +162,7 @@ class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appU
                     "FlexibleAppUpdateFlow"
                 )
                 appUpdateFlowCallback?.onUpdateFailed(UpdateType.FLEXIBLE)
-                getAppUpdateManager().onMessageChannelReady(this)
+                getAppUpdateManager().unregisterListener(this)
             }
             6 -> {
                 AppUpdateLogger.log(
@@ -195,15 +200,15 @@ class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appU
             val view = inflater.inflate(R.layout.app_update_restart_update, null, false)
             // The restart button triggers the same install call as the automatic path in
             // checkExistingUpdate.
-            view.findViewById<Button>(R.id.restart_button).setOnClickListener {
-                getAppUpdateManager().onNavigationEvent()
+            view.findViewById<Button>(R.id.restart_button)!!.setOnClickListener {
+                getAppUpdateManager().completeUpdate()
                 appUpdateFlowCallback?.onUpdateCompleted(UpdateType.FLEXIBLE)
             }
             // The snack bar stays visible for 10000 ms, which is 10 seconds.
-            SnackBarUtils.Builder(getActivity())
-                .setDuration(10000)
-                .setView(view)
-                .setParentView(getActivity().findViewById(2131362519))
+            SnackbarHelper.Builder(getActivity())
+                .withDuration(10000)
+                .withContentView(view)
+                .withParentView(getActivity().findViewById(2131362519))
                 .build()
                 .show()
             // The flag is written only after show() returns. If inflating or showing throws, the
@@ -222,7 +227,7 @@ class FlexibleAppUpdateFlow(appUpdateManager: `access$4000`) : BaseActivity(appU
             PreferenceStore(
                 context,
                 "AppUpdateUserPreference"
-            ).putBoolean(
+            ).put(
                 "sp_key_flexible_update_is_snack_bar_shown_once",
                 isSnackBarShownOnce
             )

@@ -8,6 +8,10 @@ import android.content.IntentFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import com.brilerel.app.R
+import common.ScreenUtils
+import o.ActionDialog
+import o.ResourceHelper as DrawableHelper
 
 class FlexibleUpdateDialog(
     private val context: Context,
@@ -53,7 +57,7 @@ class FlexibleUpdateDialog(
     private fun setupViews(view: View) {
         // The flag is set before dismiss() so the dismiss listener skips onUpdateDismissed and
         // only onUpdateCancelled is reported.
-        view.findViewById<LinearLayout>(R.id.container).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.container)!!.setOnClickListener {
             cancelledByUser = true
             dialog!!.dismiss()
             flexibleUpdateDialogCallback.onUpdateCancelled()
@@ -92,7 +96,7 @@ class FlexibleUpdateDialog(
                 val maxHeight = (screenHeight * 0.6).toInt()
                 if (dialogView!!.height > maxHeight) {
                     dialogView!!.layoutParams.height = maxHeight
-                    dialog?.behavior?.extraCallbackWithResult(maxHeight)
+                    dialog?.behavior?.peekHeight = maxHeight
                 }
             }
         } catch (e: Exception) {
