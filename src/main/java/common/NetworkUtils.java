@@ -28,4 +28,13 @@ public final class NetworkUtils {
     public static boolean isOffline(Context context) {
         return !isConnected(context);
     }
+
+    /**
+     * Whether a page failed for its security: its certificate was refused, or it was a plain http
+     * page (ERR_CLEARTEXT_NOT_PERMITTED).
+     */
+    public static boolean isUnsafe(o.WebViewError error) {
+        return AppUtils.isUnsecureUrl(error) || (error != null && error.getErrorDescription() != null
+                && error.getErrorDescription().contains("ERR_CLEARTEXT_NOT_PERMITTED"));
+    }
 }

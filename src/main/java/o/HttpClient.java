@@ -26,4 +26,14 @@ public interface HttpClient {
     LSHttpResponse post(String url, String body, List<Device> headers, long timeoutSec);
 
     LSHttpResponse upload(FileData fileData, String url, List<Device> headers, List<FormPart> formParts, UploadCallback callback);
+
+    /** The plain client, with none of the app's session headers: for addresses of other services. */
+    static HttpClient getInstance() {
+        return new MetadataHolder();
+    }
+
+    /** POSTs the body to the url. */
+    default LSHttpResponse fetch(String url, String body) {
+        return post(url, body);
+    }
 }

@@ -43,12 +43,17 @@ public class ProgressWebChromeClient extends WebChromeClient {
         }
         this.filePathCallback = filePathCallback;
         try {
-            activity.startActivityForResult(fileChooserParams.createIntent(), FILE_CHOOSER_REQUEST);
+            startForResult(fileChooserParams.createIntent(), FILE_CHOOSER_REQUEST);
             return true;
         } catch (ActivityNotFoundException e) {
             this.filePathCallback = null;
             return false;
         }
+    }
+
+    /** Starts the chooser from the screen whose results come back to handleActivityResult. */
+    protected void startForResult(Intent intent, int requestCode) {
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**

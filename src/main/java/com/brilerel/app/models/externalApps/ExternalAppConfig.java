@@ -21,6 +21,7 @@ public class ExternalAppConfig implements Parcelable {
     private String urlToLoad;
     private String deepLinkUrl;
     private DeepLink deepLink;
+    private String authorizeUrl;
 
     public ExternalAppConfig() {
     }
@@ -45,6 +46,7 @@ public class ExternalAppConfig implements Parcelable {
         // The nested DeepLink is written with its class name, so it is read back with DeepLink's
         // class loader. A null deepLink round-trips as null.
         deepLink = in.readParcelable(DeepLink.class.getClassLoader());
+        authorizeUrl = in.readString();
     }
 
     public String getClientId() {
@@ -95,6 +97,11 @@ public class ExternalAppConfig implements Parcelable {
         return deepLink;
     }
 
+    /** The sign-in page that starts a session, where the app sends a user with no session. */
+    public String getAuthorizeUrl() {
+        return authorizeUrl;
+    }
+
     public static final Creator<ExternalAppConfig> CREATOR = new Creator<ExternalAppConfig>() {
         @Override
         public ExternalAppConfig createFromParcel(Parcel in) {
@@ -129,5 +136,6 @@ public class ExternalAppConfig implements Parcelable {
         dest.writeString(urlToLoad);
         dest.writeString(deepLinkUrl);
         dest.writeParcelable(deepLink,flags);
+        dest.writeString(authorizeUrl);
     }
 }

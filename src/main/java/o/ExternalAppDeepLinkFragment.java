@@ -10,21 +10,29 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brilerel.app.models.KeyValue;
+import com.brilerel.app.models.LSError;
 import com.brilerel.app.models.externalApps.DeepLink;
 import com.brilerel.app.models.externalApps.DeepLinkData;
 import com.brilerel.app.models.externalApps.ExternalAppConfig;
 
 import java.util.ArrayList;
 
+import common.BindingInflater;
+import common.NetworkUtils;
+import core.ResourceUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fragment that opens a configured external-app URL with ACTION_VIEW, showing an error in the
  * layout when it is offline, the URL is empty or no activity can take it. The host activity is
  * finished after a launch.
  */
-public final class ExternalAppDeepLinkFragment extends BaseFragment implements DeepLinkHandler {
+public final class ExternalAppDeepLinkFragment extends BaseFragment implements MailMergeListener {
 
     public static final Companion Companion = new Companion(null);
 
@@ -34,11 +42,11 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements D
 
     private DeepLinkData deepLinkData;
 
-    private DeepLinkLauncher launcher;
+    private MailMergeHelper launcher;
 
-    private SerializableLogWrapper logger;
+    private AppLogger logger;
 
-    public final void setLogger(SerializableLogWrapper logger) {
+    public final void setLogger(AppLogger logger) {
         this.logger = logger;
     }
 
@@ -64,7 +72,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements D
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(inflater, R.layo…nk_fragment, null, false)");
         this.binding = (ExternalAppDeepLinkBinding) viewBinding;
 
-        DeepLinkLog.log("inside onCreateView ", "ExternalAppDeepLinkFrag");
+        AppLogger.log("inside onCreateView ", "ExternalAppDeepLinkFrag");
 
         // Arguments must be read before onViewCreated, because launchDeepLink reads deepLinkData
         // there.
@@ -144,13 +152,13 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements D
         if (config != null) {
             DeepLink deepLink = config.getDeepLink();
             if (deepLink != null) {
-                data = deepLink.getDeepLinkData();
+                data = deepLink.getAndroid();
             }
         }
 
         // The config URL is kept even when no deep link data exists, so the fallback data below
         // can still launch it.
-        String url = config != null ? config.getUrl() : null;
+        String url = config != null ? config.getDeepLinkUrl() : null;
 
         if (data == null) {
             // The generic deep link error text is the fallback data's error message when the
@@ -171,8 +179,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements D
         // True when the URL is null or empty. Nothing is launched then, and the refresh spinner is
         // not stopped here.
         if (!(str != null && str.length() != 0) != false) {
-            if (logger != null)
-                logger.log("ExternalAppDeepLinkFrag");
+            AppLogger.log("deep link url is empty", "ExternalAppDeepLinkFrag");
             return;
         }
 
@@ -191,7 +198,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements D
             showError(string);
 
         } else {
-            launcher = new DeepLinkLauncher(
+            launcher = new MailMergeHelper(
                     fragment,
                     deepLinkData.getUrl(),
                     keyValues,
@@ -199,7 +206,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements D
                     null
             );
             // The result arrives through onOpenUrl or onDeepLinkError on this fragment.
-            launcher.execute();
+            launcher.start();
         }
     }
 
@@ -210,7 +217,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements D
     }
 
     @Override
-    public void onOpenUrl(String url, DeepLinkEvent event, int code) {
+    public void onMailMergeSuccess(String url, CacheEndEvent event, int code) {
 
         ExternalAppDeepLinkBinding currentBinding = binding;
         if (currentBinding == null) {
@@ -229,7 +236,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements D
             if (ctx != null)
                 ctx.startActivity(intent);
 
-            HostActivity fgActivity = getActivity();
+            FragmentActivity fgActivity = getActivity();
             if (fgActivity != null)
                 fgActivity.finish();
         } catch (ActivityNotFoundException e) {
@@ -248,7 +255,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements D
      */
     private final void showDeepLinkError() {
         String errorMessage;
-        String fallbackUrl = deepLinkData.getFallbackUrl();
+        String fallbackUrl = deepLinkData.getRedirectionLink();
         // Only null skips the fallback. An empty fallback URL is still passed to openUrl.
         if (fallbackUrl != null) {
             openUrl(fallbackUrl);
@@ -273,7 +280,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements D
             // the catch below turns that into an error message.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);
-            HostActivity fgActivity = getActivity();
+            FragmentActivity fgActivity = getActivity();
             if (fgActivity != null)
                 fgActivity.finish();
         } catch (Exception e) {
@@ -311,7 +318,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements D
      * Only the message argument is shown. It replaces any earlier error text.
      */
     @Override
-    public void onDeepLinkError(String str, int i, DeepLinkError deepLinkError, String message) {
+    public void onMailMergeFailure(String str, int i, LSError deepLinkError, String message) {
 
         ExternalAppDeepLinkBinding currentBinding = binding;
         if (currentBinding == null) {

@@ -10,6 +10,8 @@ import com.brilerel.app.models.externalApps.ExternalAppConfig;
 
 import java.util.ArrayList;
 
+import common.CustomTabFragment;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -26,7 +28,7 @@ public final class ExternalAppFragmentFactory {
     }
 
     public final Fragment createFragment(
-            ExternalAppType externalAppType,
+            RedirectType externalAppType,
             String url,
             ArrayList<KeyValue> queryParamsToPass
     ) {
@@ -36,20 +38,20 @@ public final class ExternalAppFragmentFactory {
         switch (externalAppType) {
             case DEFAULT:
                 // The default web view takes the url; the SFDC fragments below never receive it.
-                Fragment fragment = ExternalWebViewFragment.newInstance(url, queryParamsToPass);
+                Fragment fragment = CustomTabFragment.newInstance(url, queryParamsToPass);
                 return fragment;
             case SFDC:
-                SfdcWebViewFragment sfdcFragment = new SfdcWebViewFragment(
+                SalesForceExternalAppFragment sfdcFragment = new SalesForceExternalAppFragment(
                         queryParamsToPass
                 );
                 sfdcFragment.setArguments(buildArguments(externalAppConfig));
                 return sfdcFragment;
             case SFDC_DEEP_LINK:
-                SfdcDeepLinkFragment deepLinkFragment = new SfdcDeepLinkFragment(queryParamsToPass);
+                ExternalAppDeepLinkFragment deepLinkFragment = new ExternalAppDeepLinkFragment(queryParamsToPass);
                 deepLinkFragment.setArguments(buildArguments(externalAppConfig));
                 return deepLinkFragment;
             default:
-                // Reached only if a new ExternalAppType is added without a branch here.
+                // Reached only if a new RedirectType is added without a branch here.
                 throw new NoWhenBranchMatchedException();
         }
     }

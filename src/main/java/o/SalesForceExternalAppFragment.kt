@@ -21,6 +21,8 @@ import com.brilerel.app.R
 import com.brilerel.app.models.KeyValue
 import com.brilerel.app.models.LSHttpResponse
 import com.brilerel.app.models.externalApps.ExternalAppConfig
+import common.NetworkUtils
+import core.ResourceUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +61,7 @@ class SalesForceExternalAppFragment(private var keyValues: ArrayList<KeyValue>?)
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_external_app, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.external_app_fragment, null, false)
         Logger.debug("inside onCreateView ", CLASS_NAME)
         readArguments(arguments)
         return binding.root
@@ -170,7 +172,7 @@ class SalesForceExternalAppFragment(private var keyValues: ArrayList<KeyValue>?)
     private fun readArguments(arguments: Bundle?) {
         if (arguments == null) return
         externalAppConfig = arguments.getParcelable("external_app_config")
-        returnUrl = externalAppConfig?.url
+        returnUrl = externalAppConfig?.urlToLoad
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
@@ -454,7 +456,7 @@ class SalesForceExternalAppFragment(private var keyValues: ArrayList<KeyValue>?)
             "accessToken" -> accessToken
             "refreshToken" -> refreshToken
             "clientId" -> externalAppConfig?.clientId
-            "secretId" -> externalAppConfig?.clientSecret
+            "secretId" -> externalAppConfig?.secretId
             "callbackUrl" -> externalAppConfig?.callbackUrl
             else -> null
         }
@@ -496,11 +498,11 @@ class SalesForceExternalAppFragment(private var keyValues: ArrayList<KeyValue>?)
     }
 
     private fun tokenExpiryUrl(): String {
-        return mailMerge(externalAppConfig?.tokenExpiryUrl ?: "")
+        return mailMerge(externalAppConfig?.tokenExpiryCheckUrl ?: "")
     }
 
     private fun homeUrl(): String {
-        return mailMerge(externalAppConfig?.homeUrl ?: "")
+        return mailMerge(externalAppConfig?.sessionTransferUrl ?: "")
     }
 
     private fun loginUrl(): String {
