@@ -51,7 +51,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements M
     }
 
     /**
-     * The key values are handed unchanged to each DeepLinkLauncher this fragment builds.
+     * The key values are handed unchanged to each MailMergeHelper this fragment builds.
      */
     public ExternalAppDeepLinkFragment(ArrayList<KeyValue> keyValues) {
         super();
@@ -205,7 +205,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements M
                     getContext(),
                     null
             );
-            // The result arrives through onOpenUrl or onDeepLinkError on this fragment.
+            // The result arrives through onMailMergeSuccess or onMailMergeFailure on this fragment.
             launcher.start();
         }
     }
