@@ -17,14 +17,14 @@ import core.CachedItem;
 /**
  * Asks which of a lead's opportunities (its prospect activities kept on the device, in the offline
  * opportunity list table, the device's copy over the server's) a call is associated with. The pick comes back as a map holding its
- * "ProspectActivityId"; closing the picker gives null.
+ * "ProspectActivityId" and "ActivityEvent"; closing the picker gives null.
  */
 public final class ProspectActivityPicker {
     private final Context context;
     private final String prospectId;
-    private final ResultCallback<HashMap> callback;
+    private final ResultCallback<? super HashMap<String, String>> callback;
 
-    public ProspectActivityPicker(Context context, String prospectId, ResultCallback<HashMap> callback) {
+    public ProspectActivityPicker(Context context, String prospectId, ResultCallback<? super HashMap<String, String>> callback) {
         this.context = context;
         this.prospectId = prospectId;
         this.callback = callback;
@@ -50,6 +50,7 @@ public final class ProspectActivityPicker {
                 .setItems(names, (dialog, which) -> {
                     HashMap<String, String> picked = new HashMap<>();
                     picked.put("ProspectActivityId", opportunities.get(which).getProspectActivityId());
+                    picked.put("ActivityEvent", opportunities.get(which).getActivityEvent());
                     callback.onResult(picked);
                 })
                 .setOnCancelListener(dialog -> callback.onResult(null))

@@ -15,8 +15,8 @@ import java.util.List;
 
 /**
  * The forms related to a work area (e.g. 97, adding an opportunity) and opening them in the dynamic
- * form screen. The forms are read where the form launcher (common/FormLauncher.loadForms, out of
- * the build) reads them: the "FormProcess" preferences under "<work area>;", a map from form keys
+ * form screen. The forms are read where the form launcher (common.FormLauncher.loadForms)
+ * reads them: the "FormProcess" preferences under "<work area>;", a map from form keys
  * to RelatedFormsData lists, of which the forms of the work area count. With none kept a screen
  * opens its own form.
  */

@@ -11,6 +11,9 @@ import com.brilerel.app.models.leadPopup.LeadPopupLaunchForm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import common.BaseActivity
+import common.FormLauncher
+import org.json.JSONObject as JsonObjectBuilder
 
 class OpportunityTelephonyActivity : BaseActivity() {
 
@@ -23,13 +26,13 @@ class OpportunityTelephonyActivity : BaseActivity() {
 
     private fun openBottomSheet() {
         Logger.log("opening bottom sheet", "OpportunityTelephonyActivity")
-        val callMappingTask = CallMappingTask(
+        val callMappingTask = ProspectActivityPicker(
             this,
             prospect.prospectID
         ) {
             onOpportunitySelected(it)
         }
-        callMappingTask.execute()
+        callMappingTask.show()
     }
 
     private fun launchCallMapping(
@@ -68,7 +71,7 @@ class OpportunityTelephonyActivity : BaseActivity() {
                     }
                     throw e
                 }
-                metadata.sendRequest(mappingUrl, postBody)
+                metadata.post(mappingUrl, postBody)
                 Logger.log("call mapping API completed", "OpportunityTelephonyActivity")
             }catch (e : Exception){
                 Logger.error("Exception in call mapping API call- ${e.message}", "OpportunityTelephonyActivity")
@@ -132,9 +135,9 @@ class OpportunityTelephonyActivity : BaseActivity() {
     ) {
         val prospectId = prospect.prospectID
         val form = LeadPopupLaunchForm(phoneNumber, prospectId, prospect, callDateString, callTimeString)
-        form.prospectActivityId = prospectActivityId
-        form.activityEvent = activityEvent
-        FormLauncher.launch(forms, context, 101, form)
+        form.opportunityId = prospectActivityId
+        form.opportunityEventCode = activityEvent
+        FormLauncher.launchLeadPopupForm(forms, context, 101, form)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

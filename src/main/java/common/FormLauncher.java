@@ -24,6 +24,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import o.BrokerApplicationRegistryData;
+import o.PreferenceStore;
+import o.ProspectActivityDetails;
+import o.ProspectSectionState;
+import o.TypeHolder;
+
 public class FormLauncher {
 
     /**
@@ -34,11 +40,11 @@ public class FormLauncher {
         // work area 12 that gives "12;".
         String preffKey = String.valueOf(workArea) + ";";
         PreferenceStore ps = new PreferenceStore(context, "FormProcess");
-        String jsonData = ps.load(preffKey);
+        String jsonData = ps.getString(preffKey);
         // Null means nothing has been stored for this work area yet; callers must handle null as
         // well as an empty list.
         if (jsonData == null) return null;
-        Type listType = new TypeCapture<Map<FormKey, List<RelatedFormsData>>>() {
+        Type listType = new TypeHolder<Map<FormKey, List<RelatedFormsData>>>() {
         }.getType();
         Gson gson = new Gson();
         Map<FormKey, List<RelatedFormsData>> formsMap = gson.fromJson(jsonData, listType);
@@ -55,9 +61,9 @@ public class FormLauncher {
         // For work area 12 and form type "Lead" the key is "12;Lead".
         String preffKey = String.valueOf(workArea) + ";" + formType;
         PreferenceStore ps = new PreferenceStore(context, "FormProcess");
-        String jsonData = ps.load(preffKey);
+        String jsonData = ps.getString(preffKey);
         if (jsonData == null) return null;
-        Type listType = new TypeCapture<Map<FormKey, List<RelatedFormsData>>>() {
+        Type listType = new TypeHolder<Map<FormKey, List<RelatedFormsData>>>() {
         }.getType();
         Gson gson = new Gson();
         Map<FormKey, List<RelatedFormsData>> formsMap = gson.fromJson(jsonData, listType);
@@ -83,14 +89,14 @@ public class FormLauncher {
         // Forms stored under the default smart view tab are merged in as well
         String defaultSmartViewTabPreffKey = String.valueOf(workArea) + ";" + "MXDEFAULTSMARTVIEWTABID";
         PreferenceStore ps = new PreferenceStore(context, "FormProcess");
-        String jsonData = ps.load(preffKey);
-        String defaultTabJsonData = ps.load(defaultSmartViewTabPreffKey);
+        String jsonData = ps.getString(preffKey);
+        String defaultTabJsonData = ps.getString(defaultSmartViewTabPreffKey);
         // Both the tab-specific key and the default-tab key are read, and null is returned only
         // when neither has anything stored.
         if (jsonData == null && defaultTabJsonData == null) {
             return null;
         }
-        Type listType = new TypeCapture<Map<FormKey, List<RelatedFormsData>>>() {
+        Type listType = new TypeHolder<Map<FormKey, List<RelatedFormsData>>>() {
         }.getType();
         Gson gson = new Gson();
         // Either stored string may be null here; the earlier check only rules out both being null,
@@ -161,8 +167,8 @@ public class FormLauncher {
         if (launchForm != null && !TextUtils.isEmpty(launchForm.getPhoneNumber())) {
             intent.putExtra("is_phone_number", launchForm.getPhoneNumber());
         }
-        if (launchForm != null && !TextUtils.isEmpty(launchForm.getLeadId())) {
-            intent.putExtra("LeadId", launchForm.getLeadId());
+        if (launchForm != null && !TextUtils.isEmpty(launchForm.getLeadID())) {
+            intent.putExtra("LeadId", launchForm.getLeadID());
             intent.putExtra("Prospect", (Parcelable) launchForm.getProspect());
             intent.putExtra("call_date", launchForm.getCallDate());
             intent.putExtra("call_time", launchForm.getCallTime());
@@ -200,8 +206,8 @@ public class FormLauncher {
         if (launchForm != null && !TextUtils.isEmpty(launchForm.getPhoneNumber())) {
             intent.putExtra("is_phone_number", launchForm.getPhoneNumber());
         }
-        if (launchForm != null && !TextUtils.isEmpty(launchForm.getLeadId())) {
-            intent.putExtra("LeadId", launchForm.getLeadId());
+        if (launchForm != null && !TextUtils.isEmpty(launchForm.getLeadID())) {
+            intent.putExtra("LeadId", launchForm.getLeadID());
             intent.putExtra("Prospect", (Parcelable) launchForm.getProspect());
             intent.putExtra("call_date", launchForm.getCallDate());
             intent.putExtra("call_time", launchForm.getCallTime());
@@ -238,11 +244,11 @@ public class FormLauncher {
         Gson gson = new Gson();
         String forms = gson.toJson(relatedFormsDataList);
         intent.putExtra("RelatedFormsData", forms);
-        intent.putExtra("LeadId", prospect.getProspectId());
+        intent.putExtra("LeadId", prospect.getProspectID());
         intent.putExtra("is_from_create", false);
-        LeadDataSupplier supplier = new LeadDataSupplier(prospect, currentTabId, defaultMxUtmMediumValues);
+        ProspectSectionState supplier = new ProspectSectionState(prospect, currentTabId, defaultMxUtmMediumValues);
         PreferenceStore preferenceStore = new PreferenceStore(context, "launch_forms");
-        preferenceStore.putSupplier("key_default_edit_lead_data", supplier);
+        preferenceStore.put("key_default_edit_lead_data", supplier);
         if (activity == null) {
             fragment.startActivityForResult(intent, requestCode);
         } else {
@@ -276,9 +282,9 @@ public class FormLauncher {
         intent.putExtra("is_from_create", false);
         intent.putExtra("opportunityId", opportunityIdOrNull(opportunityData));
         intent.putExtra("opportunityEventCode", eventCodeOrNull(opportunityData));
-        ActivityDataSupplier supplier = new ActivityDataSupplier(prospectActivity, currentMxActivityCode, opportunityData);
+        ProspectActivityDetails supplier = new ProspectActivityDetails(prospectActivity, currentMxActivityCode, opportunityData);
         PreferenceStore preferenceStore = new PreferenceStore(context, "launch_forms");
-        preferenceStore.putSupplier("key_default_edit_activity_data", supplier);
+        preferenceStore.put("key_default_edit_activity_data", supplier);
         ((Activity) context).startActivityForResult(intent, 1);
     }
 
@@ -306,9 +312,9 @@ public class FormLauncher {
         intent.putExtra("is_from_create", false);
         intent.putExtra("opportunityId", opportunityId);
         intent.putExtra("opportunityEventCode", opportunityEventCode);
-        ActivityDataSupplier supplier = new ActivityDataSupplier(prospectActivity, null, null);
+        ProspectActivityDetails supplier = new ProspectActivityDetails(prospectActivity, null, null);
         PreferenceStore preferenceStore = new PreferenceStore(context, "launch_forms");
-        preferenceStore.putSupplier("key_default_edit_activity_data", supplier);
+        preferenceStore.put("key_default_edit_activity_data", supplier);
         ((Activity) context).startActivityForResult(intent, 1);
     }
 
@@ -348,7 +354,7 @@ public class FormLauncher {
         Intent intent;
         Class clazz = FormActivity.class;
         if (enableAudio) {
-            clazz = DynamicFormActivity.class;
+            clazz = FormActivity.class;
         }
         intent = new Intent(context, clazz);
         intent.putExtra("WorkArea", workArea);
@@ -376,7 +382,7 @@ public class FormLauncher {
                                          String opportunityId,
                                          String eventCode, int requestCode) {
         Intent intent;
-        Class clazz = DynamicFormActivity.class;
+        Class clazz = FormActivity.class;
         intent = new Intent(context, clazz);
         intent.putExtra("WorkArea", workArea);
         Gson gson = new Gson();
@@ -400,7 +406,7 @@ public class FormLauncher {
                                                   Context context, Activity activity,
                                                   int workArea) {
         Intent intent;
-        intent = new Intent(context, DynamicFormActivity.class);
+        intent = new Intent(context, FormActivity.class);
         intent.putExtra("WorkArea", workArea);
         Gson gson = new Gson();
         String data = gson.toJson(forms);
@@ -501,10 +507,10 @@ public class FormLauncher {
         try {
             PreferenceStore ps = new PreferenceStore(context, "FormProcess");
             String preffKey = String.valueOf(-1);
-            String jsonData = ps.load(preffKey);
+            String jsonData = ps.getString(preffKey);
             if (TextUtils.isEmpty(jsonData)) return false;
             Gson gson = new Gson();
-            Type type = new TypeCapture<List<String>>() {
+            Type type = new TypeHolder<List<String>>() {
             }.getType();
             List<String> list = gson.fromJson(jsonData, type);
             if (list != null && !list.isEmpty()) {
@@ -718,10 +724,10 @@ public class FormLauncher {
         if (launchForm != null && !TextUtils.isEmpty(launchForm.getPhoneNumber())) {
             intent.putExtra("is_phone_number", launchForm.getPhoneNumber());
         }
-        if (launchForm != null && !TextUtils.isEmpty(launchForm.getLeadId())) {
+        if (launchForm != null && !TextUtils.isEmpty(launchForm.getLeadID())) {
             // Only when a lead id is present are the opportunity, prospect and call details sent,
             // switching the screen to edit mode.
-            intent.putExtra("LeadId", launchForm.getLeadId());
+            intent.putExtra("LeadId", launchForm.getLeadID());
             intent.putExtra("opportunityId", launchForm.getOpportunityId());
             intent.putExtra("opportunityEventCode", launchForm.getOpportunityEventCode());
             intent.putExtra("Prospect", (Parcelable) launchForm.getProspect());
@@ -738,7 +744,7 @@ public class FormLauncher {
      * dynamic form choice. No new-task flag is set here, so the context is expected to allow
      * starting activities.
      */
-    public static void launchFromRegistry(Context context, List<RelatedFormsData> forms, FormLaunchData launchData) {
+    public static void launchFromRegistry(Context context, List<RelatedFormsData> forms, BrokerApplicationRegistryData launchData) {
         Intent intent;
         intent = new Intent(context, FormActivity.class);
         intent.putExtra("WorkArea", launchData.getWorkArea());
@@ -746,7 +752,7 @@ public class FormLauncher {
         String data = gson.toJson(forms);
         intent.putExtra("RelatedFormsData", data);
         intent.putExtra("is_from_create", true);
-        intent.putExtra("AccountCompanyId", launchData.getAccountCompanyId());
+        intent.putExtra("AccountCompanyId", launchData.getAccountId());
         intent.putExtra("taskId", launchData.getTaskId());
         intent.putExtra("taskTypeId", launchData.getTaskTypeId());
         intent.putExtra("IsEdit", launchData.isEdit());
@@ -754,7 +760,7 @@ public class FormLauncher {
         intent.putExtra("opportunityEventCode", launchData.getOpportunityEventCode());
         intent.putExtra("LeadId", launchData.getLeadId());
         intent.putExtra("ActivityId", launchData.getActivityId());
-        intent.putExtra("intent_activity_code", launchData.getActivityCode());
+        intent.putExtra("intent_activity_code", launchData.getActivityEventCode());
         intent.putExtra("intent_show_only_dynamic_form_selection", true);
         context.startActivity(intent);
     }
