@@ -10,6 +10,9 @@ public class BaseApplication extends Application implements Configuration.Provid
   public static boolean networkUp;
   public static boolean networkDown;
 
+  /** The report list that the report screens share; none until one is handed in. */
+  public o.ReportData reportData;
+
   /** How many records a paged list asks the server for at a time. */
   public int getService() {
     return o.AppConfig.getInstance().getPageSize();

@@ -18,4 +18,9 @@ public class FloatingActionButton extends com.google.android.material.floatingac
     public FloatingActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Shows the drawable resource as the button's icon. */
+    public void setIcon(int resId) {
+        setImageResource(resId);
+    }
 }

@@ -27,6 +27,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 
+import app.BaseApplication;
+import common.AppUtils;
+import common.BaseActivity;
+import core.ResourceUtils;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,10 +86,10 @@ public class ReportActivity extends BaseActivity {
 
         SecureWebViewClient.ErrorListener listener = new SecureWebViewClient.ErrorListener() {
             @Override
-            public void onSecurityChecked(SecurityResult sr) {
+            public void onError(WebViewError sr) {
                 // An insecure result shows a local error page. Any other error shows the default
                 // page and a network error toast.
-                if (AppUtils.isInsecure(sr)) {
+                if (AppUtils.isUnsecureUrl(sr)) {
                     progressBar.setVisibility(View.GONE);
                     webView.loadUrl("file:///android_asset/unsecure_url_error.html");
                 } else {
@@ -100,7 +105,7 @@ public class ReportActivity extends BaseActivity {
 
         this.drawerLayout = findViewById(R.id.drawerLayout);
         drawerLayout.setDrawerShadow(R.drawable.drawer_shadow_light, GravityCompat.START);
-        DrawerToggle mDrawerToggle = new DrawerToggle(this, drawerLayout, R.drawable.ic_hamburger, R.drawable.ic_hamburger, true, GravityCompat.START, headerImage) {
+        DrawerToggleHelper mDrawerToggle = new DrawerToggleHelper(this, drawerLayout, R.drawable.ic_hamburger, R.drawable.ic_hamburger, true, GravityCompat.START, headerImage) {
             @Override
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
@@ -132,13 +137,13 @@ public class ReportActivity extends BaseActivity {
                 } catch (JSONException e) {
                     // Ignoring exception
                 }
-                Analytics.getInstance(context).trackEvent("Report", eventDetails);
+                MyTask.getInstance().trackEvent("Report", eventDetails.toString());
                 toggleBookmark();
             }
         });
 
-        // Fails with a ClassCastException if the application object is not a MainApplication.
-        MainApplication application = (MainApplication) getApplicationContext();
+        // Fails with a ClassCastException if the application object is not a BaseApplication.
+        BaseApplication application = (BaseApplication) getApplicationContext();
         reportData = application.reportData;
 
         String reportId;
@@ -152,7 +157,7 @@ public class ReportActivity extends BaseActivity {
             reportId = getIntent().getStringExtra("reportId");
         }
         setupReport(reportId);
-        ScreenTracker.track(new ScreenEvent("Mobile Report Viewed"));
+        MyTask.getInstance().trackEvent("Mobile Report Viewed", "");
     }
 
     /**
@@ -252,7 +257,7 @@ public class ReportActivity extends BaseActivity {
                 @Override
                 public void run() {
                     PreferenceStore store = new PreferenceStore(ReportActivity.this, "REPORTS");
-                    store.save("starredReports", JSONArrayInstrumentation.toString(starredReportsJson));
+                    store.putString("starredReports", JSONArrayInstrumentation.toString(starredReportsJson));
                 }
             }).start();
         }
@@ -333,7 +338,7 @@ public class ReportActivity extends BaseActivity {
                     currentReportId = adapter.getId(position);
                     //for custom report handle separately
                     if (currentReportId.equals("custom-report-id")) {
-                        if (!AppUtils.hasNetwork(context)) {
+                        if (!AppUtils.isNetworkAvailable(context)) {
                             Toast.makeText(context, R.string.Message_NetworkRequiredForSignOut, Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -365,7 +370,7 @@ public class ReportActivity extends BaseActivity {
                         getSupportActionBar().setTitle(s);
                         webView.loadUrl(reportUrl);
                     }
-                    ScreenTracker.track(new ScreenEvent("Mobile Report Viewed"));
+                    MyTask.getInstance().trackEvent("Mobile Report Viewed", "");
 
                 }
             });
@@ -380,7 +385,7 @@ public class ReportActivity extends BaseActivity {
         } catch (JSONException e) {
             // Ignoring exception
         }
-        Analytics.getInstance(context).trackEvent("Report", eventDetails);
+        MyTask.getInstance().trackEvent("Report", eventDetails.toString());
     }
 
     //saving last accessed report
@@ -389,7 +394,7 @@ public class ReportActivity extends BaseActivity {
             @Override
             public void run() {
                 PreferenceStore reportStore = new PreferenceStore(ReportActivity.this, "REPORTS");
-                reportStore.save("lastAccessedReport", reportId);
+                reportStore.putString("lastAccessedReport", reportId);
             }
         });
         t.start();
@@ -416,7 +421,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (webView != null) {
-            webView.release();
+            webView.cleanUp();
         }
         super.onDestroy();
     }

@@ -18,13 +18,14 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Moves and fades an indicator ImageView along with one drawer of a DrawerLayout, and toggles that
  * drawer when the icon is clicked.
  */
-public class DrawerToggleHelper implements DrawerLayout.onMessageChannelReady {
+public class DrawerToggleHelper implements DrawerLayout.DrawerListener {
 
     private Activity activity;
     private DrawerLayout drawerLayout;
@@ -53,10 +54,10 @@ public class DrawerToggleHelper implements DrawerLayout.onMessageChannelReady {
             // always runs.
             if (toggleEnabled) {
                 // Branches on the same test that isDrawerOpened uses.
-                if (!drawerLayout.ICustomTabsCallback$Default(gravity)) {
-                    drawerLayout.ICustomTabsCallback$Stub(gravity);
+                if (!drawerLayout.isDrawerOpen(gravity)) {
+                    drawerLayout.openDrawer(gravity);
                 } else {
-                    drawerLayout.ICustomTabsCallback(gravity);
+                    drawerLayout.closeDrawer(gravity);
                 }
             }
 
@@ -150,7 +151,7 @@ public class DrawerToggleHelper implements DrawerLayout.onMessageChannelReady {
     @SuppressWarnings("deprecation")
     @SuppressLint("NewApi")
     @Override
-    public void ICustomTabsCallback(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         Bitmap originBitmap = ((BitmapDrawable) openDrawable).getBitmap();
 
         Drawable d = new BitmapDrawable(activity.getResources(), Bitmap.createScaledBitmap
@@ -173,7 +174,7 @@ public class DrawerToggleHelper implements DrawerLayout.onMessageChannelReady {
 
     @SuppressLint("NewApi")
     @Override
-    public void onMessageChannelReady(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         Bitmap originBitmap = ((BitmapDrawable) openDrawable).getBitmap();
         Drawable d = new BitmapDrawable(activity.getResources(), Bitmap.createScaledBitmap
                 (originBitmap, iconWidth, iconHeight, true));
@@ -183,7 +184,7 @@ public class DrawerToggleHelper implements DrawerLayout.onMessageChannelReady {
 
     @SuppressLint("NewApi")
     @Override
-    public void onNavigationEvent(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         computeMinChildWidth();
 
         // Example: minChildWidth 840 and slideOffset 0.5 give x = 420. For END or LEFT with a 1080
@@ -241,7 +242,7 @@ public class DrawerToggleHelper implements DrawerLayout.onMessageChannelReady {
     }
 
     @Override
-    public void extraCallbackWithResult(int newState) {
+    public void onDrawerStateChanged(int newState) {
     }
 
 
@@ -249,7 +250,7 @@ public class DrawerToggleHelper implements DrawerLayout.onMessageChannelReady {
      * Throws IllegalArgumentException when percentage is outside 0 to 100.
      */
     public void syncState() {
-        this.currentDrawable = drawerLayout.ICustomTabsCallback$Default(gravity) ? openDrawable :
+        this.currentDrawable = drawerLayout.isDrawerOpen(gravity) ? openDrawable :
                 closedDrawable;
 
         this.screenWidth = getScreenWidth();
@@ -338,15 +339,24 @@ public class DrawerToggleHelper implements DrawerLayout.onMessageChannelReady {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 activity.getActionBar().setTitle(title);
             } else {
-                if (activity instanceof ICustomTabsCallback$Default) {
-                    ((ICustomTabsCallback$Default) activity).getSupportActionBar().ICustomTabsCallback(title);
+                if (activity instanceof AppCompatActivity) {
+                    ((AppCompatActivity) activity).getSupportActionBar().setTitle(title);
                 }
             }
         }
     }
 
     private boolean isDrawerOpened() {
-        return drawerLayout.ICustomTabsCallback$Default(gravity);
+        return drawerLayout.isDrawerOpen(gravity);
+    }
+
+    /**
+     * Places the indicator in its frame by the given gravity, e.g. Gravity.RIGHT | Gravity.BOTTOM.
+     */
+    public void setIndicatorPosition(int indicatorGravity) {
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) indicatorView.getLayoutParams();
+        params.gravity = indicatorGravity;
+        indicatorView.setLayoutParams(params);
     }
 
     public void setPercentage(int percentage) {

@@ -1,0 +1,116 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.brilerel.app.R;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.BaseApplication;
+import core.LoginDetailsStore;
+
+/**
+ * The report screen as Android starts it: the shared report list in the drawer under its group
+ * headers, the asked report's page under its title, and its bookmark.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static ReportItem report(String id, String title, String group, String groupTitle) {
+        return new Gson().fromJson("{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"url\":\"https://reports.invalid/"
+                + id + "\",\"group\":\"" + group + "\",\"groupTitle\":\"" + groupTitle
+                + "\",\"headerVisible\":true,\"bookmarkVisible\":true}", ReportItem.class);
+    }
+
+    @After
+    public void signOut() {
+        LoginDetailsStore.getInstance().reset();
+    }
+
+    /** The screen from its intent, for a signed-in user, over the report list the application holds. */
+    private ReportActivity start(String reportId, String... starred) {
+        new PreferenceStore(context, "LOGIN_DETAILS").put("user-details", "{\"UserId\":\"u1\",\"RegionId\":\"1\"}");
+        ReportData data = new ReportData();
+        data.getReports().addAll(Arrays.asList(report("r1", "Leads by source", "2", "Leads"),
+                report("r2", "Won deals", "5", "Sales"), report("custom-report-id", "Custom report", "5", "Sales")));
+        ((BaseApplication) context).reportData = data;
+        Intent intent = new Intent(context, ReportActivity.class).putExtra("reportId", reportId)
+                .putStringArrayListExtra("starredReports", new ArrayList<>(Arrays.asList(starred)));
+        return Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+    }
+
+    private static String rows(ReportActivity activity) {
+        ListView list = activity.findViewById(R.id.drawerListView);
+        ReportListAdapter adapter = (ReportListAdapter) list.getAdapter();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            shown.append(adapter.getTitle(i)).append(i + 1 < adapter.getCount() ? ", " : "");
+        }
+        return shown.toString();
+    }
+
+    @Test
+    public void showsTheReportAndBookmarksIt() throws InterruptedException {
+        ReportActivity activity = start("r2");
+        WebView webView = activity.findViewById(R.id.reportWebView);
+
+        assertEquals("https://reports.invalid/r2", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("Won deals", activity.getSupportActionBar().getTitle().toString());
+        assertEquals("Leads, Leads by source, Sales, Won deals, Custom report", rows(activity));
+
+        activity.findViewById(R.id.reportComposeButton).performClick();
+
+        assertEquals("My Bookmarked Reports, Won deals, Leads, Leads by source, Sales, Won deals, Custom report", rows(activity));
+        assertEquals("Report bookmarked", ShadowToast.getTextOfLatestToast());
+        PreferenceStore store = new PreferenceStore(context, "REPORTS");
+        for (int i = 0; i < 100 && !store.contains("starredReports"); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("[\"r2\"]", store.getString("starredReports"));
+
+        activity.findViewById(R.id.reportComposeButton).performClick();
+
+        assertEquals("Leads, Leads by source, Sales, Won deals, Custom report", rows(activity));
+        assertEquals("Report removed from bookmarks", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDrawerEntryOpensItsReportAndTheCustomOneNeedsTheNetwork() {
+        ReportActivity activity = start("", "r1");
+        ListView list = activity.findViewById(R.id.drawerListView);
+        WebView webView = activity.findViewById(R.id.reportWebView);
+        assertNull(shadowOf(webView).getLastLoadedUrl());
+
+        list.performItemClick(null, 1, 1);
+        assertEquals("https://reports.invalid/r1", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("Leads by source", activity.getSupportActionBar().getTitle().toString());
+
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.performItemClick(null, 4, 4);
+        assertEquals("A network connection is required. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.reportComposeButton).getVisibility());
+    }
+}
