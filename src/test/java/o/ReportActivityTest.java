@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.View;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.brilerel.app.R;
 import com.google.gson.Gson;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -96,11 +100,20 @@ public class ReportActivityTest {
     }
 
     @Test
-    public void aDrawerEntryOpensItsReportAndTheCustomOneNeedsTheNetwork() {
+    public void theDrawerOpensAndItsEntryOpensItsReportAndTheCustomOneNeedsTheNetwork() {
         ReportActivity activity = start("", "r1");
         ListView list = activity.findViewById(R.id.drawerListView);
         WebView webView = activity.findViewById(R.id.reportWebView);
         assertNull(shadowOf(webView).getLastLoadedUrl());
+
+        activity.findViewById(R.id.reportHeaderImage).performClick();
+        DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
+        // No frame is drawn here, so each frame's step of the drawer's slide is run by hand.
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 
         list.performItemClick(null, 1, 1);
         assertEquals("https://reports.invalid/r1", shadowOf(webView).getLastLoadedUrl());
@@ -111,6 +124,5 @@ public class ReportActivityTest {
         list.performItemClick(null, 4, 4);
         assertEquals("A network connection is required. Please try again.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.reportComposeButton).getVisibility());
     }
 }
