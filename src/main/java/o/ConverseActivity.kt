@@ -102,12 +102,12 @@ class ConverseActivity : BaseActivity(), ConverseListener {
     }
 
     override fun openSideMenu() {
-        Loggable.log("side menu clicked", "ConverseActivity")
+        AppLogger.log("side menu clicked", "ConverseActivity")
         showSideMenu()
     }
 
     override fun onBackClicked() {
-        Loggable.log("back button clicked", "ConverseActivity")
+        AppLogger.log("back button clicked", "ConverseActivity")
         finish()
     }
 
@@ -128,14 +128,14 @@ class ConverseActivity : BaseActivity(), ConverseListener {
     }
 
     override fun onNewAuthorization(url: String?) {
-        Loggable.log("onConverseNewAuthorization called", "ConverseActivity")
+        AppLogger.log("onConverseNewAuthorization called", "ConverseActivity")
         Navigator().open(mContext, url)
     }
 
     override fun onLeadChatOpen(opportunity: String?) {
         //store opportunity instance id
         try {
-            Loggable.log("onConverseLeadChatOpen called", "ConverseActivity")
+            AppLogger.log("onConverseLeadChatOpen called", "ConverseActivity")
             if (TextUtils.isEmpty(opportunity)) {
                 return
             }
@@ -151,7 +151,7 @@ class ConverseActivity : BaseActivity(), ConverseListener {
     }
 
     override fun onViewReload() {
-        Loggable.log("onViewReload called", "ConverseActivity")
+        AppLogger.log("onViewReload called", "ConverseActivity")
 
         Navigator().open(mContext, "")
 
@@ -162,7 +162,7 @@ class ConverseActivity : BaseActivity(), ConverseListener {
 
     override fun onDownloadAttachment(attachment: String?) {
         //receive url for attachment to download
-        Loggable.log("onConverseDownLoadAttachment called", "ConverseActivity")
+        AppLogger.log("onConverseDownLoadAttachment called", "ConverseActivity")
 
         try {
             if (TextUtils.isEmpty(attachment)) {
@@ -175,7 +175,7 @@ class ConverseActivity : BaseActivity(), ConverseListener {
             val url = json.getString("url")
             val fileName = json.getString("displayName")
 
-            AttachmentDownloader(this).download(url, "Android", fileName)
+            DownloadHelper(this).startDownload(url, "Android", fileName)
         } catch (e: Exception) {
         }
     }
