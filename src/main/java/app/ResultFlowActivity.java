@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import common.BaseActivity;
+import common.StringResources;
+import o.ClientInfo;
+
 public class ResultFlowActivity extends BaseActivity implements FlowHost, ResultFlow.Callback<Object>
 {
     private Context context;
@@ -35,7 +39,7 @@ public class ResultFlowActivity extends BaseActivity implements FlowHost, Result
         }
         else {
             final Context context = this.context;
-            Toast.makeText(context, Strings.get(context, 2131887329), 0).show();
+            Toast.makeText(context, StringResources.get(context, 2131887329), 0).show();
             AccessDeniedHandler.getInstance().handle(this.context);
             this.finish();
         }
@@ -82,7 +86,7 @@ public class ResultFlowActivity extends BaseActivity implements FlowHost, Result
     }
     
     @Override
-    public void onResult(final FlowResult<Object> result) {
+    public void onResult(final ClientInfo<Object> result) {
         // The result payload is not used; any outcome ends the activity.
         this.finish();
     }
