@@ -15,7 +15,8 @@ public enum ActionType {
     CHECK_IN,
     CHECK_OUT,
     VIEW_LEAD,
-    NOTIFICATION_IMAGE_CLICK;
+    NOTIFICATION_IMAGE_CLICK,
+    CONVERSE;
 
     /**
      * The constant whose name matches the value, in any letter case; null for an unknown or null

@@ -4,7 +4,7 @@ package o;
  * Picks the handler for a notification action type: a call action opens the dialer,
  * an add-opportunity action the add opportunity form, check in and check out the check-in screen,
  * a view-lead action the lead's details and an image click the notification's downloaded
- * attachment. Types without
+ * attachment and a Converse message its conversation. Types without
  * a handler give null.
  */
 public final class NotificationDispatcher {
@@ -26,6 +26,9 @@ public final class NotificationDispatcher {
         }
         if (actionType == ActionType.NOTIFICATION_IMAGE_CLICK) {
             return new OpenFileHandler();
+        }
+        if (actionType == ActionType.CONVERSE) {
+            return new CrashSender();
         }
         return null;
     }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.DownloadManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +18,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.brilerel.app.R;
+import com.brilerel.app.models.notifications.NotificationPayload;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The conversation screen, started from its intent: the conversation for the lead and opportunity
- * it names, the page's requests it answers, and when a new intent brings another conversation.
+ * The conversation screen, opened by a tapped Converse message or started from its intent: the
+ * conversation for the lead and opportunity it names, the page's requests it answers, and when a
+ * new intent brings another conversation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConverseActivityTest {
@@ -43,8 +48,17 @@ public class ConverseActivityTest {
     }
 
     @Test
-    public void showsTheNamedConversationAndDownloadsWhatThePageAsksFor() {
-        ConverseActivity activity = Robolectric.buildActivity(ConverseActivity.class, converse("opp-1")).setup().get();
+    public void aTappedConverseMessageShowsItsConversationAndDownloadsWhatThePageAsksFor() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationPayload payload = new Gson().fromJson("{\"Id\":\"n5\",\"Title\":\"Asha Rao\",\"OnClickAction\":{\"ActionTypeId\":\"Converse\","
+                + "\"Data\":{\"leadId\":\"lead-7\",\"OpportunityInstanceId\":\"opp-1\",\"OpportunityInstanceName\":\"Fleet renewal\"}}}", NotificationPayload.class);
+        app.sendBroadcast(new Intent(NotificationIntentActions.forType("Converse")).setComponent(new ComponentName(app, NotificationActionReceiver.class))
+                .putExtra("notification_payload", ParcelUtils.wrap(payload))
+                .putExtra("notification_click_action", ParcelUtils.wrap(payload.getOnClickAction())));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConverseActivity.class.getName(), opened.getComponent().getClassName());
+        ConverseActivity activity = Robolectric.buildActivity(ConverseActivity.class, opened).setup().get();
 
         assertFalse(activity.getSupportActionBar().isShowing());
         Bundle args = shown(activity).getArguments();

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Creates the custom action for Converse Notification
  */
-public final class CrashSender extends resetExceptionHandler {
+public final class CrashSender extends NotificationActionHandler {
 
     public static final class Companion {
         private Companion() {
@@ -25,20 +25,20 @@ public final class CrashSender extends resetExceptionHandler {
     public static final Companion Companion = new Companion((startApplicationLicense) null);
 
   @Override
-  protected void extraCallback(Context context, NotificationPayload notificationPayload, NotificationActionData action) {
+  protected void handleAction(Context context, NotificationPayload notificationPayload, NotificationActionData action) {
     // The click is logged before the null checks, so it is counted even when the action is
     // dropped.
-    MyTask.extraCallback().onMessageChannelReady("converse_notification_click", "");
+    MyTask.getInstance().logEvent("converse_notification_click", "");
     try {
       // Null inputs and any exception are only logged, never thrown to the caller.
       if (context == null || notificationPayload == null || action == null) {
-        exception.onMessageChannelReady("either context or notificationPayload or action is null", "ConverseNotificationAction");
+        AppLogger.info("either context or notificationPayload or action is null", "ConverseNotificationAction");
         return;
       }
 
       startLeadActivity(context, action,notificationPayload);
     } catch (Exception e) {
-      exception.extraCallbackWithResult("Exception in performing action - " + e.getMessage(), "ConverseNotificationAction");
+      AppLogger.error("Exception in performing action - " + e.getMessage(), "ConverseNotificationAction");
     }
   }
 
@@ -46,7 +46,7 @@ public final class CrashSender extends resetExceptionHandler {
    * Starts the lead screen with the lead id, contact type 2 and the opportunity details.
    */
   private void startLeadActivity(Context context, NotificationActionData action, NotificationPayload notificationPayload) {
-    Map<String, String> metaDataMap = action.onMessageChannelReady();
+    Map<String, String> metaDataMap = action.getData();
     // Without metadata, no screen opens.
     if (metaDataMap == null || metaDataMap.isEmpty()) {
       return;
@@ -56,15 +56,17 @@ public final class CrashSender extends resetExceptionHandler {
     String peopleName= null;
     // Already checked non-null by the caller; this guard only matters for other callers.
     if(notificationPayload!=null){
-      peopleName = notificationPayload.ICustomTabsCallback$Stub();
+      peopleName = notificationPayload.getTitle();
     }
 
     // Missing keys put null extras, which the target screen must tolerate.
     String opportunityInstaceId = metaDataMap.get("OpportunityInstanceId");
     String opportunityEventCode = metaDataMap.get("OpportunityEventCode");
     String opportunityName = metaDataMap.get("OpportunityInstanceName");
-    Intent intent = new Intent(context, acquireTokenWithDeviceCode.class);
-    intent.setClassName(context.getPackageName(), acquireTokenWithDeviceCode.class.getName());
+    Intent intent = new Intent(context, ConverseActivity.class);
+    intent.setClassName(context.getPackageName(), ConverseActivity.class.getName());
+    // Needed because the context may not be an activity.
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.putExtra("leadId",leadId);
     // Contact type 2 is the value this action always sends.
     intent.putExtra("contactType",2);
