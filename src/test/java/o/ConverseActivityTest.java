@@ -74,6 +74,8 @@ public class ConverseActivityTest {
         activity.onDownloadAttachment("{\"url\":\"https://files.example.com/quote.pdf\",\"displayName\":\"quote.pdf\"}");
         assertEquals(1, shadowOf(downloads).getRequestCount());
 
+        activity.openSideMenu();
+        assertEquals(LauncherActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
