@@ -21,10 +21,12 @@ public final class LocationSourceSettings {
     }
 
     /**
-     * Where the address of a fix comes from; the device's geocoder answers in each mode.
+     * Where the address of a fix comes from: the device's geocoder alone, or the API geocoder when
+     * the device finds none.
      */
     public enum LocationRequestMode {
-        API_GEOCODER_FALLBACK
+        API_GEOCODER_FALLBACK,
+        LOCAL_ONLY
     }
 
     public static final class Builder {

@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.brilerel.app.R;
 import com.brilerel.app.models.LSError;
 import com.brilerel.app.models.location.GeocoderResult;
 import com.brilerel.app.models.location.LatLong;
@@ -33,65 +34,67 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.BaseActivity;
-import shared.CameraUpdates;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
+
+import common.BaseActivity;
+import common.NetworkUtils;
+import o.CustomInfoWindowAdapter;
+import o.LocationFetcherMapViewDialogActivity;
+import o.LocationSourceSettings;
+import o.MapType;
+import o.Pair;
+import o.RepositoryType;
 import shared.ConfigCallback;
-import shared.ConfigKey;
 import shared.ConfigResult;
 import shared.ConfigStore;
-import shared.Drawables;
 import shared.GeocodeCallback;
 import shared.GeocodeRequest;
-import shared.GeocoderConfig;
 import shared.GeocoderSource;
-import shared.LocationFetchActivity;
 import shared.LocationRequestType;
 import shared.LocationSettingsDialog;
-import shared.MapController;
-import shared.MapMarker;
-import shared.MapOption;
 import shared.MapOptionListener;
 import shared.MapOptionType;
-import shared.MapPolygon;
-import shared.MapReadyCallback;
 import shared.MapStyleItems;
 import shared.MapStylePopup;
-import shared.MapViewFragment;
-import shared.MarkerIcons;
-import shared.NetworkUtils;
-import shared.Permissions;
-import shared.PinInfoWindow;
 import shared.PlaceSearchFragment;
 import shared.PolygonBounds;
 import shared.RequestCodes;
-import shared.SupportFragmentManager;
-import shared.SupportVectorDrawable;
 import shared.TerritoryPolygon;
-import shared.ValuePair;
 
-public class LSMapsActivity extends BaseActivity implements MapReadyCallback, MapController.OnCameraIdleListener, MapController.OnCameraMoveListener, PlaceSearchFragment.Listener {
-    private ValuePair<MapOption, MapOption> mapSettings;
+public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, PlaceSearchFragment.Listener {
+    private Pair<MapType, MapType> mapSettings;
     private String fieldIdentifier;
     private LatLong selectedLocation;
     private MxAddress selectedAddress;
-    private MapMarker addressMarker;
+    private Marker addressMarker;
     private Context context;
     private String addressText;
     private float zoomLevel;
-    private GeocoderConfig.Mode geocoderMode;
+    private LocationSourceSettings.LocationRequestMode geocoderMode;
     private GeocodeRequest geocodeRequest;
     private MapStylePopup mapStylePopup;
-    private MapController googleMap;
-    private PinInfoWindow pinOverlay;
+    private GoogleMap googleMap;
+    private CustomInfoWindowAdapter pinOverlay;
     private List<TerritoryPolygon> polygonDataList;
-    private List<MapPolygon> polygons = new ArrayList<>();
-    @BindView
+    private List<Polygon> polygons = new ArrayList<>();
+    @BindView(R.id.cross_icon)
     ImageView crossIcon;
-    @BindView
+    @BindView(R.id.edit_text_street)
     EditText editTextStreet;
-    @BindView
+    @BindView(R.id.mic_icon)
     ImageView micIcon;
-    MapViewFragment mapFragment;
+    SupportMapFragment mapFragment;
     PlaceSearchFragment autocompleteFragment;
 
     /**
@@ -107,16 +110,16 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
         showPolygons(polygonDataList);
     };
 
-    private final ConfigCallback<ValuePair<MapOption, MapOption>> mapTypeCallback = new ConfigCallback<ValuePair<MapOption, MapOption>>() {
+    private final ConfigCallback<Pair<MapType, MapType>> mapTypeCallback = new ConfigCallback<Pair<MapType, MapType>>() {
         @Override
-        public void onResult(ConfigResult<ValuePair<MapOption, MapOption>> config, int ignored) {
+        public void onResult(ConfigResult<Pair<MapType, MapType>> config, int ignored) {
             // Missing or failed settings fall back to a normal map with no detail option, so
             // mapSettings is never null after this callback.
             if (config == null || config.getError() != null || config.getData() == null) {
-                mapSettings = new ValuePair<>(MapOption.MAP_TYPE_NORMAL, null);
+                mapSettings = new Pair<>(MapType.MAP_TYPE_NORMAL, null);
             } else {
-                MapOption mapType = config.getData().getFirst() == null ? MapOption.MAP_TYPE_NORMAL : config.getData().getFirst();
-                mapSettings = new ValuePair<>(mapType, config.getData().getSecond());
+                MapType mapType = config.getData().getFirst() == null ? MapType.MAP_TYPE_NORMAL : config.getData().getFirst();
+                mapSettings = new Pair<>(mapType, config.getData().getSecond());
             }
             applyMapSettings(mapSettings);
         }
@@ -132,15 +135,15 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
         setContentView(2131558509);
         context = this;
         ButterKnife.bind(this);
-        mapFragment = (MapViewFragment) getSupportFragmentManager().findFragmentById(2131363634);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(2131363634);
         setSupportActionBar((Toolbar) findViewById(2131365144));
 
         selectedLocation = getIntent().getParcelableExtra("LocationExtra");
         addressText = getIntent().getStringExtra("AddressExtra");
         fieldIdentifier = getIntent().getStringExtra("field_identifier");
-        geocoderMode = (GeocoderConfig.Mode) getIntent().getSerializableExtra("intent_extra_geocoder_mode");
+        geocoderMode = (LocationSourceSettings.LocationRequestMode) getIntent().getSerializableExtra("intent_extra_geocoder_mode");
         if (geocoderMode == null) {
-            geocoderMode = GeocoderConfig.Mode.LOCAL_ONLY;
+            geocoderMode = LocationSourceSettings.LocationRequestMode.LOCAL_ONLY;
         }
         mapFragment.getMapAsync(this);
         autocompleteFragment = (PlaceSearchFragment)
@@ -165,14 +168,14 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
     }
 
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         googleMap.clear();
         // Nothing past this point runs without a location permission: no style, padding, camera
         // listeners, map type or marker are set, so the map stays blank and camera moves never
         // trigger geocoding.
-        if (Permissions.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != 0
-                && Permissions.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+        if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != 0
+                && ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
             return;
         }
 
@@ -194,13 +197,13 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
         this.googleMap.getUiSettings().setRotateGesturesEnabled(true);
         this.googleMap.getUiSettings().setTiltGesturesEnabled(false);
         this.googleMap.getUiSettings().setMapToolbarEnabled(false);
-        this.googleMap.moveCamera(CameraUpdates.zoomTo(15.0F));
+        this.googleMap.moveCamera(CameraUpdateFactory.zoomTo(15.0F));
         // Map settings may load before or after the map is ready; the config callback applies them
         // if the map already exists, and this call applies them if they arrived first.
         // applyMapSettings returns early while googleMap is null, so either order ends with the
         // settings shown.
         applyMapSettings(mapSettings);
-        // With no starting location, the current position is fetched through LocationFetchActivity
+        // With no starting location, the current position is fetched through LocationFetcherMapViewDialogActivity
         // and handled in onActivityResult.
         if (selectedLocation == null) {
             launchCurrentLocation();
@@ -209,12 +212,12 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
 
         LatLng latLng = new LatLng(selectedLocation.getLatitude(), selectedLocation.getLongitude());
         addressMarker = createMarker(latLng);
-        zoomLevel = selectedLocation.getZoomLevel();
+        zoomLevel = selectedLocation.getAccuracy();
         addressMarker.setTitle(addressText);
         addressMarker.setSnippet(String.valueOf(zoomLevel));
         addPin(addressText, 0, false);
         addressMarker.showInfoWindow();
-        this.googleMap.animateCamera(CameraUpdates.newLatLngZoom(latLng, 15.0F));
+        this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0F));
     }
 
     /**
@@ -236,12 +239,12 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
     }
 
     /**
-     * Replaces the info window adapter on every call; the newest PinInfoWindow renders every
+     * Replaces the info window adapter on every call; the newest CustomInfoWindowAdapter renders every
      * marker's info window.
      */
     private void addPin(String address, float elevation, boolean showOverlay) {
         if (googleMap != null) {
-            pinOverlay = new PinInfoWindow(address, elevation, this, showOverlay);
+            pinOverlay = new CustomInfoWindowAdapter(address, elevation, this, showOverlay);
             googleMap.setInfoWindowAdapter(pinOverlay);
         }
     }
@@ -257,7 +260,7 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
         // network check above guards this because the geocoder may need it.
         if (selectedAddress == null) {
             runGeocode(selectedLocation, result -> {
-                selectedAddress = result.getAddress();
+                selectedAddress = result.getMxAddress();
                 returnResult(selectedLocation, addressText, selectedAddress);
             });
         } else {
@@ -322,9 +325,9 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
     }
 
     private void launchCurrentLocation() {
-        Intent intent = new Intent(context, LocationFetchActivity.class);
+        Intent intent = new Intent(context, LocationFetcherMapViewDialogActivity.class);
         intent.putExtra("intent_provider", LocationRequestType.CURRENT_LOCATION_WITH_ADDRESS);
-        intent.putExtra("intent_geocoder_mode", GeocoderConfig.Mode.API_GEOCODER_FALLBACK);
+        intent.putExtra("intent_geocoder_mode", LocationSourceSettings.LocationRequestMode.API_GEOCODER_FALLBACK);
         startActivityForResult(intent, RequestCodes.CURRENT_LOCATION);
     }
 
@@ -374,11 +377,11 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
                 // for a picked place; the camera animation still fires onCameraIdle, which then
                 // geocodes again.
                 selectedAddress = intent.getParcelableExtra("intent_extra_geocoder_mx_address");
-                googleMap.animateCamera(CameraUpdates.newLatLngZoom(latLng, 15.0F));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0F));
                 showLocation(selectedLocation, selectedAddress);
             }
         } else if (requestId == 2) {
-            Log.i("NNN", Autocomplete.getStatusFromIntent(intent).ICustomTabsCallback());
+            Log.i("NNN", Autocomplete.getStatusFromIntent(intent).getStatusMessage());
         }
     }
 
@@ -418,14 +421,14 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
                         errorEventParcelable.getLongitude());
 
                 latLng = new LatLng(selectedLocation.latitude, selectedLocation.longitude);
-                googleMap.animateCamera(CameraUpdates.newLatLng(latLng));
-                showLocation(selectedLocation, errorEventParcelable.getAddress());
+                googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+                showLocation(selectedLocation, errorEventParcelable.getMxAddress());
             }
         }
     }
 
     private void geocodeAndShow(final LatLong location) {
-        runGeocode(location, result -> showLocation(location, result.getAddress()));
+        runGeocode(location, result -> showLocation(location, result.getMxAddress()));
     }
 
     /**
@@ -436,10 +439,10 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
         addressMarker = addMarker(location);
         addressMarker.setVisible(true);
         selectedAddress = addressObj;
-        addressText = addressObj == null ? "Pinned Location" : addressObj.getFormattedAddress();
+        addressText = addressObj == null ? "Pinned Location" : addressObj.getAddress();
         editTextStreet.setText(addressText);
         // Reads the zoom from the selected location field, not from the location argument.
-        zoomLevel = selectedLocation.getZoomLevel();
+        zoomLevel = selectedLocation.getAccuracy();
         addressMarker.setTitle(addressText);
         addressMarker.setSnippet(String.valueOf(zoomLevel));
         addPin(addressText, 0, false);
@@ -463,7 +466,7 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
                 .start(callback);
     }
 
-    private MapMarker addMarker(LatLong location) {
+    private Marker addMarker(LatLong location) {
         return createMarker(new LatLng(location.getLatitude(), location.getLongitude()));
     }
 
@@ -471,12 +474,12 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
      * The icon is anchored at its centre (0.5, 0.5). When the drawable can't become a bitmap or
      * the icon fails, the marker keeps the default icon.
      */
-    private MapMarker createMarker(LatLng latLng) {
+    private Marker createMarker(LatLng latLng) {
         Bitmap bitmap = loadBitmap(context, 2131231841);
-        MarkerOptions markerOptions = new MarkerOptions().position(latLng).extraCallback(0.5f, 0.5f).onNavigationEvent(true);
+        MarkerOptions markerOptions = new MarkerOptions().position(latLng).anchor(0.5f, 0.5f).visible(true);
         if (bitmap != null) {
             try {
-                markerOptions.onNavigationEvent(MarkerIcons.fromBitmap(bitmap));
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
             } catch (Exception e) {
                 // ignore
             }
@@ -493,7 +496,7 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
         super.onDestroy();
         PlaceSearchFragment fragment = (PlaceSearchFragment) getSupportFragmentManager().findFragmentById(2131362203);
         if (fragment != null) {
-            SupportFragmentManager supportManager = getSupportFragmentManager();
+            FragmentManager supportManager = getSupportFragmentManager();
             try {
                 supportManager.beginTransaction().remove(fragment).commit();
             } catch (Exception e) {
@@ -511,12 +514,12 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
      * MAP_DETAILS replaces only the overlay option and MAP_TYPE replaces only the base type, with
      * null falling back to normal. The result is applied at once and persisted.
      */
-    private void onMapOptionChanged(MapOptionType type, MapOption option) {
+    private void onMapOptionChanged(MapOptionType type, MapType option) {
         if (type == MapOptionType.MAP_DETAILS) {
-            mapSettings = new ValuePair<>((MapOption) mapSettings.getFirst(), option);
+            mapSettings = new Pair<>((MapType) mapSettings.getFirst(), option);
         } else if (type == MapOptionType.MAP_TYPE) {
-            MapOption mapType = option == null ? MapOption.MAP_TYPE_NORMAL : option;
-            mapSettings = new ValuePair<>(mapType, (MapOption) mapSettings.getSecond());
+            MapType mapType = option == null ? MapType.MAP_TYPE_NORMAL : option;
+            mapSettings = new Pair<>(mapType, (MapType) mapSettings.getSecond());
         }
         applyMapSettings(mapSettings);
         saveMapSettings(mapSettings);
@@ -526,22 +529,22 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
      * A null pair or null type gives a normal map; traffic is on only when the second option is
      * TRAFFIC, so any other detail option turns traffic off.
      */
-    private void applyMapSettings(ValuePair<MapOption, MapOption> options) {
+    private void applyMapSettings(Pair<MapType, MapType> options) {
         if (googleMap == null) {
             return;
         }
-        MapOption mapTypeEnum = options == null || options.getFirst() == null
-                ? MapOption.MAP_TYPE_NORMAL
+        MapType mapTypeEnum = options == null || options.getFirst() == null
+                ? MapType.MAP_TYPE_NORMAL
                 : options.getFirst();
         googleMap.setMapType(toMapTypeValue(mapTypeEnum));
-        googleMap.setTrafficEnabled(options != null && options.getSecond() == MapOption.TRAFFIC);
+        googleMap.setTrafficEnabled(options != null && options.getSecond() == MapType.TRAFFIC);
     }
 
     /**
      * Returns the numeric map type: terrain is 3, satellite is 2, and every other option,
      * including hybrid if present, is 1 (normal).
      */
-    private int toMapTypeValue(MapOption mapType) {
+    private int toMapTypeValue(MapType mapType) {
         switch (mapType) {
             case MAP_TYPE_TERRAIN:
                 return 3;
@@ -563,8 +566,8 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
         return mapStylePopup;
     }
 
-    private void saveMapSettings(ValuePair<MapOption, MapOption> options) {
-        new ConfigStore().forSave(ConfigKey.GOOGLE_MAP_CONFIGURATION)
+    private void saveMapSettings(Pair<MapType, MapType> options) {
+        new ConfigStore().forSave(RepositoryType.GOOGLE_MAP_CONFIGURATION)
                 .save(context, options, null, 1015);
     }
 
@@ -573,10 +576,10 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
      * into an ARGB_8888 bitmap. Any other drawable type gives null.
      */
     private Bitmap loadBitmap(Context context, int iconResId) {
-        android.graphics.drawable.Drawable drawable = Drawables.getDrawable(context, iconResId);
+        android.graphics.drawable.Drawable drawable = AppCompatResources.getDrawable(context, iconResId);
         if (drawable instanceof android.graphics.drawable.BitmapDrawable) {
             return ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
-        } else if (drawable instanceof SupportVectorDrawable || drawable instanceof android.graphics.drawable.VectorDrawable) {
+        } else if (drawable instanceof VectorDrawableCompat || drawable instanceof android.graphics.drawable.VectorDrawable) {
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
                     drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
@@ -588,12 +591,12 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
     }
 
     private void loadMapSettings() {
-        new ConfigStore().forLoad(ConfigKey.GOOGLE_MAP_CONFIGURATION)
+        new ConfigStore().forLoad(RepositoryType.GOOGLE_MAP_CONFIGURATION)
                 .load(context, null, mapTypeCallback, 1014);
     }
 
     private void showTerritoryDialog() {
-        new ConfigStore().forLoad(ConfigKey.TERRITORY_ADAPTER)
+        new ConfigStore().forLoad(RepositoryType.TERRITORY_ADAPTER)
                 .load(context, null, polygonCallback, 1016);
     }
 
@@ -642,32 +645,32 @@ public class LSMapsActivity extends BaseActivity implements MapReadyCallback, Ma
         }
 
         PolygonOptions polygonOptions = new PolygonOptions();
-        polygonOptions.extraCallbackWithResult(polygonBoundsData.getPoints());
+        polygonOptions.addAll(polygonBoundsData.getPoints());
         // -1 means unset, and the map default is then kept.
         if (strokeWidth != -1) {
-            polygonOptions.extraCallbackWithResult(strokeWidth);
+            polygonOptions.strokeWidth(strokeWidth);
         }
         if (strokeColor != -1) {
-            polygonOptions.onMessageChannelReady(strokeColor);
+            polygonOptions.strokeColor(strokeColor);
         }
         List<List<LatLng>> latLngList = polygonBoundsData.getHoles() == null
                 ? new ArrayList<>()
                 : polygonBoundsData.getHoles();
         // Each inner list is a hole cut out of the polygon.
         for (List<LatLng> latLngItem : latLngList) {
-            polygonOptions.onMessageChannelReady(latLngItem);
+            polygonOptions.addHole(latLngItem);
         }
-        polygonOptions.extraCallbackWithResult(zIndex);
-        MapPolygon polygon = googleMap.addPolygon(polygonOptions);
+        polygonOptions.zIndex(zIndex);
+        Polygon polygon = googleMap.addPolygon(polygonOptions);
         // Polygons are tracked here so clearPolygons can remove them before redrawing.
         polygons.add(polygon);
     }
 
-    private void clearPolygons(List<MapPolygon> polygons) {
+    private void clearPolygons(List<Polygon> polygons) {
         if (polygons == null || polygons.isEmpty()) {
             return;
         }
-        for (MapPolygon polygon : polygons) {
+        for (Polygon polygon : polygons) {
             polygon.remove();
         }
         polygons.clear();

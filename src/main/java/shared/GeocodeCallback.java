@@ -1,0 +1,8 @@
+package shared;
+
+/**
+ * Receives the answer of a GeocodeRequest on the main thread.
+ */
+public interface GeocodeCallback<T> {
+    void onResult(T result);
+}
