@@ -21,11 +21,17 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.brilerel.app.activity.LSMapsActivity;
+
+import common.BaseActivity;
+import common.PermissionModule;
+import common.StringResources;
+
 /**
  * Lists saved route SMS templates. Extras read here: "request-code" (-1 when absent, 14 picks a
  * replacement for "template-id-to-be-deleted", 13 is returned on exit) and "isCalledFromSettings".
  */
-public class RoutePlanListActivity extends BaseRouteActivity {
+public class RoutePlanListActivity extends BaseActivity {
 
     ListView listView;
     List<SmsTemplate> items;
@@ -44,8 +50,8 @@ public class RoutePlanListActivity extends BaseRouteActivity {
         calledFromSettings = getIntent().getBooleanExtra("isCalledFromSettings", false);
         deleteTemplateId = getIntent().getIntExtra("template-id-to-be-deleted", -1);
         if(getSupportActionBar()!=null) {
-            getSupportActionBar().onNavigationEvent(true);
-            getSupportActionBar().ICustomTabsCallback(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(title);
         }
         findViewById(R.id.new_sms_route).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,9 +275,9 @@ public class RoutePlanListActivity extends BaseRouteActivity {
             items = database.getAll();
         }
         RouteAdapter adapter1;
-        // When the Lead fields include "EmailAddress", templates containing "@{LeadEmail}" are
-        // left out of the shown list. The items field still holds all of them.
-        if(new EntityFieldProvider().getFields(getApplicationContext(), AccountType.Lead).contains("EmailAddress")){
+        // When the user may not view a lead's "EmailAddress", templates containing "@{LeadEmail}"
+        // are left out of the shown list. The items field still holds all of them.
+        if(new PermissionHelper().getRestrictedFields(getApplicationContext(), PermissionModule.Lead, AccessScheme.View).contains("EmailAddress")){
             List<SmsTemplate> templates = new ArrayList<SmsTemplate>();
             for (SmsTemplate smsTemplate: items){
                 if(!smsTemplate.getValue().contains("@{LeadEmail}"))
