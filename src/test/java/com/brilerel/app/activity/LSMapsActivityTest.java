@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -18,6 +18,7 @@ import android.widget.EditText;
 import com.brilerel.app.R;
 import com.brilerel.app.models.location.LatLong;
 import com.brilerel.app.models.location.MxAddress;
+import com.brilerel.app.routes.RecordingMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,8 +37,8 @@ import java.util.Locale;
 
 /**
  * The map screen, started as a location field starts it: the pinned point and its address come
- * in as extras (the map itself never becomes ready without Play services), and the pin goes back
- * with the geocoded address.
+ * in as extras (the map itself never becomes ready without Play services, so the last test hands
+ * it a recording map), and the pin goes back with the geocoded address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LSMapsActivityTest.DeviceGeocoder.class)
@@ -106,17 +106,19 @@ public class LSMapsActivityTest {
     }
 
     @Test
-    public void theChosenMapTypeIsKeptForTheNextMap() {
-        start().findViewById(R.id.map_style_button).performClick();
-        ShadowLooper.idleMainLooper();
-        AlertDialog styles = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertTrue(styles.getListView().isItemChecked(0));
-        shadowOf(styles).clickOnItem(1);
+    public void aReadyMapPinsTheGivenPointOnlyWithTheLocationPermission() {
+        RecordingMap refused = new RecordingMap();
+        start().onMapReady(refused.map);
+        assertEquals(1, refused.count("clear"));
+        assertEquals(0, refused.count("addMarker"));
 
-        start().findViewById(R.id.map_style_button).performClick();
-        ShadowLooper.idleMainLooper();
-        AlertDialog next = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertFalse(next.getListView().isItemChecked(0));
-        assertTrue(next.getListView().isItemChecked(1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        RecordingMap granted = new RecordingMap();
+        start().onMapReady(granted.map);
+        assertEquals(1, granted.count("addMarker"));
+        assertEquals(1, granted.count("setInfoWindowAdapter"));
+        assertEquals(1, granted.count("showInfoWindow"));
+        assertEquals(1, granted.count("setMapType"));
+        assertEquals(1, granted.count("animateCamera"));
     }
 }
