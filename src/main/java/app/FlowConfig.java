@@ -1,8 +1,7 @@
 package app;
 
 /**
- * The flows that a flow host screen can run, named by its intent's action. Which flows exist is
- * in no file of the app, so there are none.
+ * The flows that a flow host screen can run, named by its intent's action. No flows are defined.
  */
 public final class FlowConfig {
     private FlowConfig() {

@@ -179,7 +179,8 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements M
         // True when the URL is null or empty. Nothing is launched then, and the refresh spinner is
         // not stopped here.
         if (!(str != null && str.length() != 0) != false) {
-            AppLogger.log("deep link url is empty", "ExternalAppDeepLinkFrag");
+            if (logger != null)
+                AppLogger.log("ExternalAppDeepLinkFrag", "ExternalAppDeepLinkFrag");
             return;
         }
 

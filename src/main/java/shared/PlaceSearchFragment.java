@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The map screen's address search, which hands the search screen's answer to its listener with
- * the result code. The search screen is the Places autocomplete, which this build does not have
- * (see the Places stand-in), so launchSearch opens nothing and the fragment shows no view of its
- * own.
+ * the result code. The search screen is the Places autocomplete, which is not available, so
+ * launchSearch opens nothing and the fragment shows no view of its own.
  */
 public class PlaceSearchFragment extends Fragment {
 

@@ -7,18 +7,18 @@ import java.util.List;
  * stroke).
  */
 public final class TerritoryPolygon {
-    private final List<PolygonBounds> bounds;
+    private final List<o.PolygonWithHoles> bounds;
     private final float zIndex;
     private int strokeWidth = -1;
     private int strokeColor = -1;
     private int fillColor;
 
-    public TerritoryPolygon(List<PolygonBounds> bounds, float zIndex) {
+    public TerritoryPolygon(List<o.PolygonWithHoles> bounds, float zIndex) {
         this.bounds = bounds;
         this.zIndex = zIndex;
     }
 
-    public List<PolygonBounds> getBounds() {
+    public List<o.PolygonWithHoles> getBounds() {
         return bounds;
     }
 

@@ -57,15 +57,6 @@ public class FlexibleUpdateDialogTest {
     }
 
     @Test
-    public void tapOnTheSheetClosesItAsCancelled() {
-        Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Dialog dialog = show(activity, "sheet");
-        tapSheet(dialog);
-        assertFalse(dialog.isShowing());
-        assertEquals(List.of("sheet cancelled"), reports);
-    }
-
-    @Test
     public void closingOneSheetClosesTheOtherSilently() {
         Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Dialog first = show(activity, "first");

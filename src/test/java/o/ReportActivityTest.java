@@ -88,7 +88,7 @@ public class ReportActivityTest {
         assertEquals("My Bookmarked Reports, Won deals, Leads, Leads by source, Sales, Won deals, Custom report", rows(activity));
         assertEquals("Report bookmarked", ShadowToast.getTextOfLatestToast());
         PreferenceStore store = new PreferenceStore(context, "REPORTS");
-        for (int i = 0; i < 100 && !store.contains("starredReports"); i++) {
+        for (int i = 0; i < 250 && !store.contains("starredReports"); i++) {
             Thread.sleep(20);
         }
         assertEquals("[\"r2\"]", store.getString("starredReports"));

@@ -68,7 +68,7 @@ import shared.MapOptionType;
 import shared.MapStyleItems;
 import shared.MapStylePopup;
 import shared.PlaceSearchFragment;
-import shared.PolygonBounds;
+import o.PolygonWithHoles;
 import shared.RequestCodes;
 import shared.TerritoryPolygon;
 
@@ -632,20 +632,20 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
     private void addPolygon(TerritoryPolygon extraItem) {
         int strokeWidth = extraItem.getStrokeWidth();
         int strokeColor = extraItem.getStrokeColor();
-        List<PolygonBounds> polygonBounds = extraItem.getBounds() == null ? new ArrayList<>() : extraItem.getBounds();
+        List<PolygonWithHoles> polygonBounds = extraItem.getBounds() == null ? new ArrayList<>() : extraItem.getBounds();
 
-        for (PolygonBounds item : polygonBounds) {
+        for (PolygonWithHoles item : polygonBounds) {
             addPolygonShape(extraItem.getZIndex(), strokeWidth, strokeColor, item);
         }
     }
 
-    private void addPolygonShape(float zIndex, int strokeWidth, int strokeColor, PolygonBounds polygonBoundsData) {
-        if (polygonBoundsData == null || polygonBoundsData.getPoints() == null) {
+    private void addPolygonShape(float zIndex, int strokeWidth, int strokeColor, PolygonWithHoles polygonBoundsData) {
+        if (polygonBoundsData == null || polygonBoundsData.getPolygon() == null) {
             return;
         }
 
         PolygonOptions polygonOptions = new PolygonOptions();
-        polygonOptions.addAll(polygonBoundsData.getPoints());
+        polygonOptions.addAll(polygonBoundsData.getPolygon());
         // -1 means unset, and the map default is then kept.
         if (strokeWidth != -1) {
             polygonOptions.strokeWidth(strokeWidth);
