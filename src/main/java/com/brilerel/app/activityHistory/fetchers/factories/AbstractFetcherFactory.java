@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.brilerel.app.models.activityHistory.ActivityHistoryData;
 
-import common.DataFetcher;
+import o.DataFetcher;
 import common.FetcherType;
 import common.LeadActivityHistoryFetcher;
 import common.OpportunityActivityHistoryFetcher;

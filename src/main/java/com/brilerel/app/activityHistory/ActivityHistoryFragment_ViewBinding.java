@@ -63,4 +63,22 @@ public class ActivityHistoryFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        ActivityHistoryFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mShimmerFrameLayout = null;
+        target.mShimmerRecyclerView = null;
+        target.mRecyclerView = null;
+        target.mSwipeRefreshLayout = null;
+        target.mNoActivityFoundIllustrationLayout = null;
+        target.mDataFetchErrorIllustrationLayout = null;
+        target.mNoInternetIllustrationLayout = null;
+        target.mNoFilterFoundIllustrationLayout = null;
+        view2131363195.setOnClickListener(null);
+        view2131363195 = null;
+        view2131362283.setOnClickListener(null);
+        view2131362283 = null;
+    }
 }

@@ -1,0 +1,22 @@
+package common;
+
+import o.JsonBuilder;
+
+/**
+ * The activity history of one lead.
+ */
+public class LeadActivityHistoryFetcher extends ActivityHistoryPageFetcher {
+    private final String leadId;
+
+    public LeadActivityHistoryFetcher(String leadId) {
+        this.leadId = leadId;
+    }
+
+    @Override
+    protected void putEntity(JsonBuilder body) {
+        JsonBuilder lead = new JsonBuilder();
+        lead.put("ProspectIdentity", leadId);
+        lead.put("IdentityType", 1);
+        body.put("LeadFilter", lead);
+    }
+}
