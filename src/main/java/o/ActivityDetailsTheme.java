@@ -3,6 +3,9 @@ package o;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +25,7 @@ Resettable {
         if (instance == null) {
             instance = new ActivityDetailsTheme();
             // Registers for reset so the singleton is dropped and rebuilt on the next call.
-            ResetHookRegistry.get(BrowserAuthorizationStrategy.getInstance()).register(instance);
+            ResetHookRegistry.getInstance(AppContextProvider.getContext()).register(instance);
         }
         return instance;
     }
@@ -79,7 +82,6 @@ Resettable {
         return list;
     }
 
-    @Override
     public void clearCache(Context context) {
         try {
             // Removes only the stored value; an already loaded list stays cached.
@@ -98,7 +100,7 @@ Resettable {
             String json = new PreferenceStore(context, "LOGIN_DETAILS").getString("custom_tabs");
             // Once parsed, the list stays cached until saveItems changes it or reset drops the
             // instance.
-            this.validatedItems = (List<ValidatedItem>) new JsonConverter().fromJson(json, new JsonTypeToken<List<ValidatedItem>>(){}.getType());
+            this.validatedItems = (List<ValidatedItem>) new Gson().fromJson(json, new TypeToken<List<ValidatedItem>>(){}.getType());
         }
         catch (Exception exception) {
             // A missing or unreadable value leaves the cache as it was.
@@ -141,7 +143,7 @@ Resettable {
                     if (json.equals("")) {
                         return true;
                     }
-                    List<ValidatedItem> list = (List<ValidatedItem>) new JsonConverter().fromJson(json, new JsonTypeToken<List<ValidatedItem>>(){}.getType());
+                    List<ValidatedItem> list = (List<ValidatedItem>) new Gson().fromJson(json, new TypeToken<List<ValidatedItem>>(){}.getType());
                     if (list == null && !json.isEmpty()) {
                         return false;
                     }

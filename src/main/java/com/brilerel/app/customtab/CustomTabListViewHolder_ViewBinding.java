@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-
-import o.getValue;
-import o.setShouldSkipGmsCoreVersionCheck;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CustomTabListViewHolder_ViewBinding implements Unbinder {
     private CustomTabListViewHolder target;
@@ -16,16 +15,24 @@ public class CustomTabListViewHolder_ViewBinding implements Unbinder {
     public CustomTabListViewHolder_ViewBinding(final CustomTabListViewHolder customTabListViewHolder, View view) {
         this.target = customTabListViewHolder;
         // The title uses butterknife's R.id.title rather than a numeric app ID.
-        customTabListViewHolder.textView = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(view, R.id.title, "field 'textView'", TextView.class);
+        customTabListViewHolder.textView = Utils.findRequiredViewAsType(view, R.id.title, "field 'textView'", TextView.class);
         // A click anywhere on the view with this ID is forwarded to the holder's onClick, which
         // then reports the adapter position.
-        View itemClickView = setShouldSkipGmsCoreVersionCheck.extraCallback(view, 2131364025, "method 'onClick'");
+        View itemClickView = Utils.findRequiredView(view, 2131364025, "method 'onClick'");
         this.clickView = itemClickView;
-        itemClickView.setOnClickListener(new getValue() {
+        itemClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void ICustomTabsCallback(View view) {
+            public void doClick(View view) {
                 customTabListViewHolder.onClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        this.target.textView = null;
+        this.target = null;
+        this.clickView.setOnClickListener(null);
+        this.clickView = null;
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import o.setShouldSkipGmsCoreVersionCheck;
+import butterknife.internal.Utils;
 
 public class CustomTabListFragment_ViewBinding implements Unbinder {
     private CustomTabListFragment target;
@@ -15,6 +14,12 @@ public class CustomTabListFragment_ViewBinding implements Unbinder {
         this.target = customTabListFragment;
         // Assigns mRecyclerView directly, so the fragment must not read it before this binding has
         // run.
-        customTabListFragment.mRecyclerView = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(view, 2131362578, "field 'mRecyclerView'", RecyclerView.class);
+        customTabListFragment.mRecyclerView = Utils.findRequiredViewAsType(view, 2131362578, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target.mRecyclerView = null;
+        this.target = null;
     }
 }

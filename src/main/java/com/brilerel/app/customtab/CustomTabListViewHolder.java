@@ -9,11 +9,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.brilerel.app.R;
+
 import common.BaseListAdapter;
 import common.CustomTabItem;
 
 public class CustomTabListViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.title)
     TextView textView;
     private BaseListAdapter.OnItemClickListener listener;
 
