@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
@@ -60,6 +61,8 @@ public class CustomTabListFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Orders", titleAt(list, 0));
         list.getChildAt(0).performClick();
+        // Runs the posted re-enable of ButterKnife's tap debouncing, so later taps get through.
+        ShadowLooper.idleMainLooper();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomTabActivity.class.getName(), started.getComponent().getClassName());
