@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Writes a date, or a time in epoch milliseconds, in a pattern, in local time.
+ * Writes a date, or a time in epoch milliseconds, in a pattern, in local time; reads one back.
  */
 public final class DateFormatter {
     private DateFormatter() {
@@ -17,5 +17,19 @@ public final class DateFormatter {
 
     public static String formatMillis(long millis, String pattern) {
         return format(new Date(millis), pattern);
+    }
+
+    public static String formatDate(Date date, String pattern) {
+        return format(date, pattern);
+    }
+
+    /** The text in the pattern; null when it is missing or doesn't parse. */
+    public static Date parseDate(String text, String pattern) {
+        return DateParser.parse(text, pattern);
+    }
+
+    /** A server time shifted into the device's time zone. */
+    public static Date toLocalTime(Date date) {
+        return util.DateUtils.toLocalTime(date);
     }
 }

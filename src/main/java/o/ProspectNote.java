@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Prospect note; Note also accepts Description and ProspectNoteId also accepts Id in incoming
  * JSON.
  */
-public class ProspectNote {
+public class ProspectNote implements common.Note {
 
     private String AttachmentName;
     private String AttachmentURL;
@@ -60,5 +60,20 @@ public class ProspectNote {
 
     public String getRelatedActivityId() {
         return RelatedActivityId;
+    }
+
+    @Override
+    public String getNoteDetail() {
+        return Note;
+    }
+
+    @Override
+    public String getAddedByName() {
+        return CreatedByName;
+    }
+
+    @Override
+    public String getModifiedDate() {
+        return ModifiedOn;
     }
 }

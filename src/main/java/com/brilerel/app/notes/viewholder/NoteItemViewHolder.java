@@ -17,8 +17,9 @@ import com.brilerel.app.R;
 import common.DateFormatter;
 import common.FileExtensions;
 import common.Note;
-import common.NoteActions.OnNoteClickListener;
 import common.NoteDateCategory;
+
+import o.NotesAdapter.OnNoteClickListener;
 
  public class NoteItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -55,13 +56,13 @@ import common.NoteDateCategory;
      @OnClick(2131364025)
      void onItemClick() {
          if (listener != null) {
-             listener.onNoteClick(getAdapterPosition());
+             listener.onNoteClicked(getAdapterPosition());
          }
      }
      @OnClick(value = {R.id.attachFileImage,R.id.attachFileName})
      void onAttachFileClick() {
          if (listener != null) {
-             listener.onNoteClick(getAdapterPosition());
+             listener.onNoteClicked(getAdapterPosition());
          }
      }
      /**

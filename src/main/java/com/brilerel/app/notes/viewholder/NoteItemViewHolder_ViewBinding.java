@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -66,5 +67,28 @@ public class NoteItemViewHolder_ViewBinding implements Unbinder {
         target.onItemClick();
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NoteItemViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.noteDetail = null;
+    target.addedByName = null;
+    target.attachFileName = null;
+    target.dateTime = null;
+    target.attachFileImage = null;
+    target.addedBy = null;
+    target.layoutAttachmentBox = null;
+
+    viewAttachFileName.setOnClickListener(null);
+    viewAttachFileName = null;
+    viewAttachFileImage.setOnClickListener(null);
+    viewAttachFileImage = null;
+    viewItem.setOnClickListener(null);
+    viewItem = null;
   }
 }

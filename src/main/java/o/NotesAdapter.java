@@ -11,6 +11,10 @@ import com.brilerel.app.notes.viewholder.NoteItemViewHolder;
 import java.util.Date;
 import java.util.List;
 
+import common.DateFormatter;
+import common.Note;
+import common.NoteDateCategory;
+
 /**
  * Adapter for the notes list with sticky date headers; it mutates the list passed to the
  * constructor rather than a copy.
@@ -69,9 +73,9 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     @Override
     public long getHeaderId(int i) {
-        String dateString = this.notes.get(i).getDate();
-        Date date = CommonUtils.parseDate(dateString, "yyyy-MM-dd");
-        int groupingType = NoteGrouping.getGroupingType(this.notes.get(i));
+        String dateString = this.notes.get(i).getModifiedDate();
+        Date date = DateFormatter.parseDate(dateString, "yyyy-MM-dd");
+        int groupingType = NoteDateCategory.getDateCategory(this.notes.get(i));
         if (groupingType == 1 || groupingType == 2) {
             // Types 1 and 2 key headers by full day, e.g. "2024-03-15" parsed at midnight.
             return date.getTime();
@@ -80,7 +84,7 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (groupingType == 3) {
             // The same string is reparsed with the shorter pattern, which reads only year and
             // month, so every day of a month gives the same id.
-            date = CommonUtils.parseDate(dateString, "yyyy-MM");
+            date = DateFormatter.parseDate(dateString, "yyyy-MM");
         }
         return date.getTime();
     }
@@ -90,7 +94,7 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public void bindHeaderViewHolder(HeaderViewHolder headerViewHolder, int i) {
-        headerViewHolder.bind(this.notes.get(i));
+        headerViewHolder.setDateHeader(this.notes.get(i));
     }
 
     @Override

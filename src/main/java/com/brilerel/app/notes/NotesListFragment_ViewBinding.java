@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -44,5 +45,22 @@ public class NotesListFragment_ViewBinding implements Unbinder {
         target.onTryAgainClick();
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NotesListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.swipeRefreshLayout = null;
+    target.layoutNoNoteIllustration = null;
+    target.layoutNoInternetIllustration = null;
+    target.layoutMain = null;
+
+    viewTryAgain.setOnClickListener(null);
+    viewTryAgain = null;
   }
 }

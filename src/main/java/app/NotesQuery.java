@@ -1,0 +1,19 @@
+package app;
+
+import com.brilerel.app.models.Prospect;
+
+/**
+ * Whose notes to list: the kind of record and the lead.
+ */
+public class NotesQuery {
+    private NoteEntityType entityType;
+    private Prospect prospect;
+
+    public void setEntityType(NoteEntityType entityType) {
+        this.entityType = entityType;
+    }
+
+    public void setProspect(Prospect prospect) {
+        this.prospect = prospect;
+    }
+}
