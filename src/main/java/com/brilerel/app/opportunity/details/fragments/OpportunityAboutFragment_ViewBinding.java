@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.brilerel.app.R;
 
-import common.DebouncingOnClickListener;
-import common.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OpportunityAboutFragment_ViewBinding implements Unbinder {
     private OpportunityAboutFragment target;
@@ -56,5 +56,15 @@ public class OpportunityAboutFragment_ViewBinding implements Unbinder {
                 target.clickTryAgainNoData();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+        viewTryAgainNoInternet.setOnClickListener(null);
+        viewTryAgainNoInternet = null;
+        viewTryAgainNoData.setOnClickListener(null);
+        viewTryAgainNoData = null;
     }
 }

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Handed to the opportunity detail adapter by the page that shows it.
+ */
+public interface OpportunityFilter {
+}
