@@ -6,6 +6,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.brilerel.app.leadsNew.defaultLeadForm.AddEditDefaultLeadFormActivity
 import com.brilerel.app.models.LSError
+import common.EntityLabels
+import common.FieldPermissionHelper as AccessChecker
+import common.FormLauncher as RelatedForms
+import common.LabelForm as LabelType
+import common.NetworkUtils as CommonUtils
+import common.PermissionManager as WorkAreaSupport
+import common.PermissionModule as EntityType
+import common.StringResources as ResourceUtils
+import o.AccessLevel
+import o.AccessScheme as AccessAction
+import o.ClientInfo as Resource
+import o.OpportunityListCustomizedCardViewHolder_ViewBinding as OfflineSupport
+import o.RoutePlanTaskViewHolder_ViewBinding as PrerequisiteChecker
+import o.SocialProfileViewHolder
 import java.io.Serializable
 
 class LeadFormLauncher(
@@ -26,14 +40,14 @@ class LeadFormLauncher(
         resultCallback = callback
 
         // 1) Run the prerequisite check
-        pendingBinding = PrerequisiteCheckerFactory.create(fragment)
+        pendingBinding = SocialProfileViewHolder.forFragment(fragment)
         // Request code 909 is also matched in onActivityResult, so a prerequisite screen launched
         // by the checker returns its result to this binding rather than to the form path.
-        pendingBinding?.check(909, true) { success, error ->
+        pendingBinding?.requestData(909, true) { success, error ->
             if (success) {
                 showForm()
-            } else if (error != null && error.errorCode() != -1) {
-                showError(error.errorMessage())
+            } else if (error != null && error.errorCode != -1) {
+                showError(error.errorMessage)
             }
             // Cleared after the callback so later results with code 909 are no longer routed to
             // the checker.
@@ -44,7 +58,7 @@ class LeadFormLauncher(
     private fun showForm() {
         // 2) Check internet
         if (!CommonUtils.isConnected(mContext) &&
-            !OfflineSupport.isEnabled(mContext)
+            !OfflineSupport.isOfflineAccessEnabled(mContext)
         ) {
             val msg = ResourceUtils.getFormattedString(
                 mContext,
@@ -56,8 +70,8 @@ class LeadFormLauncher(
         }
 
         // 3) Check availability
-        if (!WorkAreaSupport.getInstance().isSupported(mContext, 80)) {
-            val msg = ResourceUtils.getString(
+        if (!WorkAreaSupport.getInstance().canAdd(mContext, 80)) {
+            val msg = ResourceUtils.get(
                 mContext,
                 2131886977
             )
@@ -66,7 +80,7 @@ class LeadFormLauncher(
         }
 
         val forms = RelatedForms
-            .getForms(mContext, 80)
+            .loadForms(mContext, 80)
 
         // Configured forms are used only when the device is online; offline with offline support
         // enabled falls through to the default lead form.
@@ -75,7 +89,7 @@ class LeadFormLauncher(
         ) {
             // forms exist & device is online
             RelatedForms
-                .openForms(
+                .launchFormWithDefaults(
                     forms,
                     mContext,
                     null,
@@ -87,7 +101,7 @@ class LeadFormLauncher(
                 )
         } else {
             val uamAccess = AccessChecker()
-                .checkAccess(
+                .getAuthorization(
                     mContext,
                     EntityType.Lead,
                     AccessAction.Create
@@ -138,7 +152,7 @@ class LeadFormLauncher(
         // A 909 result is only routed to the checker while a check is pending; once cleared, it
         // falls to the requestCode comparison.
         if (binding != null && code == 909) {
-            binding.handleActivityResult(code, resultCode, data)
+            binding.onActivityResult(code, resultCode, data)
         } else if (code == requestCode) {
             // From launched form
             resultCallback?.onResult(null)
