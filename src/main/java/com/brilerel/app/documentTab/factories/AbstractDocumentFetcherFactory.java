@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.brilerel.app.models.documenttab.DocumentDetails;
 
 import o.DocumentFetcherProvider;
-import common.EntityType;
+import o.EntityType;
 import common.DocumentFetcher;
 import common.FetchParameter;
 

@@ -5,13 +5,16 @@ import android.content.Context;
 import com.brilerel.app.documentTab.fetcher.Fetcher;
 import com.brilerel.app.models.documenttab.DocumentDetails;
 
-public class DocumentFetcherProvider implements FetcherProvider<DocumentDetails> {
+import common.DocumentFetcher;
+import common.FetchParameter;
+
+public class DocumentFetcherProvider implements DocumentFetcher<DocumentDetails> {
     private final String ownerId;
-    private final QueryParameters parameters;
+    private final FetchParameter parameters;
     private final String documentId;
     private final EntityType entityType;
 
-    public DocumentFetcherProvider(EntityType entityType, String documentId, String ownerId, QueryParameters parameters) {
+    public DocumentFetcherProvider(EntityType entityType, String documentId, String ownerId, FetchParameter parameters) {
         this.entityType = entityType;
         this.documentId = documentId;
         this.ownerId = ownerId;

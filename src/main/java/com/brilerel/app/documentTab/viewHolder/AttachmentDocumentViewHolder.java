@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.brilerel.app.R;
 import com.brilerel.app.models.documenttab.DocumentDetails;
 
-import common.BaseViewHolder;
-import common.DateUtils;
-import common.DocumentListeners;
+import common.DocumentViewHolder;
+import util.DateUtils;
+import o.DocumentAdapter;
 import common.FileExtensions;
 import common.StringResources;
 
@@ -24,7 +24,7 @@ import common.StringResources;
  * Row for an attachment document. The entity type area is always hidden, and a tap hands the bound
  * document to the listener.
  */
-public class AttachmentDocumentViewHolder extends BaseViewHolder {
+public class AttachmentDocumentViewHolder extends DocumentViewHolder {
 
     @BindView(R.id.entityName)
     TextView entityName;
@@ -43,9 +43,9 @@ public class AttachmentDocumentViewHolder extends BaseViewHolder {
     @BindView(R.id.entityTypeLayout)
     RelativeLayout entityTypeLayout;
     private Context context;
-    private DocumentListeners.OnDocumentClick listener;
+    private DocumentAdapter.DocumentClickListener listener;
 
-    public AttachmentDocumentViewHolder(Context context, View itemView, DocumentListeners.OnDocumentClick listener) {
+    public AttachmentDocumentViewHolder(Context context, View itemView, DocumentAdapter.DocumentClickListener listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         this.context = context;
@@ -55,13 +55,13 @@ public class AttachmentDocumentViewHolder extends BaseViewHolder {
     @Override
     public void bind(DocumentDetails documentDetails) {
         // This is stored on the base holder field so that onClick reports the item last bound.
-        document = documentDetails;
-        setAttachmentIcon(document);
-        setImageName(document);
-        setTitle(document);
+        this.documentDetails = documentDetails;
+        setAttachmentIcon(documentDetails);
+        setImageName(documentDetails);
+        setTitle(documentDetails);
         hideEntityType();
-        setModifiedOn(document);
-        setModifiedBy(document);
+        setModifiedOn(documentDetails);
+        setModifiedBy(documentDetails);
     }
 
     private void setTitle(DocumentDetails document) {
@@ -69,32 +69,32 @@ public class AttachmentDocumentViewHolder extends BaseViewHolder {
             return;
         // The title depends on an exact, case-sensitive match of the kind string. A null kind
         // throws here.
-        if (document.asBinder().equals("Note"))
-            fileName.setText(String.format(StringResources.getString(context,R.string.title_note) + " %s", document.ICustomTabsCallback()));
-       else if (document.asBinder().equals("Sales Activity"))
+        if (document.getDocumentType().equals("Note"))
+            fileName.setText(String.format(StringResources.getString(context,R.string.title_note) + " %s", document.getDescription()));
+       else if (document.getDocumentType().equals("Sales Activity"))
             fileName.setText(StringResources.getString(context, R.string.title_sales_activity));
         else
-            fileName.setText(String.format(StringResources.getString(context, R.string.title_file), document.extraCallback()));
+            fileName.setText(String.format(StringResources.getString(context, R.string.title_file), document.getActivityEventName()));
     }
 
     private void setModifiedBy(DocumentDetails document) {
         // When the name is empty, the text is left as it was. Otherwise it reads label, ": ", then
         // the name.
-        if (modifiedBy == null || TextUtils.isEmpty(document.onRelationshipValidationResult())) {
+        if (modifiedBy == null || TextUtils.isEmpty(document.getModifiedByName())) {
             return;
         }
-        String modifiedByText = StringResources.getString(context, R.string.label_modified_by) + ": " + document.onRelationshipValidationResult();
+        String modifiedByText = StringResources.getString(context, R.string.label_modified_by) + ": " + document.getModifiedByName();
         modifiedBy.setText(modifiedByText);
     }
 
     private void setModifiedOn(DocumentDetails document) {
-        if (modifiedOn == null || TextUtils.isEmpty(document.ICustomTabsCallback$Default())) {
+        if (modifiedOn == null || TextUtils.isEmpty(document.getModifiedOn())) {
             return;
         }
         try {
             // The input must match "dd MMM yyyy hh:mm aa", a 12-hour clock with an AM/PM marker.
             // It is shown as local time without the year, with a leading space.
-            String modifiedOnString = DateUtils.formatDate(DateUtils.toLocalTime(DateUtils.parseDate(document.ICustomTabsCallback$Default(), "dd MMM yyyy hh:mm aa")), " dd MMM, hh:mm aa");
+            String modifiedOnString = DateUtils.format(DateUtils.toLocalTime(DateUtils.parse(document.getModifiedOn(), "dd MMM yyyy hh:mm aa")), " dd MMM, hh:mm aa");
             modifiedOn.setText(modifiedOnString);
         } catch (Exception e) {
             // Unparsable date
@@ -108,19 +108,19 @@ public class AttachmentDocumentViewHolder extends BaseViewHolder {
 
     private void setImageName(DocumentDetails document) {
         // Shows the raw attachment name when one is present.
-        if (imageName == null || TextUtils.isEmpty(document.extraCallbackWithResult())) {
+        if (imageName == null || TextUtils.isEmpty(document.getAttachmentName())) {
             return;
         }
-        imageName.setText(document.extraCallbackWithResult());
+        imageName.setText(document.getAttachmentName());
     }
 
     private void setAttachmentIcon(DocumentDetails document) {
         // Without a name the icon is left unchanged.
-        if (attachmentImage == null || TextUtils.isEmpty(document.extraCallbackWithResult())) {
+        if (attachmentImage == null || TextUtils.isEmpty(document.getAttachmentName())) {
             return;
         }
         try {
-            String fileName = document.extraCallbackWithResult();
+            String fileName = document.getAttachmentName();
             // The extension is the text after the last dot, trimmed and lower-cased, for example
             // "Report.PDF " gives "pdf". With no dot, lastIndexOf returns -1 and the whole name is
             // used, for example "README" gives "readme".
@@ -159,7 +159,7 @@ public class AttachmentDocumentViewHolder extends BaseViewHolder {
     @OnClick
     void onClick() {
         if (listener != null) {
-            listener.onDocumentClick(document);
+            listener.onDocumentClick(documentDetails);
         }
     }
 }

@@ -45,4 +45,23 @@ public class AttachmentDocumentViewHolder_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    AttachmentDocumentViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.entityName = null;
+    target.entityTypeImage = null;
+    target.modifiedBy = null;
+    target.modifiedOn = null;
+    target.attachmentImage = null;
+    target.imageName = null;
+    target.fileName = null;
+    target.entityTypeLayout = null;
+
+    clickView.setOnClickListener(null);
+    clickView = null;
+  }
 }

@@ -48,4 +48,21 @@ public class DocumentTabFragment_ViewBinding implements Unbinder {
     target.layoutNoInternet = Utils.findRequiredViewAsType(source, R.id.layoutNoInternet, "field 'layoutNoInternet'", LinearLayout.class);
     target.layoutNoDocumentFound = Utils.findRequiredViewAsType(source, R.id.layoutNoDocumentFound, "field 'layoutNoDocumentFound'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    DocumentTabFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.documentList = null;
+    target.documentSourceName = null;
+    target.swipeRefreshLayout = null;
+    target.layoutShimmerDocumentTabList = null;
+    target.layoutNoInternet = null;
+    target.layoutNoDocumentFound = null;
+
+    documentSourceNameView.setOnClickListener(null);
+    documentSourceNameView = null;
+  }
 }

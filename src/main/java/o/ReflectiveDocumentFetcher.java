@@ -12,23 +12,30 @@ import com.brilerel.app.models.documenttab.DocumentDetails;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import common.FetchError;
+import common.FetchParameter;
+import core.ResourceUtils;
+
 public class ReflectiveDocumentFetcher implements Fetcher<DocumentDetails> {
 
     private final Context context;
     private final String documentId;
-    private final QueryParameters parameters;
+    private final FetchParameter parameters;
 
-    public ReflectiveDocumentFetcher(Context context, String documentId, QueryParameters parameters) {
+    public ReflectiveDocumentFetcher(Context context, String documentId, FetchParameter parameters) {
         this.context = context;
         this.documentId = documentId;
         this.parameters = parameters;
     }
 
     @Override
-    public FetchResult<DocumentDetails> next() throws Fetcher.NoNextPageAvailableException {
+    public Page<DocumentDetails> nextPage() throws Fetcher.NoNextPageAvailableException {
         try {
-            FetchResult<DocumentDetails> response = new FetchResult<>();
-            ApiClient metadataProvider = MetadataFactory.create(context);
+            Page<DocumentDetails> response = new Page<>();
+            HttpClient metadataProvider = MetadataFactory.create(context);
             String query = QueryParameterFormatter.format(parameters);
             String rawResponse;
             try {

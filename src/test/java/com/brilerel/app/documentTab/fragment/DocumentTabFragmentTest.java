@@ -1,0 +1,128 @@
+package com.brilerel.app.documentTab.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilerel.app.R;
+import com.brilerel.app.documentTab.details.DocumentTabDetailsActivity;
+import com.brilerel.app.documentTab.factories.AbstractDocumentFetcherFactory;
+import com.brilerel.app.documentTab.util.DocumentConfigData;
+import com.brilerel.app.models.documenttab.DocumentDetails;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import common.DocumentFetcher;
+import common.DocumentTabSource;
+import common.FetchParameter;
+import o.EntityType;
+import o.Page;
+
+/**
+ * The documents tab of a lead, hosted as the lead's pager hosts it: the first source's name heads
+ * the list, each document of the fetched page gets its row, and a tap on a row opens its details;
+ * a lead whose documents can't be fetched shows that none were found, and offline the tab says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentTabFragmentTest {
+    private static final String DOCUMENT = "{\"Id\":\"d1\",\"DocumentType\":\"Attachment\",\"ActivityEventName\":\"Site visit\","
+            + "\"AttachmentName\":\"quote.PDF\",\"ModifiedByName\":\"Asha Rao\"}";
+
+    /** The lead's fetcher factory, whose fetchers give one page of the documents it holds. */
+    private static class PageFactory extends AbstractDocumentFetcherFactory {
+        final DocumentDetails[] documents;
+        FetchParameter asked;
+
+        PageFactory(DocumentDetails... documents) {
+            super(EntityType.LEAD, "p1");
+            this.documents = documents;
+        }
+
+        @Override
+        public DocumentFetcher<DocumentDetails> createFetcher(FetchParameter fetchParameter) {
+            asked = fetchParameter;
+            return context -> () -> new Page<>(Arrays.asList(documents), null);
+        }
+    }
+
+    private static View show(AbstractDocumentFetcherFactory factory) {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        ArrayList<DocumentTabSource> sources = new ArrayList<>(Arrays.asList(DocumentTabSource.ATTACHMENT, DocumentTabSource.CUSTOM_FIELD_SET));
+        DocumentTabFragment fragment = DocumentTabFragment.newInstance(factory, sources, new DocumentConfigData("p1", false, "Ravi Kumar"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View root = fragment.requireView();
+        for (int i = 0; i < 200 && root.findViewById(R.id.layoutShimmerDocumentTabList).getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return root;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheFetchedDocumentsAndOpensOneOnTap() {
+        PageFactory factory = new PageFactory(new Gson().fromJson(DOCUMENT, DocumentDetails.class));
+        View root = show(factory);
+
+        assertEquals(DocumentTabSource.ATTACHMENT, factory.asked.getSource());
+        assertEquals("Attachment Files", text(root, R.id.documentSourceName));
+        RecyclerView list = root.findViewById(R.id.documentList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertEquals("File of Site visit", text(row, R.id.fileName));
+        assertEquals("quote.PDF", text(row, R.id.imageName));
+        assertEquals("Modified by: Asha Rao", text(row, R.id.modifiedBy));
+        assertEquals(View.GONE, row.findViewById(R.id.entityTypeLayout).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.layoutNoDocumentFound).getVisibility());
+
+        row.findViewById(R.id.onClick).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DocumentTabDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("quote.PDF", opened.<DocumentDetails>getParcelableExtra("document_details_response").getAttachmentName());
+    }
+
+    @Test
+    public void aLeadWhoseDocumentsCantBeFetchedShowsNoneFound() {
+        View root = show(new AbstractDocumentFetcherFactory(EntityType.LEAD, "p1"));
+
+        assertEquals(View.VISIBLE, root.findViewById(R.id.layoutNoDocumentFound).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.documentList).getVisibility());
+    }
+
+    @Test
+    public void offlineTheTabSaysSoAndFetchesNothing() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        PageFactory factory = new PageFactory();
+        View root = show(factory);
+
+        assertEquals(View.VISIBLE, root.findViewById(R.id.layoutNoInternet).getVisibility());
+        assertEquals(null, factory.asked);
+    }
+}
