@@ -84,7 +84,7 @@ public class DocumentTabFragment extends Fragment implements DocumentAdapter.Doc
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_document_tab, container, false);
         ButterKnife.bind(this, view);
-        adapter = new DocumentAdapter(requireContext(), this);
+        adapter = new DocumentAdapter(requireContext(), config, this);
         documentList.setLayoutManager(new LinearLayoutManager(requireContext()));
         documentList.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(this::loadDocuments);

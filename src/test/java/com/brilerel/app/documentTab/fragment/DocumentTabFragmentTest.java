@@ -37,13 +37,16 @@ import o.Page;
 
 /**
  * The documents tab of a lead, hosted as the lead's pager hosts it: the first source's name heads
- * the list, each document of the fetched page gets its row, and a tap on a row opens its details;
+ * the list, each document of the fetched page gets its row (an attachment, or a custom field set
+ * with its number of files), and a tap on a row opens its details;
  * a lead whose documents can't be fetched shows that none were found, and offline the tab says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentTabFragmentTest {
     private static final String DOCUMENT = "{\"Id\":\"d1\",\"DocumentType\":\"Attachment\",\"ActivityEventName\":\"Site visit\","
             + "\"AttachmentName\":\"quote.PDF\",\"ModifiedByName\":\"Asha Rao\"}";
+    private static final String FIELD_SET_DOCUMENT = "{\"Id\":\"d2\",\"ModifiedByName\":\"Ravi\","
+            + "\"ChildProspectDetailsDocumentsList\":[{\"CFSDisplayName\":\"KYC\",\"FileName\":\"b.pdf\"}]}";
 
     /** The lead's fetcher factory, whose fetchers give one page of the documents it holds. */
     private static class PageFactory extends AbstractDocumentFetcherFactory {
@@ -85,7 +88,8 @@ public class DocumentTabFragmentTest {
 
     @Test
     public void showsTheFetchedDocumentsAndOpensOneOnTap() {
-        PageFactory factory = new PageFactory(new Gson().fromJson(DOCUMENT, DocumentDetails.class));
+        PageFactory factory = new PageFactory(new Gson().fromJson(DOCUMENT, DocumentDetails.class),
+                new Gson().fromJson(FIELD_SET_DOCUMENT, DocumentDetails.class));
         View root = show(factory);
 
         assertEquals(DocumentTabSource.ATTACHMENT, factory.asked.getSource());
@@ -93,13 +97,15 @@ public class DocumentTabFragmentTest {
         RecyclerView list = root.findViewById(R.id.documentList);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
         View row = list.getChildAt(0);
         assertEquals("File of Site visit", text(row, R.id.fileName));
         assertEquals("quote.PDF", text(row, R.id.imageName));
         assertEquals("Modified by: Asha Rao", text(row, R.id.modifiedBy));
         assertEquals(View.GONE, row.findViewById(R.id.entityTypeLayout).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.layoutNoDocumentFound).getVisibility());
+        assertEquals("1 file", text(list.getChildAt(1), R.id.attachment_count));
+        assertEquals("Modified by: Ravi", text(list.getChildAt(1), R.id.modifier_name));
 
         row.findViewById(R.id.onClick).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -45,4 +45,23 @@ public class LeadCustomFieldSetDocumentViewHolder_ViewBinding implements Unbinde
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    LeadCustomFieldSetDocumentViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.activityName = null;
+    target.entityName = null;
+    target.entityTypeImage = null;
+    target.attachmentText = null;
+    target.modifiedBy = null;
+    target.modifiedOn = null;
+    target.leadImage = null;
+    target.entityTypeLayout = null;
+
+    documentLayoutView.setOnClickListener(null);
+    documentLayoutView = null;
+  }
 }

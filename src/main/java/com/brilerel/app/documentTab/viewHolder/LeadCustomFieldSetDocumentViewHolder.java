@@ -17,17 +17,17 @@ import com.brilerel.app.models.documenttab.DocumentDetails;
 
 import java.util.Date;
 
-import o.BaseDocumentViewHolder;
-import o.DateUtils;
+import common.DocumentViewHolder;
+import util.DateUtils;
 import o.DocumentAdapter;
 import o.DocumentDetailsUtils;
-import o.ResourceUtils;
+import core.ResourceUtils;
 
 /**
  * One document row whose title comes from the config rather than the document. The entity-type row
  * is always hidden and the lead icon is always shown.
  */
-public class LeadCustomFieldSetDocumentViewHolder extends BaseDocumentViewHolder {
+public class LeadCustomFieldSetDocumentViewHolder extends DocumentViewHolder {
 
     private Context context;
     private DocumentAdapter.DocumentClickListener listener;
@@ -72,7 +72,7 @@ public class LeadCustomFieldSetDocumentViewHolder extends BaseDocumentViewHolder
     {
         // Stored before anything else so that onClick reports the document most recently bound,
         // since holders are reused across rows.
-        this.details = details;
+        this.documentDetails = details;
         bindActivityName(details);
         setLeadImage();
         hideEntityType(details);
@@ -91,8 +91,8 @@ public class LeadCustomFieldSetDocumentViewHolder extends BaseDocumentViewHolder
 
     private void bindModifiedBy(DocumentDetails details) {
         // If the name is empty, nothing is set and the label keeps its current text.
-        if(modifiedBy!=null && !TextUtils.isEmpty(details.getName())){
-            String modifiedByString = ResourceUtils.getString(context, R.string.modifiedBy)+": "+details.getName();
+        if(modifiedBy!=null && !TextUtils.isEmpty(details.getModifiedByName())){
+            String modifiedByString = ResourceUtils.getString(context, R.string.modifiedBy)+": "+details.getModifiedByName();
             modifiedBy.setText(modifiedByString);
         }
     }
@@ -103,7 +103,7 @@ public class LeadCustomFieldSetDocumentViewHolder extends BaseDocumentViewHolder
 
                 // The raw value must match MM/dd/yyyy hh:mm:ss aa. It is moved to local time and
                 // then shown as day, short month and 12-hour time.
-                Date date = DateUtils.toLocalTime(DateUtils.parseDate(details.getModifiedOn(), "MM/dd/yyyy hh:mm:ss aa"));
+                Date date = DateUtils.toLocalTime(DateUtils.parse(details.getModifiedOn(), "MM/dd/yyyy hh:mm:ss aa"));
                 String modifiedOnString = DateUtils.format(date, " dd MMM, hh:mm aa");
                 modifiedOn.setText(modifiedOnString);
             }catch (Exception e ){
@@ -144,7 +144,7 @@ public class LeadCustomFieldSetDocumentViewHolder extends BaseDocumentViewHolder
     {
         // With no listener a click does nothing.
         if(listener!=null){
-            listener.onDocumentClick(details);
+            listener.onDocumentClick(documentDetails);
         }
     }
 
