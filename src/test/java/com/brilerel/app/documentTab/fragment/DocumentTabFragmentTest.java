@@ -108,6 +108,7 @@ public class DocumentTabFragmentTest {
         assertEquals("Modified by: Ravi", text(list.getChildAt(1), R.id.modifier_name));
 
         row.findViewById(R.id.onClick).performClick();
+        ShadowLooper.idleMainLooper();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DocumentTabDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("quote.PDF", opened.<DocumentDetails>getParcelableExtra("document_details_response").getAttachmentName());
