@@ -28,6 +28,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import common.DocumentTabSource;
@@ -45,6 +46,7 @@ public class DocumentTabFragment extends Fragment implements DocumentAdapter.Doc
     private static final String ARG_FETCHER_FACTORY = "document_fetcher_factory";
     private static final String ARG_SOURCES = "document_sources";
     private static final String ARG_CONFIG = "document_config_data";
+    private static final Executor LOADER = Executors.newSingleThreadExecutor();
 
     RecyclerView documentList;
     TextView documentSourceName;
@@ -132,7 +134,7 @@ public class DocumentTabFragment extends Fragment implements DocumentAdapter.Doc
         layoutShimmerDocumentTabList.setVisibility(View.VISIBLE);
         layoutShimmerDocumentTabList.startShimmer();
         Fetcher<DocumentDetails> fetcher = fetcherFactory.createFetcher(new FetchParameter(source)).createFetcher(requireContext());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        LOADER.execute(() -> {
             List<DocumentDetails> documents = null;
             try {
                 Page<DocumentDetails> page = fetcher == null ? null : fetcher.nextPage();
