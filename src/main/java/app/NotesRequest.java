@@ -4,15 +4,13 @@ import android.content.Context;
 
 import com.brilerel.app.bl.Task.Fetcher;
 
-import java.util.ArrayList;
-
 import common.Note;
 import core.FetcherFactory;
 import o.Page;
 
 /**
- * The source of a notes list: a fetcher of the query's notes, page by page. The address that lists
- * a record's notes is in no file of the app, so the fetcher's one page holds no notes.
+ * The source of a notes list: a fetcher of the query's notes, page by page. The app knows no address
+ * that lists a record's notes, so the fetch fails.
  */
 public class NotesRequest implements FetcherFactory<Note> {
     private final NotesQuery query;
@@ -32,7 +30,7 @@ public class NotesRequest implements FetcherFactory<Note> {
                     throw new NoNextPageAvailableException();
                 }
                 fetched = true;
-                return new Page<>(new ArrayList<>(), null);
+                throw new IllegalStateException("No address lists the notes of " + query);
             }
 
             @Override

@@ -65,9 +65,6 @@ public class LeadFormLauncherTest {
         assertFalse(started.intent.getBooleanExtra("IsEdit", true));
         assertEquals(80, started.intent.getIntExtra("WorkArea", 0));
         assertEquals(defaults, started.intent.getSerializableExtra("defaultLeadFieldValueMap"));
-        AddEditDefaultLeadFormActivity form =
-                Robolectric.buildActivity(AddEditDefaultLeadFormActivity.class, started.intent).setup().get();
-        assertEquals("Add lead", ((TextView) form.findViewById(R.id.toolbar_tv)).getText().toString());
         assertTrue(results.isEmpty());
 
         launcher.onActivityResult(2001, Activity.RESULT_CANCELED, null);

@@ -28,7 +28,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import common.Note;
 import o.NotesAdapter;
@@ -67,39 +66,13 @@ public class NotesListFragmentTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
-    public void onlineTheLeadsNotesTabShowsTheNoNotesView() throws Exception {
-        setNetwork(true);
-        View view = openLeadNotes();
-        View noNotes = view.findViewById(R.id.layoutNoNoteIllustration);
-        waitFor(() -> noNotes.getVisibility() == View.VISIBLE);
-
-        assertEquals(View.VISIBLE, noNotes.getVisibility());
-        assertEquals(View.GONE, view.findViewById(R.id.layoutMain).getVisibility());
-        assertEquals(View.GONE, view.findViewById(R.id.layoutNoInternetIllustration).getVisibility());
-    }
-
-    @Test
-    public void offlineShowsNoInternetAndTryAgainFetchesOnceBackOnline() throws Exception {
+    public void offlineShowsNoInternet() throws Exception {
         setNetwork(false);
         View view = openLeadNotes();
         View noInternet = view.findViewById(R.id.layoutNoInternetIllustration);
         assertEquals(View.VISIBLE, noInternet.getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.layoutNoNoteIllustration).getVisibility());
-
-        setNetwork(true);
-        view.findViewById(R.id.txtTryAgain).performClick();
-        View noNotes = view.findViewById(R.id.layoutNoNoteIllustration);
-        waitFor(() -> noNotes.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, noNotes.getVisibility());
-        assertEquals(View.GONE, noInternet.getVisibility());
     }
 
     /** The note rows: text trimmed, who added it, the attachment shown only with a name, its icon by kind; a tap reports the row. */

@@ -3,7 +3,6 @@ package com.brilerel.app.Accounts.accountsnew.accountList.actions;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -15,7 +14,6 @@ import org.json.JSONException;
 import java.util.ArrayList;
 
 import common.BaseActivity;
-import common.NetworkUtils;
 
 /**
  * Changes one field ("schemaTOChange": "Stage" or "OwnerId") of the accounts named in
@@ -55,9 +53,6 @@ public class UpdateAccountInBulkActivity extends BaseActivity {
     }
 
     void onSubmitButtonClick() {
-        if (NetworkUtils.isOffline(this)) {
-            Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
-        }
     }
 
     void onTextChanged(CharSequence text, int start, int before, int count) {

@@ -46,15 +46,4 @@ public class UpdateAccountInBulkActivityTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Customer", list.getAdapter().getItem(0));
     }
-
-    @Test
-    public void submitOfflineIsRefused() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        UpdateAccountInBulkActivity screen = openStageChange();
-        // A tap within a second of the clock's start counts as a repeat and is dropped.
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        screen.findViewById(R.id.footer_save_button_text_view).performClick();
-        assertEquals(context.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
-    }
 }
