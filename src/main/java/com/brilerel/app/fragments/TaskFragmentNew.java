@@ -63,6 +63,8 @@ public class TaskFragmentNew extends Fragment {
     private TaskListAdapterNew adapter;
 
     private Fetcher<MyTask> fetcher;
+    private boolean embedded;
+    private int colorRes;
     private TaskSort taskSort;
     private int requestCode;
     private final List<MyTask> loadedTasks = new ArrayList<>();
@@ -94,6 +96,9 @@ public class TaskFragmentNew extends Fragment {
             }
         });
         mSwipeRefreshLayout.setOnRefreshListener(this::loadTasks);
+        if (colorRes != 0) {
+            mSwipeRefreshLayout.setColorSchemeResources(colorRes);
+        }
         calendarCollapsible.setDateSelectionCallBack((day, position) -> {
             selectedDay = day;
             showTasks();
@@ -200,5 +205,19 @@ public class TaskFragmentNew extends Fragment {
         }
         adapter.setTasks(tasks);
         textViewTaskCount.setText(getResources().getQuantityString(R.plurals.task_count, tasks.size(), tasks.size()));
+    }
+
+    /**
+     * Marks the list as shown inside another screen's tab.
+     */
+    public void setEmbedded(boolean embedded) {
+        this.embedded = embedded;
+    }
+
+    public void setColorRes(int colorRes) {
+        this.colorRes = colorRes;
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setColorSchemeResources(colorRes);
+        }
     }
 }

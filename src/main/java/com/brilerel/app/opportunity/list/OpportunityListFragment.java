@@ -63,6 +63,8 @@ public class OpportunityListFragment extends Fragment {
 
     PaginatedRecyclerView mRecyclerView;
     SwipeRefreshLayout swipeRefreshLayout;
+    private int colorRes;
+    private Integer backgroundColorRes;
     View addOpportunityLayout;
     LinearLayout llBottomAction;
     ShimmerFrameLayout layoutShimmerOpportunityList;
@@ -146,6 +148,7 @@ public class OpportunityListFragment extends Fragment {
             }
         });
         swipeRefreshLayout.setOnRefreshListener(this::reload);
+        applyColors();
         textViewNoDataFound.setText(StringResources.getFormattedString(requireContext(),
                 R.string.msg_no_opportunity_found, opportunityTypeName == null ? "" : opportunityTypeName));
         // The add buttons stay hidden.
@@ -345,6 +348,26 @@ public class OpportunityListFragment extends Fragment {
         @Override
         public boolean isSelected(int position) {
             return false;
+        }
+    }
+
+    /**
+     * Colours the pull-to-refresh spinner, and its background when one is given.
+     */
+    public void setColorRes(int colorRes, Integer backgroundColorRes) {
+        this.colorRes = colorRes;
+        this.backgroundColorRes = backgroundColorRes;
+        if (swipeRefreshLayout != null) {
+            applyColors();
+        }
+    }
+
+    private void applyColors() {
+        if (colorRes != 0) {
+            swipeRefreshLayout.setColorSchemeResources(colorRes);
+        }
+        if (backgroundColorRes != null) {
+            swipeRefreshLayout.setProgressBackgroundColorSchemeResource(backgroundColorRes);
         }
     }
 }

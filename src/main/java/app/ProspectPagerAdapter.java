@@ -5,7 +5,10 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.brilerel.app.activityHistory.ActivityHistoryFragment;
+import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.customtab.CustomTabListFragment;
 import com.brilerel.app.documentTab.factories.AbstractDocumentFetcherFactory;
 import com.brilerel.app.documentTab.fragment.DocumentTabFragment;
@@ -23,23 +26,32 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.BrokerMsalController$9;
+import common.DetailListener;
+import common.DetailType;
+import common.DocumentTabSource;
+import core.FetcherFactory;
+import common.FetcherType;
+import core.TaskCategory;
+
+import o.EntityType;
 import o.BrokerRequest$BrokerRequestBuilder;
 import o.BrokerStartEvent;
 import o.BrowserAuthorizationStrategy;
+import o.FragmentHost;
 import o.MicrosoftStsAuthorizationResponse;
+import o.TaskSort;
 
 /**
  * Pager of prospect detail tabs, one page per entry in items, in list order. It remembers the
  * fragment last built for each tab key so that getFragment can return it.
  */
-public class ProspectPagerAdapter extends BasePagerAdapter {
+public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
     private final int sentinel = 684;
     private final Context context;
     private final List<MicrosoftStsAuthorizationResponse> items;
     private final Prospect prospect;
     private final HashMap<String, String> extraParams;
-    private final TrackingConfig trackingConfig;
+    private final DetailListener trackingConfig;
     private final StateProvider stateProvider;
     private final int restoredPosition = -1;
     private final HashMap<BrokerRequest$BrokerRequestBuilder, Fragment> fragmentsByKey = new HashMap();
@@ -49,8 +61,8 @@ public class ProspectPagerAdapter extends BasePagerAdapter {
     private int pendingPosition = -1;
     private boolean destroyEnabled = true;
 
-    public ProspectPagerAdapter(FragmentHost animation, Context context, List<MicrosoftStsAuthorizationResponse> items, Prospect prospect, HashMap<String, String> extraParams, TrackingConfig trackingConfig, StateProvider stateProvider) {
-        super(animation, 1);
+    public ProspectPagerAdapter(FragmentHost animation, Context context, List<MicrosoftStsAuthorizationResponse> items, Prospect prospect, HashMap<String, String> extraParams, DetailListener trackingConfig, StateProvider stateProvider) {
+        super(animation.getSupportFragmentManager(), 1);
         this.context = context;
         this.items = items;
         this.prospect = prospect;
@@ -90,7 +102,7 @@ public class ProspectPagerAdapter extends BasePagerAdapter {
                 arguments = tabFragment.getArguments();
                 break;
             case OPPORTUNITY:
-                tabFragment = OpportunityListFragment.newInstance(createOpportunityFetcher(), new OpportunityItemActions(), new OpportunityListOptions(), false, false, null, ListItemMode.NON_SWIPEABLE_WITH_OPPORTUNITY_INFO, this.prospect);
+                tabFragment = OpportunityListFragment.newInstance(createOpportunityFetcher(), 0, null, null, null, null, null, null, false, null, null, this.prospect, false);
                 OpportunityListFragment opportunitiesFragment = (OpportunityListFragment) tabFragment;
                 opportunitiesFragment.setColorRes(2131100013, null);
                 break;
@@ -99,7 +111,7 @@ public class ProspectPagerAdapter extends BasePagerAdapter {
                 // createTaskFetcher reads this same sort key again, so the fetcher and the
                 // fragment agree on the sort.
                 SelectedSort taskSort = sortStore.getSelectedSort(this.context, "key_lead_details_task_sort");
-                tabFragment = com.brilerel.app.fragments.TaskFragmentNew.newInstance(createTaskFetcher(), -1, 111, TaskSorts.getTaskSort(taskSort.getSortKey()));
+                tabFragment = com.brilerel.app.fragments.TaskFragmentNew.newInstance(createTaskFetcher(), -1, 111, TaskSort.getTaskSort(taskSort.getPostValue()));
                 com.brilerel.app.fragments.TaskFragmentNew taskFragment = (com.brilerel.app.fragments.TaskFragmentNew) tabFragment;
                 taskFragment.setEmbedded(true);
                 taskFragment.setColorRes(2131100013);
@@ -107,7 +119,7 @@ public class ProspectPagerAdapter extends BasePagerAdapter {
             // Every tab type without its own case gets the about fragment, made editable according
             // to the provider's config.
             default:
-                tabFragment = OpportunityAboutFragment.newInstance(new DetailAdapterFactory(DetailEntityType.LEAD, this.extraParams, this.prospect.getProspectId(), this.prospect.getDetails(), this.trackingConfig), true, this.stateProvider.getConfig().isEditable());
+                tabFragment = OpportunityAboutFragment.newInstance(new DetailAdapterFactory(DetailType.LEAD, this.extraParams, this.prospect.getDisplayName(), this.prospect.getEmailAddress(), this.trackingConfig), true, this.stateProvider.getConfig().isEditable());
                 arguments = tabFragment.getArguments();
                 break;
         }
@@ -129,15 +141,15 @@ public class ProspectPagerAdapter extends BasePagerAdapter {
         return this.items.get(tabPosition).ICustomTabsCallback();
     }
 
-    public FetchRequest<HashMap<String, String>> createOpportunityFetcher() {
-        String vertical = OpportunityFilters.forProspect(this.prospect.getProspectId());
-        return new AbstractOpportunityListFetcherFactory(OpportunityListSource.LEAD_DETAILS_OPPORTUNITY_TAB, 0, "-1", 1, vertical).create(this.context);
+    public FetcherFactory<HashMap<String, String>> createOpportunityFetcher() {
+        String vertical = this.prospect.getProspectID();
+        return new AbstractOpportunityListFetcherFactory(FetcherType.LEAD_DETAILS_OPPORTUNITY_TAB, 0, "-1", 1, vertical).createFetcherFactory(this.context);
     }
 
-    ListFetcher<com.brilerel.app.models.MyTask> createTaskFetcher() {
+    Fetcher<com.brilerel.app.models.MyTask> createTaskFetcher() {
         com.brilerel.app.models.sort.SelectedSort taskSort = (new SortStore()).getSelectedSort(this.context, "key_lead_details_task_sort");
         int category = BrowserAuthorizationStrategy.ICustomTabsCallback().onMessageChannelReady();
-        return new TaskListFetcher(this.context, true, category, this.prospect.getProspectId(), false, true, null, TaskFilter.None, taskSort.getSortOrder(), TaskSorts.getTaskSort(taskSort.getSortKey()));
+        return new TaskListFetcher(this.context, true, category, this.prospect.getProspectID(), false, true, null, TaskCategory.None, taskSort.getDirection(), TaskSort.getTaskSort(taskSort.getPostValue()));
     }
 
     public NotesRequest createNotesState() {
@@ -148,17 +160,17 @@ public class ProspectPagerAdapter extends BasePagerAdapter {
     }
 
     private AbstractDocumentFetcherFactory createDocumentFetcherFactory() {
-        return new AbstractDocumentFetcherFactory(BrokerMsalController$9.LEAD, this.prospect.getProspectId());
+        return new AbstractDocumentFetcherFactory(EntityType.LEAD, this.prospect.getProspectID());
     }
 
     private DocumentConfigData createDocumentConfig() {
-        return new DocumentConfigData(this.prospect.getProspectId(), false, this.prospect.getDisplayName());
+        return new DocumentConfigData(this.prospect.getProspectID(), false, this.prospect.getDisplayName());
     }
 
-    private ArrayList<DocumentSection> getExtraTabs() {
-        ArrayList<DocumentSection> extraTabs = new ArrayList();
-        extraTabs.add(DocumentSection.ATTACHMENT);
-        extraTabs.add(DocumentSection.CUSTOM_FIELD_SET);
+    private ArrayList<DocumentTabSource> getExtraTabs() {
+        ArrayList<DocumentTabSource> extraTabs = new ArrayList();
+        extraTabs.add(DocumentTabSource.ATTACHMENT);
+        extraTabs.add(DocumentTabSource.CUSTOM_FIELD_SET);
         return extraTabs;
     }
 
@@ -171,7 +183,7 @@ public class ProspectPagerAdapter extends BasePagerAdapter {
 
     private ArrayList<KeyValue> createCustomTabParams() {
         ArrayList<KeyValue> params = new ArrayList();
-        params.add(new KeyValue("leadId", this.prospect.getProspectId()));
+        params.add(new KeyValue("leadId", this.prospect.getProspectID()));
         return params;
     }
 
