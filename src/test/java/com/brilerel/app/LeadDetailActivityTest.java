@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilerel.app.activityHistory.ActivityHistoryFragment;
 import com.brilerel.app.forms.validations.validationResults.UniqueFieldValidationResult;
+import com.brilerel.app.models.MyTask;
 import com.brilerel.app.notes.NotesListFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,18 +26,22 @@ import org.robolectric.RobolectricTestRunner;
 import app.ProspectPagerAdapter;
 import o.BrokerRequest$BrokerRequestBuilder;
 import o.ProspectLinkSpan;
+import o.TaskListActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeadDetailActivityTest {
-    @Test
-    public void theLeadOpensOnItsTabsAndATabSwitchShowsThatTab() {
+    private static LeadDetailActivity openLead(String leadId) {
         Activity form = Robolectric.buildActivity(Activity.class).setup().get();
         UniqueFieldValidationResult duplicate = new UniqueFieldValidationResult();
-        duplicate.setMatchedId("lead-7");
+        duplicate.setMatchedId(leadId);
         new ProspectLinkSpan(form, duplicate).onClick(null);
         Intent opened = shadowOf(form).getNextStartedActivity();
+        return Robolectric.buildActivity(LeadDetailActivity.class, opened).setup().get();
+    }
 
-        LeadDetailActivity screen = Robolectric.buildActivity(LeadDetailActivity.class, opened).setup().get();
+    @Test
+    public void theLeadOpensOnItsTabsAndATabSwitchShowsThatTab() {
+        LeadDetailActivity screen = openLead("lead-7");
         TabLayout tabs = screen.findViewById(R.id.lead_detail_tab_layout);
         String[] titles = {"Activity History", "Opportunities", "Tasks", "Notes", "Documents", "About", "Custom Tabs"};
         assertEquals(titles.length, tabs.getTabCount());
@@ -53,5 +60,24 @@ public class LeadDetailActivityTest {
         assertEquals(3, pager.getCurrentItem());
         assertTrue(adapter.getFragment(BrokerRequest$BrokerRequestBuilder.NOTES) instanceof NotesListFragment);
         assertTrue(adapter.getFragment(BrokerRequest$BrokerRequestBuilder.NOTES).isResumed());
+    }
+
+    @Test
+    public void theTasksTabListsOnlyTheLeadsTasks() {
+        MyTask call = TaskListActivityTest.task("Call back", "u1", "2099-01-02 10:00:00");
+        call.setRelatedEntityId("lead-7");
+        TaskListActivityTest.store(call, null);
+        MyTask visit = TaskListActivityTest.task("Visit", "u1", "2099-01-02 11:00:00");
+        visit.setRelatedEntityId("lead-8");
+        TaskListActivityTest.store(visit, null);
+
+        LeadDetailActivity screen = openLead("lead-7");
+        ((TabLayout) screen.findViewById(R.id.lead_detail_tab_layout)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProspectPagerAdapter adapter = (ProspectPagerAdapter) ((ViewPager) screen.findViewById(R.id.lead_detail_view_pager)).getAdapter();
+        View tasksTab = adapter.getFragment(BrokerRequest$BrokerRequestBuilder.TASK).requireView();
+        ListView list = tasksTab.findViewById(R.id.task_list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Call back", ((MyTask) list.getAdapter().getItem(0)).getName());
     }
 }
