@@ -34,7 +34,7 @@ import common.FetcherType;
 import core.TaskCategory;
 
 import o.EntityType;
-import o.BrokerRequest$BrokerRequestBuilder;
+import o.DetailsTabType;
 import o.BrokerStartEvent;
 import o.BrowserAuthorizationStrategy;
 import o.FragmentHost;
@@ -54,7 +54,7 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
     private final DetailListener trackingConfig;
     private final StateProvider stateProvider;
     private final int restoredPosition = -1;
-    private final HashMap<BrokerRequest$BrokerRequestBuilder, Fragment> fragmentsByKey = new HashMap();
+    private final HashMap<DetailsTabType, Fragment> fragmentsByKey = new HashMap();
     /**
      * Holds -1 when idle and 684 once destroyItem has run during the current update.
      */
@@ -177,7 +177,7 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Returns null until getItem has built a fragment for that tab.
      */
-    public Fragment getFragment(BrokerRequest$BrokerRequestBuilder tab) {
+    public Fragment getFragment(DetailsTabType tab) {
         return this.fragmentsByKey.get(tab);
     }
 

@@ -7,7 +7,10 @@ import com.brilerel.app.models.MyTask;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+
+import common.TaskUtils;
 
 import core.TaskCategory;
 import core.CacheRepository;
@@ -17,17 +20,20 @@ import o.TaskSort;
 
 /**
  * Serves, in one page, the cached tasks related to one lead (the locally modified copy of a task
- * before its original).
+ * before its original), by due date as the sort order asks (1 the earliest first, 0 the latest
+ * first, any other the cache order).
  */
 public class TaskListFetcher implements Fetcher<MyTask> {
     private final Context context;
     private final String leadId;
+    private final int sortOrder;
     private boolean hasNextPage = true;
 
-    public TaskListFetcher(Context context, boolean cached, int category, String leadId, boolean filterOpen,
+    public TaskListFetcher(Context context, boolean cached, int pageSize, String leadId, boolean filterOpen,
                            boolean includeCompleted, String statusValue, TaskCategory filter, int sortOrder, TaskSort sort) {
         this.context = context;
         this.leadId = leadId;
+        this.sortOrder = sortOrder;
     }
 
     @Override
@@ -42,6 +48,13 @@ public class TaskListFetcher implements Fetcher<MyTask> {
             if (task != null && this.leadId != null && this.leadId.equals(task.getRelatedEntityId())) {
                 tasks.add(task);
             }
+        }
+        Comparator<MyTask> byDueDate = Comparator.comparingLong((MyTask task) -> TaskUtils.updateStartTimeTime(task.getDueDate()))
+                .thenComparingLong(task -> TaskUtils.updateStartTimeTime(task.getEndDate()));
+        if (this.sortOrder == 1) {
+            tasks.sort(byDueDate);
+        } else if (this.sortOrder == 0) {
+            tasks.sort(byDueDate.reversed());
         }
         return new Page<>(tasks, null);
     }

@@ -1,8 +1,7 @@
 package o;
 
 /**
- * The task category that task lists are narrowed to: no screen of the app chooses one, so it is
- * always none (0).
+ * The app's settings as the lists read them: the number of records a list asks for at a time.
  */
 public final class BrowserAuthorizationStrategy {
     private static final BrowserAuthorizationStrategy INSTANCE = new BrowserAuthorizationStrategy();
@@ -12,6 +11,6 @@ public final class BrowserAuthorizationStrategy {
     }
 
     public int onMessageChannelReady() {
-        return 0;
+        return AppConfig.getInstance().getPageSize();
     }
 }

@@ -4,15 +4,15 @@ package o;
  * One tab of the lead details pager: its kind (extraCallback) and its title (ICustomTabsCallback).
  */
 public class MicrosoftStsAuthorizationResponse {
-    private final BrokerRequest$BrokerRequestBuilder type;
+    private final DetailsTabType type;
     private final String title;
 
-    public MicrosoftStsAuthorizationResponse(BrokerRequest$BrokerRequestBuilder type, String title) {
+    public MicrosoftStsAuthorizationResponse(DetailsTabType type, String title) {
         this.type = type;
         this.title = title;
     }
 
-    public BrokerRequest$BrokerRequestBuilder extraCallback() {
+    public DetailsTabType extraCallback() {
         return this.type;
     }
 

@@ -13,7 +13,9 @@ import java.util.List;
 
 import app.ProspectPagerAdapter;
 import common.BaseActivity;
-import o.BrokerRequest$BrokerRequestBuilder;
+import common.FieldPermissionHelper;
+import common.PermissionModule;
+import o.DetailsTabType;
 import o.MicrosoftStsAuthorizationResponse;
 
 /**
@@ -28,19 +30,19 @@ public class LeadDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_lead_detail);
         Prospect prospect = getIntent().getParcelableExtra("prospect");
         List<MicrosoftStsAuthorizationResponse> tabs = new ArrayList<>();
-        tabs.add(tab(BrokerRequest$BrokerRequestBuilder.ACTIVITY_HISTORY, R.string.lead_tab_activity_history));
-        tabs.add(tab(BrokerRequest$BrokerRequestBuilder.OPPORTUNITY, R.string.lead_tab_opportunities));
-        tabs.add(tab(BrokerRequest$BrokerRequestBuilder.TASK, R.string.lead_tab_tasks));
-        tabs.add(tab(BrokerRequest$BrokerRequestBuilder.NOTES, R.string.lead_tab_notes));
-        tabs.add(tab(BrokerRequest$BrokerRequestBuilder.DOCUMENT, R.string.lead_tab_documents));
-        tabs.add(tab(BrokerRequest$BrokerRequestBuilder.ABOUT, R.string.lead_tab_about));
-        tabs.add(tab(BrokerRequest$BrokerRequestBuilder.CUSTOM, R.string.lead_tab_custom));
+        tabs.add(tab(DetailsTabType.ACTIVITY_HISTORY, R.string.lead_tab_activity_history));
+        tabs.add(tab(DetailsTabType.OPPORTUNITY, R.string.lead_tab_opportunities));
+        tabs.add(tab(DetailsTabType.TASK, R.string.lead_tab_tasks));
+        tabs.add(tab(DetailsTabType.NOTES, R.string.lead_tab_notes));
+        tabs.add(tab(DetailsTabType.DOCUMENT, R.string.lead_tab_documents));
+        tabs.add(tab(DetailsTabType.ABOUT, R.string.lead_tab_about));
+        tabs.add(tab(DetailsTabType.CUSTOM, R.string.lead_tab_custom));
         ViewPager viewPager = findViewById(R.id.lead_detail_view_pager);
-        viewPager.setAdapter(new ProspectPagerAdapter(this, this, tabs, prospect, new HashMap<>(), null, () -> () -> false));
+        viewPager.setAdapter(new ProspectPagerAdapter(this, this, tabs, prospect, new HashMap<>(), null, () -> () -> new FieldPermissionHelper().canEdit(this, PermissionModule.Lead)));
         ((TabLayout) findViewById(R.id.lead_detail_tab_layout)).setupWithViewPager(viewPager);
     }
 
-    private MicrosoftStsAuthorizationResponse tab(BrokerRequest$BrokerRequestBuilder type, int title) {
+    private MicrosoftStsAuthorizationResponse tab(DetailsTabType type, int title) {
         return new MicrosoftStsAuthorizationResponse(type, getString(title));
     }
 }

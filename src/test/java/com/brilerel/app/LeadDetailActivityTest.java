@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ProspectPagerAdapter;
-import o.BrokerRequest$BrokerRequestBuilder;
+import o.DetailsTabType;
 import o.ProspectLinkSpan;
 import o.TaskListActivityTest;
 
@@ -50,16 +50,16 @@ public class LeadDetailActivityTest {
         }
         ViewPager pager = screen.findViewById(R.id.lead_detail_view_pager);
         ProspectPagerAdapter adapter = (ProspectPagerAdapter) pager.getAdapter();
-        assertTrue(adapter.getFragment(BrokerRequest$BrokerRequestBuilder.ACTIVITY_HISTORY) instanceof ActivityHistoryFragment);
-        assertEquals("lead-7", adapter.getFragment(BrokerRequest$BrokerRequestBuilder.ACTIVITY_HISTORY)
+        assertTrue(adapter.getFragment(DetailsTabType.ACTIVITY_HISTORY) instanceof ActivityHistoryFragment);
+        assertEquals("lead-7", adapter.getFragment(DetailsTabType.ACTIVITY_HISTORY)
                 .requireArguments().<com.brilerel.app.models.Prospect>getParcelable("prospect").getProspectID());
-        assertTrue(adapter.getFragment(BrokerRequest$BrokerRequestBuilder.ACTIVITY_HISTORY).isResumed());
+        assertTrue(adapter.getFragment(DetailsTabType.ACTIVITY_HISTORY).isResumed());
 
         tabs.getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, pager.getCurrentItem());
-        assertTrue(adapter.getFragment(BrokerRequest$BrokerRequestBuilder.NOTES) instanceof NotesListFragment);
-        assertTrue(adapter.getFragment(BrokerRequest$BrokerRequestBuilder.NOTES).isResumed());
+        assertTrue(adapter.getFragment(DetailsTabType.NOTES) instanceof NotesListFragment);
+        assertTrue(adapter.getFragment(DetailsTabType.NOTES).isResumed());
     }
 
     @Test
@@ -75,7 +75,7 @@ public class LeadDetailActivityTest {
         ((TabLayout) screen.findViewById(R.id.lead_detail_tab_layout)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
         ProspectPagerAdapter adapter = (ProspectPagerAdapter) ((ViewPager) screen.findViewById(R.id.lead_detail_view_pager)).getAdapter();
-        View tasksTab = adapter.getFragment(BrokerRequest$BrokerRequestBuilder.TASK).requireView();
+        View tasksTab = adapter.getFragment(DetailsTabType.TASK).requireView();
         ListView list = tasksTab.findViewById(R.id.task_list_view);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Call back", ((MyTask) list.getAdapter().getItem(0)).getName());

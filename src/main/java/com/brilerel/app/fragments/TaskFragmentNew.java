@@ -63,7 +63,6 @@ public class TaskFragmentNew extends Fragment {
     private TaskListAdapterNew adapter;
 
     private Fetcher<MyTask> fetcher;
-    private boolean embedded;
     private int colorRes;
     private TaskSort taskSort;
     private int requestCode;
@@ -211,7 +210,6 @@ public class TaskFragmentNew extends Fragment {
      * Marks the list as shown inside another screen's tab.
      */
     public void setEmbedded(boolean embedded) {
-        this.embedded = embedded;
     }
 
     public void setColorRes(int colorRes) {

@@ -64,7 +64,6 @@ public class OpportunityListFragment extends Fragment {
     PaginatedRecyclerView mRecyclerView;
     SwipeRefreshLayout swipeRefreshLayout;
     private int colorRes;
-    private Integer backgroundColorRes;
     View addOpportunityLayout;
     LinearLayout llBottomAction;
     ShimmerFrameLayout layoutShimmerOpportunityList;
@@ -112,6 +111,7 @@ public class OpportunityListFragment extends Fragment {
         args.putBoolean(ARG_FILTER_APPLIED, isFilterApplied);
         OpportunityListFragment fragment = new OpportunityListFragment();
         fragment.setArguments(args);
+        fragment.fetcherFactory = fetcherFactory;
         fragment.countListener = countListener;
         return fragment;
     }
@@ -352,11 +352,10 @@ public class OpportunityListFragment extends Fragment {
     }
 
     /**
-     * Colours the pull-to-refresh spinner, and its background when one is given.
+     * Colours the pull-to-refresh spinner; its caller gives no background colour.
      */
     public void setColorRes(int colorRes, Integer backgroundColorRes) {
         this.colorRes = colorRes;
-        this.backgroundColorRes = backgroundColorRes;
         if (swipeRefreshLayout != null) {
             applyColors();
         }
@@ -365,9 +364,6 @@ public class OpportunityListFragment extends Fragment {
     private void applyColors() {
         if (colorRes != 0) {
             swipeRefreshLayout.setColorSchemeResources(colorRes);
-        }
-        if (backgroundColorRes != null) {
-            swipeRefreshLayout.setProgressBackgroundColorSchemeResource(backgroundColorRes);
         }
     }
 }
