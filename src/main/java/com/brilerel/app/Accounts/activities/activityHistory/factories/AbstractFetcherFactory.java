@@ -3,12 +3,12 @@ package com.brilerel.app.Accounts.activities.activityHistory.factories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brilerel.app.models.accounts.activities.AccountActivityHistory;
+import com.brilerel.app.models.activityHistory.ActivityHistoryData;
 
 import o.AccountFetcher;
 import o.AccountFilterFetcher;
 import o.ActivityHistoryType;
-import o.Fetcher;
+import o.DataFetcher;
 
 /**
  * Fetcher factory which returns the Fetcher depending upon the type of
@@ -54,7 +54,7 @@ public class AbstractFetcherFactory implements Parcelable {
    * Returns null for any type other than the two account detail types. A null type throws
    * NullPointerException at the switch.
    */
-  public Fetcher<AccountActivityHistory> createFetcher() {
+  public DataFetcher<ActivityHistoryData> createFetcher() {
 
     switch (type) {
       case ACCOUNT_DETAIL:

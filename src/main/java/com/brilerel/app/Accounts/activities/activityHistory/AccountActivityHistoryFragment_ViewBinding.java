@@ -13,8 +13,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.brilerel.app.R;
 import com.brilerel.app.widget.paginatedadapter.PaginatedRecyclerView;
 
-import o.DebouncingOnClickListener;
-import o.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the loading shimmer, the paginated list, swipe refresh and the empty, error, offline and
@@ -61,5 +61,24 @@ public class AccountActivityHistoryFragment_ViewBinding implements Unbinder {
         target.tryAgain();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    AccountActivityHistoryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mShimmerFrameLayout = null;
+    target.mShimmerRecyclerView = null;
+    target.mRecyclerView = null;
+    target.mSwipeRefreshLayout = null;
+    target.mNoActivityFoundIllustrationLayout = null;
+    target.mDataFetchErrorIllustrationLayout = null;
+    target.mNoInternetIllustrationLayout = null;
+    target.mNoFilterFoundIllustrationLayout = null;
+    loginButtonView.setOnClickListener(null);
+    loginButtonView = null;
+    tryAgainButtonView.setOnClickListener(null);
+    tryAgainButtonView = null;
   }
 }

@@ -13,8 +13,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.brilerel.app.R;
 import com.brilerel.app.widget.paginatedadapter.PaginatedRecyclerView;
 
-import o.DebouncingClickListener;
-import o.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import common.ViewFinder;
 
 /**
  * Binds the fragment's views and sends clicks on both retry controls to tryAgain. unbind undoes
@@ -45,7 +46,7 @@ public class AccountSalesActivityListFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.retry_message, "method 'tryAgain'");
     // The view is kept so unbind can detach its listener.
     retryMessageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tryAgain();
@@ -55,7 +56,7 @@ public class AccountSalesActivityListFragment_ViewBinding implements Unbinder {
     // the same tryAgain.
     view = ViewFinder.findRequiredView(source, R.id.apiErrorTryAgainButton, "method 'tryAgain'");
     apiErrorTryAgainButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tryAgain();

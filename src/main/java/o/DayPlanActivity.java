@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.brilerel.app.Accounts.activities.activityHistory.AccountActivityHistoryFragment;
 import com.brilerel.app.Accounts.activities.activityHistory.factories.AbstractFetcherFactory;
@@ -25,17 +26,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.BaseApplication;
+import common.AccountDetailCallback;
+import common.DetailType;
+import common.EntityLabels;
+import common.FetcherFactory;
+import common.LabelForm;
+import common.LeadListFragment;
+import common.StringResources;
+
 /**
  * Pager adapter for the account detail screen: one page per entry in tabs, in list order, built on
  * demand and remembered by a fixed name.
  */
-public class DayPlanActivity extends PagerAdapterBase {
+public class DayPlanActivity extends FragmentStatePagerAdapter {
     private final Context context;
     private final String accountId;
     private final AccountFormData formData;
-    private final List<AccountTab> tabs;
-    private final EstsTelemetry.Listener leadListener;
-    private final DetailCallbacks detailCallbacks;
+    private final List<SectionType> tabs;
+    private final LeadListFragment.ErrorListener leadListener;
+    private final AccountDetailCallback detailCallbacks;
     private final int updateMarker = 684;
     private final int noPosition = -1;
     private final String accountKey;
@@ -55,8 +65,8 @@ public class DayPlanActivity extends PagerAdapterBase {
      * The tabs list is held as given, so changing it outside must be followed by a data set change
      * notice.
      */
-    public DayPlanActivity(Context context, FragmentHost fragmentManager, String accountId, String accountKey, AccountFormData formData, List<AccountTab> tabs, EstsTelemetry.Listener leadListener, DetailCallbacks detailCallbacks) {
-        super(fragmentManager, 1);
+    public DayPlanActivity(Context context, FragmentHost fragmentManager, String accountId, String accountKey, AccountFormData formData, List<SectionType> tabs, LeadListFragment.ErrorListener leadListener, AccountDetailCallback detailCallbacks) {
+        super(fragmentManager.getSupportFragmentManager(), 1);
         this.context = context;
         this.accountId = accountId;
         this.accountKey = accountKey;
@@ -70,25 +80,25 @@ public class DayPlanActivity extends PagerAdapterBase {
     public Fragment getItem(int position) {
         // Stays null for a tab value with no case below, and that null is returned to the pager.
         Fragment fragment = null;
-        AccountTab tab = tabs.get(position);
+        SectionType tab = tabs.get(position);
         switch (tab) {
             case ABOUT:
-                fragment = OpportunityAboutFragment.newInstance(new DetailAdapterFactory(DetailEntityType.ACCOUNT, accountId, accountKey, formData, detailCallbacks));
+                fragment = OpportunityAboutFragment.newInstance(new DetailAdapterFactory(DetailType.ACCOUNT, accountId, accountKey, formData, detailCallbacks));
                 // This name is the key getFragment needs to find this fragment again.
                 fragmentsByTag.put("AccountDetailsFragment", fragment);
                 break;
             case ACTIVITY_HISTORY:
-                fragment = AccountActivityHistoryFragment.newInstance(createActivityHistoryFetcherFactory(CalendarTimelineView.ACCOUNT_DETAIL, accountId, accountKey), accountId, accountKey);
+                fragment = AccountActivityHistoryFragment.newInstance(createActivityHistoryFetcherFactory(ActivityHistoryType.ACCOUNT_DETAIL, accountId, accountKey), accountId, accountKey);
                 fragmentsByTag.put("AccountActivityHistoryFragment", fragment);
                 break;
             case SALES_ACTIVITY:
-                fragment = AccountSalesActivityListFragment.newInstance(new SalesActivityAbstractFetcherFactory(SalesActivitySource.ACCOUNT_SALES_ACTIVITY, accountId));
+                fragment = AccountSalesActivityListFragment.newInstance(new SalesActivityAbstractFetcherFactory(SalesActivityType.ACCOUNT_SALES_ACTIVITY, accountId));
                 fragmentsByTag.put("AccountSalesActivityListFragment", fragment);
                 break;
             case LEAD:
                 // The final true and the null third argument are passed through unchanged to
-                // EstsTelemetry.newInstance.
-                fragment = EstsTelemetry.newInstance(createLeadFetcherFactory(), createLeadActionFactory(), null, leadListener, createLeadListConfiguration(), true);
+                // LeadListFragment.newInstance.
+                fragment = LeadListFragment.newInstance(createLeadFetcherFactory(), createLeadActionFactory(), null, leadListener, createLeadListConfiguration(), true);
                 fragmentsByTag.put("LeadListViewFragment", fragment);
                 break;
             case CUSTOM:
@@ -114,22 +124,22 @@ public class DayPlanActivity extends PagerAdapterBase {
     public CharSequence getPageTitle(int position) {
         // Stays null for a tab value with no case below.
         CharSequence title = null;
-        AccountTab tab = tabs.get(position);
+        SectionType tab = tabs.get(position);
         switch (tab) {
             case ABOUT:
-                title = ResourceUtils.getString(context, R.string.about_switch);
+                title = StringResources.getString(context, R.string.about_switch);
                 break;
             case ACTIVITY_HISTORY:
-                title = ResourceUtils.getString(context, R.string.activity_history);
+                title = StringResources.getString(context, R.string.activity_history);
                 break;
             case SALES_ACTIVITY:
                 title = getSalesActivityTitle();
                 break;
             case LEAD:
-                title = StringHelper.getEntityLabel(context, LabelType.Default);
+                title = EntityLabels.getLabel(context, LabelForm.Default);
                 break;
             case CUSTOM:
-                title = ResourceUtils.getString(context, R.string.custom);
+                title = StringResources.getString(context, R.string.custom);
                 break;
         }
         return title;
@@ -164,15 +174,15 @@ public class DayPlanActivity extends PagerAdapterBase {
         return fragmentsByTag.get(fragmentName);
     }
 
-    private ListFetcherFactory<Prospect> createLeadFetcherFactory() {
-        // Assumes the application object is a BrowserAuthorizationStrategy; otherwise the cast
-        // throws ClassCastException.
-        return new LeadFetcherFactory(((BrowserAuthorizationStrategy) context.getApplicationContext()).getDataSource(),
-                LeadListSource.ACCOUNT_LEAD, "", "", "", accountId);
+    private FetcherFactory<Prospect> createLeadFetcherFactory() {
+        // Assumes the application object is a BaseApplication; otherwise the cast throws
+        // ClassCastException.
+        return new LeadFetcherFactory(((BaseApplication) context.getApplicationContext()).getService(),
+                LeadType.ACCOUNT_LEAD, "", "", "", accountId);
     }
 
     private LeadActionFactory createLeadActionFactory() {
-        return new LeadActionFactory(LeadActionSource.ACCOUNT_LEAD_ACTION);
+        return new LeadActionFactory(LeadActionType.ACCOUNT_LEAD_ACTION, null);
     }
 
     private LeadListConfiguration createLeadListConfiguration() {
@@ -197,7 +207,7 @@ public class DayPlanActivity extends PagerAdapterBase {
         return leadActionCodes;
     }
 
-    private AbstractFetcherFactory createActivityHistoryFetcherFactory(CalendarTimelineView view, String accountId, String accountKey) {
+    private AbstractFetcherFactory createActivityHistoryFetcherFactory(ActivityHistoryType view, String accountId, String accountKey) {
         return new com.brilerel.app.Accounts.activities.activityHistory.factories.AbstractFetcherFactory(view, accountId, accountKey);
     }
 
@@ -205,11 +215,11 @@ public class DayPlanActivity extends PagerAdapterBase {
         String tabName = null;
         // The sales activity tab name comes from the tab details when present, else from the
         // string resource.
-        TabDetails tabDetails = SmartViews.getInstance().getSalesActivityTabDetails(context);
+        SalesActivitySettings tabDetails = SmartViews.getInstance().getSalesActivitySettings(context);
         if (tabDetails != null) {
-            tabName = tabDetails.getTabName();
+            tabName = tabDetails.getDisplayName();
         } else {
-            tabName = ResourceUtils.getString(context, R.string.lead_profile_sales_activities);
+            tabName = StringResources.getString(context, R.string.lead_profile_sales_activities);
         }
         return tabName;
     }

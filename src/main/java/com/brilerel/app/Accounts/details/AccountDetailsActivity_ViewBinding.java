@@ -46,4 +46,23 @@ public class AccountDetailsActivity_ViewBinding implements Unbinder {
         target.shimmerRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131364601, "field 'shimmerRecyclerView'", RecyclerView.class);
         target.bottomActionLayout = ViewFinder.findRequiredViewAsType(source, 2131363511, "field 'bottomActionLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        AccountDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mToolbar = null;
+        target.mAppBarLayout = null;
+        target.mViewPager = null;
+        target.mAccountHeaderDetailsLayout = null;
+        target.mAccountToolbarName = null;
+        target.mSlidingTabLayout = null;
+        target.mAccountNameTV = null;
+        target.mAccountStageTV = null;
+        target.mAccountAvatar = null;
+        target.shimmerFrameLayout = null;
+        target.shimmerRecyclerView = null;
+        target.bottomActionLayout = null;
+    }
 }

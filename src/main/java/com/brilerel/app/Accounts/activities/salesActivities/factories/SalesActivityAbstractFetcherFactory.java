@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.brilerel.app.models.accounts.activities.SalesActivity;
 
+import common.PagedFetcher;
 import o.AccountSalesActivityFetcher;
-import o.SalesActivityFetcher;
 import o.SalesActivityFilterFetcher;
 import o.SalesActivityType;
 
@@ -47,7 +47,7 @@ public class SalesActivityAbstractFetcherFactory implements Parcelable {
   /**
    * Any other type returns null. A null type throws NullPointerException at the switch.
    */
-  public SalesActivityFetcher<SalesActivity> createFetcher() {
+  public PagedFetcher<SalesActivity> createFetcher() {
     switch (type) {
       case ACCOUNT_SALES_ACTIVITY:
         return new AccountSalesActivityFetcher(accountId);
