@@ -46,7 +46,7 @@ public abstract class PagedListFragment<T> extends Fragment {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
     private final List<T> items = new ArrayList<>();
-    private final RowAdapter adapter = new RowAdapter();
+    private RecyclerView.Adapter<?> adapter;
     private boolean loading;
     /** Counts the loads begun, so that a page fetched for an earlier load is dropped. */
     private int load;
@@ -59,14 +59,31 @@ public abstract class PagedListFragment<T> extends Fragment {
     /** The next page, null when there is none; called off the main thread. */
     protected abstract FetchResult<T> fetchPage();
 
-    /** Shows one item in a row of two lines. */
-    protected abstract void bindRow(T item, TextView title, TextView subtitle);
+    /** The list's adapter: by default rows of two lines, each filled by bindRow. */
+    protected RecyclerView.Adapter<?> createAdapter() {
+        return new RowAdapter();
+    }
+
+    /** Shows one item in a row of two lines of the default adapter. */
+    protected void bindRow(T item, TextView title, TextView subtitle) {
+    }
+
+    /** Empties the list's adapter. */
+    protected void clearItems() {
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Hands a fetched page to the list's adapter. */
+    protected void addItems(List<T> page) {
+        adapter.notifyDataSetChanged();
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        adapter = createAdapter();
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -90,7 +107,7 @@ public abstract class PagedListFragment<T> extends Fragment {
         load++;
         loading = false;
         items.clear();
-        adapter.notifyDataSetChanged();
+        clearItems();
         createFetcher();
         if (NetworkUtils.isOffline(requireContext())) {
             show(mNoInternetIllustrationLayout);
@@ -128,7 +145,7 @@ public abstract class PagedListFragment<T> extends Fragment {
         boolean failed = page != null && page.getStatus() != 0;
         if (!failed && page != null && page.getData() != null) {
             items.addAll(page.getData());
-            adapter.notifyDataSetChanged();
+            addItems(page.getData());
         }
         if (!firstPage) {
             return;

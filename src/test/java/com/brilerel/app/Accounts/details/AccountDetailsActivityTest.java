@@ -24,28 +24,38 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import o.DayPlanActivity;
+import o.PreferenceStore;
 
 /**
  * The account details screen, started with the extras its opener puts: the account's name, the
  * account's tabs with the about tab first, and the activity history tab after a tab switch (its
- * address is a hidden lookup that doesn't resolve here, so it ends in its error view).
+ * address is a hidden lookup that doesn't resolve here, so it ends in its error view); the sales
+ * activities tab is named as the stored settings name sales activities.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailsActivityTest {
 
-    @Test
-    public void theAccountOpensOnItsTabsAndATabSwitchShowsThatTab() throws Exception {
+    private static AccountDetailsActivity open() {
         AccountType type = new AccountType();
         type.setCompanyTypeId("type-3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDetailsActivity.class)
                 .putExtra("AccountType", type)
                 .putExtra("AccountId", "acc-9")
                 .putExtra("AccountName", "acme traders");
-        AccountDetailsActivity screen = Robolectric.buildActivity(AccountDetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AccountDetailsActivity.class, intent).setup().get();
+    }
+
+    private static ViewGroup tabs(AccountDetailsActivity screen) {
+        return (ViewGroup) ((ViewGroup) screen.findViewById(R.id.account_details_sliding_tabs)).getChildAt(0);
+    }
+
+    @Test
+    public void theAccountOpensOnItsTabsAndATabSwitchShowsThatTab() throws Exception {
+        AccountDetailsActivity screen = open();
 
         assertEquals("acme traders", ((TextView) screen.findViewById(R.id.account_name)).getText().toString());
         assertEquals("A", ((TextView) screen.findViewById(R.id.account_avatar)).getText().toString());
-        ViewGroup strip = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.account_details_sliding_tabs)).getChildAt(0);
+        ViewGroup strip = tabs(screen);
         String[] titles = {"About", "Activity History", "Lead", "Sales Activities", "Custom"};
         assertEquals(titles.length, strip.getChildCount());
         for (int i = 0; i < titles.length; i++) {
@@ -67,5 +77,12 @@ public class AccountDetailsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, error.getVisibility());
+    }
+
+    @Test
+    public void theSalesActivitiesTabTakesTheNameTheSettingsGiveThem() {
+        new PreferenceStore(RuntimeEnvironment.getApplication(), "LOGIN_DETAILS")
+                .putString("key_sales_activity_settings", "{\"DisplayName\":\"Orders\"}");
+        assertEquals("Orders", ((TextView) tabs(open()).getChildAt(3)).getText().toString());
     }
 }

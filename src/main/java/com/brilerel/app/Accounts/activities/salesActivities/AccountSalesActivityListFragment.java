@@ -1,24 +1,29 @@
 package com.brilerel.app.Accounts.activities.salesActivities;
 
 import android.os.Bundle;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.Accounts.activities.salesActivities.factories.SalesActivityAbstractFetcherFactory;
 import com.brilerel.app.R;
 import com.brilerel.app.models.accounts.activities.SalesActivity;
 
+import java.util.List;
+
 import common.PagedFetcher;
 import common.PagedListFragment;
 import o.FetchResult;
+import o.SalesActivityAdapter;
 
 /**
- * The sales activities tab of an account: each activity's product and date, as the factory's
- * fetcher gives them.
+ * The sales activities tab of an account: a card for each sales activity the factory's fetcher
+ * gives.
  */
 public class AccountSalesActivityListFragment extends PagedListFragment<SalesActivity> {
     private static final String ARG_FETCHER_FACTORY = "fetcher_factory";
 
     private PagedFetcher<SalesActivity> fetcher;
+    private SalesActivityAdapter adapter;
 
     public static AccountSalesActivityListFragment newInstance(SalesActivityAbstractFetcherFactory fetcherFactory) {
         AccountSalesActivityListFragment fragment = new AccountSalesActivityListFragment();
@@ -45,8 +50,18 @@ public class AccountSalesActivityListFragment extends PagedListFragment<SalesAct
     }
 
     @Override
-    protected void bindRow(SalesActivity activity, TextView title, TextView subtitle) {
-        title.setText(activity.getProduct());
-        subtitle.setText(activity.getActivityDate());
+    protected RecyclerView.Adapter<?> createAdapter() {
+        adapter = new SalesActivityAdapter(requireContext(), null);
+        return adapter;
+    }
+
+    @Override
+    protected void clearItems() {
+        adapter.clearActivities();
+    }
+
+    @Override
+    protected void addItems(List<SalesActivity> page) {
+        adapter.addActivities(page);
     }
 }

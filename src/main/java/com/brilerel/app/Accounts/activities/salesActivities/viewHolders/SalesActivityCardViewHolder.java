@@ -17,9 +17,9 @@ import com.brilerel.app.models.accounts.activities.SalesActivity;
 import java.util.Date;
 import java.util.HashMap;
 
-import o.DateFormatUtils;
+import common.StringResources;
 import o.SalesActivityClickListener;
-import o.StringResources;
+import util.DateUtils;
 
 /**
  * One sales-activity card. A click before bind passes a null activity to the listener.
@@ -118,11 +118,11 @@ public class SalesActivityCardViewHolder extends RecyclerView.ViewHolder {
    */
   private String formatSalesDate(String salesDateString) {
     try {
-      Date date = DateFormatUtils.parse(salesDateString, "yyyy-MM-dd HH:mm:ss");
+      Date date = DateUtils.parse(salesDateString, "yyyy-MM-dd HH:mm:ss");
       if (date != null) {
-        Date localDate = DateFormatUtils.toLocalTime(date);
-        String dateString = DateFormatUtils.format(localDate, "dd MMM, yyyy");
-        String timeString = DateFormatUtils.format(localDate, "hh:mm a");
+        Date localDate = DateUtils.toLocalTime(date);
+        String dateString = DateUtils.format(localDate, "dd MMM, yyyy");
+        String timeString = DateUtils.format(localDate, "hh:mm a");
         String formattedString = dateString + " " +  StringResources.getString(context, R.string.at) + " " + timeString;
         return formattedString;
       }

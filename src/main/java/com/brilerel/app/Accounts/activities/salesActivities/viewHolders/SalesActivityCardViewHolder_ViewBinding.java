@@ -7,8 +7,9 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.DebouncingClickListener;
-import o.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import common.ViewFinder;
 
 /**
  * Binds the card's five text views and sends card clicks to onItemClick. unbind may run only once.
@@ -31,7 +32,7 @@ public class SalesActivityCardViewHolder_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.wrapper_card_view_account_sales_activity, "method 'onItemClick'");
     // The card view is kept so unbind can detach its listener.
     cardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onItemClick();

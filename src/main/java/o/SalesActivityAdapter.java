@@ -21,7 +21,7 @@ import java.util.List;
 public class SalesActivityAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<SalesActivity> activities = new ArrayList<>();
-    private HeaderColorStyle headerColor;
+    private SalesActivityClickListener headerColor;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -33,14 +33,14 @@ public class SalesActivityAdapter extends RecyclerView.Adapter {
         bindActivity((SalesActivityCardViewHolder) holder, position);
     }
 
-    public SalesActivityAdapter(Context context, HeaderColorStyle headerColor) {
+    public SalesActivityAdapter(Context context, SalesActivityClickListener headerColor) {
         this.context = context;
         this.headerColor = headerColor;
     }
 
     public SalesActivityCardViewHolder createActivityViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_sales_activity, parent, false);
-        // Every card uses the header color fixed at construction; changing it needs a new adapter.
+        // Every card tells the listener given at construction of its taps.
         SalesActivityCardViewHolder holder = new SalesActivityCardViewHolder(view, context, headerColor);
         return holder;
     }
