@@ -32,4 +32,13 @@ public final class DateFormatter {
     public static Date toLocalTime(Date date) {
         return util.DateUtils.toLocalTime(date);
     }
+
+    /**
+     * A server time ("yyyy-MM-dd HH:mm:ss", in UTC) in the device's zone as "dd MMM, hh:mm a"; text
+     * that is no server time comes back as it is.
+     */
+    public static String formatDate(String serverTime) {
+        Date date = AppUtils.parseDate(serverTime);
+        return date == null ? serverTime : format(date, "dd MMM, hh:mm a");
+    }
 }

@@ -1,5 +1,6 @@
 package com.brilerel.app.activityHistory;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -20,16 +20,26 @@ import butterknife.ButterKnife;
 
 import com.brilerel.app.R;
 import com.brilerel.app.activityHistory.fetchers.factories.AbstractFetcherFactory;
+import com.brilerel.app.activityHistory.viewHolders.DataChangeViewHolder;
+import com.brilerel.app.activityHistory.viewHolders.DefaultItemViewHolder;
+import com.brilerel.app.activityHistory.viewHolders.DuplicateActivityViewHolder;
+import com.brilerel.app.activityHistory.viewHolders.HeaderViewHolder;
+import com.brilerel.app.activityHistory.viewHolders.NoteViewHolder;
 import com.brilerel.app.models.Prospect;
 import com.brilerel.app.models.activityHistory.ActivityHistoryData;
 import com.brilerel.app.widget.paginatedadapter.PaginatedRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import common.ActivityItem;
+import common.AppUtils;
+import common.BaseViewHolder;
+import common.DateFormatter;
 import common.FetcherType;
 import common.NetworkUtils;
 import o.DataFetcher;
@@ -49,6 +59,11 @@ public class ActivityHistoryFragment extends Fragment {
     private static final String ARG_REQUEST_CODE = "request_code";
     private static final String ARG_CAN_MODIFY = "can_modify";
     private static final String ARG_CAN_MODIFY_OWNED = "can_modify_owned";
+    private static final int ROW_HEADER = 0;
+    private static final int ROW_DATA_CHANGE = 1;
+    private static final int ROW_DUPLICATE = 2;
+    private static final int ROW_NOTE = 3;
+    private static final int ROW_DEFAULT = 4;
 
     ShimmerFrameLayout mShimmerFrameLayout;
     RecyclerView mShimmerRecyclerView;
@@ -116,7 +131,7 @@ public class ActivityHistoryFragment extends Fragment {
         load++;
         loading = false;
         activities.clear();
-        adapter.notifyDataSetChanged();
+        adapter.clear();
         fetcher = createFetcherFactory().createFetcher();
         if (NetworkUtils.isOffline(requireContext())) {
             show(mNoInternetIllustrationLayout);
@@ -162,12 +177,12 @@ public class ActivityHistoryFragment extends Fragment {
     }
 
     /** A null page means the history has no more pages. */
-    private void showPage(FetchResult<ActivityHistoryData> page, boolean firstPage) {
+    void showPage(FetchResult<ActivityHistoryData> page, boolean firstPage) {
         loading = false;
         boolean failed = page != null && page.getStatus() != 0;
         if (!failed && page != null && page.getData() != null) {
             activities.addAll(page.getData());
-            adapter.notifyDataSetChanged();
+            adapter.addActivities(page.getData());
         }
         if (!firstPage) {
             return;
@@ -196,25 +211,88 @@ public class ActivityHistoryFragment extends Fragment {
         super.onDestroy();
     }
 
-    /** The history's rows: each activity's name and date. */
+    /**
+     * The history's rows: a date header above each day's activities (a day that goes on in the next
+     * page keeps its header), each activity in the row of its kind.
+     */
     private class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<ActivityItem> rows = new ArrayList<>();
+        private String lastHeader = "";
+
+        void clear() {
+            rows.clear();
+            lastHeader = "";
+            notifyDataSetChanged();
+        }
+
+        void addActivities(List<ActivityHistoryData> page) {
+            for (ActivityHistoryData activity : page) {
+                Date date = AppUtils.parseDate(activity.getActivityDateTime());
+                String header = date == null ? "" : DateFormatter.format(date, "dd MMMM, yyyy");
+                if (!header.equalsIgnoreCase(lastHeader)) {
+                    lastHeader = header;
+                    rows.add(new ActivityItem(header, null, null));
+                }
+                rows.add(new ActivityItem(header, activity, null));
+            }
+            notifyDataSetChanged();
+        }
+
+        /**
+         * By the activity's type: an audit activity (27) shows its data change, a duplicate or a
+         * captured one (9, 10) the duplicate row, a note (101) the note row unless it was deleted
+         * (event 19003); the others the default row.
+         */
+        @Override
+        public int getItemViewType(int position) {
+            ActivityHistoryData activity = rows.get(position).getData();
+            if (activity == null) {
+                return ROW_HEADER;
+            }
+            switch (activity.getActivityType()) {
+                case 27:
+                    return ROW_DATA_CHANGE;
+                case 9:
+                case 10:
+                    return ROW_DUPLICATE;
+                case 101:
+                    return activity.getActivityEvent() == 19003 ? ROW_DEFAULT : ROW_NOTE;
+                default:
+                    return ROW_DEFAULT;
+            }
+        }
+
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
-            return new RecyclerView.ViewHolder(row) { };
+            Context context = parent.getContext();
+            LayoutInflater inflater = LayoutInflater.from(context);
+            switch (viewType) {
+                case ROW_HEADER:
+                    return new HeaderViewHolder(inflater.inflate(R.layout.skeleton_layout_heading, parent, false));
+                case ROW_DATA_CHANGE:
+                    return new DataChangeViewHolder(context, inflater.inflate(R.layout.row_activity_history_data_change, parent, false));
+                case ROW_DUPLICATE:
+                    return new DuplicateActivityViewHolder(context, inflater.inflate(R.layout.row_activity_history_duplicate, parent, false));
+                case ROW_NOTE:
+                    return new NoteViewHolder(context, inflater.inflate(R.layout.row_activity_history_note, parent, false));
+                default:
+                    return new DefaultItemViewHolder(context, inflater.inflate(R.layout.row_activity_history_default, parent, false));
+            }
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ActivityHistoryData activity = activities.get(position);
-            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(activity.getActivityName());
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(activity.getActivityDateTime());
+            if (holder instanceof HeaderViewHolder) {
+                ((HeaderViewHolder) holder).bind(rows.get(position));
+            } else {
+                ((BaseViewHolder) holder).bind(rows.get(position));
+            }
         }
 
         @Override
         public int getItemCount() {
-            return activities.size();
+            return rows.size();
         }
     }
 }

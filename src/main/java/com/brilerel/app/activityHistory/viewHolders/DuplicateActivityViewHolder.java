@@ -8,12 +8,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.brilerel.app.R;
 import com.brilerel.app.models.activityHistory.ActivityHistoryData;
 
 import common.ActivityItem;
 import common.BaseViewHolder;
 import common.DateFormatter;
-import common.ResourceUtils;
+import core.ResourceUtils;
 
 import org.json.JSONObject;
 
@@ -22,11 +23,11 @@ import org.json.JSONObject;
  * listener.
  */
 public class DuplicateActivityViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.activity_name)
     TextView mActivityNameTv;
-    @BindView
+    @BindView(R.id.activity_added_by)
     TextView mActivityAddedByTv;
-    @BindView
+    @BindView(R.id.activity_date)
     TextView mActivityDateTv;
 
     private Context context;
@@ -46,11 +47,11 @@ public class DuplicateActivityViewHolder extends BaseViewHolder {
 
             // Date and name are set before the JSON is parsed, so they still show if parsing
             // throws.
-            setDate(DateFormatter.formatDate(data.getCreatedOn()));
+            setDate(DateFormatter.formatDate(data.getActivityDateTime()));
 
             setActivityName(data.getActivityName());
 
-            JSONObject activityJson = new JSONObject(data.getDataJson());
+            JSONObject activityJson = new JSONObject(data.getAdditionalDetails());
 
             // optString gives "" when the key is missing, so the row still reads as the prefix
             // followed by an empty name.

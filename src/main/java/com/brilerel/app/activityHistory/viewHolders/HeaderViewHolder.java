@@ -8,13 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
+
 import common.ActivityItem;
 
 /**
  * Section header row. It is not a BaseViewHolder and has no click handling.
  */
 public class HeaderViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.activity_date)
     TextView mActivityData;
 
     public HeaderViewHolder(View itemView) {

@@ -10,13 +10,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.brilerel.app.R;
 import com.brilerel.app.models.activityHistory.ActivityHistoryData;
 
 import common.ActivityItem;
 import common.BaseViewHolder;
 import common.DateFormatter;
-import common.JsonUtils;
-import common.ResourceUtils;
+import o.JsonUtils;
+import core.ResourceUtils;
 
 import org.json.JSONObject;
 
@@ -24,15 +25,15 @@ import org.json.JSONObject;
  * Note row. The note text is used as the title, with the creator and an optional attachment name.
  */
 public class NoteViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.activity_date)
     TextView mActivityDateTv;
-    @BindView
+    @BindView(R.id.activity_added_by)
     TextView mActivityAddedByTv;
-    @BindView
+    @BindView(R.id.activity_name)
     TextView mActivityNameTv;
-    @BindView
+    @BindView(R.id.attachment_layout)
     LinearLayout mAttachmentLayout;
-    @BindView
+    @BindView(R.id.attachment_name)
     TextView mAttachmentNameTv;
 
     private Context context;
@@ -52,15 +53,15 @@ public class NoteViewHolder extends BaseViewHolder {
 
             ActivityHistoryData data = activityItem.getData();
 
-            setDate(DateFormatter.formatDate(data.getCreatedOn()));
+            setDate(DateFormatter.formatDate(data.getActivityDateTime()));
 
-            JSONObject noteJson = new JSONObject(data.getDataJson());
+            JSONObject noteJson = new JSONObject(data.getAdditionalDetails());
             // Missing keys default to "", so the attachment check below hides the layout instead
             // of failing.
-            setActivityName(JsonUtils.getString(noteJson, "Note", ""));
+            setActivityName(JsonUtils.getStringOrDefault(noteJson, "Note", ""));
 
-            setAddedBy(JsonUtils.getString(noteJson, "CreatedByName", ""));
-            setAttachment(JsonUtils.getString(noteJson, "NoteAttachment", ""));
+            setAddedBy(JsonUtils.getStringOrDefault(noteJson, "CreatedByName", ""));
+            setAttachment(JsonUtils.getStringOrDefault(noteJson, "NoteAttachment", ""));
         } catch (Exception e) {
             // Something went wrong, do nothing
         }

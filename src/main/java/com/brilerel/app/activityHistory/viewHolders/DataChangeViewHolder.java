@@ -16,12 +16,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
+import com.brilerel.app.R;
 import com.brilerel.app.models.activityHistory.ActivityHistoryData;
 
 import common.ActivityItem;
 import common.BaseViewHolder;
 import common.DateFormatter;
-import common.ResourceUtils;
+import core.ResourceUtils;
 
 import org.json.JSONObject;
 
@@ -30,15 +31,15 @@ import org.json.JSONObject;
  * line with the note hidden.
  */
 public class DataChangeViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.activity_added_by)
     TextView mActivityAddedByTv;
-    @BindView
+    @BindView(R.id.activity_item_icon)
     ImageView mActivityIcon;
-    @BindView
+    @BindView(R.id.activity_date)
     TextView mActivityDateTv;
-    @BindView
+    @BindView(R.id.activity_name)
     TextView mActivityNameTv;
-    @BindView
+    @BindView(R.id.activity_data_change_note)
     TextView mDataChangeNote;
 
     private Context context;
@@ -66,9 +67,9 @@ public class DataChangeViewHolder extends BaseViewHolder {
 
             // The date is set before the JSON is parsed, so it still shows when the payload fails
             // to parse.
-            setDate(DateFormatter.formatDate(data.getCreatedOn()));
+            setDate(DateFormatter.formatDate(data.getActivityDateTime()));
 
-            JSONObject activityJson = new JSONObject(data.getDataJson());
+            JSONObject activityJson = new JSONObject(data.getAdditionalDetails());
 
             // optString returns "" for missing keys, so the comparison below never meets a null.
             final String oldValue = activityJson.optString("OldValue");
@@ -83,12 +84,12 @@ public class DataChangeViewHolder extends BaseViewHolder {
 
             // True only for type 20002 whose old and new values match ignoring case, for example
             // "Open" and "open". Those rows get the generic layout with no note.
-            fieldChanged = oldValue.equalsIgnoreCase(newValue) && activityItem.getData().getActivityType() == 20002;
+            fieldChanged = oldValue.equalsIgnoreCase(newValue) && activityItem.getData().getActivityEvent() == 20002;
 
             if (fieldChanged) {
-                bindGenericChange(data.getActivityType(), name, createdBy);
+                bindGenericChange(data.getActivityEvent(), name, createdBy);
             } else {
-                bindFieldChange(data.getActivityType(), name, createdBy, oldValue, newValue);
+                bindFieldChange(data.getActivityEvent(), name, createdBy, oldValue, newValue);
             }
 
         } catch (Exception e) {
@@ -150,7 +151,7 @@ public class DataChangeViewHolder extends BaseViewHolder {
     }
 
     private boolean isFieldChange(ActivityHistoryData activityHistoryData) {
-        return activityHistoryData.getActivityType() == 20002;
+        return activityHistoryData.getActivityEvent() == 20002;
     }
 
     @OnLongClick

@@ -8,14 +8,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
 import com.brilerel.app.models.activityHistory.ActivityHistoryData;
 
 import common.ActivityItem;
 import common.BaseViewHolder;
 import common.DateFormatter;
-import common.JsonUtils;
+import o.JsonUtils;
 import common.PayloadDecoder;
-import common.ResourceUtils;
+import core.ResourceUtils;
 
 import org.json.JSONObject;
 
@@ -24,15 +25,15 @@ import org.json.JSONObject;
  * payload.
  */
 public class DefaultItemViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.activity_name)
     TextView mActivityNameTv;
-    @BindView
+    @BindView(R.id.activity_note)
     TextView mActivityNoteTv;
-    @BindView
+    @BindView(R.id.activity_score)
     TextView mActivityScoreTv;
-    @BindView
+    @BindView(R.id.activity_added_by)
     TextView mActivityAddedByTv;
-    @BindView
+    @BindView(R.id.activity_date)
     TextView mActivityDateTv;
 
     private Context context;
@@ -52,16 +53,16 @@ public class DefaultItemViewHolder extends BaseViewHolder {
 
             ActivityHistoryData data = activityItem.getData();
 
-            setDate(DateFormatter.formatDate(data.getCreatedOn()));
+            setDate(DateFormatter.formatDate(data.getActivityDateTime()));
 
             setActivityName(data.getActivityName());
 
             // Unlike the other holders, this payload is decoded and unwrapped before it is parsed
             // as JSON.
             JSONObject activityJson = new JSONObject(new PayloadDecoder()
-                    .decode(data.getDataJson()).unwrap().toJsonString());
+                    .decode(data.getAdditionalDetails()).unwrap().toJsonString());
 
-            setNote(JsonUtils.getString(activityJson, "ActivityEvent_Note", ""));
+            setNote(JsonUtils.getStringOrDefault(activityJson, "ActivityEvent_Note", ""));
             setScore(activityJson.optString("ActivityScore"));
             setAddedBy(activityJson.optString("CreatedByName"));
         } catch (Exception e) {
