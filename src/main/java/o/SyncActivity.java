@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,14 +18,22 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.brilerel.app.models.metaSync.Progress;
+
+import common.AppUtils;
+import common.BaseActivity;
+import common.DateFormatter;
+import common.LocaleHelper;
+import common.StringResources;
 
 /**
  * Screen for a manual sync. State lives in syncState and changes on clicks and on the
  * "settingSyncProgress" and "settingSyncComplete" broadcasts; updateUi redraws the views for a
  * given state.
  */
-public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHolder_ViewBinding {
+public class SyncActivity extends BaseActivity {
 
     private Context context;
     private TextView timeText;
@@ -47,7 +56,7 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
                 syncState = SyncState.Success;
             } else {
                 // A failed sync returns to Initialize instead of Fail when this check is true.
-                if (ButtonViewStyle.extraCallback.extraCallbackWithResult()) {
+                if (SyncController.Companion.isRetryMode()) {
                     syncState = SyncState.Initialize;
                 } else {
                     syncState = SyncState.Fail;
@@ -61,7 +70,7 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
     };
     private final BroadcastReceiver syncProgressReceiver = new BroadcastReceiver() {
         public void onReceive(final Context context, final Intent intent) {
-            decodeUtf8.onNavigationEvent(context);
+            LocaleHelper.applySystemLanguage(context);
             // If the extra is missing, progressPercent returns the bar's current value, so the bar
             // does not jump back to zero.
             Progress progress = intent.getParcelableExtra("syncProgressUpdate");
@@ -83,7 +92,7 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
         // still overrides it.
         this.restoreProgress();
 
-        if (ButtonViewStyle.extraCallback.ICustomTabsCallback(TextViewStyle.MANUAL_SYNC)) {
+        if (SyncController.Companion.isCurrentMode(SyncMode.MANUAL_SYNC)) {
             syncState = SyncState.Fail;
         }
 
@@ -95,15 +104,15 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
 
     private void setupActionBar() {
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().onMessageChannelReady(true);
-            this.getSupportActionBar().onNavigationEvent(true);
-            this.getSupportActionBar().ICustomTabsCallback(decodeUtf8Array.onNavigationEvent(this, 2131888271));
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setTitle(StringResources.get(this, 2131888271));
         }
     }
 
     private void setupClickListeners() {
         syncIcon.setOnClickListener(v -> {
-            MyTask.extraCallback().onMessageChannelReady("sync_click", "");
+            MyTask.getInstance().logEvent("sync_click", "");
             onSyncClick();
         });
         syncButton.setOnClickListener(v -> onSyncClick());
@@ -114,9 +123,9 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
             // Any exception while reading or parsing is swallowed and the screen keeps its initial
             // state.
             String json = new PreferenceStore(this, "spKeySyncProgress")
-                    .onMessageChannelReady("spKeyProgress");
+                    .getString("spKeyProgress");
             Progress progress = new stopAudioOnClick()
-                    .onMessageChannelReady(json, Progress.class);
+                    .fromJson(json, Progress.class);
             if (progress != null) {
                 startSpinner();
                 updateProgress(progressPercent(progress));
@@ -130,7 +139,7 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
      */
     private void updateProgress(int progress) {
         syncState = SyncState.InProgress;
-        String statusMessage = decodeUtf8Array.onNavigationEvent(context, 2131888279)
+        String statusMessage = StringResources.get(context, 2131888279)
                 + "... " + progress + "%";
         statusText.setText(statusMessage);
         progressBar.setProgress(progress);
@@ -145,8 +154,8 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
         }
         // Example: 3 of 8 gives 37.5 and displays 37, because the cast truncates. A zero total
         // yields 0 instead of dividing by zero.
-        double percent = (progress.onNavigationEvent() == 0) ? 0 :
-                (double) progress.ICustomTabsCallback() / progress.onNavigationEvent() * 100;
+        double percent = (progress.getNumberOfTotalItems() == 0) ? 0 :
+                (double) progress.getNumberOfCompletedItems() / progress.getNumberOfTotalItems() * 100;
         return (int) percent;
     }
 
@@ -174,7 +183,7 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
                 syncButton.setVisibility(View.GONE);
                 statusText.setTextColor(context.getResources().getColor(2131100634));
                 timeText.setVisibility(View.VISIBLE);
-                timeText.setText(decodeUtf8Array.onNavigationEvent(context, 2131887981));
+                timeText.setText(StringResources.get(context, 2131887981));
                 timeText.setTextColor(context.getResources().getColor(2131100586));
                 progressBar.setVisibility(View.VISIBLE);
                 progressBar.setIndeterminateTintList(context.getResources().getColorStateList(2131099697));
@@ -188,7 +197,7 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
                 syncIcon.setImageTintList(context.getResources().getColorStateList(2131099926));
                 syncButton.setVisibility(View.GONE);
                 statusText.setTextColor(context.getResources().getColor(2131099926));
-                statusText.setText(decodeUtf8Array.onNavigationEvent(context, 2131888273));
+                statusText.setText(StringResources.get(context, 2131888273));
                 showLastSync(formatTimestamp(readLastManualSyncTime()));
                 timeText.setTextColor(context.getResources().getColor(2131100586));
                 progressBar.setProgressTintList(context.getResources().getColorStateList(2131099926));
@@ -199,13 +208,13 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
                 syncIcon.setVisibility(View.GONE);
                 syncIcon.clearAnimation();
                 syncButton.setVisibility(View.VISIBLE);
-                syncButton.setText(decodeUtf8Array.onNavigationEvent(context, 2131887983));
+                syncButton.setText(StringResources.get(context, 2131887983));
                 statusText.setTextColor(context.getResources().getColor(2131100553));
-                statusText.setText(decodeUtf8Array.onNavigationEvent(context, 2131888275));
+                statusText.setText(StringResources.get(context, 2131888275));
                 timeText.setVisibility(View.VISIBLE);
-                // The same mayLaunchUrl check that blocks a click picks which failure message is
+                // The same sync-blocked check that stops a click picks which failure message is
                 // shown.
-                timeText.setText(decodeUtf8Array.onNavigationEvent(context, encodeUtf8Buffer.mayLaunchUrl(context) ? 2131887833 : 2131888274));
+                timeText.setText(StringResources.get(context, AppUtils.isSyncBlocked(context) ? 2131887833 : 2131888274));
                 timeText.setTextColor(context.getResources().getColor(2131100553));
                 // Resets the bar so the next attempt starts from empty.
                 progressBar.setProgress(0);
@@ -220,7 +229,7 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
                 syncIcon.clearAnimation();
                 syncButton.setVisibility(View.GONE);
                 statusText.setTextColor(context.getResources().getColor(2131099697));
-                statusText.setText(decodeUtf8Array.onNavigationEvent(context, 2131888318));
+                statusText.setText(StringResources.get(context, 2131888318));
                 showLastSync(formatTimestamp(readLastManualSyncTime()));
                 timeText.setTextColor(context.getResources().getColor(2131100586));
                 progressBar.setVisibility(View.GONE);
@@ -229,8 +238,8 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
 
     private void registerReceivers() {
         try {
-            dispatchAnimationsFinished.extraCallbackWithResult(this).ICustomTabsCallback(syncProgressReceiver, new IntentFilter("settingSyncProgress"));
-            dispatchAnimationsFinished.extraCallbackWithResult(this).ICustomTabsCallback(syncCompleteReceiver, new IntentFilter("settingSyncComplete"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(syncProgressReceiver, new IntentFilter("settingSyncProgress"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(syncCompleteReceiver, new IntentFilter("settingSyncComplete"));
         } catch (Exception ignored) {
         }
     }
@@ -258,8 +267,8 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
 
     private void unregisterReceivers() {
         try {
-            dispatchAnimationsFinished.extraCallbackWithResult(this).extraCallback(syncProgressReceiver);
-            dispatchAnimationsFinished.extraCallbackWithResult(this).extraCallback(syncCompleteReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(syncProgressReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(syncCompleteReceiver);
         } catch (Exception ignored) {
         }
     }
@@ -275,8 +284,8 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
         }
 
         // The toast is shown and nothing else changes; the state stays as it was.
-        if (encodeUtf8Buffer.mayLaunchUrl(context)) {
-            Toast.makeText(context, decodeUtf8Array.onNavigationEvent(context, 2131886597), Toast.LENGTH_SHORT).show();
+        if (AppUtils.isSyncBlocked(context)) {
+            Toast.makeText(context, StringResources.get(context, 2131886597), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -287,12 +296,12 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
         startSpinner();
         // The enum constant itself is changed, so the retry flag is seen wherever MANUAL_SYNC is
         // used.
-        TextViewStyle retryState = TextViewStyle.MANUAL_SYNC;
+        SyncMode retryState = SyncMode.MANUAL_SYNC;
         // Same check that forces Fail in onCreate.
-        retryState.setRetry(ButtonViewStyle.extraCallback.ICustomTabsCallback(TextViewStyle.MANUAL_SYNC));
-        Prospect.extraCallbackWithResult(this, retryState);
+        retryState.setRetry(SyncController.Companion.isCurrentMode(SyncMode.MANUAL_SYNC));
+        WorkManagerController.getInstance().startUniqueWorker(new WorkRequestFactory().createMetaSyncRequest(retryState));
         if (retryState.isRetry()) {
-            MyTask.extraCallback().onMessageChannelReady("Sync_Retry", "");
+            MyTask.getInstance().logEvent("Sync_Retry", "");
         }
     }
 
@@ -307,7 +316,7 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
             timeText.setVisibility(View.INVISIBLE);
         } else {
             timeText.setVisibility(View.VISIBLE);
-            timeText.setText(decodeUtf8Array.onMessageChannelReady(context, 2131887212, lastSyncedString));
+            timeText.setText(StringResources.get(context, 2131887212, lastSyncedString));
         }
     }
 
@@ -318,21 +327,21 @@ public class SyncActivity extends LanguageBottomDialogAdapter$LanguageItemViewHo
         }
         // Today and yesterday show only a 12-hour time after the word; older times show the full
         // date.
-        return Table.ICustomTabsCallback(timestamp)
-                ? ("Today " + encodeUtf8Buffer.extraCallbackWithResult(timestamp, "hh:mm aa"))
-                : Table.extraCallback(timestamp)
-                ? ("Yesterday " + encodeUtf8Buffer.extraCallbackWithResult(timestamp, "hh:mm aa"))
-                : encodeUtf8Buffer.extraCallbackWithResult(timestamp, "dd MMM, yyyy hh:mm aa");
+        return DateUtils.isToday(timestamp)
+                ? ("Today " + DateFormatter.formatMillis(timestamp, "hh:mm aa"))
+                : DateUtils.isToday(timestamp + DateUtils.DAY_IN_MILLIS)
+                ? ("Yesterday " + DateFormatter.formatMillis(timestamp, "hh:mm aa"))
+                : DateFormatter.formatMillis(timestamp, "dd MMM, yyyy hh:mm aa");
     }
 
     private long readLastManualSyncTime() {
         return new PreferenceStore(context, "spKeySyncProgress")
-                .extraCallbackWithResult("spLastManualSyncTimeStamp", 0L);
+                .getLong("spLastManualSyncTimeStamp", 0L);
     }
 
     private void clearSyncProgress() {
         new PreferenceStore(this, "spKeySyncProgress")
-                .onNavigationEvent("spKeyProgress");
+                .remove("spKeyProgress");
     }
 
     private RotateAnimation createSpinAnimation() {
