@@ -4,5 +4,6 @@ package app;
  * The kind of record whose notes are listed.
  */
 public enum NoteEntityType {
-    LEAD
+    LEAD,
+    OPPORTUNITY
 }

@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 
 import com.brilerel.app.bl.Task.Fetcher;
+import com.brilerel.app.globals.FromToDate;
 import com.brilerel.app.models.MyTask;
 import com.google.gson.Gson;
 
@@ -19,20 +20,28 @@ import o.Page;
 import o.TaskSort;
 
 /**
- * Serves, in one page, the cached tasks related to one lead (the locally modified copy of a task
- * before its original), by due date as the sort order asks (1 the earliest first, 0 the latest
+ * Serves, in one page, the cached tasks related to one lead, and where an opportunity is named to
+ * that opportunity (the locally modified copy of a task before its original), by due date as the sort order asks (1 the earliest first, 0 the latest
  * first, any other the cache order).
  */
 public class TaskListFetcher implements Fetcher<MyTask> {
     private final Context context;
     private final String leadId;
+    private final String relatedTo;
     private final int sortOrder;
     private boolean hasNextPage = true;
 
     public TaskListFetcher(Context context, boolean cached, int pageSize, String leadId, boolean filterOpen,
                            boolean includeCompleted, String statusValue, TaskCategory filter, int sortOrder, TaskSort sort) {
+        this(context, cached, pageSize, leadId, filterOpen, includeCompleted, statusValue, filter, null, null, false, sortOrder, sort);
+    }
+
+    public TaskListFetcher(Context context, boolean online, int pageSize, String leadId, boolean filterOpen,
+                           boolean includeCompleted, String ownerId, TaskCategory filter, FromToDate dateRange,
+                           String relatedTo, boolean related, int sortOrder, TaskSort sort) {
         this.context = context;
         this.leadId = leadId;
+        this.relatedTo = relatedTo;
         this.sortOrder = sortOrder;
     }
 
@@ -45,7 +54,8 @@ public class TaskListFetcher implements Fetcher<MyTask> {
         List<MyTask> tasks = new ArrayList<>();
         for (CachedItem<MyTask> item : new CacheRepository<>(this.context, "TasksNew", MyTask.class, new Gson()).getAll()) {
             MyTask task = item.getModified() != null ? item.getModified() : item.getOriginal();
-            if (task != null && this.leadId != null && this.leadId.equals(task.getRelatedEntityId())) {
+            if (task != null && this.leadId != null && this.leadId.equals(task.getRelatedEntityId())
+                    && (this.relatedTo == null || this.relatedTo.equals(task.getRelatedSubEntityId()))) {
                 tasks.add(task);
             }
         }

@@ -8,13 +8,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brilerel.app.R;
 import com.brilerel.app.models.Prospect;
 import com.brilerel.app.opportunity.details.viewholders.DetailsHeaderViewHolder;
 import com.brilerel.app.opportunity.details.viewholders.DetailsSectionViewHolder;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -28,6 +31,7 @@ import o.OpportunityItemViewHolder;
 import o.PhoneOpportunityDetail;
 import o.SectionFieldsAdapter;
 import o.StatusDetail;
+import o.setCross_process_id;
 
 /**
  * The opportunity details screen: it opens for the opportunity its opener names (the extras
@@ -39,7 +43,8 @@ import o.StatusDetail;
  * and the related lead (its name, email, phone, mobile, stage and owner; a tap on the name opens
  * the lead, one on the email writes to it, one on a number offers to call or message it); a field
  * with no value has no row, and a section without rows is left out. A tap on a section's header
- * closes or opens it.
+ * closes or opens it. Under them the opportunity's tabs (about, activity history, tasks, notes,
+ * documents, custom tabs) show in a pager.
  */
 public class OpportunityDetailsActivity extends BaseActivity implements ExpandCollapseListener {
     private static final int TYPE_HEADER = 1;
@@ -50,7 +55,8 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String name = getIntent().getStringExtra("opportunity_name");
-        setTitle(name != null ? name : getIntent().getStringExtra("opportunity_name_alias"));
+        String title = name != null ? name : getIntent().getStringExtra("opportunity_name_alias");
+        setTitle(title);
         setContentView(R.layout.activity_opportunity_details);
 
         HashMap<String, String> values = new HashMap<>();
@@ -88,6 +94,14 @@ public class OpportunityDetailsActivity extends BaseActivity implements ExpandCo
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SectionAdapter();
         list.setAdapter(adapter);
+
+        List<String> tabTitles = Arrays.asList(getString(R.string.lead_tab_about), getString(R.string.lead_tab_activity_history),
+                getString(R.string.lead_tab_tasks), getString(R.string.lead_tab_notes), getString(R.string.lead_tab_documents),
+                getString(R.string.lead_tab_custom));
+        ViewPager pager = findViewById(R.id.opportunity_details_view_pager);
+        pager.setAdapter(new setCross_process_id(this, getSupportFragmentManager(), tabTitles, getIntent().getStringExtra("opportunity_id"),
+                getIntent().getStringExtra("prospect_id"), null, null, title, lead, getIntent().getStringExtra("Status"), null, null, null, null));
+        ((TabLayout) findViewById(R.id.opportunity_details_tab_layout)).setupWithViewPager(pager);
     }
 
     @Override

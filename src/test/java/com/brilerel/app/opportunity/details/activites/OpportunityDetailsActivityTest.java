@@ -2,25 +2,32 @@ package com.brilerel.app.opportunity.details.activites;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brilerel.app.LeadDetailActivity;
 import com.brilerel.app.R;
 import com.brilerel.app.models.MyTask;
 import com.brilerel.app.models.Prospect;
+import com.brilerel.app.notes.NotesListFragment;
+import com.brilerel.app.opportunity.details.fragments.OpportunityAboutFragment;
 import com.brilerel.app.taskv2.details.TaskDetailsActivityV2;
 import com.brilerel.app.taskv2.details.TaskDetailsActivityV2Test;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import o.PreferenceStore;
 import o.TaskListActivityTest;
+import o.setCross_process_id;
 
 /**
  * The opportunity details screen as the task details open it: the opportunity's key details and
@@ -183,5 +191,62 @@ public class OpportunityDetailsActivityTest {
         assertEquals("Qualified", text(rows.getChildAt(1), R.id.opportunityFieldValueTv));
         assertEquals("Lead Owner", text(rows.getChildAt(2), R.id.tv_title));
         assertEquals("Raj Kumar", text(rows.getChildAt(2), R.id.tv_value));
+    }
+
+    /** The screen as a tapped row of the opportunity list opens it. */
+    private static OpportunityDetailsActivity openFromTheList() {
+        Prospect lead = new Prospect();
+        lead.setProspectID("lead-1");
+        lead.setFirstName("Ann");
+        return Robolectric.buildActivity(OpportunityDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OpportunityDetailsActivity.class)
+                        .putExtra("opportunity_id", "opp-1").putExtra("prospect_id", "lead-1")
+                        .putExtra("opportunity_name", "Fleet renewal").putExtra("Status", "Open")
+                        .putExtra("associated_prospect", (android.os.Parcelable) lead)).setup().get();
+    }
+
+    @Test
+    public void theOpportunityOpensOnItsTabsAndATabSwitchShowsThatTab() {
+        OpportunityDetailsActivity details = openFromTheList();
+        TabLayout tabs = details.findViewById(R.id.opportunity_details_tab_layout);
+        String[] titles = {"About", "Activity History", "Tasks", "Notes", "Documents", "Custom Tabs"};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        }
+        ViewPager pager = details.findViewById(R.id.opportunity_details_view_pager);
+        setCross_process_id adapter = (setCross_process_id) pager.getAdapter();
+        OpportunityAboutFragment about = (OpportunityAboutFragment) adapter.getFragment("OpportunityAboutFragment");
+        assertTrue(about.isResumed());
+        RecyclerView aboutRows = about.requireView().findViewById(R.id.recyclerViewAboutDetails);
+        laidOut(aboutRows);
+        assertEquals("Fleet renewal", text(aboutRows.getChildAt(0), R.id.task_detail_value));
+
+        tabs.getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(adapter.getFragment("NoteFragment") instanceof NotesListFragment);
+        assertTrue(adapter.getFragment("NoteFragment").isResumed());
+    }
+
+    @Test
+    public void theTasksTabListsOnlyTheOpportunitysTasks() {
+        TaskListActivityTest.store(opportunityTask("Call back", "opp-1"), null);
+        TaskListActivityTest.store(opportunityTask("Visit", "opp-2"), null);
+
+        OpportunityDetailsActivity details = openFromTheList();
+        ((TabLayout) details.findViewById(R.id.opportunity_details_tab_layout)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        setCross_process_id adapter = (setCross_process_id) ((ViewPager) details.findViewById(R.id.opportunity_details_view_pager)).getAdapter();
+        ListView list = adapter.getFragment("TaskFragment").requireView().findViewById(R.id.task_list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Call back", ((MyTask) list.getAdapter().getItem(0)).getName());
+    }
+
+    private static MyTask opportunityTask(String name, String opportunityId) {
+        JsonObject json = new Gson().toJsonTree(TaskListActivityTest.task(name, "u1", "2099-01-02 10:00:00")).getAsJsonObject();
+        json.addProperty("RelatedEntityId", "lead-1");
+        json.addProperty("RelatedSubEntityId", opportunityId);
+        return new Gson().fromJson(json, MyTask.class);
     }
 }

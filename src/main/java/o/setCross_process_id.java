@@ -5,9 +5,12 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.brilerel.app.activityHistory.ActivityHistoryFragment;
 import com.brilerel.app.activityHistory.fetchers.factories.AbstractFetcherFactory;
+import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.customtab.CustomTabListFragment;
 import com.brilerel.app.documentTab.factories.AbstractDocumentFetcherFactory;
 import com.brilerel.app.documentTab.fragment.DocumentTabFragment;
@@ -26,7 +29,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class setCross_process_id extends animateAdd {
+import app.NoteEntityType;
+import app.NotesQuery;
+import app.NotesRequest;
+import app.SortStore;
+import app.TaskListFetcher;
+import common.DetailListener;
+import common.DetailType;
+import common.DocumentTabSource;
+import common.FetcherType;
+import common.NetworkUtils;
+import common.OpportunityFilter;
+import core.TaskCategory;
+
+public class setCross_process_id extends FragmentStatePagerAdapter {
 
     private HashMap<String, Fragment> fragmentCache = new HashMap<String, Fragment>();
     private List<String> tabTitles;
@@ -39,22 +55,22 @@ public class setCross_process_id extends animateAdd {
     private Prospect prospect;
     private String statusName;
     private String accountName;
-    private getActivity_trace_min_utilization detailConfig;
+    private OpportunityFilter detailConfig;
     private String accountId;
-    private getActivity_trace_max_size activityConfig;
+    private DetailListener activityConfig;
     private int pendingCommand = -1;
     private boolean enabled = true;
     private final int expectedCommand = 684;
     private final int noCommand = -1;
 
 
-    public setCross_process_id(Context context, endChangeAnimation fm, List<String> tabTitles,
+    public setCross_process_id(Context context, FragmentManager fm, List<String> tabTitles,
                                String opportunityId,
                                String leadId,
                                String ownerName, String sourceId, String prospectName,
                                Prospect prospect,
-                               String statusName, String accountName, getActivity_trace_min_utilization detailConfig,
-                               String accountId, getActivity_trace_max_size activityConfig) {
+                               String statusName, String accountName, OpportunityFilter detailConfig,
+                               String accountId, DetailListener activityConfig) {
         super(fm, 1);
         this.context = context;
         this.tabTitles = tabTitles;
@@ -72,50 +88,49 @@ public class setCross_process_id extends animateAdd {
     }
 
     @Override
-    public Fragment ICustomTabsCallback(int position) {
+    public Fragment getItem(int position) {
         final Fragment fragment;
         switch (position) {
             case 0: {
-                fragment = OpportunityAboutFragment.onNavigationEvent(new DetailAdapterFactory(setResponse_body_limit.OPPORTUNITY,
+                fragment = OpportunityAboutFragment.newInstance(new DetailAdapterFactory(DetailType.OPPORTUNITY,
                         opportunityId, true, prospectName, detailConfig, activityConfig));
                 fragmentCache.put("OpportunityAboutFragment", fragment);
             }
             break;
 
             case 1: {
-                fragment = ActivityHistoryFragment.onNavigationEvent(createActivityFetcherFactory(LosFieldViewHolder.OPPORTUNITY, leadId, opportunityId, null, prospectName), prospectName, prospect, 107, setAccountId.extraCallback(accountId, setDeviceInformation.MODIFY), setAccountId.extraCallback(accountId, setDeviceInformation.MODIFY_OWNED_ACTIVITY));
+                fragment = ActivityHistoryFragment.onNavigationEvent(createActivityFetcherFactory(FetcherType.OPPORTUNITY, leadId, opportunityId, null, prospectName), prospectName, prospect, 107, setAccountId.extraCallback(accountId, AccessLevel.MODIFY), setAccountId.extraCallback(accountId, AccessLevel.MODIFY_OWNED_ACTIVITY));
                 fragmentCache.put("ActivityHistoryFragment", fragment);
             }
             break;
 
             case 2: {
-                SelectedSort selectedSort = new onColdStartInitiated().extraCallbackWithResult(context, "key_opportunity_details_sort_type");
-                fragment = TaskFragmentNew.ICustomTabsCallback(createTaskList(leadId,
+                SelectedSort selectedSort = new SortStore().getSelectedSort(context, "key_opportunity_details_sort_type");
+                fragment = TaskFragmentNew.newInstance(createTaskList(leadId,
                         opportunityId,
                         ownerName,
                         sourceId, null), -1,
                         118,
-                        emptyIfNull.getTaskSort(selectedSort.ICustomTabsCallback()));
+                        TaskSort.getTaskSort(selectedSort.getPostValue()));
                 fragmentCache.put("TaskFragment", fragment);
-                ((TaskFragmentNew) fragment).onMessageChannelReady(true);
-                ((TaskFragmentNew) fragment).extraCallbackWithResult(true);
+                ((TaskFragmentNew) fragment).setEmbedded(true);
             }
             break;
 
             case 3: {
-                activityStopped activityStopped = new activityStopped();
-                activityStopped.onMessageChannelReady(getForegrounded.OPPORTUNITY);
-                activityStopped.extraCallback(opportunityId);
-                final getConnectionState factory = new getConnectionState(activityStopped);
-                fragment = NotesListFragment.extraCallback(factory, getForegrounded.OPPORTUNITY);
+                NotesQuery activityStopped = new NotesQuery();
+                activityStopped.setEntityType(NoteEntityType.OPPORTUNITY);
+                activityStopped.setOpportunityId(opportunityId);
+                final NotesRequest factory = new NotesRequest(activityStopped);
+                fragment = NotesListFragment.newInstance(factory, NoteEntityType.OPPORTUNITY);
                 fragmentCache.put("NoteFragment", fragment);
             }
             break;
 
             case 4: {
-                fragment = DocumentTabFragment.onNavigationEvent(createDocumentFetcherFactory(),
+                fragment = DocumentTabFragment.newInstance(createDocumentFetcherFactory(),
                         getQueryParameters(),
-                        new DocumentConfigData(leadId, opportunityId, true, prospect.onNavigationEvent(), statusName, accountName, prospectName));
+                        new DocumentConfigData(leadId, opportunityId, true, prospect.getDisplayName(), statusName, accountName, prospectName));
                 fragmentCache.put("DocumentTabFragment", fragment);
             }
             break;
@@ -133,16 +148,16 @@ public class setCross_process_id extends animateAdd {
         return fragment;
     }
 
-    private ArrayList<getExtraQueryStringParameter> getQueryParameters() {
-        ArrayList<getExtraQueryStringParameter> parameters = new ArrayList<>();
-        parameters.add(getExtraQueryStringParameter.OPPORTUNITY);
-        parameters.add(getExtraQueryStringParameter.OPPORTUNITY_LEAD);
-        parameters.add(getExtraQueryStringParameter.OPPORTUNITY_ACTIVITY);
+    private ArrayList<DocumentTabSource> getQueryParameters() {
+        ArrayList<DocumentTabSource> parameters = new ArrayList<>();
+        parameters.add(DocumentTabSource.OPPORTUNITY);
+        parameters.add(DocumentTabSource.OPPORTUNITY_LEAD);
+        parameters.add(DocumentTabSource.OPPORTUNITY_ACTIVITY);
         return parameters;
     }
 
     private AbstractDocumentFetcherFactory createDocumentFetcherFactory() {
-        return new AbstractDocumentFetcherFactory(BrokerMsalController$9.OPPORTUNITY, leadId, opportunityId);
+        return new AbstractDocumentFetcherFactory(EntityType.OPPORTUNITY, leadId, opportunityId);
     }
 
     private ArrayList<KeyValue> getKeyValues() {
@@ -156,50 +171,50 @@ public class setCross_process_id extends animateAdd {
         return fragmentCache.get(tagName);
     }
 
-    public OpportunityListItemViewHolder_ViewBinding<MyTask> createTaskList(String leadId, String relatedTo,
+    public Fetcher<MyTask> createTaskList(String leadId, String relatedTo,
                                                                             String taskOwnerId, String taskCategory, FromToDate fromToDate) {
         if (TextUtils.isEmpty(taskCategory))
             taskCategory = "All";
-        getCategory category = Utf8Old$$ExternalSyntheticLambda0.onNavigationEvent(taskCategory);
-        SelectedSort selectedSort = new onColdStartInitiated().extraCallbackWithResult(this.context, "key_opportunity_details_sort_type");
+        TaskCategory category = TaskCategory.valueOf(taskCategory);
+        SelectedSort selectedSort = new SortStore().getSelectedSort(this.context, "key_opportunity_details_sort_type");
         int pageSize = BrowserAuthorizationStrategy.ICustomTabsCallback().onMessageChannelReady();
-        return new dismissDialogAndRefreshRoutePlan(this.context,
-                encodeUtf8Buffer.postMessage(this.context),
+        return new TaskListFetcher(this.context,
+                NetworkUtils.isNetworkAvailable(this.context),
                 pageSize,
                 leadId, false, true,
                 taskOwnerId,
                 category,
                 fromToDate, relatedTo,
-                true, selectedSort.extraCallbackWithResult(), emptyIfNull.getTaskSort(selectedSort.ICustomTabsCallback()));
+                true, selectedSort.getDirection(), TaskSort.getTaskSort(selectedSort.getPostValue()));
     }
 
-    public AbstractFetcherFactory createActivityFetcherFactory(LosFieldViewHolder activityFor, String entityId, String companyId, String accountId, String entityName) {
+    public AbstractFetcherFactory createActivityFetcherFactory(FetcherType activityFor, String entityId, String companyId, String accountId, String entityName) {
         return new AbstractFetcherFactory(activityFor, entityId, companyId, accountId, entityName);
     }
 
     @Override
-    public int onNavigationEvent() {
+    public int getCount() {
         return tabTitles.size();
     }
 
     @Override
-    public CharSequence extraCallbackWithResult(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles.get(position);
     }
 
     // While disabled, items are not destroyed; the attempt is remembered for the end of the update.
     @Override
-    public void ICustomTabsCallback(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         pendingCommand = expectedCommand;
         if (enabled) {
-            super.ICustomTabsCallback(container, position, object);
+            super.destroyItem(container, position, object);
         }
     }
 
     // Re-enables destroying once an update that tried to destroy an item has finished.
     @Override
-    public void onMessageChannelReady(ViewGroup container) {
-        super.onMessageChannelReady(container);
+    public void finishUpdate(ViewGroup container) {
+        super.finishUpdate(container);
         if (!enabled && pendingCommand == expectedCommand) {
             enabled = true;
         }
