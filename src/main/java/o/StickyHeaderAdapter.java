@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public interface StickyHeaderAdapter {
     long getHeaderId(int position);
 
+    int getItemCount();
+
     RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent);
 
     void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position);

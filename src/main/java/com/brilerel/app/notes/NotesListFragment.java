@@ -32,11 +32,13 @@ import common.NetworkUtils;
 import common.Note;
 import o.FetchResult;
 import o.NotesAdapter;
+import o.StickyHeaderDecoration;
 
 /**
  * The notes of one record, as the request's fetcher gives them: the note rows, or the view for no
  * notes, or, offline or when the fetch fails, the view for no internet with its try again. A pull
- * on the list fetches them again.
+ * on the list fetches them again. The notes of one date group stand under its header, which stays
+ * at the list's top while its notes scroll by.
  */
 public class NotesListFragment extends Fragment {
     PaginatedRecyclerView mRecyclerView;
@@ -80,6 +82,7 @@ public class NotesListFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         mRecyclerView.setAdapter(adapter);
+        mRecyclerView.addItemDecoration(new StickyHeaderDecoration(adapter));
         swipeRefreshLayout.setOnRefreshListener(this::reload);
         if (colorRes != 0) {
             swipeRefreshLayout.setColorSchemeResources(colorRes);

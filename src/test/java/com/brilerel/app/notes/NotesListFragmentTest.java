@@ -1,6 +1,7 @@
 package com.brilerel.app.notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ import app.NotesQuery;
 import app.NotesRequest;
 
 import com.brilerel.app.R;
+import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.models.Prospect;
 import com.google.gson.Gson;
 
@@ -31,7 +33,9 @@ import java.util.Locale;
 
 import common.Note;
 import o.NotesAdapter;
+import o.Page;
 import o.ProspectNote;
+import o.StickyHeaderDecoration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +59,10 @@ public class NotesListFragmentTest {
         fetch.setProspect(lead);
         NotesListFragment fragment = NotesListFragment.newInstance(new NotesRequest(fetch), NoteEntityType.LEAD);
         fragment.setColorRes(R.color.bright_blue);
+        return host(fragment);
+    }
+
+    private View host(NotesListFragment fragment) {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment.requireView();
@@ -111,5 +119,57 @@ public class NotesListFragmentTest {
         RecyclerView.ViewHolder header = adapter.onCreateHeaderViewHolder(list);
         adapter.onBindHeaderViewHolder(header, 1);
         assertEquals("February 2020", ((TextView) header.itemView.findViewById(R.id.dateTime)).getText().toString());
+    }
+
+    /** Notes of two days: the first note of each day gets room for its day's header above it, the others none. */
+    @Test
+    public void theFirstNoteOfEachDayStandsUnderItsDateHeader() {
+        setNetwork(true);
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now);
+        Gson gson = new Gson();
+        List<Note> notes = Arrays.asList(
+                gson.fromJson("{\"Note\":\"Called back\",\"ModifiedOn\":\"" + today + " 10:30:00\"}", ProspectNote.class),
+                gson.fromJson("{\"Note\":\"Sent quote\",\"ModifiedOn\":\"" + today + " 09:00:00\"}", ProspectNote.class),
+                gson.fromJson("{\"Note\":\"Met at fair\",\"ModifiedOn\":\"2020-02-03 10:00:00\"}", ProspectNote.class));
+        NotesRequest request = new NotesRequest(new NotesQuery()) {
+            @Override
+            public Fetcher<Note> createFetcher(Context context, boolean fetchedFromCache) {
+                return new Fetcher<Note>() {
+                    @Override
+                    public Page<Note> fetchNextPage() {
+                        return new Page<>(notes, null);
+                    }
+
+                    @Override
+                    public Boolean hasNextPage() {
+                        return false;
+                    }
+                };
+            }
+        };
+        RecyclerView list = host(NotesListFragment.newInstance(request, NoteEntityType.LEAD)).findViewById(R.id.paginatedRecyclerview);
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        StickyHeaderDecoration headers = (StickyHeaderDecoration) list.getItemDecorationAt(0);
+        View todayHeader = headers.getHeaderView(list, 0);
+        assertEquals("Today, " + new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(now),
+                ((TextView) todayHeader.findViewById(R.id.dateTime)).getText().toString());
+        assertEquals("February 2020", ((TextView) headers.getHeaderView(list, 2).findViewById(R.id.dateTime)).getText().toString());
+        RecyclerView.LayoutManager rows = list.getLayoutManager();
+        assertTrue(todayHeader.getHeight() > 0);
+        assertEquals(todayHeader.getHeight(), rows.getTopDecorationHeight(list.getChildAt(0)));
+        assertEquals(0, rows.getTopDecorationHeight(list.getChildAt(1)));
+        assertEquals(headers.getHeaderView(list, 2).getHeight(), rows.getTopDecorationHeight(list.getChildAt(2)));
+        list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 }

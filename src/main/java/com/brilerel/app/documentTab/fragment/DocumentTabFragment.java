@@ -154,7 +154,7 @@ public class DocumentTabFragment extends Fragment implements DocumentAdapter.Doc
         swipeRefreshLayout.setRefreshing(false);
         layoutShimmerDocumentTabList.stopShimmer();
         layoutShimmerDocumentTabList.setVisibility(View.GONE);
-        adapter.setDocuments(documents);
+        adapter.setDocuments(source, documents);
         documentList.setVisibility(documents.isEmpty() ? View.GONE : View.VISIBLE);
         layoutNoDocumentFound.setVisibility(documents.isEmpty() ? View.VISIBLE : View.GONE);
     }

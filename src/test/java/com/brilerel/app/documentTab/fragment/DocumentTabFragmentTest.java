@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -66,11 +67,17 @@ public class DocumentTabFragmentTest {
     }
 
     private static View show(AbstractDocumentFetcherFactory factory) {
+        return show(factory, new DocumentConfigData("p1", false, "Ravi Kumar"), DocumentTabSource.ATTACHMENT, DocumentTabSource.CUSTOM_FIELD_SET);
+    }
+
+    private static View show(AbstractDocumentFetcherFactory factory, DocumentConfigData config, DocumentTabSource... sources) {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        ArrayList<DocumentTabSource> sources = new ArrayList<>(Arrays.asList(DocumentTabSource.ATTACHMENT, DocumentTabSource.CUSTOM_FIELD_SET));
-        DocumentTabFragment fragment = DocumentTabFragment.newInstance(factory, sources, new DocumentConfigData("p1", false, "Ravi Kumar"));
+        DocumentTabFragment fragment = DocumentTabFragment.newInstance(factory, new ArrayList<>(Arrays.asList(sources)), config);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View root = fragment.requireView();
+        return awaitLoaded(fragment.requireView());
+    }
+
+    private static View awaitLoaded(View root) {
         for (int i = 0; i < 200 && root.findViewById(R.id.layoutShimmerDocumentTabList).getVisibility() == View.VISIBLE; i++) {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
@@ -79,6 +86,9 @@ public class DocumentTabFragmentTest {
                 throw new AssertionError(e);
             }
         }
+        RecyclerView list = root.findViewById(R.id.documentList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
         return root;
     }
 
@@ -95,8 +105,6 @@ public class DocumentTabFragmentTest {
         assertEquals(DocumentTabSource.ATTACHMENT, factory.asked.getSource());
         assertEquals("Attachment Files", text(root, R.id.documentSourceName));
         RecyclerView list = root.findViewById(R.id.documentList);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         assertEquals(2, list.getChildCount());
         View row = list.getChildAt(0);
         assertEquals("File of Site visit", text(row, R.id.fileName));
@@ -131,5 +139,41 @@ public class DocumentTabFragmentTest {
 
         assertEquals(View.VISIBLE, root.findViewById(R.id.layoutNoInternet).getVisibility());
         assertEquals(null, factory.asked);
+    }
+
+    /**
+     * An opportunity's tab: its activities' documents name the record each belongs to (the lead
+     * for a sales activity, the opportunity for its own activity); picking the opportunity's own
+     * documents shows a field set without it.
+     */
+    @Test
+    public void anOpportunitysSourcesShowTheirRows() {
+        Gson gson = new Gson();
+        PageFactory factory = new PageFactory(
+                gson.fromJson("{\"Id\":\"d3\",\"DocumentType\":\"Sales Activity\",\"AttachmentName\":\"call.mp3\",\"ModifiedByName\":\"Asha\"}", DocumentDetails.class),
+                gson.fromJson("{\"Id\":\"d4\",\"DocumentType\":\"Opportunity Activity\",\"ActivityEventName\":\"Demo\","
+                        + "\"ChildProspectDetailsDocumentsList\":[{\"CFSDisplayName\":\"KYC\",\"FileName\":\"b.pdf\"}]}", DocumentDetails.class));
+        DocumentConfigData opportunity = new DocumentConfigData("p1", "opp-7", true, "Ravi Kumar", "Open", "Acme", "Fleet deal");
+        View root = show(factory, opportunity, DocumentTabSource.OPPORTUNITY_ACTIVITY, DocumentTabSource.OPPORTUNITY);
+
+        RecyclerView list = root.findViewById(R.id.documentList);
+        View attachment = list.getChildAt(0);
+        assertEquals("Call recording", text(attachment, R.id.fileName));
+        assertEquals("call.mp3", text(attachment, R.id.imageName));
+        assertEquals("Ravi Kumar", text(attachment, R.id.entityName));
+        assertEquals(View.VISIBLE, attachment.findViewById(R.id.entityTypeLayout).getVisibility());
+        View fieldSet = list.getChildAt(1);
+        assertEquals("Demo", text(fieldSet, R.id.activity_name));
+        assertEquals("Fleet deal - opp-7", text(fieldSet, R.id.entity_name));
+        assertEquals("1 file", text(fieldSet, R.id.attachment_count));
+
+        root.findViewById(R.id.documentSourceName).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        awaitLoaded(root);
+        assertEquals(DocumentTabSource.OPPORTUNITY, factory.asked.getSource());
+        fieldSet = list.getChildAt(1);
+        assertEquals("Demo", text(fieldSet, R.id.activity_name));
+        assertEquals(View.GONE, fieldSet.findViewById(R.id.entity_type_layout).getVisibility());
+        assertEquals("1 file", text(fieldSet, R.id.attachment_count));
     }
 }

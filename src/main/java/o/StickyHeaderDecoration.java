@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -50,7 +51,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         super.getItemOffsets(rect, view, recyclerView, state);
-        int position = recyclerView.ICustomTabsCallback$Default(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         // A position of -1 gets no header space.
         if (position != -1) {
             // Space is reserved only for items that start a new header group.
@@ -77,14 +78,14 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void ICustomTabsCallback(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        super.ICustomTabsCallback(canvas, recyclerView, state);
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        super.onDrawOver(canvas, recyclerView, state);
         int childCount = recyclerView.getChildCount();
         // Nothing is drawn when no children are attached or the adapter is empty.
         if (childCount > 0 && this.adapter.getItemCount() > 0) {
             for (int i = 0; i < childCount; i++) {
                 View childAt = recyclerView.getChildAt(i);
-                int position = recyclerView.ICustomTabsCallback$Default(childAt);
+                int position = recyclerView.getChildAdapterPosition(childAt);
                 // Children at position -1 get no header.
                 if (position != -1) {
                     boolean hasStickyHeader = this.positionCalculator.hasStickyHeader(childAt, this.orientationProvider.getOrientation(recyclerView), position);
@@ -117,5 +118,41 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      */
     public void invalidateHeaders() {
         this.headerProvider.invalidate();
+    }
+
+    /**
+     * An implementation of {@link OrientationProvider} that requires a {@link LinearLayoutManager}
+     * as the RecyclerView's layout manager.
+     */
+    public static class DefaultOrientationProvider implements OrientationProvider {
+
+        @Override
+        public int getOrientation(RecyclerView rv) {
+            RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
+            checkLayoutManager(layoutManager);
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+            // Returns whatever the LinearLayoutManager call yields; the type check above guarantees
+            // the cast succeeds.
+            return linearLayoutManager.getOrientation();
+        }
+
+        @Override
+        public boolean isReversed(RecyclerView rv) {
+            RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
+            checkLayoutManager(layoutManager);
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+            return linearLayoutManager.getReverseLayout();
+        }
+
+        /**
+         * Fails fast with a clear message rather than a ClassCastException on the cast that follows.
+         */
+        private void checkLayoutManager(RecyclerView.LayoutManager layoutManager) {
+            if (!(layoutManager instanceof LinearLayoutManager)) {
+                throw new IllegalStateException("StickyListHeadersDecoration can only be used with "
+                        + "a LinearLayoutManager.");
+            }
+        }
+
     }
 }

@@ -15,43 +15,44 @@ import com.brilerel.app.R;
 import com.brilerel.app.documentTab.util.DocumentConfigData;
 import com.brilerel.app.models.documenttab.DocumentDetails;
 
+import java.util.Date;
 import java.util.HashMap;
 
-import common.BaseViewHolder;
-import common.DateFormatUtils;
-import common.DocumentCounts;
-import common.DrawableResources;
+import common.DocumentViewHolder;
+import common.DrawableUtils;
 import common.StringResourceHelper;
-import common.ViewHolderCallbacks;
+import o.DocumentAdapter;
+import o.DocumentDetailsUtils;
+import util.DateUtils;
 
 /**
  * Card for a custom field set document with no entity row, showing name, attachment count, dates
  * and an activity icon.
  */
-public class CustomFieldSetDocumentViewHolder extends BaseViewHolder {
+public class CustomFieldSetDocumentViewHolder extends DocumentViewHolder {
 
-    @BindView
+    @BindView(R.id.activity_name)
     TextView activityName;
-    @BindView
+    @BindView(R.id.entity_name)
     TextView entityName;
-    @BindView
+    @BindView(R.id.entity_type_layout)
     RelativeLayout entityTypeLayout;
-    @BindView
+    @BindView(R.id.icon_entity_type)
     ImageView entityTypeImage;
-    @BindView
+    @BindView(R.id.attachment_count)
     TextView attachmentText;
-    @BindView
+    @BindView(R.id.modifier_name)
     TextView modifiedBy;
-    @BindView
+    @BindView(R.id.modified_on)
     TextView modifiedOn;
-    @BindView
+    @BindView(R.id.lead_image)
     ImageView activityImage;
     private DocumentConfigData config;
     private Context context;
-    private ViewHolderCallbacks.OnItemClick listener;
+    private DocumentAdapter.DocumentClickListener listener;
     private HashMap<String, String> extras;
 
-    public CustomFieldSetDocumentViewHolder(Context context, View itemView, DocumentConfigData config, ViewHolderCallbacks.OnItemClick itemClick) {
+    public CustomFieldSetDocumentViewHolder(Context context, View itemView, DocumentConfigData config, DocumentAdapter.DocumentClickListener itemClick) {
         super(itemView);
         ButterKnife.bind(this, this.itemView);
         this.context = context;
@@ -64,7 +65,7 @@ public class CustomFieldSetDocumentViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(DocumentDetails documentDetails) {
-        this.document = documentDetails;
+        this.documentDetails = documentDetails;
         bindActivityName(documentDetails);
         // The entity layout is always hidden for this card, whatever config holds.
         hideEntity(documentDetails);
@@ -77,19 +78,19 @@ public class CustomFieldSetDocumentViewHolder extends BaseViewHolder {
     private void bindActivityIcon(DocumentDetails documentDetails) {
         // Matches the document type against the opportunity id; config is dereferenced with no
         // null check, so a null config throws here.
-        if (documentDetails.getType().equalsIgnoreCase(config.getOpportunityId())) {
-            activityImage.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.ic_local_grocery_store));
+        if (documentDetails.getDocumentType().equalsIgnoreCase(config.getName())) {
+            activityImage.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_local_grocery_store));
             activityImage.setImageTintList(context.getResources().getColorStateList(R.color.FaintTextBlack));
         } else {
-            activityImage.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.ic_date_range_black_24dp));
+            activityImage.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_date_range_black_24dp));
             activityImage.setImageTintList(context.getResources().getColorStateList(R.color.FaintTextBlack));
         }
 
     }
 
     private void bindModifiedBy(DocumentDetails documentDetails) {
-        if (this.modifiedBy != null && !TextUtils.isEmpty(documentDetails.getModifiedBy())) {
-            String text = StringResourceHelper.getString(context, R.string.textView_modifiedBy) + ": " + documentDetails.getModifiedBy();
+        if (this.modifiedBy != null && !TextUtils.isEmpty(documentDetails.getModifiedByName())) {
+            String text = StringResourceHelper.getString(context, R.string.textView_modifiedBy) + ": " + documentDetails.getModifiedByName();
             this.modifiedBy.setText(text);
 
         }
@@ -98,8 +99,8 @@ public class CustomFieldSetDocumentViewHolder extends BaseViewHolder {
     private void bindModifiedOn(DocumentDetails documentDetails) {
         if (this.modifiedOn != null && !TextUtils.isEmpty(documentDetails.getModifiedOn())) {
             try {
-                String modifiedDate = DateFormatUtils.convert(DateFormatUtils.parse(documentDetails.getModifiedOn(), "dd MMM yyyy hh:mm aa"));
-                String m = DateFormatUtils.format(modifiedDate, " dd MMM, hh:mm aa");
+                Date modifiedDate = DateUtils.toLocalTime(DateUtils.parse(documentDetails.getModifiedOn(), "dd MMM yyyy hh:mm aa"));
+                String m = DateUtils.format(modifiedDate, " dd MMM, hh:mm aa");
                 this.modifiedOn.setText(m);
             } catch (Exception e) {
 
@@ -109,7 +110,7 @@ public class CustomFieldSetDocumentViewHolder extends BaseViewHolder {
 
     private void bindAttachmentText(DocumentDetails documentDetails) {
         if (attachmentText != null) {
-            String documentCount = DocumentCounts.getCount(documentDetails);
+            String documentCount = DocumentDetailsUtils.getAttachmentCount(documentDetails);
             // Only exactly "1" picks the singular string; null, empty, "0" and larger counts all
             // use the plural form.
             if (!TextUtils.isEmpty(documentCount) && documentCount.equalsIgnoreCase(("1"))) {
@@ -126,15 +127,15 @@ public class CustomFieldSetDocumentViewHolder extends BaseViewHolder {
     }
 
     private void bindActivityName(DocumentDetails documentDetails) {
-        if (this.activityName != null && !TextUtils.isEmpty(documentDetails.getName())) {
-            activityName.setText(documentDetails.getName());
+        if (this.activityName != null && !TextUtils.isEmpty(documentDetails.getActivityEventName())) {
+            activityName.setText(documentDetails.getActivityEventName());
         }
     }
 
     @OnClick
     void onClick() {
         if (listener != null) {
-            listener.onItemClick(document);
+            listener.onDocumentClick(documentDetails);
         }
     }
 }

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brilerel.app.R;
 
-import common.ButterKnifeUtils;
 import common.DebouncingClickListener;
 
 /**
@@ -24,16 +24,16 @@ public class AttachmentWithEntityDocumentViewHolder_ViewBinding implements Unbin
         this.target = target;
 
         View view;
-        target.entityName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.textView_entityName, "field 'entityName'", TextView.class);
-        target.entityTypeImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageView_entityTypeImage, "field 'entityTypeImage'", ImageView.class);
-        target.modifiedBy = ButterKnifeUtils.findRequiredViewAsType(source, R.id.textView_modifiedBy, "field 'modifiedBy'", TextView.class);
-        target.modifiedOn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.textView_modifiedOn, "field 'modifiedOn'", TextView.class);
-        target.attachmentImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.attachment_icon, "field 'attachmentImage'", ImageView.class);
-        target.imageName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageName, "field 'imageName'", TextView.class);
-        target.fileName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fileName, "field 'fileName'", TextView.class);
-        target.entityTypeLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.entity_type_layout, "field 'entityTypeLayout'", RelativeLayout.class);
+        target.entityName = Utils.findRequiredViewAsType(source, R.id.entityName, "field 'entityName'", TextView.class);
+        target.entityTypeImage = Utils.findRequiredViewAsType(source, R.id.entityTypeImage, "field 'entityTypeImage'", ImageView.class);
+        target.modifiedBy = Utils.findRequiredViewAsType(source, R.id.modifiedBy, "field 'modifiedBy'", TextView.class);
+        target.modifiedOn = Utils.findRequiredViewAsType(source, R.id.modifiedOn, "field 'modifiedOn'", TextView.class);
+        target.attachmentImage = Utils.findRequiredViewAsType(source, R.id.attachmentImage, "field 'attachmentImage'", ImageView.class);
+        target.imageName = Utils.findRequiredViewAsType(source, R.id.imageName, "field 'imageName'", TextView.class);
+        target.fileName = Utils.findRequiredViewAsType(source, R.id.fileName, "field 'fileName'", TextView.class);
+        target.entityTypeLayout = Utils.findRequiredViewAsType(source, R.id.entityTypeLayout, "field 'entityTypeLayout'", RelativeLayout.class);
         // The click target is the whole card content view, not any single child.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_entireDocumentCardContent, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.onClick, "method 'onClick'");
         cardContentView = view;
         // DebouncingClickListener drops rapid repeat taps so onItemClick fires once per tap burst.
         view.setOnClickListener(new DebouncingClickListener() {

@@ -15,36 +15,38 @@ import com.brilerel.app.R;
 import com.brilerel.app.documentTab.util.DocumentConfigData;
 import com.brilerel.app.models.documenttab.DocumentDetails;
 
-import common.BaseViewHolder;
-import common.DateFormatUtils;
-import common.DocumentCounts;
+import java.util.Date;
+
+import common.DocumentViewHolder;
 import common.StringResourceHelper;
-import common.ViewHolderCallbacks;
+import o.DocumentAdapter;
+import o.DocumentDetailsUtils;
+import util.DateUtils;
 
 /**
  * Card for a custom field set document that also shows the owning entity when config is present.
  */
-public class CustomFieldSetWithEntityDocumentViewHolder extends BaseViewHolder {
+public class CustomFieldSetWithEntityDocumentViewHolder extends DocumentViewHolder {
 
-    @BindView
+    @BindView(R.id.activity_name)
     TextView activityName;
-    @BindView
+    @BindView(R.id.entity_name)
     TextView entityName;
-    @BindView
+    @BindView(R.id.entity_type_layout)
     RelativeLayout entityTypeLayout;
-    @BindView
+    @BindView(R.id.icon_entity_type)
     ImageView entityTypeImage;
-    @BindView
+    @BindView(R.id.attachment_count)
     TextView attachmentText;
-    @BindView
+    @BindView(R.id.modifier_name)
     TextView modifiedBy;
-    @BindView
+    @BindView(R.id.modified_on)
     TextView modifiedOn;
     private DocumentConfigData config;
     private Context context;
-    private ViewHolderCallbacks.OnItemClick listener;
+    private DocumentAdapter.DocumentClickListener listener;
 
-    public CustomFieldSetWithEntityDocumentViewHolder(Context context, View itemView, DocumentConfigData config, ViewHolderCallbacks.OnItemClick itemClick) {
+    public CustomFieldSetWithEntityDocumentViewHolder(Context context, View itemView, DocumentConfigData config, DocumentAdapter.DocumentClickListener itemClick) {
         super(itemView);
         ButterKnife.bind(this, this.itemView);
         this.context = context;
@@ -56,7 +58,7 @@ public class CustomFieldSetWithEntityDocumentViewHolder extends BaseViewHolder {
     @Override
     public void bind(DocumentDetails documentDetails) {
         // Stored first so onClick reports this document.
-        this.document = documentDetails;
+        this.documentDetails = documentDetails;
         bindActivityName(documentDetails);
         bindEntity(documentDetails);
         bindAttachmentText(documentDetails);
@@ -66,8 +68,8 @@ public class CustomFieldSetWithEntityDocumentViewHolder extends BaseViewHolder {
     }
 
     private void bindModifiedBy(DocumentDetails documentDetails) {
-        if (this.modifiedBy != null && !TextUtils.isEmpty(documentDetails.getModifiedBy())) {
-            String text = StringResourceHelper.getString(context, R.string.textView_modifiedBy) + ": " + documentDetails.getModifiedBy();
+        if (this.modifiedBy != null && !TextUtils.isEmpty(documentDetails.getModifiedByName())) {
+            String text = StringResourceHelper.getString(context, R.string.textView_modifiedBy) + ": " + documentDetails.getModifiedByName();
             this.modifiedBy.setText(text);
         }
     }
@@ -76,8 +78,8 @@ public class CustomFieldSetWithEntityDocumentViewHolder extends BaseViewHolder {
         if (this.modifiedOn != null && !TextUtils.isEmpty(documentDetails.getModifiedOn())) {
             try {
 
-                String modifiedDate = DateFormatUtils.convert(DateFormatUtils.parse(documentDetails.getModifiedOn(), "dd MMM yyyy hh:mm aa"));
-                String m = DateFormatUtils.format(modifiedDate, " dd MMM, hh:mm aa");
+                Date modifiedDate = DateUtils.toLocalTime(DateUtils.parse(documentDetails.getModifiedOn(), "dd MMM yyyy hh:mm aa"));
+                String m = DateUtils.format(modifiedDate, " dd MMM, hh:mm aa");
                 this.modifiedOn.setText(m);
             } catch (Exception e) {
 
@@ -87,7 +89,7 @@ public class CustomFieldSetWithEntityDocumentViewHolder extends BaseViewHolder {
 
     private void bindAttachmentText(DocumentDetails documentDetails) {
         if (attachmentText != null) {
-            String documentCount = DocumentCounts.getCount(documentDetails);
+            String documentCount = DocumentDetailsUtils.getAttachmentCount(documentDetails);
             // Singular wording only for a count of exactly "1"; everything else, including empty,
             // uses plural.
             if (!TextUtils.isEmpty(documentCount) && documentCount.equalsIgnoreCase(("1"))) {
@@ -106,18 +108,18 @@ public class CustomFieldSetWithEntityDocumentViewHolder extends BaseViewHolder {
     private void bindEntity(DocumentDetails documentDetails) {
         if (config != null) {
             entityTypeLayout.setVisibility(View.VISIBLE);
-            if (documentDetails.getType().equals("Custom Activity") || documentDetails.getType().equals("Sales Activity")) {
+            if (documentDetails.getDocumentType().equals("Custom Activity") || documentDetails.getDocumentType().equals("Sales Activity")) {
                 if (entityName != null) {
-                    entityName.setText(config.getEntityName());
+                    entityName.setText(config.getLabel());
                 }
                 if (entityTypeImage != null) {
                     // No tint is applied here, so the icon keeps any tint already on the view.
                     entityTypeImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_person_black_24dp));
                 }
-            } else if (documentDetails.getType().equals("Opportunity Activity")) {
+            } else if (documentDetails.getDocumentType().equals("Opportunity Activity")) {
                 if (entityName != null) {
                     // Shown as "name - id", e.g. "Deal - 42".
-                    String oppName = String.format("%s - %s", config.getOpportunityName(), config.getOpportunityId());
+                    String oppName = String.format("%s - %s", config.getExtra(), config.getName());
                     entityName.setText(oppName);
                 }
                 if (entityTypeImage != null) {
@@ -131,15 +133,15 @@ public class CustomFieldSetWithEntityDocumentViewHolder extends BaseViewHolder {
     }
 
     private void bindActivityName(DocumentDetails documentDetails) {
-        if (this.activityName != null && !TextUtils.isEmpty(documentDetails.getName())) {
-            activityName.setText(documentDetails.getName());
+        if (this.activityName != null && !TextUtils.isEmpty(documentDetails.getActivityEventName())) {
+            activityName.setText(documentDetails.getActivityEventName());
         }
     }
 
     @OnClick
     void onClick() {
         if (listener != null) {
-            listener.onItemClick(document);
+            listener.onDocumentClick(documentDetails);
         }
     }
 }

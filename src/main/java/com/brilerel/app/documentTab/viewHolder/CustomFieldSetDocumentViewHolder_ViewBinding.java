@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brilerel.app.R;
 
-import common.ButterKnifeUtils;
 import common.DebouncingClickListener;
 
 /**
@@ -24,16 +24,16 @@ public class CustomFieldSetDocumentViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.activityName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.textView_activityName, "field 'activityName'", TextView.class);
-        target.entityName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.textView_entityName, "field 'entityName'", TextView.class);
-        target.entityTypeImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageView_entityTypeImage, "field 'entityTypeImage'", ImageView.class);
-        target.attachmentText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.attachment_text, "field 'attachmentText'", TextView.class);
-        target.modifiedBy = ButterKnifeUtils.findRequiredViewAsType(source, R.id.textView_modifiedBy, "field 'modifiedBy'", TextView.class);
-        target.modifiedOn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.textView_modifiedOn, "field 'modifiedOn'", TextView.class);
-        target.activityImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageView_activityImage, "field 'activityImage'", ImageView.class);
-        target.entityTypeLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.entity_type_layout, "field 'entityTypeLayout'", RelativeLayout.class);
+        target.activityName = Utils.findRequiredViewAsType(source, R.id.activity_name, "field 'activityName'", TextView.class);
+        target.entityName = Utils.findRequiredViewAsType(source, R.id.entity_name, "field 'entityName'", TextView.class);
+        target.entityTypeImage = Utils.findRequiredViewAsType(source, R.id.icon_entity_type, "field 'entityTypeImage'", ImageView.class);
+        target.attachmentText = Utils.findRequiredViewAsType(source, R.id.attachment_count, "field 'attachmentText'", TextView.class);
+        target.modifiedBy = Utils.findRequiredViewAsType(source, R.id.modifier_name, "field 'modifiedBy'", TextView.class);
+        target.modifiedOn = Utils.findRequiredViewAsType(source, R.id.modified_on, "field 'modifiedOn'", TextView.class);
+        target.activityImage = Utils.findRequiredViewAsType(source, R.id.lead_image, "field 'activityImage'", ImageView.class);
+        target.entityTypeLayout = Utils.findRequiredViewAsType(source, R.id.entity_type_layout, "field 'entityTypeLayout'", RelativeLayout.class);
         // The whole card content view is the click target.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_entireDocumentCardContent, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.unique_document_layout, "method 'onClick'");
         cardContentView = view;
         // Debounced so a quick double tap opens the item once.
         view.setOnClickListener(new DebouncingClickListener() {

@@ -15,42 +15,44 @@ import com.brilerel.app.R;
 import com.brilerel.app.documentTab.util.DocumentConfigData;
 import com.brilerel.app.models.documenttab.DocumentDetails;
 
-import common.BaseViewHolder;
-import common.DateFormatUtils;
+import java.util.Date;
+
+import common.DocumentViewHolder;
 import common.FileExtensions;
 import common.StringResourceHelper;
-import common.ViewHolderCallbacks;
+import o.DocumentAdapter;
+import util.DateUtils;
 
 /**
  * Card for a document that shows its attachment icon, file name and the entity it belongs to;
  * fields are filled by the ViewBinding class.
  */
-public class AttachmentWithEntityDocumentViewHolder extends BaseViewHolder {
+public class AttachmentWithEntityDocumentViewHolder extends DocumentViewHolder {
 
-    @BindView
+    @BindView(R.id.entityName)
     TextView entityName;
-    @BindView
+    @BindView(R.id.entityTypeImage)
     ImageView entityTypeImage;
-    @BindView
+    @BindView(R.id.entityTypeLayout)
     RelativeLayout entityTypeLayout;
-    @BindView
+    @BindView(R.id.modifiedBy)
     TextView modifiedBy;
-    @BindView
+    @BindView(R.id.modifiedOn)
     TextView modifiedOn;
-    @BindView
+    @BindView(R.id.imageName)
     TextView imageName;
-    @BindView
+    @BindView(R.id.attachmentImage)
     ImageView attachmentImage;
-    @BindView
+    @BindView(R.id.fileName)
     TextView fileName;
     private DocumentConfigData config;
     private Context context;
-    private ViewHolderCallbacks.OnItemClick listener;
+    private DocumentAdapter.DocumentClickListener listener;
 
     /**
      * A null config hides the entity row on every bind; a null itemClick makes clicks do nothing.
      */
-    public AttachmentWithEntityDocumentViewHolder(Context context, View itemView, DocumentConfigData config, ViewHolderCallbacks.OnItemClick itemClick) {
+    public AttachmentWithEntityDocumentViewHolder(Context context, View itemView, DocumentConfigData config, DocumentAdapter.DocumentClickListener itemClick) {
         super(itemView);
         ButterKnife.bind(this, this.itemView);
         this.context = context;
@@ -62,7 +64,7 @@ public class AttachmentWithEntityDocumentViewHolder extends BaseViewHolder {
     public void bind(DocumentDetails documentDetails) {
         // Stored before the helpers run because bindEntity and onClick read the field rather than
         // a parameter.
-        this.document = documentDetails;
+        this.documentDetails = documentDetails;
         bindAttachmentIcon(documentDetails);
         bindImageName(documentDetails);
         bindFileName(documentDetails);
@@ -74,22 +76,22 @@ public class AttachmentWithEntityDocumentViewHolder extends BaseViewHolder {
 
     private void bindFileName(DocumentDetails documentDetails) {
         if (this.fileName != null) {
-            // getType() is compared without a null check, so a document with no type throws here.
-            if (documentDetails.getType().equals("Note"))
-                fileName.setText(String.format(StringResourceHelper.getString(context, R.string.textView_note) + " %s", documentDetails.getSubject()));
-            else if (documentDetails.getType().equals("Sales Activity")) {
+            // getDocumentType() is compared without a null check, so a document with no type throws here.
+            if (documentDetails.getDocumentType().equals("Note"))
+                fileName.setText(String.format(StringResourceHelper.getString(context, R.string.textView_note) + " %s", documentDetails.getDescription()));
+            else if (documentDetails.getDocumentType().equals("Sales Activity")) {
                 fileName.setText(StringResourceHelper.getString(context, R.string.textView_callRecording));
             } else {
                 // The attachment string resource is used as a format pattern with the file name as
                 // its argument.
-                fileName.setText(String.format(StringResourceHelper.getString(context, R.string.textView_attachment), documentDetails.getFileName()));
+                fileName.setText(String.format(StringResourceHelper.getString(context, R.string.textView_attachment), documentDetails.getActivityEventName()));
             }
         }
     }
 
     private void bindModifiedBy(DocumentDetails documentDetails) {
-        if (this.modifiedBy != null && !TextUtils.isEmpty(documentDetails.getModifiedBy())) {
-            String text = StringResourceHelper.getString(context, R.string.textView_modifiedBy) + ": " + documentDetails.getModifiedBy();
+        if (this.modifiedBy != null && !TextUtils.isEmpty(documentDetails.getModifiedByName())) {
+            String text = StringResourceHelper.getString(context, R.string.textView_modifiedBy) + ": " + documentDetails.getModifiedByName();
             this.modifiedBy.setText(text);
 
         }
@@ -100,8 +102,8 @@ public class AttachmentWithEntityDocumentViewHolder extends BaseViewHolder {
             try {
                 // Expects input like "05 Mar 2021 02:30 PM"; the value is parsed, converted, then
                 // reformatted without the year, giving " 05 Mar, 02:30 PM" with a leading space.
-                String modifiedDate = DateFormatUtils.convert(DateFormatUtils.parse(documentDetails.getModifiedOn(), "dd MMM yyyy hh:mm aa"));
-                String m = DateFormatUtils.format(modifiedDate, " dd MMM, hh:mm aa");
+                Date modifiedDate = DateUtils.toLocalTime(DateUtils.parse(documentDetails.getModifiedOn(), "dd MMM yyyy hh:mm aa"));
+                String m = DateUtils.format(modifiedDate, " dd MMM, hh:mm aa");
                 this.modifiedOn.setText(m);
 
             } catch (Exception e) {
@@ -117,18 +119,18 @@ public class AttachmentWithEntityDocumentViewHolder extends BaseViewHolder {
     private void bindEntity() {
         if (config != null) {
             entityTypeLayout.setVisibility(View.VISIBLE);
-            if (document.getType().equals("Custom Activity") || document.getType().equals("Sales Activity")) {
+            if (documentDetails.getDocumentType().equals("Custom Activity") || documentDetails.getDocumentType().equals("Sales Activity")) {
                 if (entityName != null) {
-                    entityName.setText(config.getEntityName());
+                    entityName.setText(config.getLabel());
                 }
                 if (entityTypeImage != null) {
                     entityTypeImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_person_black_24dp));
                     entityTypeImage.setImageTintList(context.getResources().getColorStateList(R.color.grayDarkText));
                 }
-            } else if (document.getType().equals("Opportunity Activity")) {
+            } else if (documentDetails.getDocumentType().equals("Opportunity Activity")) {
                 if (entityName != null) {
                     // Shows the opportunity as "name - id".
-                    String oppName = String.format("%s - %s", config.getOpportunityName(), config.getOpportunityId());
+                    String oppName = String.format("%s - %s", config.getExtra(), config.getName());
                     entityName.setText(oppName);
                 }
                 if (entityTypeImage != null) {
@@ -143,16 +145,16 @@ public class AttachmentWithEntityDocumentViewHolder extends BaseViewHolder {
     }
 
     private void bindImageName(DocumentDetails documentDetails) {
-        if (this.imageName != null && !TextUtils.isEmpty(documentDetails.getName())) {
-            imageName.setText(documentDetails.getName());
+        if (this.imageName != null && !TextUtils.isEmpty(documentDetails.getAttachmentName())) {
+            imageName.setText(documentDetails.getAttachmentName());
         }
     }
 
     // Picks the icon and its tint from the file extension of the document name
     private void bindAttachmentIcon(DocumentDetails documentDetails) {
-        if (attachmentImage != null && !TextUtils.isEmpty(documentDetails.getName())) {
+        if (attachmentImage != null && !TextUtils.isEmpty(documentDetails.getAttachmentName())) {
             try {
-                String name = documentDetails.getName();
+                String name = documentDetails.getAttachmentName();
                 // Takes text after the last dot; with no dot lastIndexOf is -1, so the whole name
                 // becomes the extension, e.g. "README" gives "readme".
                 String extension = name.substring(name.lastIndexOf(".") + 1).trim().toLowerCase();
@@ -190,7 +192,7 @@ public class AttachmentWithEntityDocumentViewHolder extends BaseViewHolder {
     @OnClick
     void onClick() {
         if (listener != null) {
-            listener.onItemClick(document);
+            listener.onDocumentClick(documentDetails);
         }
     }
 }

@@ -11,13 +11,15 @@ import com.brilerel.app.documentTab.viewHolder.CustomFieldSetDocumentViewHolder;
 import com.brilerel.app.documentTab.viewHolder.CustomFieldSetWithEntityDocumentViewHolder;
 import com.brilerel.app.documentTab.viewHolder.LeadCustomFieldSetDocumentViewHolder;
 
+import common.DocumentViewHolder;
+
 public class DocumentViewHolderFactory {
     /**
      * View type picks the holder: 1 custom field set, 2 attachment, 3 custom field set with
      * entity, 4 lead custom field set, 5 attachment with entity; any other value also falls back
      * to a plain attachment holder.
      */
-    public BaseDocumentViewHolder createViewHolder(Context context, ViewGroup viewGroup, int i, DocumentConfigData documentConfigData, DocumentItemHandler.Listener listener) {
+    public DocumentViewHolder createViewHolder(Context context, ViewGroup viewGroup, int i, DocumentConfigData documentConfigData, DocumentAdapter.DocumentClickListener listener) {
         // Inflates from the parent's context, while the holders receive the passed context.
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (i != 1) {

@@ -43,4 +43,22 @@ public class CustomFieldSetWithEntityDocumentViewHolder_ViewBinding implements U
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    CustomFieldSetWithEntityDocumentViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.activityName = null;
+    target.entityName = null;
+    target.entityTypeImage = null;
+    target.attachmentText = null;
+    target.modifiedBy = null;
+    target.modifiedOn = null;
+    target.entityTypeLayout = null;
+
+    documentLayoutView.setOnClickListener(null);
+    documentLayoutView = null;
+  }
 }
