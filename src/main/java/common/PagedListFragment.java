@@ -140,7 +140,8 @@ public abstract class PagedListFragment<T> extends Fragment {
         });
     }
 
-    private void showPage(FetchResult<T> page, boolean firstPage) {
+    /** Shows a fetched page; a null page means the list has no more pages. */
+    public void showPage(FetchResult<T> page, boolean firstPage) {
         loading = false;
         boolean failed = page != null && page.getStatus() != 0;
         if (!failed && page != null && page.getData() != null) {
