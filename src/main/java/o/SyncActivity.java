@@ -299,7 +299,7 @@ public class SyncActivity extends BaseActivity {
         SyncMode retryState = SyncMode.MANUAL_SYNC;
         // Same check that forces Fail in onCreate.
         retryState.setRetry(SyncController.Companion.isCurrentMode(SyncMode.MANUAL_SYNC));
-        WorkManagerController.getInstance().startUniqueWorker(new WorkRequestFactory().createMetaSyncRequest(retryState));
+        Prospect.start(this, retryState);
         if (retryState.isRetry()) {
             MyTask.getInstance().logEvent("Sync_Retry", "");
         }

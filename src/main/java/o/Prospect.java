@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.widget.Toast;
 
-import kotlinx.coroutines.Dispatchers;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import core.NotificationHelper;
 
 /**
  * Foreground service that runs one meta fetch at a time and keeps at most one queued restart.
@@ -16,9 +18,9 @@ public class Prospect extends Service {
 
     private SyncMode currentMode = null;
     private boolean fetchInProgress = false;
-    private SyncValidator validator = null;
+    private SyncStatus validator = null;
     private boolean restartRequested = false;
-    private SyncWorker syncWorker = null;
+    private SyncController syncWorker = null;
 
     /**
      * Meaningful only while restartRequested is true. The running worker's result starts this mode
@@ -81,10 +83,10 @@ public class Prospect extends Service {
     private void startForegroundNotification() {
         startForeground(
                 99910,
-                new NotificationBuilder(
+                new NotificationHelper(
                         this,
-                        StringResources.getString(this, 2131886321),
-                        StringResources.getString(this, 2131888279))
+                        ResourceHelper.getString(this, 2131886321),
+                        ResourceHelper.getString(this, 2131888279))
                         .build());
     }
 
@@ -162,36 +164,32 @@ public class Prospect extends Service {
     }
 
     private void cancelActiveWork() {
-        if (validator != null) {
-            validator.cancel();
-        }
         if (syncWorker != null) {
             syncWorker.stop();
         }
     }
 
     /**
-     * Only APP_LAUNCH goes through validation. A failed check hands off to MetaFetcher with the
-     * result's user id and token, then stops the service without syncing.
+     * Only APP_LAUNCH goes through validation (the contact and lead checks). A failed check shows
+     * the check's error code and message, then stops the service without syncing.
      */
     private void validateAndStart(SyncMode mode) {
-        validator = new SyncValidator(this)
-                .withConfig(new ValidationConfig())
-                .withRule(new ValidationRule());
-        validator.validate(Dispatchers.getIO(), vc -> {
-            SyncLogger.info("AppLaunch Validation result- " + vc.isValid(), "MetaSyncService");
-            if (vc.isValid()) {
-                startSync(mode);
-            } else {
-                MetaFetcher.get(Prospect.this).fetch(Prospect.this,
-                        vc.getUserId(), vc.getToken(), null);
-                stopSelfSafely();
-            }
-        });
+        validator = new SyncStatus(this)
+                .addConfig(new ContactConfig())
+                .addConfig(new LeadConfig());
+        SyncResult vc = validator.run();
+        AppLogger.info("AppLaunch Validation result- " + vc.isSuccess(), "MetaSyncService");
+        if (vc.isSuccess()) {
+            startSync(mode);
+        } else {
+            ErrorDialogManager.getInstance(Prospect.this).showError(Prospect.this,
+                    vc.getErrorCode(), vc.getErrorMessage(), null);
+            stopSelfSafely();
+        }
     }
 
     private void startSync(SyncMode mode) {
-        SyncLogger.debug("Sync Started for mode: " + mode.name(), "MetaSyncService");
+        AppLogger.debug("Sync Started for mode: " + mode.name(), "MetaSyncService");
         // Only MANUAL_SYNC reports progress. Every other mode runs the worker and ignores its
         // progress.
         switch (mode) {
@@ -205,14 +203,14 @@ public class Prospect extends Service {
     }
 
     private void runWorker(SyncMode mode) {
-        syncWorker = new SyncWorker(mode, 3);
-        syncWorker.start(SyncExecutors.mainExecutor(), new o.SyncListener() {
+        syncWorker = new SyncController(mode, 3);
+        syncWorker.start(this, new SyncProgressListener() {
             @Override
             public void onProgress(com.brilerel.app.models.metaSync.Progress progress) {
             }
             @Override
-            public void onResult(boolean result) {
-                SyncLogger.debug("Sync Ended for mode: " + mode.name(), "MetaSyncService");
+            public void onSyncFinished(boolean result) {
+                AppLogger.debug("Sync Ended for mode: " + mode.name(), "MetaSyncService");
                 // A restart queued during this run starts now with the latest mode, and completion
                 // is skipped.
                 if (restartRequested && pendingMode != null) {
@@ -226,15 +224,15 @@ public class Prospect extends Service {
 
     private void runManualSync(SyncMode mode) {
         handleProgress(new com.brilerel.app.models.metaSync.Progress());
-        syncWorker = new SyncWorker(mode, 3);
-        syncWorker.start(SyncExecutors.mainExecutor(), new o.SyncListener() {
+        syncWorker = new SyncController(mode, 3);
+        syncWorker.start(this, new SyncProgressListener() {
             @Override
             public void onProgress(com.brilerel.app.models.metaSync.Progress progress) {
                 handleProgress(progress);
             }
             @Override
-            public void onResult(boolean result) {
-                SyncLogger.debug("Sync Ended for mode: " + mode.name(), "MetaSyncService");
+            public void onSyncFinished(boolean result) {
+                AppLogger.debug("Sync Ended for mode: " + mode.name(), "MetaSyncService");
                 // A manual result is never replaced by a queued restart. The toast and the
                 // completion broadcast come before the stop and the scheduling.
                 finishSync(result);
@@ -260,7 +258,7 @@ public class Prospect extends Service {
     private void broadcastProgress(com.brilerel.app.models.metaSync.Progress progress) {
         final Intent intent = new Intent("settingSyncProgress");
         intent.putExtra("syncProgressUpdate", progress);
-        LocalBroadcasts.getInstance(this).send(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**
@@ -268,7 +266,7 @@ public class Prospect extends Service {
      * that same key.
      */
     private void saveProgress(com.brilerel.app.models.metaSync.Progress progress) {
-        new PreferenceStore(this, "spKeySyncProgress").putObject("spKeyProgress", progress);
+        new PreferenceStore(this, "spKeySyncProgress").put("spKeyProgress", progress);
     }
 
     private void clearProgress() {
@@ -285,7 +283,7 @@ public class Prospect extends Service {
         AppLogger.info("MetaSyncService Fetch Completed ", "MetaSyncService");
         stopSelfSafely();
         scheduleSync(currentMode);
-        SyncManager.getInstance().scheduleNext(getApplicationContext());
+        SyncScheduler.instance.scheduleNext(SyncSettings.getInstance());
     }
 
     private void scheduleSync(SyncMode mode) {
@@ -293,17 +291,12 @@ public class Prospect extends Service {
         if (mode == null) return;
         switch (mode) {
             case MANUAL_SYNC:
-                OfflineSyncRequests.INSTANCE
-                        .enqueue(SyncScope.ALL, RetryPolicy.UP_AND_DOWN, SyncType.MANUAL, false);
+                ModuleSyncTrigger.INSTANCE
+                        .trigger(SyncType.ALL, ActivityHistory.UP_AND_DOWN, SyncMode.MANUAL);
                 break;
             case APP_LAUNCH:
-                WorkRequestId workRequestID = OfflineSyncRequests.INSTANCE
-                        .enqueueForId(SyncScope.ALL, RetryPolicy.UP_AND_DOWN, SyncType.APP_LAUNCH, false);
-                WorkManagerProvider.getInstance()
-                        .enqueue(this, new WorkConstraints().build(), workRequestID);
-                ScheduleHelper scheduleHelper = new ScheduleHelper();
-                scheduleHelper.schedule(this);
-                scheduleHelper.cancel(this);
+                ModuleSyncTrigger.INSTANCE
+                        .trigger(SyncType.ALL, ActivityHistory.UP_AND_DOWN, SyncMode.APP_LAUNCH);
                 break;
             default:
                 break;
@@ -318,9 +311,9 @@ public class Prospect extends Service {
         try {
             if (success) {
                 saveLastManualSyncTime(System.currentTimeMillis());
-                Toast.makeText(this, StringResources.getString(this, 2131888289), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, ResourceHelper.getString(this, 2131888289), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, StringResources.getString(this, 2131888278), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, ResourceHelper.getString(this, 2131888278), Toast.LENGTH_SHORT).show();
             }
             broadcastSyncComplete(success);
         } catch (Exception ignore) {}
@@ -333,7 +326,7 @@ public class Prospect extends Service {
     private void broadcastSyncComplete(boolean success) {
         final Intent intent = new Intent("settingSyncComplete");
         intent.putExtra("syncStatus", success);
-        LocalBroadcasts.getInstance(this).send(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
 }
