@@ -68,6 +68,15 @@ public final class AppUtils {
         return NetworkUtils.isNetworkAvailable(context);
     }
 
+    /** The number in the text; 0 when there is none (a lead with no location). */
+    public static double parseDouble(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** Keeps whether a missed call is answered from the default SMS template ("true" or "false"). */
     public static void saveValue(Context context, String value) {
         new o.PreferenceStore(context, "SMS_TEMPLATE").putString("sendMissedCallTemplate", value);

@@ -9,6 +9,19 @@ import com.brilerel.app.models.LSError
 import com.brilerel.app.models.Prospect
 import com.brilerel.app.models.activity.ActivityFormLaunchData
 import com.brilerel.app.models.location.LatLong
+import common.AppUtils
+import common.EntityLabels as Utf8
+import common.FormLauncher as RelatedFormsHelper
+import common.LabelForm as LabelType
+import common.PermissionManager as AboutStyle
+import common.StringResources as ResourceUtils
+import core.ActivityLaunchMode as DropdownViewHolder_ViewBinding
+import o.AccessScheme as OperationType
+import o.ActionHandler as EntityAction
+import o.ClientInfo
+import o.RoutePlanTaskViewHolder_ViewBinding
+import o.SocialProfileViewHolder
+import app.ResultCallback as ResponseListener
 
 /**
  * Runs the add-activity flow for a lead: a 909 check first, then related forms or the activity
@@ -42,7 +55,7 @@ class AddLeadActivityAction(
     }
 
     override fun execute(prospect: Prospect, callback: EntityAction.Callback<Prospect>) {
-        checker = SocialProfileViewHolder.createChecker(fragment)
+        checker = SocialProfileViewHolder.forFragment(fragment)
         checker?.let {
 
             it.start(909, true) { isSuccess, response ->
@@ -76,14 +89,14 @@ class AddLeadActivityAction(
             when {
                 // Permission is checked before anything else. Related forms, when present and
                 // enabled, take priority over the standard form and the limit check.
-                AboutStyle.getInstance().hasPermission(context, 91).not() -> sendError(ResourceUtils.getString(context, 2131886977))
+                AboutStyle.getInstance().canAdd(context, 91).not() -> sendError(ResourceUtils.get(context, 2131886977))
                 else -> {
-                    val list = RelatedFormsHelper.getRelatedForms(context, 91)
+                    val list = RelatedFormsHelper.loadForms(context, 91)
                     list.let {
 
                         when {
                             list != null && list.isNotEmpty()
-                                    && AppUtils.isRelatedFormsEnabled(context) -> RelatedFormsHelper.openRelatedForms(list, context, 91, prospect.getProspectId(), prospect)
+                                    && AppUtils.isOnline(context) -> RelatedFormsHelper.launchProspectForm(list, context, 91, prospect.getProspectID(), prospect)
                             CustomTabListFragment(context).isLimitReached(OperationType.Create).not() -> {
                                 LatLong(AppUtils.parseDouble(prospect.getLatitude()), AppUtils.parseDouble(prospect.getLongitude())).let { latLong ->
                                     run {
@@ -91,7 +104,7 @@ class AddLeadActivityAction(
                                         formLauncher = CustomFieldSetViewHolder().createFormLauncher(context as Activity, DropdownViewHolder_ViewBinding.LEAD_MULTIPLE_ACTIVITY)
                                         formLauncher?.let { holder ->
                                             run {
-                                                holder.launchForm(context, ActivityFormLaunchData.Builder().setProspectId(prospect.getProspectId()).setProspectName(prospect.getProspectName())
+                                                holder.launchForm(context, ActivityFormLaunchData.Builder().setProspectId(prospect.getProspectID()).setProspectName(prospect.getDisplayName())
                                                     .setLocation(latLong).build(), infoCallback
                                                 )
                                             }
@@ -99,7 +112,7 @@ class AddLeadActivityAction(
                                     }
                                 }
                             }
-                            else -> sendError(ResourceUtils.getFormattedString(context, 2131886625, Utf8.getEntityName(context, LabelType.Default)))
+                            else -> sendError(ResourceUtils.getFormattedString(context, 2131886625, Utf8.getSingularLabel(context, LabelType.Default)))
                         }
                     }
                 }
@@ -114,7 +127,7 @@ class AddLeadActivityAction(
         checker?.let {
 
             if (requestCode == 909) {
-                it.processActivityResult(requestCode, resultCode, intent)
+                it.onActivityResult(requestCode, resultCode, intent)
             }
         }
 
