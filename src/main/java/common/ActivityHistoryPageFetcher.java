@@ -33,6 +33,11 @@ public abstract class ActivityHistoryPageFetcher implements DataFetcher<Activity
     /** Puts the entity whose history is asked for into the request body. */
     protected abstract void putEntity(JsonBuilder body);
 
+    /** Names the static method of the resolved class that gives the history address. */
+    protected String urlMethodName() {
+        return "mayLaunchUrl";
+    }
+
     @Override
     public synchronized FetchResult<ActivityHistoryData> fetch() {
         if (!hasMore) {
@@ -41,7 +46,7 @@ public abstract class ActivityHistoryPageFetcher implements DataFetcher<Activity
         Context context = AppContextProvider.getContext();
         String url;
         try {
-            Method method = ((Class<?>) ClassResolver.resolve(9, (char) 0, 17)).getMethod("mayLaunchUrl", Context.class);
+            Method method = ((Class<?>) ClassResolver.resolve(9, (char) 0, 17)).getMethod(urlMethodName(), Context.class);
             url = (String) method.invoke(null, context);
         } catch (Throwable e) {
             Throwable cause = e.getCause();

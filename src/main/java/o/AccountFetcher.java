@@ -20,11 +20,11 @@ public class AccountFetcher extends ActivityHistoryPageFetcher {
         JsonBuilder query = new JsonBuilder();
         query.put("RelatedCompanyId", accountId);
         query.put("RelatedCompanyTypeId", accountTypeId);
-        putFilter(query);
         body.put("Query", query);
     }
 
-    /** Adds what narrows the history down; the whole history adds nothing. */
-    protected void putFilter(JsonBuilder query) {
+    @Override
+    protected String urlMethodName() {
+        return "extraCallback";
     }
 }
