@@ -205,46 +205,31 @@ public class LeadListConfiguration implements Parcelable{
             return this;
         }
 
-        private boolean showFilter;
-        private boolean showActions;
-        private boolean showSearch;
-        private boolean showSort;
-        private boolean allowSelection;
-        private boolean showAddButton;
-        private boolean embedded;
-
         public Builder showFilter(boolean showFilter) {
-            this.showFilter = showFilter;
             return this;
         }
 
         public Builder showActions(boolean showActions) {
-            this.showActions = showActions;
             return this;
         }
 
         public Builder showSearch(boolean showSearch) {
-            this.showSearch = showSearch;
             return this;
         }
 
         public Builder showSort(boolean showSort) {
-            this.showSort = showSort;
             return this;
         }
 
         public Builder allowSelection(boolean allowSelection) {
-            this.allowSelection = allowSelection;
             return this;
         }
 
         public Builder showAddButton(boolean showAddButton) {
-            this.showAddButton = showAddButton;
             return this;
         }
 
         public Builder isEmbedded(boolean embedded) {
-            this.embedded = embedded;
             return this;
         }
 

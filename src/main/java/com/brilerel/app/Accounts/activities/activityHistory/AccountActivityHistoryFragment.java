@@ -17,8 +17,6 @@ import o.FetchResult;
  */
 public class AccountActivityHistoryFragment extends PagedListFragment<ActivityHistoryData> {
     private static final String ARG_FETCHER_FACTORY = "fetcher_factory";
-    private static final String ARG_ACCOUNT_ID = "account_id";
-    private static final String ARG_ACCOUNT_KEY = "account_key";
 
     private DataFetcher<ActivityHistoryData> fetcher;
 
@@ -26,8 +24,6 @@ public class AccountActivityHistoryFragment extends PagedListFragment<ActivityHi
         AccountActivityHistoryFragment fragment = new AccountActivityHistoryFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable(ARG_FETCHER_FACTORY, fetcherFactory);
-        arguments.putString(ARG_ACCOUNT_ID, accountId);
-        arguments.putString(ARG_ACCOUNT_KEY, accountKey);
         fragment.setArguments(arguments);
         return fragment;
     }
