@@ -10,12 +10,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilerel.app.Accounts.activities.activityHistory.AccountActivityHistoryFragment;
+import com.brilerel.app.Accounts.activities.salesActivities.AccountSalesActivityListFragment;
 import com.brilerel.app.R;
 import com.brilerel.app.models.accounts.AccountType;
+import com.brilerel.app.models.accounts.activities.SalesActivity;
 import com.brilerel.app.opportunity.details.fragments.OpportunityAboutFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +31,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import common.PagedListFragment;
 import o.DayPlanActivity;
+import o.FetchResult;
 import o.PreferenceStore;
 
 /**
  * The account details screen, started with the extras its opener puts: the account's name, the
  * account's tabs with the about tab first, and the activity history tab after a tab switch (its
  * address is a hidden lookup that doesn't resolve here, so it ends in its error view); the sales
- * activities tab is named as the stored settings name sales activities.
+ * activities tab is named as the stored settings name sales activities, and shows a card for each
+ * sales activity of a page it is handed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailsActivityTest {
@@ -71,12 +82,56 @@ public class AccountDetailsActivityTest {
         assertEquals(1, pager.getCurrentItem());
         AccountActivityHistoryFragment history = (AccountActivityHistoryFragment) adapter.getFragment("AccountActivityHistoryFragment");
         assertTrue(history.isResumed());
-        View error = history.requireView().findViewById(R.id.rlErrorLoadingData);
+        assertEquals(View.VISIBLE, waitForError(history).getVisibility());
+    }
+
+    private static View waitForError(PagedListFragment<?> tab) throws InterruptedException {
+        View error = tab.mDataFetchErrorIllustrationLayout;
         for (int i = 0; i < 250 && error.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(View.VISIBLE, error.getVisibility());
+        return error;
+    }
+
+    @Test
+    public void theSalesActivitiesTabShowsACardForEachSalesActivityOfAPage() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            AccountDetailsActivity screen = open();
+            tabs(screen).getChildAt(3).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = screen.findViewById(R.id.account_details_view_pager);
+            AccountSalesActivityListFragment sales = (AccountSalesActivityListFragment)
+                    ((DayPlanActivity) pager.getAdapter()).getFragment("AccountSalesActivityListFragment");
+            waitForError(sales);
+            FetchResult<SalesActivity> page = new FetchResult<>();
+            page.setStatus(0);
+            page.setData(new Gson().fromJson("[{FirstName:'Asha',LastName:'Rao',Status:'Won',SalesDate:'2026-12-14 10:30:00'},"
+                    + "{Phone:'98450',Status:'',SalesDate:'2026-12-13 16:05:00'}]", new TypeToken<List<SalesActivity>>() { }.getType()));
+            sales.showPage(page, true);
+
+            RecyclerView list = sales.mRecyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            assertEquals(2, list.getChildCount());
+            View first = list.getChildAt(0);
+            View second = list.getChildAt(1);
+            assertEquals("Asha Rao", text(first, R.id.wrapper_tv_account_sales_activity));
+            assertEquals("Sales date: 14 Dec, 2026 at 10:30 AM", text(first, R.id.sales_date_tv));
+            assertEquals(View.VISIBLE, first.findViewById(R.id.wrapper_status_tv_account_sales_activity).getVisibility());
+            assertEquals("98450", text(second, R.id.wrapper_tv_account_sales_activity));
+            assertEquals("Sales date: 13 Dec, 2026 at 04:05 PM", text(second, R.id.sales_date_tv));
+            assertEquals(View.GONE, second.findViewById(R.id.wrapper_status_tv_account_sales_activity).getVisibility());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
     }
 
     @Test
