@@ -8,7 +8,9 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import common.StringResources;
 import core.NotificationHelper;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Foreground service that runs one meta fetch at a time and keeps at most one queued restart.
@@ -85,8 +87,8 @@ public class Prospect extends Service {
                 99910,
                 new NotificationHelper(
                         this,
-                        ResourceHelper.getString(this, 2131886321),
-                        ResourceHelper.getString(this, 2131888279))
+                        StringResources.getString(this, 2131886321),
+                        StringResources.getString(this, 2131888279))
                         .build());
     }
 
@@ -164,6 +166,9 @@ public class Prospect extends Service {
     }
 
     private void cancelActiveWork() {
+        if (validator != null) {
+            validator.cancel();
+        }
         if (syncWorker != null) {
             syncWorker.stop();
         }
@@ -177,15 +182,16 @@ public class Prospect extends Service {
         validator = new SyncStatus(this)
                 .addConfig(new ContactConfig())
                 .addConfig(new LeadConfig());
-        SyncResult vc = validator.run();
-        AppLogger.info("AppLaunch Validation result- " + vc.isSuccess(), "MetaSyncService");
-        if (vc.isSuccess()) {
-            startSync(mode);
-        } else {
-            ErrorDialogManager.getInstance(Prospect.this).showError(Prospect.this,
-                    vc.getErrorCode(), vc.getErrorMessage(), null);
-            stopSelfSafely();
-        }
+        validator.validate(Dispatchers.getIO(), vc -> {
+            AppLogger.info("AppLaunch Validation result- " + vc.isSuccess(), "MetaSyncService");
+            if (vc.isSuccess()) {
+                startSync(mode);
+            } else {
+                ErrorDialogManager.getInstance(Prospect.this).showError(Prospect.this,
+                        vc.getErrorCode(), vc.getErrorMessage(), null);
+                stopSelfSafely();
+            }
+        });
     }
 
     private void startSync(SyncMode mode) {
@@ -311,9 +317,9 @@ public class Prospect extends Service {
         try {
             if (success) {
                 saveLastManualSyncTime(System.currentTimeMillis());
-                Toast.makeText(this, ResourceHelper.getString(this, 2131888289), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, StringResources.getString(this, 2131888289), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, ResourceHelper.getString(this, 2131888278), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, StringResources.getString(this, 2131888278), Toast.LENGTH_SHORT).show();
             }
             broadcastSyncComplete(success);
         } catch (Exception ignore) {}
