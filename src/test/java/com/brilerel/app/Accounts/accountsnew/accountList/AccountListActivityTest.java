@@ -15,8 +15,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilerel.app.Accounts.accountsnew.accountList.factories.AccountAbstractFetcherFactory;
 import com.brilerel.app.Accounts.accountsnew.accountList.fragments.AccountListFragment;
+import com.brilerel.app.Accounts.details.AccountDetailsActivity;
 import com.brilerel.app.R;
 import com.brilerel.app.advanceFilter.FilterDialogFragment;
 import com.brilerel.app.models.accounts.AccountType;
@@ -32,8 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.HashMap;
 
 import common.FilterRepository;
+import common.PagedFetcher;
+import o.FetchResult;
 import o.LeadAssociationChangeViewHolder;
 
 /**
@@ -147,5 +153,44 @@ public class AccountListActivityTest {
         activity.onOptionsItemSelected(item(activity, R.id.menu_search));
         assertEquals("Please connect to the internet and try again", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTapOnAnAccountCardOpensTheAccountDetails() throws Exception {
+        AccountListActivity activity = start();
+        AccountListFragment list = (AccountListFragment) activity.getSupportFragmentManager().findFragmentByTag("AccountListFragment");
+        HashMap<String, String> account = new HashMap<>();
+        account.put("CompanyId", "42");
+        account.put("CompanyName", "Acme");
+        list.setFetcherFactory(new AccountAbstractFetcherFactory(null, null) {
+            @Override
+            public PagedFetcher<HashMap<String, String>> createFetcher() {
+                return new PagedFetcher<HashMap<String, String>>() {
+                    @Override
+                    public FetchResult<HashMap<String, String>> fetch() {
+                        return new FetchResult<>(Collections.singletonList(account), null);
+                    }
+
+                    @Override
+                    public Boolean hasMore() {
+                        return false;
+                    }
+                };
+            }
+        });
+        list.reload();
+        RecyclerView cards = list.requireView().findViewById(R.id.rv_account_list_container);
+        for (int i = 0; i < 250 && cards.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        cards.getChildAt(0).findViewById(R.id.cv_root_card_layout).performClick();
+        // ButterKnife's clicks stay off until the main looper runs again, also for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AccountDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("42", details.getStringExtra("AccountId"));
+        assertEquals("Acme", details.getStringExtra("AccountName"));
+        assertEquals("7", details.<AccountType>getParcelableExtra("AccountType").getCompanyTypeId());
     }
 }

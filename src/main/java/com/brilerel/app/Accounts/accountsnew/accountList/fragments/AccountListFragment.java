@@ -1,5 +1,6 @@
 package com.brilerel.app.Accounts.accountsnew.accountList.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import com.brilerel.app.Accounts.accountsnew.accountList.actions.multi.factories
 import com.brilerel.app.Accounts.accountsnew.accountList.actions.single.factories.SingleEntityActionAbstractFactory;
 import com.brilerel.app.Accounts.accountsnew.accountList.factories.AccountAbstractFetcherFactory;
 import com.brilerel.app.Accounts.accountsnew.accountList.viewHolders.AccountCardViewHolder;
+import com.brilerel.app.Accounts.details.AccountDetailsActivity;
 import com.brilerel.app.R;
 import com.brilerel.app.models.accounts.AccountType;
 import com.brilerel.app.widget.paginatedadapter.PaginatedRecyclerView;
@@ -35,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import common.AccountCardActionListener;
 import common.PagedFetcher;
 import common.AccountsCountListener;
 import common.FilterCountListener;
@@ -283,8 +286,11 @@ public class AccountListFragment extends Fragment {
     void onAddLeadClick() {
     }
 
-    /** The account cards; a tap on a card opens nothing. */
-    private class AccountAdapter extends RecyclerView.Adapter<AccountCardViewHolder> {
+    /**
+     * A tap on a card opens the account's details with its id, its name and the list's account
+     * type; the swipe actions and the long press do nothing, as no file says what they open.
+     */
+    private class AccountAdapter extends RecyclerView.Adapter<AccountCardViewHolder> implements AccountCardActionListener {
         private final List<HashMap<String, String>> accounts = new ArrayList<>();
         private final SwipeLockManager swipeStates = new SwipeLockManager();
 
@@ -303,7 +309,7 @@ public class AccountListFragment extends Fragment {
         @Override
         public AccountCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View card = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_account_card, parent, false);
-            return new AccountCardViewHolder(card, parent.getContext(), null, null);
+            return new AccountCardViewHolder(card, parent.getContext(), null, this);
         }
 
         @Override
@@ -314,6 +320,26 @@ public class AccountListFragment extends Fragment {
         @Override
         public int getItemCount() {
             return accounts.size();
+        }
+
+        @Override
+        public void onCardOpen(HashMap<String, String> account, int position) {
+            startActivity(new Intent(requireContext(), AccountDetailsActivity.class)
+                    .putExtra("AccountId", account.get("CompanyId"))
+                    .putExtra("AccountName", account.get("CompanyName"))
+                    .putExtra("AccountType", accountType));
+        }
+
+        @Override
+        public void onAssignLead(HashMap<String, String> account) {
+        }
+
+        @Override
+        public void onAddActivity(HashMap<String, String> account) {
+        }
+
+        @Override
+        public void onCardAction(HashMap<String, String> account, int position) {
         }
     }
 }
