@@ -16,7 +16,8 @@ public enum ActionType {
     CHECK_OUT,
     VIEW_LEAD,
     NOTIFICATION_IMAGE_CLICK,
-    CONVERSE;
+    CONVERSE,
+    VIEW_OPPORTUNITY;
 
     /**
      * The constant whose name matches the value, in any letter case; null for an unknown or null

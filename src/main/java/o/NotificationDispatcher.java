@@ -4,7 +4,8 @@ package o;
  * Picks the handler for a notification action type: a call action opens the dialer,
  * an add-opportunity action the add opportunity form, check in and check out the check-in screen,
  * a view-lead action the lead's details and an image click the notification's downloaded
- * attachment and a Converse message its conversation. Types without
+ * attachment, a Converse message its conversation and a view-opportunity action the
+ * opportunity's details. Types without
  * a handler give null.
  */
 public final class NotificationDispatcher {
@@ -29,6 +30,9 @@ public final class NotificationDispatcher {
         }
         if (actionType == ActionType.CONVERSE) {
             return new CrashSender();
+        }
+        if (actionType == ActionType.VIEW_OPPORTUNITY) {
+            return new OpportunityActionHandler();
         }
         return null;
     }

@@ -10,6 +10,9 @@ import com.brilerel.app.models.Prospect;
 import com.brilerel.app.models.opportunity.Opportunity;
 import com.brilerel.app.opportunity.details.activites.OpportunityDetailsActivity;
 
+import common.OpportunityUtils;
+import common.StringResources;
+
 /**
  * Loads one opportunity by id in the background, then opens its details screen.
  */
@@ -17,7 +20,7 @@ public class OpportunityLauncher {
 
     public void launch(Context context, String opportunityId, int opportunityTypeId) {
         // The type name is resolved on the calling thread before the load starts.
-        final String opportunityTypeName = OpportunityTypeResolver.getTypeName(context, opportunityTypeId);
+        final String opportunityTypeName = OpportunityUtils.getOpportunityTypeName(context, opportunityTypeId);
 
         OpportunityCallback opportunityCallback = opportunity -> startDetails(context, opportunity, opportunityTypeName);
         runTask(context,opportunityId,opportunityCallback);
@@ -31,20 +34,20 @@ public class OpportunityLauncher {
     }
 
     private void startDetails(Context context, Opportunity opportunity, String opportunityTypeName) {
-        String opportunityTypeEventCode = opportunity.getEventCode();
+        String opportunityTypeEventCode = opportunity.getActivityEvent();
 
         // Access is checked per event code of the opportunity. Without it only a short toast
         // appears and no screen starts.
-        if(!new AccessChecks().hasAccess(context, opportunityTypeEventCode)) {
+        if(!new AccessChecks().canView(context, opportunityTypeEventCode)) {
             String errorMessage = StringResources.getFormattedString(context, 2131888711, StringResources.getString(context, 2131887696));
             Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
             return;
         }
 
         String prospectId = opportunity.getProspectId();
-        String opportunityId = opportunity.getOpportunityId();
+        String opportunityId = opportunity.getProspectActivityId();
         String opportunityNameAlias = resolveTitle(opportunity);
-        String opportunityName = opportunity.getName();
+        String opportunityName = opportunity.getOpportunityName();
 
         Intent intent = new Intent();
         intent.setClassName(context.getPackageName(), OpportunityDetailsActivity.class.getName());
@@ -71,23 +74,23 @@ public class OpportunityLauncher {
      */
     private String resolveTitle(Opportunity opportunity) {
 
-        if(opportunity.getProspectFirstName() != null) {
-            if(opportunity.getProspectLastName() != null) {
-                return String.format("%s %s", opportunity.getProspectFirstName(), opportunity.getProspectLastName());
+        if(opportunity.getFirstName() != null) {
+            if(opportunity.getLastName() != null) {
+                return String.format("%s %s", opportunity.getFirstName(), opportunity.getLastName());
             } else {
-                return opportunity.getProspectFirstName();
+                return opportunity.getFirstName();
             }
         } else {
-            if (opportunity.getProspectLastName() != null) {
-                return opportunity.getProspectLastName();
+            if (opportunity.getLastName() != null) {
+                return opportunity.getLastName();
             } else {
-                if (opportunity.getProspectEmail() != null) {
-                    return opportunity.getProspectEmail();
+                if (opportunity.getEmailAddress() != null) {
+                    return opportunity.getEmailAddress();
                 } else {
-                    if (opportunity.getProspectPhone() != null) {
-                        return opportunity.getProspectPhone();
+                    if (opportunity.getPhone() != null) {
+                        return opportunity.getPhone();
                     } else {
-                        return opportunity.getName();
+                        return opportunity.getOpportunityName();
                     }
                 }
             }
@@ -97,16 +100,14 @@ public class OpportunityLauncher {
 
     private Prospect toProspect(Opportunity opportunity) {
         Prospect prospect = new Prospect();
-        prospect.setProspectId(opportunity.getProspectId());
-        prospect.setFirstName(opportunity.getProspectFirstName());
-        prospect.setLastName(opportunity.getProspectLastName());
-        prospect.setPhone(opportunity.getProspectPhone());
-        prospect.setMobile(opportunity.getProspectMobile());
-        prospect.setEmail(opportunity.getProspectEmail());
-        prospect.setProspectStage(opportunity.getProspectStage());
-        prospect.setOwnerId(opportunity.getProspectOwnerId());
-        prospect.setOwnerName(opportunity.getProspectOwnerName());
-        prospect.setCompany(opportunity.getProspectCompany());
+        prospect.setProspectID(opportunity.getProspectId());
+        prospect.setFirstName(opportunity.getFirstName());
+        prospect.setLastName(opportunity.getLastName());
+        prospect.setPhone(opportunity.getPhone());
+        prospect.setMobile(opportunity.getPMobile());
+        prospect.setEmailAddress(opportunity.getEmailAddress());
+        prospect.setProspectStage(opportunity.getStage());
+        prospect.setOwnerIdName(opportunity.getOwnerName());
         return prospect;
     }
 

@@ -26,7 +26,7 @@ public class OpportunityActionHandler extends NotificationActionHandler {
                 // A non-numeric code throws here and is swallowed, so nothing opens; errors from
                 // the navigator are dropped the same way.
                 int parseInt = Integer.parseInt(eventCode);
-                new OpportunityNavigator().openOpportunity(context, opportunityId, parseInt);
+                new OpportunityLauncher().launch(context, opportunityId, parseInt);
             } catch (Exception e) {
             }
         }
