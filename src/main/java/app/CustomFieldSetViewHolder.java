@@ -5,8 +5,7 @@ import android.app.Activity;
 import core.ActivityLaunchMode;
 
 /**
- * Makes the activity form launcher for a screen. Every mode opens the same add-activity screen:
- * the activity types that would set the modes apart are in no file.
+ * Makes the activity form launcher for a screen. Every mode opens the same add-activity screen.
  */
 public class CustomFieldSetViewHolder {
     public DropdownViewHolder createFormLauncher(Activity activity, ActivityLaunchMode mode) {

@@ -11,7 +11,7 @@ import o.ClientInfo;
 
 /**
  * Opens the add-activity screen for the lead of the launch data, from the screen it was made for,
- * under request code 3; the screen's result goes back to that screen's own onActivityResult.
+ * as o.ActivityFormLauncher.launchForm does when the launch data asks for no result.
  */
 public class DropdownViewHolder {
     private final Activity activity;
@@ -24,7 +24,7 @@ public class DropdownViewHolder {
                            ResultCallback<ClientInfo<FormResponse>> listener) {
         Intent intent = new Intent(context, AddEditActivityActivity.class);
         intent.putExtra("intent_prospect_id", launchData.getProspectId());
-        activity.startActivityForResult(intent, 3);
+        activity.startActivity(intent);
     }
 
     /** No result is the launcher's own: it keeps no pending step. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,17 +52,13 @@ public class AddLeadActivityActionTest {
     }
 
     @Test
-    public void itOpensTheAddActivityScreenForTheLeadAndHandsBackTheReturnedLead() {
+    public void itOpensTheAddActivityScreenForTheLead() {
         action.execute(lead, results::add);
 
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(AddEditActivityActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals("lead-7", started.intent.getStringExtra("intent_prospect_id"));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(AddEditActivityActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("lead-7", started.getStringExtra("intent_prospect_id"));
         assertTrue(results.isEmpty());
-
-        action.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("prospect", (android.os.Parcelable) lead));
-        assertEquals("lead-7", results.get(0).getData().getProspectID());
-        assertNull(results.get(0).getError());
     }
 
     @Test

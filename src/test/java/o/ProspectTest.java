@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,22 @@ public class ProspectTest {
         PreferenceStore store = new PreferenceStore(context, "spKeySyncProgress");
         assertTrue(store.getLong("spLastManualSyncTimeStamp", 0L) > 0L);
         assertFalse(store.contains("spKeyProgress"));
+    }
+
+    @Test
+    public void anAppLaunchWhoseLeadCheckFailsShowsTheErrorAndStops() throws Exception {
+        assertTrue(context.getDatabasePath("database_name").mkdirs());
+        Prospect.start(context, SyncMode.APP_LAUNCH);
+
+        ServiceController<Prospect> service = Robolectric.buildService(Prospect.class, shadowOf(context).getNextStartedService()).create().startCommand(0, 1);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!shadowOf(service.get()).isStoppedBySelf() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

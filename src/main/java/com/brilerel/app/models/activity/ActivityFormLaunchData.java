@@ -3,12 +3,11 @@ package com.brilerel.app.models.activity;
 import com.brilerel.app.models.location.LatLong;
 
 /**
- * What the activity form is opened with: the lead's id and name and the lead's location.
+ * What the activity form is opened with: the lead's id; its name and location are taken and not
+ * kept.
  */
 public class ActivityFormLaunchData {
     private String prospectId;
-    private String prospectName;
-    private LatLong location;
 
     public String getProspectId() {
         return prospectId;
@@ -23,12 +22,10 @@ public class ActivityFormLaunchData {
         }
 
         public Builder setProspectName(String prospectName) {
-            data.prospectName = prospectName;
             return this;
         }
 
         public Builder setLocation(LatLong location) {
-            data.location = location;
             return this;
         }
 

@@ -288,7 +288,7 @@ public class AccountListFragment extends Fragment {
 
     /**
      * A tap on a card opens the account's details with its id, its name and the list's account
-     * type; the swipe actions and the long press do nothing, as no file says what they open.
+     * type; the swipe actions and the long press do nothing.
      */
     private class AccountAdapter extends RecyclerView.Adapter<AccountCardViewHolder> implements AccountCardActionListener {
         private final List<HashMap<String, String>> accounts = new ArrayList<>();
