@@ -30,6 +30,9 @@ public final class NotificationDispatcher {
         if (actionType == ActionType.CONVERSE) {
             return new CrashSender();
         }
+        if (actionType == ActionType.ADD_ACTIVITY) {
+            return new ActivityNotificationHandler();
+        }
         return null;
     }
 }

@@ -23,4 +23,14 @@ public class SmartViews {
     public SalesActivitySettings getSalesActivitySettings(Context context) {
         return new PreferenceStore(context, "LOGIN_DETAILS").getObject(KEY_SALES_ACTIVITY_SETTINGS, SalesActivitySettings.class);
     }
+
+    /** The stored activity event type with that code, or null. */
+    public ActivityEventType findActivityType(Context context, int code) {
+        for (ActivityEventType type : new ActivityTypeRepository(context).getEventTypes(AccessMode.View)) {
+            if (type.getCode() == code) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import app.CustomTabListFragment;
 import com.brilerel.app.R;
 import com.brilerel.app.activityForm.AddEditActivityActivity;
 import com.brilerel.app.activityRecording.ActivityAudioRecordingActivity;
 import com.brilerel.app.models.activityRecording.RecordingActivityMetaData;
 import com.brilerel.app.models.notifications.NotificationPayload;
 import com.brilerel.app.notification.NotificationActionData;
+
+import common.ResourceStrings;
 
 /**
  * Opens an activity form or recording screen from a notification, once the session check passes.
@@ -25,11 +28,11 @@ public class ActivityNotificationHandler extends NotificationActionHandler {
 
         // Nothing opens unless the session is logged in; a failed check with an error shows its
         // message, and one without an error does nothing.
-        SocialProfileViewHolder.getInstance(context).checkSession(100, false, (isLoggedIn, error) -> {
+        SocialProfileViewHolder.getInstance(context).request(100, false, (isLoggedIn, error) -> {
             if (isLoggedIn)
                 handleActivityNotification(context, actionData);
             else if (error != null) {
-                AppToast.makeText(context, error.getMessage(), 0).show();
+                Toast.makeText(context, error.getMessage(), 0).show();
             }
 
         });
@@ -54,8 +57,8 @@ public class ActivityNotificationHandler extends NotificationActionHandler {
         }
 
         // Restricted activity types stop here with their own message, before any screen is chosen.
-        if (SignatureFieldViewHolder_ViewBinding.getInstance().isActivityRestricted(context, activityTypeCode)) {
-            Toast.makeText(context, SignatureFieldViewHolder_ViewBinding.getInstance().getRestrictionMessage(context, activityTypeCode), Toast.LENGTH_SHORT).show();
+        if (SignatureFieldViewHolder_ViewBinding.getInstance().hasSelectableItem(context, activityTypeCode)) {
+            Toast.makeText(context, SignatureFieldViewHolder_ViewBinding.getInstance().getItemValue(context, activityTypeCode), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -118,15 +121,15 @@ public class ActivityNotificationHandler extends NotificationActionHandler {
         RecordingActivityMetaData recordingActivityMetaData = new RecordingActivityMetaData();
         recordingActivityMetaData.setProspectId(prospectId);
         recordingActivityMetaData.setOpportunityId(opportunityCode);
-        recordingActivityMetaData.setActivityEventCode(activityTypeCode);
-        recordingActivityMetaData.setActivityType(activityType);
+        recordingActivityMetaData.setEventCode(activityTypeCode);
+        recordingActivityMetaData.setActivityName(activityType);
 
         intent.putExtra("activityMetaData", recordingActivityMetaData);
         context.startActivity(intent);
     }
 
     private boolean isRecordingSupported(Context context, String activityTypeCode) {
-        return SignatureFieldViewHolder_ViewBinding.getInstance().isRecordingEnabled(context, activityTypeCode);
+        return SignatureFieldViewHolder_ViewBinding.getInstance().hasItem(context, activityTypeCode);
     }
 
     private void openAddEditOrRecording(Context context, String prospectId, String activityTypeCode) {

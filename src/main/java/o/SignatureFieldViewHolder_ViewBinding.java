@@ -45,7 +45,7 @@ public class SignatureFieldViewHolder_ViewBinding {
             if (string == null || TextUtils.isEmpty(string.getValue())) {
                 return null;
             }
-            return new JsonParser().fromJson(string.getValue(), SessionFrame.class);
+            return new JsonParser().parse(string.getValue(), SessionFrame.class);
         } catch (Exception e) {
             return null;
         }
