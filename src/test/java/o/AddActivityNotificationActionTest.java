@@ -82,6 +82,7 @@ public class AddActivityNotificationActionTest {
         assertEquals("lead-3", metaData.getProspectId());
         assertEquals("12", metaData.getEventCode());
         assertEquals("Phone Call", metaData.getActivityName());
+        Robolectric.buildActivity(ActivityAudioRecordingActivity.class, screen).setup();
     }
 
     private void tap(String data) {
