@@ -34,6 +34,9 @@ public final class NotificationDispatcher {
         if (actionType == ActionType.VIEW_OPPORTUNITY) {
             return new OpportunityActionHandler();
         }
+        if (actionType == ActionType.ADD_ACTIVITY) {
+            return new ActivityNotificationHandler();
+        }
         return null;
     }
 }
