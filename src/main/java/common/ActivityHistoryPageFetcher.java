@@ -25,7 +25,7 @@ import o.MetadataFactory;
  * up as OpportunityActivityHistoryFetcher looks it up) through the app's HTTP client; each subclass
  * names the entity in the request.
  */
-public abstract class ActivityHistoryPageFetcher implements DataFetcher<ActivityHistoryData> {
+public abstract class ActivityHistoryPageFetcher<T> implements DataFetcher<T> {
     private final int pageSize = AppConfig.getInstance().getPageSize();
     private int pageIndex = 1;
     private boolean hasMore = true;
@@ -38,8 +38,13 @@ public abstract class ActivityHistoryPageFetcher implements DataFetcher<Activity
         return "mayLaunchUrl";
     }
 
+    /** The activities of a page's response body: by default a list of activity history items. */
+    protected List<T> parse(String body) {
+        return new Gson().fromJson(body, new TypeToken<List<ActivityHistoryData>>() { }.getType());
+    }
+
     @Override
-    public synchronized FetchResult<ActivityHistoryData> fetch() {
+    public synchronized FetchResult<T> fetch() {
         if (!hasMore) {
             return null;
         }
@@ -59,14 +64,14 @@ public abstract class ActivityHistoryPageFetcher implements DataFetcher<Activity
         paging.put("PageIndex", pageIndex);
         body.put("Paging", paging);
         LSHttpResponse response = MetadataFactory.create(context).post(url, body.toString());
-        List<ActivityHistoryData> activities = null;
+        List<T> activities = null;
         if (response != null && response.getBody() != null && response.getError() == null) {
             try {
-                activities = new Gson().fromJson(response.getBody(), new TypeToken<List<ActivityHistoryData>>() { }.getType());
+                activities = parse(response.getBody());
             } catch (Exception ignored) {
             }
         }
-        FetchResult<ActivityHistoryData> result = new FetchResult<>();
+        FetchResult<T> result = new FetchResult<>();
         if (activities == null) {
             result.setStatus(1);
             result.setError(new FetchError(0, StringResources.getString(context, R.string.something_went_wrong)));

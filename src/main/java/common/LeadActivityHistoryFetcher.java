@@ -1,11 +1,13 @@
 package common;
 
+import com.brilerel.app.models.activityHistory.ActivityHistoryData;
+
 import o.JsonBuilder;
 
 /**
  * The activity history of one lead.
  */
-public class LeadActivityHistoryFetcher extends ActivityHistoryPageFetcher {
+public class LeadActivityHistoryFetcher extends ActivityHistoryPageFetcher<ActivityHistoryData> {
     private final String leadId;
 
     public LeadActivityHistoryFetcher(String leadId) {

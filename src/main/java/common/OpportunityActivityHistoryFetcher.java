@@ -1,11 +1,13 @@
 package common;
 
+import com.brilerel.app.models.activityHistory.ActivityHistoryData;
+
 import o.JsonBuilder;
 
 /**
  * The activity history of one opportunity of a lead.
  */
-public class OpportunityActivityHistoryFetcher extends ActivityHistoryPageFetcher {
+public class OpportunityActivityHistoryFetcher extends ActivityHistoryPageFetcher<ActivityHistoryData> {
     private final String leadId;
     private final String opportunityId;
 

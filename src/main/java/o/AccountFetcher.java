@@ -1,12 +1,17 @@
 package o;
 
+import com.brilerel.app.models.accounts.activities.AccountActivityHistory;
+import com.google.gson.Gson;
+
+import java.util.List;
+
 import common.ActivityHistoryPageFetcher;
 
 /**
  * The activity history of one account: the account's id and its account type's id in the query,
- * as the account history requests name them.
+ * as the account history requests name them; a page's response holds the account's activities.
  */
-public class AccountFetcher extends ActivityHistoryPageFetcher {
+public class AccountFetcher extends ActivityHistoryPageFetcher<AccountActivityHistory> {
     private final String accountId;
     private final String accountTypeId;
 
@@ -26,5 +31,11 @@ public class AccountFetcher extends ActivityHistoryPageFetcher {
     @Override
     protected String urlMethodName() {
         return "extraCallback";
+    }
+
+    @Override
+    protected List<AccountActivityHistory> parse(String body) {
+        AccountActivitiesResponse response = new Gson().fromJson(body, AccountActivitiesResponse.class);
+        return response == null ? null : response.getCompanyActivities();
     }
 }

@@ -17,6 +17,7 @@ import com.brilerel.app.Accounts.activities.activityHistory.AccountActivityHisto
 import com.brilerel.app.Accounts.activities.salesActivities.AccountSalesActivityListFragment;
 import com.brilerel.app.R;
 import com.brilerel.app.models.accounts.AccountType;
+import com.brilerel.app.models.accounts.activities.AccountActivityHistory;
 import com.brilerel.app.models.accounts.activities.SalesActivity;
 import com.brilerel.app.opportunity.details.fragments.OpportunityAboutFragment;
 import com.google.gson.Gson;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import common.PagedListFragment;
+import o.AccountActivitiesResponse;
 import o.DayPlanActivity;
 import o.FetchResult;
 import o.PreferenceStore;
@@ -41,7 +43,8 @@ import o.PreferenceStore;
  * account's tabs with the about tab first, and the activity history tab after a tab switch (its
  * address is a hidden lookup that doesn't resolve here, so it ends in its error view); the sales
  * activities tab is named as the stored settings name sales activities, and shows a card for each
- * sales activity of a page it is handed.
+ * sales activity of a page it is handed; the activity history tab shows each activity of a page it
+ * is handed in the row of its kind, under its day's header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailsActivityTest {
@@ -125,6 +128,52 @@ public class AccountDetailsActivityTest {
             assertEquals("98450", text(second, R.id.wrapper_tv_account_sales_activity));
             assertEquals("Sales date: 13 Dec, 2026 at 04:05 PM", text(second, R.id.sales_date_tv));
             assertEquals(View.GONE, second.findViewById(R.id.wrapper_status_tv_account_sales_activity).getVisibility());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void theActivityHistoryTabShowsEachActivityInTheRowOfItsKind() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            AccountDetailsActivity screen = open();
+            tabs(screen).getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = screen.findViewById(R.id.account_details_view_pager);
+            AccountActivityHistoryFragment history = (AccountActivityHistoryFragment)
+                    ((DayPlanActivity) pager.getAdapter()).getFragment("AccountActivityHistoryFragment");
+            waitForError(history);
+            FetchResult<AccountActivityHistory> page = new FetchResult<>();
+            page.setStatus(0);
+            page.setData(new Gson().fromJson("{RecordCount:2,CompanyActivities:["
+                    + "{ActivityEvent:201,ActivityDisplayName:'Site visit',ActivityNote:'Met the buyer',Score:5,"
+                    + "CreatedByName:'Asha',ActivityDateTime:'2026-12-14 10:30:00'},"
+                    + "{ActivityEvent:3002,ActivityDateTime:'2026-12-13 16:05:00',CreatedOn:'2026-12-13 16:05:00',Fields:["
+                    + "{SchemaName:'OldValue',Value:'Prospect'},{SchemaName:'NewValue',Value:'Customer'},"
+                    + "{SchemaName:'PerformerName',Value:'Ravi'}]}]}", AccountActivitiesResponse.class).getCompanyActivities());
+            history.showPage(page, true);
+
+            RecyclerView list = history.mRecyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            assertEquals(4, list.getChildCount());
+            assertEquals("14 December, 2026", text(list.getChildAt(0), R.id.tvActivityDate));
+            View activity = list.getChildAt(1);
+            assertEquals("Site visit", text(activity, R.id.tvActivityName));
+            assertEquals("Met the buyer", text(activity, R.id.tvActivityNote));
+            assertEquals("+5", text(activity, R.id.tvActivityScore));
+            assertEquals("by Asha", text(activity, R.id.tvActivityAddedBy));
+            assertEquals("14 Dec, 10:30 AM", text(activity, R.id.tvActivityDate));
+            assertEquals("13 December, 2026", text(list.getChildAt(2), R.id.tvActivityDate));
+            View stage = list.getChildAt(3);
+            assertEquals("Stage changed", text(stage, R.id.activityName));
+            assertEquals("Prospect", text(stage, R.id.stageFrom));
+            assertEquals("Customer", text(stage, R.id.stageTo));
+            assertEquals("by Ravi", text(stage, R.id.addedBy));
+            assertEquals("13 Dec, 04:05 PM", text(stage, R.id.date));
         } finally {
             TimeZone.setDefault(zone);
         }

@@ -3,7 +3,7 @@ package com.brilerel.app.Accounts.activities.activityHistory.factories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brilerel.app.models.activityHistory.ActivityHistoryData;
+import com.brilerel.app.models.accounts.activities.AccountActivityHistory;
 
 import o.AccountFetcher;
 import o.AccountFilterFetcher;
@@ -54,7 +54,7 @@ public class AbstractFetcherFactory implements Parcelable {
    * Returns null for any type other than the two account detail types. A null type throws
    * NullPointerException at the switch.
    */
-  public DataFetcher<ActivityHistoryData> createFetcher() {
+  public DataFetcher<AccountActivityHistory> createFetcher() {
 
     switch (type) {
       case ACCOUNT_DETAIL:

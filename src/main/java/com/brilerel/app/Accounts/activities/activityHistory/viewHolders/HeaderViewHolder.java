@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.brilerel.app.R;
 
-import o.ListItem;
+import common.ActivityItem;
 
 /**
  * Date section header. As a plain RecyclerView.ViewHolder, it keeps no item and handles no clicks.
@@ -24,9 +24,9 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
     ButterKnife.bind(this, itemView);
   }
 
-  public void bind(ListItem item) {
+  public void bind(ActivityItem item) {
     // Shows the item's header text, not its data.
-    mActivityData.setText(item.getHeaderText());
+    mActivityData.setText(item.getTitle());
   }
 
 }

@@ -11,16 +11,16 @@ import butterknife.OnClick;
 import com.brilerel.app.R;
 import com.brilerel.app.models.accounts.activities.AccountActivityHistory;
 
-import o.DateFormatter;
-import o.ItemViewHolder;
-import o.ListItem;
-import o.ResourceUtils;
+import common.ActivityItem;
+import common.BaseViewHolder;
+import common.DateFormatter;
+import common.ResourceStrings;
 
 /**
  * Shows a modified-activity entry with only the name, modifier and date. No note or score views
  * are bound.
  */
-public class CustomActivityModifiedViewHolder extends ItemViewHolder {
+public class CustomActivityModifiedViewHolder extends BaseViewHolder {
 
   @BindView(R.id.tvActivityName) TextView mActivityNameTv;
 
@@ -37,25 +37,25 @@ public class CustomActivityModifiedViewHolder extends ItemViewHolder {
   }
 
   @Override
-  public void bind(ListItem listItem) {
+  public void bind(ActivityItem listItem) {
     // Kept for onItemClick, which ignores clicks until an item is bound.
     this.item = listItem;
-    AccountActivityHistory activityHistory = (AccountActivityHistory) listItem.getData();
-    setName(activityHistory.getName());
-    setAddedBy(activityHistory.getAddedBy());
-    setDate(DateFormatter.format(activityHistory.getDate()));
+    AccountActivityHistory activityHistory = listItem.getHistory();
+    setName(activityHistory.getActivityDisplayName());
+    setAddedBy(activityHistory.getCreatedByName());
+    setDate(DateFormatter.formatDate(activityHistory.getActivityDateTime()));
   }
 
   @OnClick(R.id.rlMainContainer) void onItemClick() {
-    if (item != null && item.getClickListener() != null) {
-      item.getClickListener().onItemClick(item.getData());
+    if (item != null && item.getListener() != null) {
+      item.getListener().onItemClick(item.getData());
     }
   }
 
   private void setAddedBy(String addedBy) {
     // Unlike the added row, this uses the modifiedBy string and a colon separator: the label, ":
     // ", then the name.
-    String text = ResourceUtils.getString(context, R.string.modifiedBy) + ": " + addedBy;
+    String text = ResourceStrings.getString(context, R.string.modifiedBy) + ": " + addedBy;
     mActivityAddedByTv.setText(text);
   }
 

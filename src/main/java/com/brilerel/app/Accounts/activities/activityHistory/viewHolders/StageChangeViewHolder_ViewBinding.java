@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.ViewFinder;
+import common.ViewFinder;
 
 /**
  * Assigns each required view of the stage change row to its field on the holder, and clears them

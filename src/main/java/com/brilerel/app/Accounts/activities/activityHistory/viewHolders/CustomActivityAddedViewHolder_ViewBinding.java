@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brilerel.app.R;
-
-import o.DebouncingOnClickListener;
-import o.Utils;
 
 /**
  * Binds the five text fields of CustomActivityAddedViewHolder and sends clicks on rlMainContainer
@@ -36,5 +35,21 @@ public class CustomActivityAddedViewHolder_ViewBinding implements Unbinder {
         target.onItemClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    CustomActivityAddedViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mActivityNameTv = null;
+    target.mActivityNoteTv = null;
+    target.mActivityScoreTv = null;
+    target.mActivityAddedByTv = null;
+    target.mActivityDateTv = null;
+
+    view.setOnClickListener(null);
+    view = null;
   }
 }

@@ -20,18 +20,18 @@ import com.brilerel.app.models.accounts.activities.AccountActivityHistoryFields;
 
 import java.util.HashMap;
 
-import o.ActivityItem;
-import o.BaseActivityViewHolder;
-import o.FieldFormatter;
-import o.FormatMode;
+import common.ActivityItem;
+import common.EntityLabels;
+import common.LabelForm;
+import common.BaseViewHolder;
+import common.ResourceStrings;
 import o.HistoryParser;
-import o.ResourceStrings;
 
 /**
  * Renders a row for a lead being linked to or unlinked from the account. Whether the "OldValue"
  * field is empty decides the direction: empty means a link, otherwise a removal.
  */
-public class LeadAssociationChangeViewHolder extends BaseActivityViewHolder {
+public class LeadAssociationChangeViewHolder extends BaseViewHolder {
 
     @BindView(R.id.activityName) TextView mActivityNameTv;
     @BindView(R.id.addedBy) TextView mActivityAddedByTv;
@@ -58,7 +58,7 @@ public class LeadAssociationChangeViewHolder extends BaseActivityViewHolder {
     public void bind(ActivityItem item) {
         this.item = item;
         AccountActivityHistory history = item.getHistory();
-        HashMap<String, AccountActivityHistoryFields> fieldMap = HistoryParser.buildFieldMap(history.getFieldsList());
+        HashMap<String, AccountActivityHistoryFields> fieldMap = HistoryParser.buildFieldMap(history.getFields());
 
         boolean isOldValueEmpty = isOldValueEmpty(fieldMap);
 
@@ -120,8 +120,8 @@ public class LeadAssociationChangeViewHolder extends BaseActivityViewHolder {
      * direction.
      */
     private String getAssociationAction(boolean isOldValueEmpty) {
-        if (isOldValueEmpty) return ResourceStrings.getString(context, R.string.asset_change_link, FieldFormatter.formatValue(context, FormatMode.Default));
-        else return ResourceStrings.getString(context, R.string.asset_change_remove, FieldFormatter.formatValue(context, FormatMode.Default));
+        if (isOldValueEmpty) return ResourceStrings.getString(context, R.string.asset_change_link, EntityLabels.getLabel(context, LabelForm.Default));
+        else return ResourceStrings.getString(context, R.string.asset_change_remove, EntityLabels.getLabel(context, LabelForm.Default));
     }
 
     private void setIcon(Drawable icon) {

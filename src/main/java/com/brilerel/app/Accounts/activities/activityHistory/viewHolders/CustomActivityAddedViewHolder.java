@@ -12,15 +12,15 @@ import butterknife.OnClick;
 import com.brilerel.app.R;
 import com.brilerel.app.models.accounts.activities.AccountActivityHistory;
 
-import o.DateFormatter;
-import o.ItemViewHolder;
-import o.ListItem;
-import o.ResourceUtils;
+import common.ActivityItem;
+import common.BaseViewHolder;
+import common.DateFormatter;
+import common.ResourceStrings;
 
 /**
  * Shows one custom activity entry: its name, an optional note, the score, who added it and when.
  */
-public class CustomActivityAddedViewHolder extends ItemViewHolder {
+public class CustomActivityAddedViewHolder extends BaseViewHolder {
 
   @BindView(R.id.tvActivityName) TextView mActivityNameTv;
 
@@ -41,23 +41,23 @@ public class CustomActivityAddedViewHolder extends ItemViewHolder {
   }
 
   @Override
-  public void bind(ListItem item) {
+  public void bind(ActivityItem item) {
     // Kept so that onItemClick can hand the bound data to the item's click listener.
     this.item = item;
-    AccountActivityHistory activityHistory = (AccountActivityHistory) item.getData();
-    setName(activityHistory.getName());
-    setNote(activityHistory.getNote());
-    setAddedBy(activityHistory.getAddedBy());
+    AccountActivityHistory activityHistory = item.getHistory();
+    setName(activityHistory.getActivityDisplayName());
+    setNote(activityHistory.getActivityNote());
+    setAddedBy(activityHistory.getCreatedByName());
     setScore(activityHistory.getScore());
-    setDate(DateFormatter.format(activityHistory.getDate()));
+    setDate(DateFormatter.formatDate(activityHistory.getActivityDateTime()));
   }
 
   /**
    * Does nothing until bind has set an item, or when the item has no listener.
    */
   @OnClick(R.id.rlMainContainer) void onItemClick() {
-    if (item != null && item.getClickListener() != null) {
-      item.getClickListener().onItemClick(item.getData());
+    if (item != null && item.getListener() != null) {
+      item.getListener().onItemClick(item.getData());
     }
   }
 
@@ -67,7 +67,7 @@ public class CustomActivityAddedViewHolder extends ItemViewHolder {
 
   private void setAddedBy(String addedBy) {
     // The "by" string, a space, then the name. A null addedBy shows as the text "null".
-    String text = ResourceUtils.getString(context, R.string.by) + " " + addedBy;
+    String text = ResourceStrings.getString(context, R.string.by) + " " + addedBy;
     mActivityAddedByTv.setText(text);
   }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.ViewFinder;
+import common.ViewFinder;
 
 /**
  * Assigns each required view of the lead association row to its field on the holder, and clears

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brilerel.app.R;
-
-import o.DebouncingOnClickListener;
-import o.Utils;
 
 /**
  * Binds the name, modifier and date views by the same ids as the added row, without the note and
@@ -34,5 +33,19 @@ public class CustomActivityModifiedViewHolder_ViewBinding implements Unbinder {
         target.onItemClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    CustomActivityModifiedViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mActivityNameTv = null;
+    target.mActivityAddedByTv = null;
+    target.mActivityDateTv = null;
+
+    view.setOnClickListener(null);
+    view = null;
   }
 }

@@ -21,16 +21,16 @@ import com.brilerel.app.models.accounts.activities.AccountActivityHistoryFields;
 
 import java.util.HashMap;
 
-import o.ActivityItem;
-import o.BaseActivityViewHolder;
+import common.ActivityItem;
+import common.BaseViewHolder;
+import common.ResourceStrings;
 import o.HistoryParser;
-import o.ResourceStrings;
 
 /**
  * Renders an owner or field change as an old-to-new pair. The header label depends on whether an
  * AccountField was supplied.
  */
-public class OwnerChangeViewHolder extends BaseActivityViewHolder {
+public class OwnerChangeViewHolder extends BaseViewHolder {
 
     @BindView(R.id.activityName) TextView mActivityNameTv;
     @BindView(R.id.addedBy) TextView mActivityAddedByTv;
@@ -56,7 +56,7 @@ public class OwnerChangeViewHolder extends BaseActivityViewHolder {
     public void bind(ActivityItem item) {
         this.item = item;
         AccountActivityHistory history = item.getHistory();
-        HashMap<String, AccountActivityHistoryFields> fieldMap = HistoryParser.buildFieldMap(history.getFieldsList());
+        HashMap<String, AccountActivityHistoryFields> fieldMap = HistoryParser.buildFieldMap(history.getFields());
 
         // The order does not matter here. Each setter touches only its own view.
         setIcon(getOwnerIcon(history));
@@ -80,7 +80,7 @@ public class OwnerChangeViewHolder extends BaseActivityViewHolder {
 
     private String getOwnerName(AccountActivityHistory history) {
         if (accountField == null) return ResourceStrings.getString(context, R.string.default_owner_text);
-        else return ResourceStrings.getString(context, R.string.default_field_text, accountField.getLabel());
+        else return ResourceStrings.getString(context, R.string.default_field_text, accountField.getDisplayName());
     }
 
     /**

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brilerel.app.R;
-
-import o.Utils;
 
 /**
  * Binds only the date text view of the header. No click listener is attached.
@@ -19,5 +18,14 @@ public class HeaderViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mActivityData = Utils.findRequiredViewAsType(source, R.id.tvActivityDate, "field 'mActivityData'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HeaderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mActivityData = null;
   }
 }

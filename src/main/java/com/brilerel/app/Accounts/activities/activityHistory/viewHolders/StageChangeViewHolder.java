@@ -20,10 +20,10 @@ import com.brilerel.app.models.accounts.activities.AccountActivityHistoryFields;
 
 import java.util.HashMap;
 
-import o.ActivityItem;
-import o.BaseActivityViewHolder;
+import common.ActivityItem;
+import common.BaseViewHolder;
+import common.ResourceStrings;
 import o.HistoryParser;
-import o.ResourceStrings;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Shows a stage change as two pill-shaped labels. The field's default and last options get their
  * own colours.
  */
-public class StageChangeViewHolder extends BaseActivityViewHolder {
+public class StageChangeViewHolder extends BaseViewHolder {
 
     @BindView(R.id.activityName) TextView mActivityNameTv;
     @BindView(R.id.addedBy) TextView mActivityAddedByTv;
@@ -61,7 +61,7 @@ public class StageChangeViewHolder extends BaseActivityViewHolder {
     public void bind(ActivityItem item) {
         this.item = item;
         AccountActivityHistory history = item.getHistory();
-        HashMap<String, AccountActivityHistoryFields> fieldMap = HistoryParser.buildFieldMap(history.getFieldsList());
+        HashMap<String, AccountActivityHistoryFields> fieldMap = HistoryParser.buildFieldMap(history.getFields());
 
         setName(getStageLabel());
         setFromStage(getFieldValue(fieldMap.get("OldValue")));
@@ -83,7 +83,7 @@ public class StageChangeViewHolder extends BaseActivityViewHolder {
     private String getStageLabel() {
         if (accountField == null)
             return ResourceStrings.getString(context, R.string.default_field_text, ResourceStrings.getString(context, R.string.default_stage_text));
-        else return accountField.getLabel();
+        else return accountField.getDisplayName();
     }
 
     private void setName(String txt) {
@@ -109,7 +109,7 @@ public class StageChangeViewHolder extends BaseActivityViewHolder {
      */
     private void bindOptions(AccountField accountField) {
         try {
-            String optionsStr = accountField.getOptions();
+            String optionsStr = accountField.getOptionSet();
             if (TextUtils.isEmpty(optionsStr)) return;
 
             JSONArray optionsArray = new JSONArray(optionsStr);
