@@ -4,8 +4,8 @@ package o;
  * Picks the handler for a notification action type: a call action opens the dialer,
  * an add-opportunity action the add opportunity form, check in and check out the check-in screen,
  * a view-lead action the lead's details and an image click the notification's downloaded
- * attachment, a Converse message its conversation and a view-opportunity action the
- * opportunity's details. Types without
+ * attachment, a Converse message its conversation, a view-opportunity action the
+ * opportunity's details and an add-activity action the activity form or recording screen. Types without
  * a handler give null.
  */
 public final class NotificationDispatcher {

@@ -24,7 +24,7 @@ public class OpportunityActionHandler extends NotificationActionHandler {
         if (!(TextUtils.isEmpty(eventCode) || TextUtils.isEmpty(opportunityId))) {
             try {
                 // A non-numeric code throws here and is swallowed, so nothing opens; errors from
-                // the navigator are dropped the same way.
+                // the launcher are dropped the same way.
                 int parseInt = Integer.parseInt(eventCode);
                 new OpportunityLauncher().launch(context, opportunityId, parseInt);
             } catch (Exception e) {

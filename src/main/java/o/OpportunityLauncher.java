@@ -106,8 +106,6 @@ public class OpportunityLauncher {
         prospect.setPhone(opportunity.getPhone());
         prospect.setMobile(opportunity.getPMobile());
         prospect.setEmailAddress(opportunity.getEmailAddress());
-        prospect.setProspectStage(opportunity.getStage());
-        prospect.setOwnerIdName(opportunity.getOwnerName());
         return prospect;
     }
 
