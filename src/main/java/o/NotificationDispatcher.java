@@ -5,8 +5,9 @@ package o;
  * an add-opportunity action the add opportunity form, check in and check out the check-in screen,
  * a view-lead action the lead's details and an image click the notification's downloaded
  * attachment, a Converse message its conversation, a view-opportunity action the
- * opportunity's details and an add-activity action the activity form or recording screen. Types without
- * a handler give null.
+ * opportunity's details, an add-activity action the activity form or recording screen, a routed
+ * call the dialer while it is fresh and an open-url action the web screen. Types without a handler
+ * get the no-op action.
  */
 public final class NotificationDispatcher {
     public NotificationActionHandler forType(ActionType actionType) {
@@ -37,6 +38,12 @@ public final class NotificationDispatcher {
         if (actionType == ActionType.ADD_ACTIVITY) {
             return new ActivityNotificationHandler();
         }
-        return null;
+        if (actionType == ActionType.CALL_ROUTING) {
+            return new CallRoutingAction();
+        }
+        if (actionType == ActionType.OPEN_URL) {
+            return new UncaughtExceptionHandler();
+        }
+        return new CrashStore();
     }
 }

@@ -1,16 +1,13 @@
 package o;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.brilerel.app.models.notifications.Action;
 import com.brilerel.app.models.notifications.NotificationPayload;
 
-import java.util.Map;
-
 /**
- * Gives the handler of a silent push message type. A routed call is handed on to the app as a
- * broadcast named after the type, carrying the action's data as extras.
+ * Gives the handler of a silent push message type: the notification action handler of the same
+ * type (a routed call dials the number while the message is fresh).
  */
 public class SilentNotificationHandlerFactory {
     public interface Handler {
@@ -18,15 +15,6 @@ public class SilentNotificationHandlerFactory {
     }
 
     public Handler getHandler(SilentNotificationType type) {
-        return (context, payload, action) -> {
-            Intent intent = new Intent(type.name());
-            intent.setPackage(context.getPackageName());
-            if (action.getData() != null) {
-                for (Map.Entry<String, String> entry : action.getData().entrySet()) {
-                    intent.putExtra(entry.getKey(), entry.getValue());
-                }
-            }
-            context.sendBroadcast(intent);
-        };
+        return new NotificationDispatcher().forType(ActionType.valueOf(type.name()))::handleAction;
     }
 }

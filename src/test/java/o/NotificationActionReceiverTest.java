@@ -11,13 +11,22 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.core.app.NotificationCompat;
+import app.WebViewActivity;
+import com.brilerel.app.R;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.brilerel.app.models.notifications.Action;
 import com.brilerel.app.models.notifications.NotificationPayload;
 import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +35,22 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A tapped notification action reaches NotificationActionReceiver as a broadcast: it announces the
- * action, clears the notification and hands the action to its handler (a call opens the dialer).
+ * action, clears the notification and hands the action to its handler (a call opens the dialer, a
+ * routed call too while it is fresh, an open-url action the web screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActionReceiverTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private Intent callAction(String data) {
+        return action("CALL", "{\"Id\":\"n1\",\"Title\":\"Lead\",\"Body\":\"Call back\"}", data);
+    }
+
+    private Intent action(String type, String payloadJson, String data) {
         Gson gson = new Gson();
-        NotificationPayload payload = gson.fromJson("{\"Id\":\"n1\",\"Title\":\"Lead\",\"Body\":\"Call back\"}", NotificationPayload.class);
-        Action action = gson.fromJson("{\"ActionTypeId\":\"Call\",\"DisplayName\":\"Call\",\"Data\":" + data + "}", Action.class);
-        return new Intent("CALL").setComponent(new ComponentName(context, NotificationActionReceiver.class))
+        NotificationPayload payload = gson.fromJson(payloadJson, NotificationPayload.class);
+        Action action = gson.fromJson("{\"ActionTypeId\":\"" + type + "\",\"DisplayName\":\"Go\",\"Data\":" + data + "}", Action.class);
+        return new Intent(NotificationIntentActions.forType(type)).setComponent(new ComponentName(context, NotificationActionReceiver.class))
                 .putExtra("notification_payload", ParcelUtils.wrap(payload))
                 .putExtra("notification_action", ParcelUtils.wrap(action))
                 .putExtra("notificationId", 7);
@@ -100,5 +114,31 @@ public class NotificationActionReceiverTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(NotificationActionReceiver.class.getName(), tap.getComponent().getClassName());
         assertEquals("CALL", tap.getAction());
+    }
+
+    @Test
+    public void openUrlOpensThePageInTheWebScreen() {
+        context.sendBroadcast(action("Open_Url", "{\"Id\":\"n5\"}", "{\"Url\":\"https://example.test/offer\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent page = shadowOf(context).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals("https://example.test/offer", shadowOf((WebView) screen.findViewById(R.id.lsWebView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aCallRoutingTapDialsOnlyWithinAMinuteOfTheMessage() {
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String payload = "{\"Id\":\"n6\",\"Date\":\"%s\"}";
+
+        context.sendBroadcast(action("Call_Routing", String.format(payload, "2020-01-01 10:00:00"), "{\"PhoneNumber\":\"5550100\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(context).getNextStartedActivity());
+        context.sendBroadcast(action("Call_Routing", String.format(payload, utc.format(new Date())), "{\"PhoneNumber\":\"5550100\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("tel:5550100", shadowOf(context).getNextStartedActivity().getDataString());
     }
 }

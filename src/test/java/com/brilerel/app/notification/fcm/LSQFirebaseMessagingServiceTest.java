@@ -12,6 +12,11 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 import core.LoginDetailsStore;
 
 import org.junit.After;
@@ -26,8 +31,8 @@ import o.PreferenceStore;
 
 /**
  * A push message reaches LSQFirebaseMessagingService (declared for MESSAGING_EVENT): while signed
- * in, each data value that parses as a payload with a body is shown, kept and announced; signed
- * out, nothing is shown.
+ * in, each data value that parses as a payload with a body is shown, kept and announced, and a
+ * silent call-routing message dials at once; signed out, nothing is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LSQFirebaseMessagingServiceTest {
@@ -81,5 +86,21 @@ public class LSQFirebaseMessagingServiceTest {
         assertEquals(0, shadowOf(context.getSystemService(NotificationManager.class)).size());
         assertFalse(new PreferenceStore(context, "NotificationMessages").contains("Messages"));
         assertEquals("token-1", NotificationHelper.getFirebaseToken());
+    }
+
+    @Test
+    public void aFreshSilentCallRoutingMessageDialsTheMobileNumberAndShowsNothing() {
+        signIn();
+        LSQFirebaseMessagingService service = Robolectric.setupService(LSQFirebaseMessagingService.class);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+
+        service.onMessageReceived(message("a", "{\"Id\":\"n7\",\"Body\":\"Incoming\",\"Date\":\"" + utc.format(new Date())
+                + "\",\"Actions\":[{\"ActionTypeId\":\"Call_Routing\",\"Data\":{\"PhoneNumber\":\"\",\"MobileNumber\":\"5550111\"}}]}"));
+
+        assertEquals(0, shadowOf(context.getSystemService(NotificationManager.class)).size());
+        Intent dial = shadowOf(context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:5550111", dial.getDataString());
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.brilerel.app.models.notifications.NotificationPayload;
 import com.brilerel.app.notification.NotificationActionData;
 
-public class UncaughtExceptionHandler extends resetExceptionHandler {
+public class UncaughtExceptionHandler extends NotificationActionHandler {
     @Override
     public void handleAction(Context context, NotificationPayload notificationPayload, NotificationActionData notificationActionData) {
         // A notification without action data is ignored, with no web view opened.
@@ -21,10 +21,10 @@ public class UncaughtExceptionHandler extends resetExceptionHandler {
         // which fails the cast.
         try {
             String url = (String) notificationActionData.getData().get("Url");
-            Intent intent = new Intent(context, IIpcStrategy$Type.class);
+            Intent intent = new Intent(context, app.WebViewActivity.class);
             intent.setFlags(268435456);
             // The target is pinned to this app's own package.
-            intent.setClassName(context.getPackageName(), IIpcStrategy$Type.class.getName());
+            intent.setClassName(context.getPackageName(), app.WebViewActivity.class.getName());
             intent.putExtra("web_view_url", url);
             intent.putExtra("web_view_in_full_screen", true);
             context.startActivity(intent);

@@ -9,10 +9,12 @@ import com.brilerel.app.notification.NotificationActionData;
 import java.util.Date;
 import java.util.Map;
 
+import common.AppUtils;
+
 /**
  * Action for call routing notifications.
  */
-public final class CallRoutingAction extends resetExceptionHandler {
+public final class CallRoutingAction extends NotificationActionHandler {
 
   public static final class Companion {
     private Companion() {
@@ -25,11 +27,11 @@ public final class CallRoutingAction extends resetExceptionHandler {
 
   public static final Companion Companion = new Companion((startApplicationLicense) null);
 
-  protected void extraCallback(Context context, NotificationPayload notificationPayload, NotificationActionData action) {
+  protected void handleAction(Context context, NotificationPayload notificationPayload, NotificationActionData action) {
     try {
       // Every failure is logged and swallowed, so a bad notification never crashes the caller.
       if (context == null || notificationPayload == null || action == null) {
-        exception.onMessageChannelReady(
+        AppLogger.onMessageChannelReady(
           "either context or notificationPayload or action is null",
           "CallRoutingNotification");
         return;
@@ -37,8 +39,8 @@ public final class CallRoutingAction extends resetExceptionHandler {
 
       // A call-routing notification is acted on only within a minute of its timestamp.
       if (isExpired(notificationPayload)) {
-        exception.onMessageChannelReady(
-          "Notification is expired - " + notificationPayload.ICustomTabsCallback(),
+        AppLogger.onMessageChannelReady(
+          "Notification is expired - " + notificationPayload.getDate(),
           "CallRoutingNotification");
         return;
       }
@@ -46,7 +48,7 @@ public final class CallRoutingAction extends resetExceptionHandler {
       callNumber(context, action);
 
     } catch (Exception e) {
-      exception.extraCallbackWithResult(
+      AppLogger.logError(
         "Exception in performing action - " + e.getMessage(), "CallRoutingNotification");
     }
   }
@@ -54,8 +56,7 @@ public final class CallRoutingAction extends resetExceptionHandler {
   private boolean isExpired(NotificationPayload notificationPayload) {
 
     boolean isExpired = false;
-    Date notificationDate = encodeUtf8Buffer.onMessageChannelReady(
-      encodeUtf8Buffer.extraCallback(notificationPayload.ICustomTabsCallback(), "yyyy-MM-dd HH:mm:ss"));
+    Date notificationDate = AppUtils.parseDate(notificationPayload.getDate());
 
     // An unparseable timestamp gives a null date, and the notification is treated as not expired.
     if (notificationDate != null) {
@@ -67,7 +68,7 @@ public final class CallRoutingAction extends resetExceptionHandler {
   }
 
   private void callNumber(Context context, NotificationActionData action) {
-    Map<String, String> metaDataMap = action.onMessageChannelReady();
+    Map<String, String> metaDataMap = action.getData();
     if (metaDataMap == null || metaDataMap.isEmpty()) {
       return;
     }
@@ -80,7 +81,9 @@ public final class CallRoutingAction extends resetExceptionHandler {
     }
 
     if (!TextUtils.isEmpty(phoneNumber)) {
-      encodeUtf8Buffer.onNavigationEvent(phoneNumber, context);
+      CallTracker callTracker = new CallTracker(context);
+      callTracker.finish();
+      callTracker.callNumber(phoneNumber);
     }
   }
 }

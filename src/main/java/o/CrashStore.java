@@ -8,12 +8,12 @@ import com.brilerel.app.notification.NotificationActionData;
 /**
  * <p>Empty action class that does nothing.</p>
  */
-public final class CrashStore extends resetExceptionHandler {
+public final class CrashStore extends NotificationActionHandler {
 
   /**
    * Intentionally a no-op for notification actions that need no handling.
    */
   @Override
-  protected void extraCallback(Context context, NotificationPayload notificationPayload, NotificationActionData action) {
+  protected void handleAction(Context context, NotificationPayload notificationPayload, NotificationActionData action) {
   }
 }
