@@ -1,5 +1,8 @@
 package common;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import o.ColorParser;
 import o.ConstructorMarker;
 import app.SerializedKey;
@@ -11,7 +14,7 @@ import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 /**
  * Deserialized theme style. Fields may be null, and the getters substitute defaults.
  */
-public final class LoaderStyle {
+public final class LoaderStyle implements Parcelable {
 	@SerializedKey(name = "ProgressBar")
 	private final ImageStyle progressBar;
 	@SerializedKey(name = "TextStyle")
@@ -66,4 +69,41 @@ public final class LoaderStyle {
 		// Parsed on every call; the raw string, null included, is passed straight to ColorParser.
 		return ColorParser.Companion.parse(this.backgroundColor);
 	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	// Each style goes behind a 1/0 presence flag, in field order; CREATOR reads them back in that order.
+	@Override
+	public void writeToParcel(final Parcel parcel, final int flags) {
+		if (this.progressBar == null) {
+			parcel.writeInt(0);
+		} else {
+			parcel.writeInt(1);
+			this.progressBar.writeToParcel(parcel, flags);
+		}
+		if (this.textStyle == null) {
+			parcel.writeInt(0);
+		} else {
+			parcel.writeInt(1);
+			this.textStyle.writeToParcel(parcel, flags);
+		}
+		parcel.writeString(this.backgroundColor);
+	}
+
+	public static final Parcelable.Creator<LoaderStyle> CREATOR = new Parcelable.Creator<LoaderStyle>() {
+		@Override
+		public LoaderStyle createFromParcel(final Parcel parcel) {
+			final ImageStyle progressBar = parcel.readInt() == 0 ? null : ImageStyle.CREATOR.createFromParcel(parcel);
+			final TextViewStyle textStyle = parcel.readInt() == 0 ? null : TextViewStyle.CREATOR.createFromParcel(parcel);
+			return new LoaderStyle(progressBar, textStyle, parcel.readString());
+		}
+
+		@Override
+		public LoaderStyle[] newArray(final int size) {
+			return new LoaderStyle[size];
+		}
+	};
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.error.IllustrationTheme;
-import com.brilerel.app.models.themes.viewstyles.LoaderStyle;
+import common.LoaderStyle;
 
 import o.Checks;
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable holder for a list screen's background colour, loader style and illustration theme.

@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.brilerel.app.models.themes.components.Color
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle
-import com.brilerel.app.models.themes.viewstyles.LoaderStyle
-import o.ColorResolver
-import o.FieldKey
+import com.google.gson.annotations.SerializedName
+import common.ColorResolver
+import common.LoaderStyle
 
 public class AddMoreFieldStyle(
-    @FieldKey("BackgroundColor")
+    @SerializedName("BackgroundColor")
     private val backgroundColor: String? = null,
 
-    @FieldKey("DefaultButtonStyle")
+    @SerializedName("DefaultButtonStyle")
     private val defaultButtonStyle: ButtonViewStyle? = null,
 
-    @FieldKey("DisabledButtonStyle")
+    @SerializedName("DisabledButtonStyle")
     private val disabledButtonStyle: ButtonViewStyle? = null,
 
-    @FieldKey("LoaderStyle")
+    @SerializedName("LoaderStyle")
     private val loaderStyle: LoaderStyle? = null
 ) : Parcelable {
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import common.LoaderStyle
 
 /**
  * Groups the per-state styles of an input field (default, error, disabled), its drop-down and its

@@ -3,11 +3,11 @@ package app
 import android.app.Activity
 import android.content.Intent
 import java.lang.ref.WeakReference
-import o.`ConfigPersistence$1`
-import o.`access$4000`
-import o.onStatusFieldClick
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallState
 
-abstract class AppUpdateHandler(protected val appUpdateManager: `access$4000`) {
+abstract class AppUpdateHandler(protected val appUpdateManager: AppUpdateManager) {
     // Held weakly so the handler does not keep the activity alive.
     private var activityRef: WeakReference<Activity>? = null
 
@@ -26,13 +26,13 @@ abstract class AppUpdateHandler(protected val appUpdateManager: `access$4000`) {
         return activityRef?.get() as Activity
     }
 
-    abstract fun onStatusChanged(installState: onStatusFieldClick)
+    abstract fun onStatusChanged(installState: InstallState)
 
     abstract fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
-    abstract fun isUpdateAvailable(appUpdateInfo: `ConfigPersistence$1`): Boolean
+    abstract fun isUpdateAvailable(appUpdateInfo: AppUpdateInfo): Boolean
 
-    abstract fun isImmediateAllowed(appUpdateInfo: `ConfigPersistence$1`): Boolean
+    abstract fun isImmediateAllowed(appUpdateInfo: AppUpdateInfo): Boolean
 
-    abstract fun isFlexibleAllowed(appUpdateInfo: `ConfigPersistence$1`): Boolean
+    abstract fun isFlexibleAllowed(appUpdateInfo: AppUpdateInfo): Boolean
 }

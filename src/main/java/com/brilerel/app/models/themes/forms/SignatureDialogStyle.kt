@@ -6,48 +6,48 @@ import android.os.Parcelable
 import com.brilerel.app.models.themes.components.Color
 import com.brilerel.app.models.themes.components.ImageStyle
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle
-import com.brilerel.app.models.themes.viewstyles.LoaderStyle
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle
 
-import o.ColorResolver
-import o.ThemeField
+import com.google.gson.annotations.SerializedName
+import common.ColorResolver
+import common.LoaderStyle
 
 /**
  * This is the theme block for the signature dialog. All eleven entries are optional, and the
  * public getters never return null because each one substitutes a default instance.
  */
 class SignatureDialogStyle(
-        @field:ThemeField(name = "BackgroundColor")
+        @field:SerializedName("BackgroundColor")
         private val backgroundColor: String? = null,
 
-        @field:ThemeField(name = "TitleStyle")
+        @field:SerializedName("TitleStyle")
         private val titleStyle: TextViewStyle? = null,
 
-        @field:ThemeField(name = "CancelButtonStyle")
+        @field:SerializedName("CancelButtonStyle")
         private val cancelButtonStyle: TextViewStyle? = null,
 
-        @field:ThemeField(name = "BorderStyle")
+        @field:SerializedName("BorderStyle")
         private val borderStyle: ImageStyle? = null,
 
-        @field:ThemeField(name = "RetryButtonStyle")
+        @field:SerializedName("RetryButtonStyle")
         private val retryButtonStyle: ImageStyle? = null,
 
-        @field:ThemeField(name = "ConfirmButtonStyle")
+        @field:SerializedName("ConfirmButtonStyle")
         private val confirmButtonStyle: ButtonViewStyle? = null,
 
-        @field:ThemeField(name = "DisabledConfirmButtonStyle")
+        @field:SerializedName("DisabledConfirmButtonStyle")
         private val disabledConfirmButtonStyle: ButtonViewStyle? = null,
 
-        @field:ThemeField(name = "HelpTextStyle")
+        @field:SerializedName("HelpTextStyle")
         private val helpTextStyle: TextViewStyle? = null,
 
-        @field:ThemeField(name = "ErrorTextStyle")
+        @field:SerializedName("ErrorTextStyle")
         private val errorTextStyle: TextViewStyle? = null,
 
-        @field:ThemeField(name = "SuccessfullyUploadedTextStyle")
+        @field:SerializedName("SuccessfullyUploadedTextStyle")
         private val successfullyUploadedTextStyle: TextViewStyle? = null,
 
-        @field:ThemeField(name = "ProgressBarStyle")
+        @field:SerializedName("ProgressBarStyle")
         private val progressBarStyle: LoaderStyle? = null
 
 ) : Parcelable {

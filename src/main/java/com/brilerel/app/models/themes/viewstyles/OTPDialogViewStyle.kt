@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.brilerel.app.models.themes.components.Color
 import com.brilerel.app.models.themes.components.ImageStyle
+import common.LoaderStyle
 import o.ColorParser
 
 /**
