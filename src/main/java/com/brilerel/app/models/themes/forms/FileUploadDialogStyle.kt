@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.brilerel.app.models.themes.components.Color
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle
 import com.brilerel.app.models.themes.viewstyles.FileUploadFieldStyle
-import o.SerializedName
-import o.ThemeStyleLookup
+import com.google.gson.annotations.SerializedName
+import common.ColorResolver
 
 /**
  * Upload dialog theme that nests a whole FileUploadBottomSheetTheme, so parceling it also writes
@@ -20,7 +20,7 @@ class FileUploadDialogStyle(
 ) : Parcelable {
 
     val color: Color
-        get() = ThemeStyleLookup.lookupColor(backgroundColor)
+        get() = ColorResolver.resolve(backgroundColor)
 
     val fileUploadFieldStyleOrDefault: FileUploadFieldStyle
         get() = fileUploadFieldStyle ?: FileUploadFieldStyle()

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.brilerel.app.models.themes.components.Color
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle
-import o.SerializedName
-import o.ThemeStyleLookup
+import com.google.gson.annotations.SerializedName
+import common.ColorResolver
 
 /**
  * Theme block for the upload-error dialog, filled from JSON through the SerializedName keys. Any
@@ -22,11 +22,11 @@ class ErrorWhileUploadingDialogStyle(
 ) : Parcelable {
 
     /**
-     * The stored value is a name that ThemeStyleLookup resolves to a Color, not a color literal. A
-     * null name is passed to the lookup as it is.
+     * The stored value is read by ColorResolver into a Color on each call. A null value is passed
+     * to it as it is.
      */
     val color: Color
-        get() = ThemeStyleLookup.lookupColor(backgroundColor)
+        get() = ColorResolver.resolve(backgroundColor)
 
     /**
      * Each missing style yields a fresh default-constructed instance on every read, so two reads

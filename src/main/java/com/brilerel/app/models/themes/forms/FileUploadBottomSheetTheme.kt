@@ -6,8 +6,8 @@ import com.brilerel.app.models.themes.components.Color
 import com.brilerel.app.models.themes.components.ImageStyle
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle
-import o.SerializedName
-import o.ThemeStyleLookup
+import com.google.gson.annotations.SerializedName
+import common.ColorResolver
 
 /**
  * Theme for the file-upload bottom sheet. The three ButtonViewStyle fields are separate, so the
@@ -25,7 +25,7 @@ class FileUploadBottomSheetTheme(
 ) : Parcelable {
 
     val color: Color
-        get() = ThemeStyleLookup.lookupColor(backgroundColor)
+        get() = ColorResolver.resolve(backgroundColor)
 
     val titleStyleOrDefault: TextViewStyle
         get() = titleStyle ?: TextViewStyle()

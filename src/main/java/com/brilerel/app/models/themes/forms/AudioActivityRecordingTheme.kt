@@ -2,23 +2,23 @@ package com.brilerel.app.models.themes.forms
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups the styles for audio activity recording. Every part is optional and is parcelled as a 0/1
  * flag, with the payload only when present.
  */
 public class AudioActivityRecordingTheme(
-    @FieldKey("AudioActivityRecordingHeader")
+    @SerializedName("AudioActivityRecordingHeader")
     private val audioActivityRecordingHeader: AudioActivityRecordingHeader? = null,
 
-    @FieldKey("RecordingsDialogStyle")
+    @SerializedName("RecordingsDialogStyle")
     private val recordingsDialogStyle: RecordingsDialogStyle? = null,
 
-    @FieldKey("AudioRecordingConfirmationDialog")
+    @SerializedName("AudioRecordingConfirmationDialog")
     private val audioRecordingConfirmationDialogStyle: AudioRecordingConfirmationDialogStyle? = null,
 
-    @FieldKey("ErrorWhileUploadingDialog")
+    @SerializedName("ErrorWhileUploadingDialog")
     private val errorWhileUploadingDialogStyle: ErrorWhileUploadingDialogStyle? = null
 ) : Parcelable {
 
