@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The batches of a meta sync for a mode, built against the time of the last run. No meta data
- * (settings, forms, lists) has a sync item, so there are none, and the sync ends at once as done.
+ * The batches of a meta sync for a mode, built against the time of the last run. It holds no meta
+ * fetcher, so there are none, and the sync ends at once as done.
  */
 public final class SyncBatchFactory {
     private final long lastSyncTimeMillis;
