@@ -1,14 +1,7 @@
 package o;
 
 /**
- * Fetches one kind of metadata (form layouts, menus, activity types) from the server and hands
- * the JSON to a saver; tells when it last saved.
+ * The metadata fetcher under the name the form and lead fetchers give it.
  */
-public interface MetaFetcher {
-    /**
-     * True when the metadata was fetched and saved.
-     */
-    boolean fetch(MetaSaver saver);
-
-    long getLastSavedTime();
+public interface MetaFetcher extends DateRange {
 }

@@ -1,10 +1,7 @@
 package o;
 
-import android.content.Context;
-
 /**
- * Stores the metadata JSON that a MetaFetcher got; true when it was stored.
+ * The metadata saver under the name the form and lead fetchers give it.
  */
-public interface MetaSaver {
-    boolean save(Context context, String json);
+public interface MetaSaver extends AttachmentUploadParams {
 }

@@ -21,15 +21,15 @@ public class LSLocationResults implements DateRange
     }
     
     @Override
-    public boolean update(final AttachmentUploadParams params) {
-        // Under restrictions it returns false without fetching, and the saved time is left
+    public boolean fetch(final AttachmentUploadParams params) {
+        // Offline it returns false without fetching, and the saved time is left
         // unchanged.
-        if (AppRestrictions.isRestricted(this.context)) {
+        if (common.NetworkUtils.isOffline(this.context)) {
             return false;
         }
         final String metadata = this.fetchMetadata();
         if (metadata == null) {
-            FetchLogger.log("fetch : Response is null", "SalesActivitySettingMetaFetcher");
+            AppLogger.log("fetch : Response is null", "SalesActivitySettingMetaFetcher");
             return false;
         }
         // The time is written only after a successful save, so a failed save keeps the previous
@@ -38,7 +38,7 @@ public class LSLocationResults implements DateRange
             this.saveLastSavedTime(new Date().getTime());
             return true;
         }
-        FetchLogger.log("fetch : Could not save the data " + metadata, "SalesActivitySettingMetaFetcher");
+        AppLogger.log("fetch : Could not save the data " + metadata, "SalesActivitySettingMetaFetcher");
         return false;
     }
     
@@ -55,13 +55,13 @@ public class LSLocationResults implements DateRange
         try {
             String result = null;
             try {
-                final MetadataReader metadata = MetadataFactory.create(this.context, 3);
+                final HttpClient metadata = MetadataFactory.create(this.context, 3);
                 final Context context = this.context;
                 String requestParam;
                 try {
                     // Obtains the request parameter through a reflectively resolved class
                     final Object[] args = { context };
-                    requestParam = (String)((Class)IPublicClientApplication.lookupClass(android.graphics.Color.rgb(0, 0,
+                    requestParam = (String)((Class)IPublicClientApplication.resolveClass(android.graphics.Color.rgb(0, 0,
                             0) + 16777225, (char)(android.os.Process.getThreadPriority(0) + 20 >> 6),
                             17 - android.graphics.Color.red(0)))
                             .getMethod("MediaBrowserCompat$MediaBrowserImplBase$1", Context.class).invoke(null, args);
@@ -76,9 +76,9 @@ public class LSLocationResults implements DateRange
                     throw t;
                 }
                 // Unlike the task metadata fetch, no request body is sent.
-                final com.brilerel.app.models.LSHttpResponse fetch = metadata.fetch(requestParam);
-                if (fetch != null && fetch.getError() == null && fetch.getResult() != null) {
-                    result = fetch.getResult();
+                final com.brilerel.app.models.LSHttpResponse fetch = metadata.get(requestParam);
+                if (fetch != null && fetch.getError() == null && fetch.getBody() != null) {
+                    result = fetch.getBody();
                 }
             }
             catch (Exception ex) {

@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Fetches custom action metadata and records when it was last stored successfully.
  */
-public class DynamicFormIntentData implements TimestampedStore {
+public class DynamicFormIntentData implements DateRange {
     private final String lastSavedKey = "CustomActionLastSavedTime";
     private Context context;
     private  PreferenceStore preferences;
@@ -20,15 +20,15 @@ public class DynamicFormIntentData implements TimestampedStore {
     }
 
     @Override
-    public boolean save(SaveParams param) {
-        // Returns early without touching the stored timestamp when fetching is disabled.
-        if (FormatUtils.isFetchDisabled(this.context)) {
+    public boolean fetch(AttachmentUploadParams param) {
+        // Returns early without touching the stored timestamp when offline.
+        if (common.NetworkUtils.isOffline(this.context)) {
             return false;
         }
 
         String data = this.fetchData();
         if (data == null) {
-            AppLog.log("fetch : Response is null",  "CustomActionMetaFetcher");
+            AppLogger.log("fetch : Response is null",  "CustomActionMetaFetcher");
             return false;
         }
 
@@ -39,7 +39,7 @@ public class DynamicFormIntentData implements TimestampedStore {
             this.saveLastSavedTime(new Date().getTime());
             return true;
         } else {
-            AppLog.log("fetch : Could not save the data " + data,  "CustomActionMetaFetcher");
+            AppLogger.log("fetch : Could not save the data " + data,  "CustomActionMetaFetcher");
         }
 
         return false;
@@ -56,7 +56,7 @@ public class DynamicFormIntentData implements TimestampedStore {
      */
     private String fetchData() {
         try {
-            Metadata metadata;
+            HttpClient metadata;
             LSHttpResponse response;
 
             try {
@@ -79,7 +79,7 @@ public class DynamicFormIntentData implements TimestampedStore {
                     }
                     throw e;
                 }
-                response = metadata.parse(source);
+                response = metadata.get(source);
             } catch (Exception ignored) {
                 return null;
             }

@@ -25,26 +25,26 @@ public class ServerLocationLoggerData implements DateRange {
     }
 
     @Override
-    public boolean ICustomTabsCallback(AttachmentUploadParams metaItemFetcherDisposer) {
+    public boolean fetch(AttachmentUploadParams metaItemFetcherDisposer) {
 
-        // Skips fetching when this check on the context holds, so the saved time is not touched.
-        if (encodeUtf8Buffer.mayLaunchUrl(context)) return false;
+        // Skips fetching when offline, so the saved time is not touched.
+        if (common.NetworkUtils.isOffline(context)) return false;
 
         String currentResp = fetchMetadata();
 
         if (currentResp == null) {
-            encodedLength.ICustomTabsCallback(
+            AppLogger.log(
                     "fetch : Response is null",
                     "PrivacyDataFetcher"
             );
             return false;
         } else {
-            if (metaItemFetcherDisposer.onNavigationEvent(context, currentResp)) {
+            if (metaItemFetcherDisposer.save(context, currentResp)) {
                 // The saved time moves only once the store accepts the response.
                 setLastSavedTime(new Date().getTime());
                 return true;
             } else {
-                encodedLength.ICustomTabsCallback(
+                AppLogger.log(
                         "fetch : Could not save the data " + currentResp,
                         "PrivacyDataFetcher"
                 );
@@ -54,18 +54,18 @@ public class ServerLocationLoggerData implements DateRange {
     }
 
     @Override
-    public long extraCallback() {
-        return preferences.extraCallbackWithResult(lastSavedKey, 0L);
+    public long getLastSavedTime() {
+        return preferences.getLong(lastSavedKey, 0L);
     }
 
     private String fetchMetadata() {
         try {
-            getAllMetadata me = MetadataFactory.onNavigationEvent(context, 3);
-            LSHttpResponse resp = me.ICustomTabsCallback(resolveRequest(context));
+            HttpClient me = MetadataFactory.create(context, 3);
+            LSHttpResponse resp = me.get(resolveRequest(context));
 
             // Only a response with this member null is returned; any exception yields null.
-            if(resp != null && resp.onNavigationEvent() == null)
-                return resp.ICustomTabsCallback();
+            if(resp != null && resp.getError() == null)
+                return resp.getBody();
         }
         catch (Exception e) { /*Do nothing*/ }
 
@@ -93,7 +93,7 @@ public class ServerLocationLoggerData implements DateRange {
 
     private void setLastSavedTime(long value)
     {
-        preferences.extraCallback(lastSavedKey, value);
+        preferences.putLong(lastSavedKey, value);
     }
 
     @SuppressWarnings("unchecked")

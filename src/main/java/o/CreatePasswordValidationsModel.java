@@ -22,29 +22,29 @@ public class CreatePasswordValidationsModel implements DateRange {
      * current time.
      */
     @Override
-    public boolean ICustomTabsCallback(AttachmentUploadParams attachmentUploadParams) {
-        // When this check holds, returns false before any network call.
-        if (encodeUtf8Buffer.mayLaunchUrl(this.context)) {
+    public boolean fetch(AttachmentUploadParams attachmentUploadParams) {
+        // When offline, returns false before any network call.
+        if (common.NetworkUtils.isOffline(this.context)) {
             return false;
         }
         String fetchSecretMetadata = fetchSecretMetadata();
         if (fetchSecretMetadata == null) {
-            encodedLength.ICustomTabsCallback("fetch : Response is null", "UserDetailsSecretMetaFetcher");
+            AppLogger.log("fetch : Response is null", "UserDetailsSecretMetaFetcher");
             return false;
         }
-        if (attachmentUploadParams.onNavigationEvent(this.context, fetchSecretMetadata)) {
+        if (attachmentUploadParams.save(this.context, fetchSecretMetadata)) {
             // Stored only after a successful save, so a failure keeps the previous timestamp.
             saveLastSavedTime(new Date().getTime());
             return true;
         }
-        encodedLength.ICustomTabsCallback("fetch : Could not save the data", "UserDetailsSecretMetaFetcher");
+        AppLogger.log("fetch : Could not save the data", "UserDetailsSecretMetaFetcher");
         return false;
     }
 
     @Override
-    public long extraCallback() {
+    public long getLastSavedTime() {
         // Returns 0 when no time has been saved yet.
-        return this.preferenceStore.extraCallbackWithResult(this.lastSavedTimeKey, 0L);
+        return this.preferenceStore.getLong(this.lastSavedTimeKey, 0L);
     }
 
     /**
@@ -55,7 +55,7 @@ public class CreatePasswordValidationsModel implements DateRange {
         try {
             String str = null;
             try {
-                getAllMetadata client = MetadataFactory.onNavigationEvent(this.context, 3);
+                HttpClient client = MetadataFactory.create(this.context, 3);
                 String url;
                 // Reflective call; a wrapped cause is rethrown as is
                 try {
@@ -74,10 +74,10 @@ public class CreatePasswordValidationsModel implements DateRange {
                     }
                     throw th;
                 }
-                LSHttpResponse response = client.ICustomTabsCallback(url);
+                LSHttpResponse response = client.get(url);
                 // A response counts only when it carries no error.
-                if (response != null && response.onNavigationEvent() == null) {
-                    str = response.ICustomTabsCallback();
+                if (response != null && response.getError() == null) {
+                    str = response.getBody();
                 }
             } catch (Exception unused) {
             }
@@ -88,7 +88,7 @@ public class CreatePasswordValidationsModel implements DateRange {
     }
 
     private void saveLastSavedTime(long j) {
-        this.preferenceStore.extraCallback(this.lastSavedTimeKey, j);
+        this.preferenceStore.putLong(this.lastSavedTimeKey, j);
     }
 
     /**

@@ -28,26 +28,26 @@ public class ContactMappingItem implements DateRange {
 
     @Override
     public boolean fetch(AttachmentUploadParams metaItemFetcherDisposer) {
-        // Unlike ContactMappingField, there is no feature check; only the skip policy stops the
+        // Unlike ContactMappingField, there is no feature check; only being offline stops the
         // fetch.
-        if (FetchPolicy.shouldSkipFetch(context)){ return false;}
+        if (common.NetworkUtils.isOffline(context)){ return false;}
         String response = fetchResponse();
         if (response == null) {
-            SerializableLogWrapper.log("fetch : Response is null", "CustomTabMetaFetcher");
+            AppLogger.log("fetch : Response is null", "CustomTabMetaFetcher");
             return false;
         }
         // The time is saved only after the handler accepts the response.
-        if (metaItemFetcherDisposer.saveResponse(context,response)) {
+        if (metaItemFetcherDisposer.save(context,response)) {
             long newTime = new Date().getTime();
             saveLastFetchTime(newTime);
             return true;
         }
-        SerializableLogWrapper.log("fetch : Could not save the data " + response, "CustomTabMetaFetcher");
+        AppLogger.log("fetch : Could not save the data " + response, "CustomTabMetaFetcher");
         return false;
     }
 
     @Override
-    public long lastFetchTime() {
+    public long getLastSavedTime() {
         // Returns 0 if no fetch has ever succeeded.
         return preferenceStore.getLong(prefKey, 0);
     }
@@ -59,7 +59,7 @@ public class ContactMappingItem implements DateRange {
     private String fetchResponse() {
         String response = null;
         try {
-            MetadataService metadataInterface = UrlConnectionHttpClient$3.onNavigationEvent(context, 3);
+            HttpClient metadataInterface = MetadataFactory.create(context, 3);
             String url;
             // The request URL is resolved through a method looked up at runtime.
             try {

@@ -24,15 +24,15 @@ public class LSLocationError implements DateRange
     }
     
     @Override
-    public boolean update(final AttachmentUploadParams params) {
-        // Under restrictions it returns false without fetching, and the saved time is left
+    public boolean fetch(final AttachmentUploadParams params) {
+        // Offline it returns false without fetching, and the saved time is left
         // unchanged.
-        if (AppRestrictions.isRestricted(this.context)) {
+        if (common.NetworkUtils.isOffline(this.context)) {
             return false;
         }
         final String metadata = this.fetchMetadata();
         if (metadata == null) {
-            FetchLogger.log("fetch : Response is null", "TaskMetaItemFetcher");
+            AppLogger.log("fetch : Response is null", "TaskMetaItemFetcher");
             return false;
         }
         // The time is written only after a successful save, so a failed save keeps the previous
@@ -41,7 +41,7 @@ public class LSLocationError implements DateRange
             this.saveLastSavedTime(new Date().getTime());
             return true;
         }
-        FetchLogger.log("fetch : Could not save the data " + metadata, "TaskMetaItemFetcher");
+        AppLogger.log("fetch : Could not save the data " + metadata, "TaskMetaItemFetcher");
         return false;
     }
     
@@ -59,14 +59,14 @@ public class LSLocationError implements DateRange
         try {
             String result = null;
             try {
-                final MetadataReader metadata = MetadataFactory.create(this.context, 3);
+                final HttpClient metadata = MetadataFactory.create(this.context, 3);
                 final Context context = this.context;
                 String requestParam;
                 try {
                     // Obtains the request parameter through a reflectively resolved class
                     final Object[] args = { context };
                     final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    requestParam = (String)((Class)IPublicClientApplication.lookupClass((zoomControlsTimeout < 0L ? -1
+                    requestParam = (String)((Class)IPublicClientApplication.resolveClass((zoomControlsTimeout < 0L ? -1
                             : zoomControlsTimeout == 0L ? 0 : 1) + 8, (char)View.getDefaultSize(0, 0),
                             TextUtils.indexOf("", '0') + 18)).getMethod("fromMediaItem", Context.class).invoke(null, args);
                 }
@@ -79,9 +79,9 @@ public class LSLocationError implements DateRange
                     }
                     throw t;
                 }
-                final com.brilerel.app.models.LSHttpResponse fetch = metadata.fetch(requestParam, this.buildRequestBody());
-                if (fetch != null && fetch.getError() == null && fetch.getResult() != null) {
-                    result = fetch.getResult();
+                final com.brilerel.app.models.LSHttpResponse fetch = metadata.post(requestParam, this.buildRequestBody());
+                if (fetch != null && fetch.getError() == null && fetch.getBody() != null) {
+                    result = fetch.getBody();
                 }
             }
             catch (Exception ex) {

@@ -24,28 +24,28 @@ public class SelectedFilters implements DateRange {
     }
 
     @Override
-    public boolean ICustomTabsCallback(AttachmentUploadParams metaItemFetcherDisposer) {
+    public boolean fetch(AttachmentUploadParams metaItemFetcherDisposer) {
 
-        // Bails out before any network work when this check on the context holds, so the saved
+        // Bails out before any network work when offline, so the saved
         // time stays unchanged.
-        if (encodeUtf8Buffer.mayLaunchUrl(context)) return false;
+        if (common.NetworkUtils.isOffline(context)) return false;
 
         String currentResp = fetchMetadata();
 
         if (currentResp == null) {
-            encodedLength.ICustomTabsCallback(
+            AppLogger.log(
                     "fetch : Response is null",
                     "CurrentUserMetaItemFetcher"
             );
             return false;
         } else {
-            if (metaItemFetcherDisposer.onNavigationEvent(context, currentResp)) {
+            if (metaItemFetcherDisposer.save(context, currentResp)) {
                 // The timestamp moves only after a successful save; a failed save leaves the
                 // previous time in place.
                 setLastSavedTime(new Date().getTime());
                 return true;
             } else {
-                encodedLength.ICustomTabsCallback(
+                AppLogger.log(
                         "fetch : Could not save the data " + currentResp,
                         "CurrentUserMetaItemFetcher"
                 );
@@ -55,13 +55,13 @@ public class SelectedFilters implements DateRange {
     }
 
     @Override
-    public long extraCallback() {
+    public long getLastSavedTime() {
         // Returns 0 when nothing has been saved yet, so callers see "never fetched".
-        return preferences.extraCallbackWithResult(prefKey, 0L);
+        return preferences.getLong(prefKey, 0L);
     }
 
     private void setLastSavedTime(long value) {
-        preferences.extraCallback(prefKey, value);
+        preferences.putLong(prefKey, value);
     }
 
     private String fetchMetadata() {
@@ -69,13 +69,13 @@ public class SelectedFilters implements DateRange {
         try {
             // Any exception here, including one rethrown from the reflective lookup, ends in null
             // rather than propagating.
-            getAllMetadata me = MetadataFactory.onNavigationEvent(context, 3);
-            LSHttpResponse resp = me.ICustomTabsCallback(getSmallIconBitmap(context));
+            HttpClient me = MetadataFactory.create(context, 3);
+            LSHttpResponse resp = me.get(getSmallIconBitmap(context));
 
             // A response counts as usable only when this member is null; otherwise the result is
             // null.
-            if (resp != null && resp.onNavigationEvent() == null) {
-                return resp.ICustomTabsCallback();
+            if (resp != null && resp.getError() == null) {
+                return resp.getBody();
             }
 
         } catch (Exception e) {

@@ -20,7 +20,7 @@ public final class FormSectionDeserializer implements MetaFetcher {
 
     private final String fetchData() {
         try {
-            final MetadataClient create = MetadataFactory.create(this.context);
+            final HttpClient create = MetadataFactory.create(this.context);
             final String settingName = AppSetting.HomePage.getSettingName();
             final String url;
             try {
@@ -38,7 +38,7 @@ public final class FormSectionDeserializer implements MetaFetcher {
                 }
                 throw e;
             }
-            final LSHttpResponse parse = create.parse(url);
+            final LSHttpResponse parse = create.get(url);
             if (parse != null) {
                 final CharSequence body = parse.getBody();
                 // A response with an error or an empty body counts as no data.
@@ -53,7 +53,7 @@ public final class FormSectionDeserializer implements MetaFetcher {
     }
 
     @Override
-    public long lastSavedTime() {
+    public long getLastSavedTime() {
         // Returns 0 until a fetch has been saved at least once.
         return this.prefs.getLong(this.key, 0L);
     }
@@ -79,14 +79,14 @@ public final class FormSectionDeserializer implements MetaFetcher {
     }
 
     @Override
-    public boolean fetch(final MetaSaver metaSaver) {
+    public boolean fetch(final AttachmentUploadParams metaSaver) {
         Checks.requireParam(metaSaver, "metaItemFetcherDisposer");
         boolean b = false;
         // When offline, no request is made, false is returned and the saved time stays as it was.
-        if (!NetworkChecks.isOffline(this.context)) {
+        if (!common.NetworkUtils.isOffline(this.context)) {
             final String data = this.fetchData();
             if (data == null) {
-                FetchLogger.warn("fetch : Response is null", "HomeBuilderSettingFetch");
+                AppLogger.warn("fetch : Response is null", "HomeBuilderSettingFetch");
             }
             else if (metaSaver.save(this.context, data)) {
                 // The time is recorded only after the saver accepts the data, so a rejected save
@@ -95,7 +95,7 @@ public final class FormSectionDeserializer implements MetaFetcher {
                 b = true;
             }
             else {
-                FetchLogger.warn("fetch : Could not save the data " + data, "HomeBuilderSettingFetch");
+                AppLogger.warn("fetch : Could not save the data " + data, "HomeBuilderSettingFetch");
             }
         }
         return b;

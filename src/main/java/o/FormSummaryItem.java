@@ -46,7 +46,7 @@ public final class FormSummaryItem implements MetaFetcher
                 }
                 throw e;
             }
-            final LSHttpResponse parse = MetadataFactory.create(this.context).parse(url);
+            final LSHttpResponse parse = MetadataFactory.create(this.context).get(url);
             // The body is not checked here. A null body yields null, while an empty body is passed
             // to the saver.
             if (parse != null && parse.getError() == null) {
@@ -59,10 +59,10 @@ public final class FormSummaryItem implements MetaFetcher
     }
     
     @Override
-    public boolean fetch(final MetaSaver metaSaver) {
+    public boolean fetch(final AttachmentUploadParams metaSaver) {
         Checks.requireParam(metaSaver, "metaItemFetcherDisposer");
         boolean b = false;
-        if (!NetworkChecks.isOffline(this.context)) {
+        if (!common.NetworkUtils.isOffline(this.context)) {
             final String data = this.fetchData();
             // The whole response, including a null one, is written to the debug log.
             ErrorLogger.debug("LMT Response - " + data, "LMTMetaFetcher");
@@ -82,7 +82,7 @@ public final class FormSummaryItem implements MetaFetcher
     }
     
     @Override
-    public long lastSavedTime() {
+    public long getLastSavedTime() {
         // Returns 0 until a fetch has been saved at least once.
         return this.prefs.getLong("LMTMetaFetcherLastSavedTime", 0L);
     }

@@ -25,14 +25,14 @@ public class FormTab implements MetaFetcher
     }
     
     @Override
-    public boolean fetch(final MetaSaver metaSaver) {
+    public boolean fetch(final AttachmentUploadParams metaSaver) {
         // When offline, no request is made and the saved time stays unchanged.
-        if (NetworkChecks.isOffline(this.context)) {
+        if (common.NetworkUtils.isOffline(this.context)) {
             return false;
         }
         final String data = this.fetchData();
         if (data == null) {
-            FetchLogger.warn("fetch : Response is null", "LeadCardMetaItemFetcher");
+            AppLogger.warn("fetch : Response is null", "LeadCardMetaItemFetcher");
             return false;
         }
         if (metaSaver.save(this.context, data)) {
@@ -40,12 +40,12 @@ public class FormTab implements MetaFetcher
             return true;
         }
         // The whole response text is included in the warning.
-        FetchLogger.warn("fetch : Could not save the data " + data, "LeadCardMetaItemFetcher");
+        AppLogger.warn("fetch : Could not save the data " + data, "LeadCardMetaItemFetcher");
         return false;
     }
     
     @Override
-    public long lastSavedTime() {
+    public long getLastSavedTime() {
         // Returns 0 until a fetch has been saved at least once.
         return this.prefs.getLong("LeadCardMetaLastSavedTime", 0L);
     }
@@ -56,7 +56,7 @@ public class FormTab implements MetaFetcher
             // An Exception in here leaves data null, so fetch only sees a missing response. Other
             // Throwables reach the outer catch and are rethrown.
             try {
-                final MetadataClient create = MetadataFactory.create(this.context);
+                final HttpClient create = MetadataFactory.create(this.context);
                 final Context context = this.context;
                 final String url;
                 try {
@@ -73,7 +73,7 @@ public class FormTab implements MetaFetcher
                     }
                     throw e;
                 }
-                final LSHttpResponse parse = create.parse(url);
+                final LSHttpResponse parse = create.get(url);
                 // Data stays null unless the response has no error and a non-null body.
                 if (parse != null && parse.getError() == null && parse.getBody() != null) {
                     data = parse.getBody();

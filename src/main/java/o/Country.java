@@ -22,30 +22,30 @@ public class Country implements DateRange {
      * Fetches the custom logo metadata and saves it through the given fetcher
      */
     @Override
-    public boolean ICustomTabsCallback(AttachmentUploadParams fetcher) {
-        // Skips the fetch entirely when this check on the context holds; the stored timestamp is
+    public boolean fetch(AttachmentUploadParams fetcher) {
+        // Skips the fetch entirely when offline; the stored timestamp is
         // left untouched.
-        if (encodeUtf8Buffer.mayLaunchUrl(context)) {
+        if (common.NetworkUtils.isOffline(context)) {
             return false;
         }
         String response = fetchResponse();
         // Null means the request failed or threw, since fetchResponse swallows exceptions and
         // returns null.
         if (response == null) {
-            encodedLength.ICustomTabsCallback("fetch : Response is null", "CustomLogoImageMetaFetcher");
+            AppLogger.log("fetch : Response is null", "CustomLogoImageMetaFetcher");
             return false;
         } else if (!TextUtils.isEmpty(response)) {
             // The timestamp is written only after the fetcher reports a successful save, so a
             // failed save is retried on the next fetch.
-            if (fetcher.onNavigationEvent(context, response)) {
+            if (fetcher.save(context, response)) {
                 saveTimestamp(new Date().getTime());
                 return true;
             } else {
-                encodedLength.ICustomTabsCallback("fetch : Could not save the data " + response, "CustomLogoImageMetaFetcher");
+                AppLogger.log("fetch : Could not save the data " + response, "CustomLogoImageMetaFetcher");
                 return false;
             }
         } else {
-            encodedLength.ICustomTabsCallback("fetch : Response is empty", "CustomLogoImageMetaFetcher");
+            AppLogger.log("fetch : Response is empty", "CustomLogoImageMetaFetcher");
             return false;
         }
     }
@@ -56,9 +56,9 @@ public class Country implements DateRange {
      * @return timestamp in milliseconds
      */
     @Override
-    public long extraCallback() {
+    public long getLastSavedTime() {
         // Returns 0 when nothing has been saved yet, so callers see "never saved".
-        return preferenceStore.extraCallbackWithResult(timestampKey, 0L);
+        return preferenceStore.getLong(timestampKey, 0L);
     }
 
     /**
@@ -70,7 +70,7 @@ public class Country implements DateRange {
         try {
             String responseString = null;
             try {
-                getAllMetadata customUrlLoader = CustomUrlLoaderFactory.onMessageChannelReady(context);
+                HttpClient customUrlLoader = MetadataFactory.create(context);
                 String requestJson;
                 try {
                     Object[] args = {context};
@@ -90,11 +90,11 @@ public class Country implements DateRange {
                     }
                     throw e;
                 }
-                LSHttpResponse response = customUrlLoader.ICustomTabsCallback(requestJson);
+                LSHttpResponse response = customUrlLoader.get(requestJson);
                 // Only a response whose error part is null is read; any other response leaves the
                 // result null.
-                if (response != null && response.onNavigationEvent() == null) {
-                    responseString = response.ICustomTabsCallback();
+                if (response != null && response.getError() == null) {
+                    responseString = response.getBody();
                 }
             } catch (Exception ignored) {
             }
@@ -108,7 +108,7 @@ public class Country implements DateRange {
      * Saves the given timestamp under timestampKey
      */
     private void saveTimestamp(long currentTime) {
-        preferenceStore.extraCallback(timestampKey, currentTime);
+        preferenceStore.putLong(timestampKey, currentTime);
     }
 
     @SuppressWarnings("unchecked")

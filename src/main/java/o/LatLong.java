@@ -25,7 +25,7 @@ public class LatLong implements DateRange {
 
     @Override
     public boolean fetch(final AttachmentUploadParams attachmentUploadParams) {
-        if (AppUtils.shouldSkipSync(this.context)) {
+        if (common.NetworkUtils.isOffline(this.context)) {
             return false;
         }
         final String fetchMetadata = this.fetchMetadata();
@@ -56,7 +56,7 @@ public class LatLong implements DateRange {
         try {
             String body = null;
             try {
-                final HttpRequester requester = MetadataSource.getRequester(this.context, 3);
+                final HttpClient requester = MetadataFactory.create(this.context, 3);
                 final Context context = this.context;
                 String endpoint;
                 // The endpoint is obtained through a reflective lookup; wrapped failures are unwrapped.
@@ -75,7 +75,7 @@ public class LatLong implements DateRange {
                     }
                     throw e;
                 }
-                final com.brilerel.app.models.LSHttpResponse response = requester.execute(endpoint);
+                final com.brilerel.app.models.LSHttpResponse response = requester.get(endpoint);
                 if (response != null && response.getError() == null && response.getBody() != null) {
                     body = response.getBody();
                 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Sync task that downloads dashboard metadata, gives it to the sync params to store, and records
  * when this last succeeded.
  */
-public class FormAssociation implements SyncTask {
+public class FormAssociation implements DateRange {
 
     /**
      * Preference key for the last successful sync time, in epoch milliseconds.
@@ -30,9 +30,9 @@ public class FormAssociation implements SyncTask {
     }
 
     @Override
-    public boolean sync(SyncParams params) {
+    public boolean fetch(AttachmentUploadParams params) {
 
-        if (AppUtils.isOffline(context))
+        if (common.NetworkUtils.isOffline(context))
             return false;
 
         String response = fetchMetadata();
@@ -53,7 +53,7 @@ public class FormAssociation implements SyncTask {
     }
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastSavedTime() {
         // Zero means no sync has succeeded yet.
         return store.getLong(key, 0L);
     }
@@ -65,7 +65,7 @@ public class FormAssociation implements SyncTask {
     private String fetchMetadata() {
         try {
             try {
-                MetadataClient client = MetadataFactory.getMetadata(this.context, 3);
+                HttpClient client = MetadataFactory.getMetadata(this.context, 3);
                 Context context = this.context;
                 String url;
                 // The request URL is built by a method looked up at runtime

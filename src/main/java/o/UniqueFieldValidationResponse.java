@@ -28,12 +28,12 @@ public class UniqueFieldValidationResponse implements DateRange {
     @Override
     public boolean fetch(AttachmentUploadParams attachmentUploadParams) {
         // When offline, this returns false without touching the saved time.
-        if (encodeUtf8Buffer.isOffline(this.context)) {
+        if (common.NetworkUtils.isOffline(this.context)) {
             return false;
         }
         String data = fetchMetadata();
         if (data == null) {
-            encodedLength.log("fetch : Response is null", "MenuSettingMetaFetcher");
+            AppLogger.log("fetch : Response is null", "MenuSettingMetaFetcher");
             return false;
         }
         // The timestamp advances only after the data is saved successfully, so a failed save is
@@ -42,7 +42,7 @@ public class UniqueFieldValidationResponse implements DateRange {
             saveLastSavedTime(new Date().getTime());
             return true;
         }
-        encodedLength.log("fetch : Could not save the data " + data, "MenuSettingMetaFetcher");
+        AppLogger.log("fetch : Could not save the data " + data, "MenuSettingMetaFetcher");
         return false;
     }
 
@@ -51,7 +51,7 @@ public class UniqueFieldValidationResponse implements DateRange {
             // Stays null unless the response has a body and no error.
             String result = null;
             try {
-                getAllMetadata metadata = MetadataFactory.get(this.context);
+                HttpClient metadata = MetadataFactory.get(this.context);
                 String request;
                 try {
                     // the request value comes from a helper class that is loaded reflectively
@@ -71,7 +71,7 @@ public class UniqueFieldValidationResponse implements DateRange {
                     }
                     throw e;
                 }
-                LSHttpResponse response = metadata.fetch(request);
+                LSHttpResponse response = metadata.get(request);
                 if (response != null && response.getError() == null && response.getBody() != null) {
                     result = response.getBody();
                 }

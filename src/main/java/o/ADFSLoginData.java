@@ -23,16 +23,16 @@ public class ADFSLoginData implements DateRange {
     }
 
     @Override
-    public boolean save(AttachmentUploadParams dataStore) {
+    public boolean fetch(AttachmentUploadParams dataStore) {
         // Returns false when offline without making a request. The saved time advances only when
         // the store accepts the body.
-        if (ConnectionHelper.isOffline(context)) return false;
+        if (common.NetworkUtils.isOffline(context)) return false;
         String response = fetchResponseBody();
         if (response == null) {
             ErrorLogger.log("fetch : Response is null", "TaskTypeForProcessMetaFetcher");
             return false;
         }
-        boolean saved = dataStore.store(context, response);
+        boolean saved = dataStore.save(context, response);
         if (saved) {
             setLastSavedTime(new Date().getTime());
             return true;
@@ -56,7 +56,7 @@ public class ADFSLoginData implements DateRange {
         try {
             String body = null;
             try {
-                Metadata httpClient = HttpClientFactory.create(context);
+                HttpClient httpClient = MetadataFactory.create(context);
                 String url;
                 try {
                     // the class providing the URL is resolved at runtime and its isBrowsable(Context) is invoked
@@ -74,7 +74,7 @@ public class ADFSLoginData implements DateRange {
                     }
                     throw e;
                 }
-                LSHttpResponse response = httpClient.fetch(url);
+                LSHttpResponse response = httpClient.get(url);
                 if (response != null && response.getError() == null) {
                     body = response.getBody();
                 }

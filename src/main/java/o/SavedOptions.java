@@ -23,26 +23,26 @@ public class SavedOptions implements DateRange {
     }
 
     @Override
-    public boolean save(AttachmentUploadParams handler) {
-        // When offline, it returns true without fetching and without touching the save time.
-        if(!FetchCriteria.getInstance().isOnline(context)) {
+    public boolean fetch(AttachmentUploadParams handler) {
+        // With accounts not enabled it returns true, without fetching or touching the save time.
+        if(!FetchCriteria.getInstance().isAccountEnabled(context)) {
             return true;
         }
-        if(FeatureFlags.isFetchDisabled(this.context)) {
+        if(common.NetworkUtils.isOffline(this.context)) {
             return false;
         }
         String accountType = fetchAccountTypes();
         // Null covers a failed request, an error response and any Exception during the fetch.
         if (accountType == null) {
-            AppLog.warn("fetch : Response is null", "AccountTypeMetaFetcher");
+            AppLogger.warn("fetch : Response is null", "AccountTypeMetaFetcher");
             return false;
         }
 
-        if (handler.handle(this.context, accountType)) {
+        if (handler.save(this.context, accountType)) {
             setLastSavedTime(new Date().getTime());
             return true;
         } else {
-            AppLog.warn("fetch : Could not save the data " + accountType, "AccountTypeMetaFetcher");
+            AppLogger.warn("fetch : Could not save the data " + accountType, "AccountTypeMetaFetcher");
             return false;
         }
     }
@@ -53,12 +53,12 @@ public class SavedOptions implements DateRange {
     private String fetchAccountTypes() {
         try {
             try {
-                ApiMetadata accountTypeMeta = MetadataFactory.create(context, 3);
+                HttpClient accountTypeMeta = MetadataFactory.create(context, 3);
                 String response;
                 // The request value comes from a helper method that is looked up by reflection.
                 try {
                     Object[] args = {context};
-                    response = (String) ((Class) IPublicClientApplication.loadClass(MotionEvent.axisFromString("")
+                    response = (String) ((Class) IPublicClientApplication.resolveClass(MotionEvent.axisFromString("")
                             + 10, (char) (android.os.Process.myPid() >> 22),
                             (ViewConfiguration.getLongPressTimeout() >> 16) + 17))
                             .getMethod("asInterface", Context.class).invoke(null, args);
@@ -71,12 +71,12 @@ public class SavedOptions implements DateRange {
                     }
                     throw e;
                 }
-                LSHttpResponse httpResponse = accountTypeMeta.parseResponse(response, buildRequestBody());
+                LSHttpResponse httpResponse = accountTypeMeta.post(response, buildRequestBody());
                 if (httpResponse == null || httpResponse.getError() != null) {
-                    AppLog.warn("callAccountTypeAPI : Response is null", "AccountTypeMetaFetcher");
+                    AppLogger.warn("callAccountTypeAPI : Response is null", "AccountTypeMetaFetcher");
                     return null;
                 }
-                return httpResponse.getData();
+                return httpResponse.getBody();
             } catch (Exception e) {
                 return null;
             }
