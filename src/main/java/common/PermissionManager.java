@@ -44,6 +44,11 @@ public final class PermissionManager {
         return true;
     }
 
+    /** Keeps the permissions' JSON as it came; false for none. */
+    public boolean savePermissions(Context context, String json) {
+        return new PreferenceStore(context, "LOGIN_DETAILS").putJson(KEY_PERMISSIONS, json);
+    }
+
     public PermissionDetails getPermissionDetails(Context context) {
         return new PreferenceStore(context, "LOGIN_DETAILS").getObject(KEY_PERMISSIONS, PermissionDetails.class);
     }

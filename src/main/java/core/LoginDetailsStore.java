@@ -302,6 +302,24 @@ public class LoginDetailsStore implements DashboardResetHook {
     }
 
     /**
+     * Keeps the signed-in user's record as it came and applies it; false when it doesn't parse.
+     */
+    public boolean saveUserDetails(final Context context, final String json) {
+        try {
+            final UserDetails userDetails = new Gson().fromJson(json, UserDetails.class);
+            if (userDetails == null) {
+                return false;
+            }
+            new PreferenceStore(context, "LOGIN_DETAILS").putString("user-details", json);
+            this.applyUserDetails(userDetails);
+            return true;
+        }
+        catch (Exception ex) {
+            return false;
+        }
+    }
+
+    /**
      * A null URL is stored as "". Returns false only when the preference write throws.
      */
     public boolean saveAuthBaseUrl(final Context context, final String s) {

@@ -120,6 +120,15 @@ public class PreferenceStore {
         put(key, value);
     }
 
+    /** Keeps a JSON text as it came; false, keeping nothing, for none. */
+    public boolean putJson(String key, String json) {
+        if (json == null || json.isEmpty()) {
+            return false;
+        }
+        put(key, json);
+        return true;
+    }
+
     public void putInt(String key, int value) {
         put(key, value);
     }

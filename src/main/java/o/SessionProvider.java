@@ -20,6 +20,11 @@ public final class SessionProvider {
         return INSTANCE;
     }
 
+    /** Keeps the settings' JSON list as it came; false for none. */
+    public boolean saveAdditionalSetting(Context context, String json) {
+        return new PreferenceStore(context, "LOGIN_DETAILS").putJson("additional_setting", json);
+    }
+
     /** The last kept setting with that key, or null when none is kept. */
     public SessionRequest getString(Context context, String key) {
         List<SessionRequest> settings = new PreferenceStore(context, "LOGIN_DETAILS").getObject("additional_setting",

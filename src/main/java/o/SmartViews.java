@@ -24,6 +24,11 @@ public class SmartViews {
         return new PreferenceStore(context, "LOGIN_DETAILS").getObject(KEY_SALES_ACTIVITY_SETTINGS, SalesActivitySettings.class);
     }
 
+    /** Keeps the sales activity settings JSON as it came; false for none. */
+    public boolean saveSalesActivitySettings(Context context, String json) {
+        return new PreferenceStore(context, "LOGIN_DETAILS").putJson(KEY_SALES_ACTIVITY_SETTINGS, json);
+    }
+
     /** The stored activity event type with that code, or null. */
     public ActivityEventType findActivityType(Context context, int code) {
         for (ActivityEventType type : new ActivityTypeRepository(context).getEventTypes(AccessMode.View)) {

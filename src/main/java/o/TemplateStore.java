@@ -23,6 +23,11 @@ public final class TemplateStore {
         return LOADER;
     }
 
+    /** Keeps the templates' JSON list as it came; false for none. */
+    public boolean saveTemplates(Context context, String json) {
+        return new PreferenceStore(context, "LOGIN_DETAILS").putJson(KEY_TEMPLATES, json);
+    }
+
     /**
      * Never null: with nothing saved, or a value that doesn't parse, the list is empty.
      */

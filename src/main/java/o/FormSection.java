@@ -20,23 +20,23 @@ import java.util.Date;
 public class FormSection implements DateRange {
     private Context context;
     private final String lastSavedKey;
-    private CustomTabsManager$1 preferences;
+    private PreferenceStore preferences;
 
     public FormSection(@NotNull Context context) {
         lastSavedKey = "GroupUserMetaLastSavedTime";
         this.context = context;
-        preferences = new CustomTabsManager$1(context, "LOGIN_DETAILS");
+        preferences = new PreferenceStore(context, "LOGIN_DETAILS");
     }
 
     @Override
     public boolean fetch(@NotNull AttachmentUploadParams metaItemFetcherDisposer) {
         // Offline returns false before any request is made, and the saved time is left untouched.
-        if (CommonUtils.isOffline(context)) {
+        if (common.NetworkUtils.isOffline(context)) {
             return false;
         }
 
         // A failed request still saves false as the flag; only a failed save makes the fetch fail.
-        if (!metaItemFetcherDisposer.saveFlag(context, validateRelationship())) {
+        if (!metaItemFetcherDisposer.save(context, validateRelationship())) {
             AppLogger.log("fetch : Could not save the data ", "GroupUserMetaItemFetcher");
             return false;
         } else {
@@ -48,18 +48,18 @@ public class FormSection implements DateRange {
     @Override
     public long getLastSavedTime() {
         // Returns 0 when nothing has been saved yet.
-        return preferences.extraCallbackWithResult(lastSavedKey, 0L);
+        return preferences.getLong(lastSavedKey, 0L);
     }
 
     private void setLastSavedTime(long l) {
-        preferences.extraCallback(lastSavedKey, l);
+        preferences.putLong(lastSavedKey, l);
     }
 
     private boolean validateRelationship() {
         try {
             boolean allowedToShow = false;
             try {
-                ApiService apiService = UrlConnectionHttpClient$3.onNavigationEvent(context, 3);
+                HttpClient apiService = MetadataFactory.create(context, 3);
                 String url;
                 // The request URL is resolved through a reflective lookup; invocation failures rethrow their cause.
                 try {
@@ -97,7 +97,7 @@ public class FormSection implements DateRange {
         // The request body carries only the current user id, serialized as JSON through the
         // instrumented Gson call.
         GroupUserMetaRequest request = new GroupUserMetaRequest();
-        request.setUserId(HeaderData.getInstance().getUserId());
+        request.setUserId(AppSession.getUserId());
         Gson gson = new Gson();
         return GsonInstrumentation.toJson(gson, request);
     }

@@ -22,12 +22,12 @@ public class OptionSet implements DateRange {
   
   @Override
   public boolean fetch(AttachmentUploadParams params) {
-    if (NetworkState.isOffline(this.context))
+    if (common.NetworkUtils.isOffline(this.context))
       return false; 
     // Null covers missing credentials as well as a failed request.
     String str = fetchSettings();
     if (str == null) {
-      AppLog.error("fetch : Response is null", "AdditionalSettingMetaFetcher");
+      AppLogger.error("fetch : Response is null", "AdditionalSettingMetaFetcher");
       return false;
     } 
     if (params.save(this.context, str)) {
@@ -35,12 +35,12 @@ public class OptionSet implements DateRange {
       saveLastSaveTime((new Date()).getTime());
       return true;
     } 
-    AppLog.error("fetch : Could not save the data " + str, "AdditionalSettingMetaFetcher");
+    AppLogger.error("fetch : Could not save the data " + str, "AdditionalSettingMetaFetcher");
     return false;
   }
   
   @Override
-  public long getLastSaveTime() {
+  public long getLastSavedTime() {
     // Returns 0 when nothing has been saved yet.
     return this.preferenceStore.getLong("AdditionalSettingLastSavedTime", 0L);
   }
@@ -53,14 +53,14 @@ public class OptionSet implements DateRange {
     try {
       String result = null;
       try {
-        MetadataService metadataService = MetadataFactory.createDefault();
+        HttpClient metadataService = MetadataFactory.createDefault();
         String body = buildTokenJson();
         if (body == null)
           return null; 
         String url;
         // The request URL comes from a method looked up by name at run time
         try {
-          url = (String) ((Class) ClassLookup.resolve(TextUtils.getOffsetBefore("", 0) + 9,
+          url = (String) ((Class) ClassResolver.resolve(TextUtils.getOffsetBefore("", 0) + 9,
               (char) (android.os.Process.myTid() >> 22), 17 - (android.os.Process.myTid() >> 22)))
               .getMethod("ICustomTabsCallback", null).invoke(null, null);
         } catch (Throwable e) {
@@ -87,7 +87,7 @@ public class OptionSet implements DateRange {
    */
   private String buildTokenJson() {
     JsonBuilder jsonBuilder = new JsonBuilder();
-    AccessCredentials credentials = LocationViewStyle.getInstance().getCredentials(this.context);
+    ApplicationCredentials credentials = SessionManager.getInstance().getCredentials(this.context);
     if (credentials != null && credentials.getAccessKey() != null && credentials.getSecretKey() != null) {
       jsonBuilder.putString("accessKey", credentials.getAccessKey());
       jsonBuilder.putString("secretKey", credentials.getSecretKey());

@@ -45,33 +45,33 @@ public final class SendOTPResponseModel implements DateRange {
     // ========================================
 
     @Override
-    public boolean ICustomTabsCallback(AttachmentUploadParams disposer) {
+    public boolean fetch(AttachmentUploadParams disposer) {
         // Checks the disposer against the given name before use.
         licenseKey.extraCallback(disposer, "metaItemFetcherDisposer");
-        if (encodeUtf8Buffer.mayLaunchUrl(context)) {
+        if (common.NetworkUtils.isOffline(context)) {
             return false;
         }
 
         String response = fetchMetadata();
         if (response == null) {
-            encodedLength.ICustomTabsCallback("fetch : Response is null", "TemplateMetaFetcher");
+            AppLogger.log("fetch : Response is null", "TemplateMetaFetcher");
             return false;
         }
 
-        if (disposer.onNavigationEvent(context, response)) {
+        if (disposer.save(context, response)) {
             setLastSavedTime(new Date().getTime());
             return true;
         }
 
         // Unlike the other fetchers, the failure message omits the response body.
-        exception.extraCallbackWithResult("fetch : Could not save the data ", "TemplateMetaFetcher");
+        AppLogger.log("fetch : Could not save the data ", "TemplateMetaFetcher");
         return false;
     }
 
     @Override
-    public long extraCallback() {
+    public long getLastSavedTime() {
         // Returns 0 when no template metadata has been saved yet.
-        return preferences.extraCallbackWithResult(lastSavedKey, 0L);
+        return preferences.getLong(lastSavedKey, 0L);
     }
 
     // ========================================
@@ -79,7 +79,7 @@ public final class SendOTPResponseModel implements DateRange {
     // ========================================
 
     private void setLastSavedTime(long timestamp) {
-        preferences.extraCallback(lastSavedKey, timestamp);
+        preferences.putLong(lastSavedKey, timestamp);
     }
 
     private String fetchMetadata() {
@@ -88,23 +88,23 @@ public final class SendOTPResponseModel implements DateRange {
             // The payload carries two values read from the same chain, sent as accessKey and
             // secretKey.
             String payload = buildPayload(
-                    LocationViewStyle.onMessageChannelReady().onPostMessage(context).onMessageChannelReady(),
-                    LocationViewStyle.onMessageChannelReady().onPostMessage(context).ICustomTabsCallback()
+                    SessionManager.getInstance().getCredentials(context).getAccessKey(),
+                    SessionManager.getInstance().getCredentials(context).getSecretKey()
             );
 
-            getAllMetadata fetcher = MetadataFactory.ICustomTabsCallback();
-            response = fetcher.onMessageChannelReady(getOnTransact(), payload);
+            HttpClient fetcher = MetadataFactory.createDefault();
+            response = fetcher.post(getOnTransact(), payload);
 
             // HTTP 200 returns the body directly.
-            if (response != null && response.onMessageChannelReady() == 200) {
-                return response.ICustomTabsCallback();
+            if (response != null && response.getStatusCode() == 200) {
+                return response.getBody();
             }
 
             // Otherwise a non-empty body with no value in this member is still accepted.
-            if (response != null && response.ICustomTabsCallback() != null
-                    && !response.ICustomTabsCallback().isEmpty()
-                    && response.onNavigationEvent() == null) {
-                return response.ICustomTabsCallback();
+            if (response != null && response.getBody() != null
+                    && !response.getBody().isEmpty()
+                    && response.getError() == null) {
+                return response.getBody();
             }
 
         } catch (Exception e) {
@@ -140,8 +140,8 @@ public final class SendOTPResponseModel implements DateRange {
      */
     private String buildPayload(String accessKey, String secretKey) {
         JsonBuilder payload = new JsonBuilder();
-        payload.extraCallbackWithResult("accessKey", accessKey);
-        payload.extraCallbackWithResult("secretKey", secretKey);
+        payload.put("accessKey", accessKey);
+        payload.put("secretKey", secretKey);
         return payload.toString();
     }
 

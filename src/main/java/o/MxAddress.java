@@ -24,41 +24,41 @@ public class MxAddress implements DateRange {
     }
 
     @Override
-    public boolean ICustomTabsCallback(AttachmentUploadParams Interface) {
+    public boolean fetch(AttachmentUploadParams Interface) {
         boolean interfaceSaved;
         // When this check is true, nothing is fetched and the call reports failure.
-        if (encodeUtf8Buffer.mayLaunchUrl(context))
+        if (common.NetworkUtils.isOffline(context))
             return false;
 
         String response = fetchFromServer();
 
         if (response == null) {
-            encodedLength.ICustomTabsCallback("fetch : Response is null", "SalesActivityProductFetcher");
+            AppLogger.log("fetch : Response is null", "SalesActivityProductFetcher");
             return false;
         }
 
-        interfaceSaved = Interface.onNavigationEvent(context, response);
+        interfaceSaved = Interface.save(context, response);
         if (interfaceSaved) {
             // The timestamp is written only after the interface saves the data successfully, so a
             // failed save leaves the last successful time in place.
             saveLastSavedTime((new Date()).getTime());
             return true;
         } else {
-            encodedLength.ICustomTabsCallback("fetch : Could not save the data " + response, "SalesActivityProductFetcher");
+            AppLogger.log("fetch : Could not save the data " + response, "SalesActivityProductFetcher");
             return false;
         }
     }
 
     @Override
-    public long extraCallback() {
+    public long getLastSavedTime() {
         // Returns 0 until the first successful save.
-        return preferenceStore.extraCallbackWithResult(lastSavedTimeKey, 0L);
+        return preferenceStore.getLong(lastSavedTimeKey, 0L);
     }
 
     private String fetchFromServer() {
         String data = null;
         try {
-            getAllMetadata metadataAPIClient = MetadataFactory.onMessageChannelReady(context);
+            HttpClient metadataAPIClient = MetadataFactory.create(context);
             String requestUrl;
             try {
                 // The request URL comes from a static method resolved by reflection
@@ -71,9 +71,9 @@ public class MxAddress implements DateRange {
                 Throwable cause = e.getCause();
                 throw rethrow(cause != null ? cause : e);
             }
-            LSHttpResponse response = metadataAPIClient.onMessageChannelReady(requestUrl, buildRequestBody());
-            if (response != null && response.onNavigationEvent() == null && response.ICustomTabsCallback() != null)
-                data = response.ICustomTabsCallback();
+            LSHttpResponse response = metadataAPIClient.post(requestUrl, buildRequestBody());
+            if (response != null && response.getError() == null && response.getBody() != null)
+                data = response.getBody();
         } catch (Exception e) {
         }
         return data;
@@ -84,20 +84,20 @@ public class MxAddress implements DateRange {
 
         JsonBuilder jsonBuilderParameter = new JsonBuilder();
         // Asks for every status code ("-1"), sorted by ModifiedOn in direction "1".
-        jsonBuilderParameter.extraCallbackWithResult("StatusCode", "-1");
+        jsonBuilderParameter.put("StatusCode", "-1");
 
         JsonBuilder sorting_object = new JsonBuilder();
-        sorting_object.extraCallbackWithResult("ColumnName", "ModifiedOn");
-        sorting_object.extraCallbackWithResult("Direction", "1");
+        sorting_object.put("ColumnName", "ModifiedOn");
+        sorting_object.put("Direction", "1");
 
-        jsonBuilder.onNavigationEvent("Parameter", jsonBuilderParameter);
-        jsonBuilder.onNavigationEvent("Sorting", sorting_object);
+        jsonBuilder.put("Parameter", jsonBuilderParameter);
+        jsonBuilder.put("Sorting", sorting_object);
 
         return jsonBuilder.toString();
     }
 
     private void saveLastSavedTime(long time) {
-        preferenceStore.extraCallback(lastSavedTimeKey, time);
+        preferenceStore.putLong(lastSavedTimeKey, time);
     }
 
     @SuppressWarnings("unchecked")
