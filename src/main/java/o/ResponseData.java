@@ -1,11 +1,11 @@
 package o;
 
 /**
- * Accepts every input: onNavigationEvent returns true for any long.
+ * Accepts every input: accepts returns true for any long.
  */
 public class ResponseData implements RouteOutputNode {
     @Override // o.RouteOutputNode
-    public boolean onNavigationEvent(long value) {
+    public boolean accepts(long value) {
         return true;
     }
 }
