@@ -17,7 +17,8 @@ public enum ActionType {
     VIEW_LEAD,
     NOTIFICATION_IMAGE_CLICK,
     CONVERSE,
-    VIEW_OPPORTUNITY;
+    VIEW_OPPORTUNITY,
+    VIEW_ACTIVITY;
 
     /**
      * The constant whose name matches the value, in any letter case; null for an unknown or null

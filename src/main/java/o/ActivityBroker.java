@@ -11,6 +11,7 @@ import com.brilerel.app.models.FileData;
 import com.brilerel.app.models.KeyValue;
 import com.brilerel.app.models.Prospect;
 import com.brilerel.app.models.ProspectActivity;
+import com.brilerel.app.models.activityHistory.ActivityHistoryData;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -18,6 +19,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import common.DateFormatter;
 
 /**
  * The activities kept on the device and their attachments: the Activities and Attachments tables of
@@ -77,6 +80,28 @@ public class ActivityBroker {
         leadActivities.setProspectActivities(activities);
         leadActivities.setCount(activities.size());
         return leadActivities;
+    }
+
+    /**
+     * The activity kept under the id as the detail screens show one: its event name, the time it
+     * was made ("dd MMM, hh:mm a") and its notes; null when the device keeps no such activity.
+     */
+    public ActivityHistoryData getActivityDetails(String activityId) {
+        try (Cursor cursor = database.query("Activities", null, "Id=?", new String[]{activityId}, null, null, null)) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            ActivityHistoryData details = new ActivityHistoryData();
+            details.setProspectActivityID(text(cursor, "Id"));
+            details.setProspectID(text(cursor, "ProspectID"));
+            details.setActivityName(text(cursor, "EventName"));
+            String createdOn = text(cursor, "ActivityCreatedOn");
+            if (createdOn != null) {
+                details.setActivityDateTime(DateFormatter.formatMillis(Long.parseLong(createdOn), "dd MMM, hh:mm a"));
+            }
+            details.setAdditionalDetails(text(cursor, "Notes"));
+            return details;
+        }
     }
 
     private ProspectActivity read(Cursor cursor) {

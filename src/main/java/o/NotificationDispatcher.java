@@ -37,6 +37,9 @@ public final class NotificationDispatcher {
         if (actionType == ActionType.ADD_ACTIVITY) {
             return new ActivityNotificationHandler();
         }
+        if (actionType == ActionType.VIEW_ACTIVITY) {
+            return new ActivityNotificationAction();
+        }
         return null;
     }
 }
