@@ -13,15 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilerel.app.R;
 import com.brilerel.app.activityDetails.factories.DetailGeneratorFactory;
 import com.brilerel.app.activityDetails.viewHolders.FieldLabelValueViewHolder;
+import com.brilerel.app.activityDetails.viewHolders.FieldLargeLabelValueViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import o.FieldData;
+import o.FieldItemViewHolder;
 
 /**
  * The fields of one activity, as the generator that the factory picks for its type gives them,
- * one label and value a row.
+ * one label and value a row; a free text field (notes, details) shows in the large row, cut at a
+ * few lines with a link to the whole text under its label.
  */
 public class DetailsFragment extends Fragment {
     private static final String ARG_GENERATOR_FACTORY = "detailGeneratorFactory";
@@ -43,16 +46,22 @@ public class DetailsFragment extends Fragment {
         DetailGeneratorFactory factory = requireArguments().getParcelable(ARG_GENERATOR_FACTORY);
         DetailGenerator generator = factory == null ? null : factory.createGenerator();
         final List<FieldData> fields = generator == null ? new ArrayList<FieldData>() : generator.generate(requireContext());
-        list.setAdapter(new RecyclerView.Adapter<FieldLabelValueViewHolder>() {
+        list.setAdapter(new RecyclerView.Adapter<FieldItemViewHolder>() {
+            @Override
+            public int getItemViewType(int position) {
+                return fields.get(position).isLinkable() ? R.layout.item_field_large_label_value : R.layout.item_field_label_value;
+            }
+
             @NonNull
             @Override
-            public FieldLabelValueViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new FieldLabelValueViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.item_field_label_value, parent, false));
+            public FieldItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                View row = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+                return viewType == R.layout.item_field_large_label_value
+                        ? new FieldLargeLabelValueViewHolder(row) : new FieldLabelValueViewHolder(row);
             }
 
             @Override
-            public void onBindViewHolder(@NonNull FieldLabelValueViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull FieldItemViewHolder holder, int position) {
                 holder.bind(fields.get(position));
             }
 

@@ -2,7 +2,8 @@ package o;
 
 /**
  * One field of an activity's details as the detail screens show it: a label and its value, with a
- * divider below; a linkable value has its web addresses made links.
+ * divider below; a linkable value is free text (notes, details), shown in the large row with its web
+ * addresses made links.
  */
 public class FieldData {
     private final String label;

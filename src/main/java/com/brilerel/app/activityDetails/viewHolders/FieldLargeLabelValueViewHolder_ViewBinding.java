@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.brilerel.app.R;
 import com.brilerel.app.views.ClickableTextView;
 
-import o.ViewFinder;
+import common.ViewFinder;
 
 public class FieldLargeLabelValueViewHolder_ViewBinding implements Unbinder {
   private FieldLargeLabelValueViewHolder target;

@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import util.ActionDialog;
-import util.StringResources;
-import util.TextViewStyler;
+import o.ActionDialog;
+import common.StringResources;
+import o.TextViewHelper;
 
 /**
  * Shows at most maxLines lines, cutting the text short and appending a clickable expand link that
@@ -211,7 +211,7 @@ public class ClickableTextView extends AppCompatTextView {
       ssb.append(spannableString);
       // Runs over the whole builder, so URLs in the shortened text become links as well.
       Linkify.addLinks(ssb, Patterns.WEB_URL, null);
-      TextViewStyler.applyStyle(this.context, this);
+      TextViewHelper.setup(this.context, this);
       // Calls super directly so fullText and expanded are not reset by the String overload.
       super.setText(ssb, BufferType.SPANNABLE);
    }
@@ -253,7 +253,7 @@ public class ClickableTextView extends AppCompatTextView {
       titleTextView.setText(this.getTitle());
       TextView textView = (TextView)view.findViewById(2131364786);
       textView.setText(this.fullText);
-      TextViewStyler.applyStyle(this.context, textView);
+      TextViewHelper.setup(this.context, textView);
       Linkify.addLinks(textView, Patterns.WEB_URL, null);
       this.dialog.setCanceledOnTouchOutside(true);
       this.dialog.show();
