@@ -17,7 +17,7 @@ import o.ActivityType;
 /**
  * The details of one activity by its id ("activity_id_notification"), as a notification opens
  * it: the activity kept on the device under that id, its fields as the detail list shows a custom
- * activity's. An id that the device doesn't keep shows no field.
+ * activity's. No id, or one that the device doesn't keep, shows no field.
  */
 public class ActivityDetailsActivity extends BaseActivity {
 
@@ -31,13 +31,15 @@ public class ActivityDetailsActivity extends BaseActivity {
             return;
         }
         String activityId = getIntent().getStringExtra("activity_id_notification");
-        ActivityBroker broker = ActivityBroker.getInstance(this);
-        broker.open();
-        ActivityHistoryData activity;
-        try {
-            activity = broker.getActivityDetails(activityId);
-        } finally {
-            broker.close();
+        ActivityHistoryData activity = null;
+        if (activityId != null) {
+            ActivityBroker broker = ActivityBroker.getInstance(this);
+            broker.open();
+            try {
+                activity = broker.getActivityDetails(activityId);
+            } finally {
+                broker.close();
+            }
         }
         DetailGeneratorFactory factory = activity == null ? null
                 : new DetailGeneratorFactory(ActivityType.CUSTOM_ACTIVITY, activity);
