@@ -19,7 +19,8 @@ public enum ActionType {
     CONVERSE,
     VIEW_OPPORTUNITY,
     CALL_ROUTING,
-    OPEN_URL;
+    OPEN_URL,
+    VIEW_ACTIVITY;
 
     /**
      * The constant whose name matches the value, in any letter case; null for an unknown or null

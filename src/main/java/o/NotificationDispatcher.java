@@ -6,7 +6,8 @@ package o;
  * a view-lead action the lead's details and an image click the notification's downloaded
  * attachment, a Converse message its conversation, a view-opportunity action the
  * opportunity's details, an add-activity action the activity form or recording screen, a routed
- * call the dialer while it is fresh and an open-url action the web screen. Types without a handler
+ * call the dialer while it is fresh, an open-url action the web screen and a view-activity action
+ * the activity's details. Types without a handler
  * get the no-op action.
  */
 public final class NotificationDispatcher {
@@ -43,6 +44,9 @@ public final class NotificationDispatcher {
         }
         if (actionType == ActionType.OPEN_URL) {
             return new UncaughtExceptionHandler();
+        }
+        if (actionType == ActionType.VIEW_ACTIVITY) {
+            return new ActivityNotificationAction();
         }
         return new CrashStore();
     }
