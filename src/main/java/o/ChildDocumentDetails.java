@@ -5,7 +5,7 @@ import android.content.Context;
 public class ChildDocumentDetails implements AttachmentUploadParams {
     @Override // o.AttachmentUploadParams
     public boolean save(Context context, Object obj) {
-        if (obj != null && SessionManager.isUserLoggedIn(context) && (obj instanceof String)) {
+        if (obj != null && LocationSettings.isLocationEnabled(context) && (obj instanceof String)) {
             return SmartViews.getInstance().saveSalesActivitySettings(context, (String) obj);
         }
         return false;

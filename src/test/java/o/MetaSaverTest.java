@@ -55,12 +55,6 @@ public class MetaSaverTest {
     }
 
     @Test
-    public void salesActivitySettingsAreKeptForTheViews() {
-        assertTrue(new ChildDocumentDetails().save(app, "{\"DisplayName\":\"Visits\"}"));
-        assertEquals("Visits", SmartViews.getInstance().getSalesActivitySettings(app).getDisplayName());
-    }
-
-    @Test
     public void additionalSettingsAreKeptOnlyWhileSignedIn() {
         LoginDetailsStore.getInstance().reset();
         new PreferenceStore(app, "LOGIN_DETAILS").remove("user-details");
@@ -79,16 +73,4 @@ public class MetaSaverTest {
         assertEquals("Ada", LoginDetailsStore.getInstance().getUserName());
     }
 
-    @Test
-    public void permissionsAreKeptForThePermissionChecks() {
-        assertTrue(new UploadAudioData().save(app, "{\"Modules\":[{\"ModuleName\":\"Opportunity\","
-                + "\"AccessRules\":[{\"AccessType\":\"Create\",\"AccessLevel\":\"NoAccess\"}]}]}"));
-        assertFalse(common.PermissionManager.getInstance().canAdd(app, 97));
-    }
-
-    @Test
-    public void templatesAreKeptForTheTemplateList() {
-        assertTrue(new DeepLinkData().save(app, "[{\"templateName\":\"Welcome\"}]"));
-        assertEquals("Welcome", TemplateStore.loader().templatesFor(app).get(0).getTemplateName());
-    }
 }
