@@ -458,7 +458,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
         // The sync runs only if at least one association succeeded while this activity existed. It
         // covers the CALL module in both directions, in manual mode.
         if (this.associated) {
-            ModuleSyncTrigger.INSTANCE.trigger(SyncType.CALL, ActivityHistory.UP_AND_DOWN, SyncMode.MANUAL);
+            OfflineSyncRequests.INSTANCE.startOfflineSync(SyncType.CALL, ActivityHistory.UP_AND_DOWN, SyncMode.MANUAL);
         }
 
     }

@@ -297,12 +297,12 @@ public class Prospect extends Service {
         if (mode == null) return;
         switch (mode) {
             case MANUAL_SYNC:
-                ModuleSyncTrigger.INSTANCE
-                        .trigger(SyncType.ALL, ActivityHistory.UP_AND_DOWN, SyncMode.MANUAL);
+                OfflineSyncRequests.INSTANCE
+                        .startOfflineSync(SyncType.ALL, ActivityHistory.UP_AND_DOWN, SyncMode.MANUAL);
                 break;
             case APP_LAUNCH:
-                ModuleSyncTrigger.INSTANCE
-                        .trigger(SyncType.ALL, ActivityHistory.UP_AND_DOWN, SyncMode.APP_LAUNCH);
+                OfflineSyncRequests.INSTANCE
+                        .startOfflineSync(SyncType.ALL, ActivityHistory.UP_AND_DOWN, SyncMode.APP_LAUNCH);
                 break;
             default:
                 break;

@@ -14,6 +14,10 @@ public final class SyncScheduler {
         instance.scheduleNext(SyncSettings.getInstance());
     }
 
+    public void setEnabled(boolean enabled) {
+        SyncSettings.getInstance().setEnabled(enabled);
+    }
+
     public void scheduleNext(SyncSettings settings) {
         if (settings.isEnabled()) {
             WorkManagerController.getInstance().startUniquePeriodicWorkers();

@@ -1,17 +1,22 @@
 package o;
 
 /**
- * Whether the periodic syncs may be scheduled: nothing turns them off, so they may.
+ * Whether the periodic syncs may be scheduled: they may until an offline sync run leaves records
+ * to send (o.SyncScheduler.setEnabled).
  */
 public final class SyncSettings {
     private static final SyncSettings INSTANCE = new SyncSettings();
-    private final boolean enabled = true;
+    private boolean enabled = true;
 
     private SyncSettings() {
     }
 
     public static SyncSettings getInstance() {
         return INSTANCE;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public boolean isEnabled() {

@@ -33,6 +33,13 @@ public class LeadSyncerTest {
                 android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
         assertEquals(SyncStatus.DEFAULT, new LeadSyncer().sync(app).getSyncStatus());
 
+        keepUnsentLead(app);
+        assertEquals(SyncStatus.FAILURE, new LeadSyncer().sync(app).getSyncStatus());
+        assertEquals(1, new LeadSyncer().getPendingCount(app));
+    }
+
+    /** A lead made on the device and not sent yet, in the leads table. */
+    public static void keepUnsentLead(Application app) {
         ProspectBroker broker = ProspectBroker.forContext(app);
         broker.open();
         broker.close();
@@ -40,7 +47,5 @@ public class LeadSyncerTest {
         db.execSQL("INSERT INTO Prospects (ProspectID, FirstName, CustomFieldsJson, IsSynced) VALUES (?, ?, ?, 0)",
                 new Object[]{"local-1", "Ann", "{}"});
         db.close();
-        assertEquals(SyncStatus.FAILURE, new LeadSyncer().sync(app).getSyncStatus());
-        assertEquals(1, new LeadSyncer().getPendingCount(app));
     }
 }

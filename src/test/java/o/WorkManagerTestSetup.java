@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.work.Configuration;
@@ -25,8 +26,17 @@ public final class WorkManagerTestSetup {
     }
 
     public static void install(Context context) {
+        install(context, new Configuration.Builder());
+    }
+
+    /** As install, and the work enqueued runs at once, as in the app's own process. */
+    public static void installRunningWork(Context context) {
+        install(context, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()));
+    }
+
+    private static void install(Context context, Configuration.Builder builder) {
         Executor direct = Runnable::run;
-        Configuration configuration = new Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build();
+        Configuration configuration = builder.setExecutor(direct).setTaskExecutor(direct).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, new WorkManagerTaskExecutor(direct), true));
     }
 

@@ -2,6 +2,12 @@ package o;
 
 import android.content.Context;
 
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+
 import com.brilerel.app.offline.sync.workers.OfflineSyncWorker;
 
 /**
@@ -18,7 +24,7 @@ public final class OfflineSyncRequests {
     /**
      * Returns how many records of the given type are still waiting to sync.
      */
-    public final int getPendingCount(Context context, OfflineSyncType offlineSyncType) {
+    public final int getPendingCount(Context context, SyncType offlineSyncType) {
         licenseKey.extraCallback(context, "context");
         licenseKey.extraCallback(offlineSyncType, "offlineSyncType");
         return new PendingSyncCounter().forType(offlineSyncType).count(context);
@@ -27,18 +33,18 @@ public final class OfflineSyncRequests {
     /**
      * Always enqueues a non-expedited request.
      */
-    public final void startOfflineSync(OfflineSyncType offlineSyncType, SyncDirection syncDirection, SyncMode syncMode) {
+    public final void startOfflineSync(SyncType offlineSyncType, ActivityHistory syncDirection, SyncMode syncMode) {
         licenseKey.extraCallback(offlineSyncType, "offlineSyncType");
         licenseKey.extraCallback(syncDirection, "syncDirection");
         licenseKey.extraCallback(syncMode, "syncMode");
         startOfflineSyncService(offlineSyncType, syncDirection, syncMode, false);
     }
 
-    public final OfflineSyncJob createSyncJob(OfflineSyncType offlineSyncType, SyncDirection syncDirection, SyncMode syncMode, boolean expedited) {
+    public final OfflineSyncJob createSyncJob(SyncType offlineSyncType, ActivityHistory syncDirection, SyncMode syncMode, boolean expedited) {
         licenseKey.extraCallback(offlineSyncType, "offlineSyncType");
         licenseKey.extraCallback(syncDirection, "syncDirection");
         licenseKey.extraCallback(syncMode, "syncMode");
-        Context context = ContextProvider.getContext();
+        Context context = AppContextProvider.getContext();
         licenseKey.extraCallbackWithResult(context, "getContext()");
         return new OfflineSyncJob(context, offlineSyncType, syncDirection, syncMode, expedited);
     }
@@ -47,22 +53,22 @@ public final class OfflineSyncRequests {
      * Any failure while building or enqueuing is logged and swallowed, so callers get no signal
      * that nothing was scheduled.
      */
-    public final void startOfflineSyncService(OfflineSyncType offlineSyncType, SyncDirection syncDirection, SyncMode syncMode, boolean expedited) {
+    public final void startOfflineSyncService(SyncType offlineSyncType, ActivityHistory syncDirection, SyncMode syncMode, boolean expedited) {
         licenseKey.extraCallback(offlineSyncType, "offlineSyncType");
         licenseKey.extraCallback(syncDirection, "syncDirection");
         licenseKey.extraCallback(syncMode, "syncMode");
         try {
             TaggedWorkRequest request = buildSyncRequest(offlineSyncType, syncDirection, syncMode, expedited);
-            WorkRequestScheduler.getInstance().enqueue(request);
+            WorkManagerController.getInstance().startUniqueWorker(request);
         } catch (Exception e) {
             ErrorLogger.log("Exception in startOfflineSyncService- " + e.getMessage(), "OfflineService");
         }
     }
 
-    public final FullOfflineSyncJob createFullSyncJob(SyncDirection syncDirection, SyncMode syncMode) {
+    public final FullOfflineSyncJob createFullSyncJob(ActivityHistory syncDirection, SyncMode syncMode) {
         licenseKey.extraCallback(syncDirection, "syncDirection");
         licenseKey.extraCallback(syncMode, "syncMode");
-        Context context = ContextProvider.getContext();
+        Context context = AppContextProvider.getContext();
         licenseKey.extraCallbackWithResult(context, "getContext()");
         OfflineSyncCanceller cancelOfflineSyncRequest = new OfflineSyncCanceller();
         return new FullOfflineSyncJob(context, syncDirection, syncMode, cancelOfflineSyncRequest);
@@ -72,21 +78,21 @@ public final class OfflineSyncRequests {
      * Packs type, direction and mode as enum names into the input data, so the worker must read
      * them back with the same keys and valueOf on the same enums.
      */
-    public final TaggedWorkRequest buildSyncRequest(OfflineSyncType offlineSyncType, SyncDirection syncDirection, SyncMode syncMode, boolean expedited) {
+    public final TaggedWorkRequest buildSyncRequest(SyncType offlineSyncType, ActivityHistory syncDirection, SyncMode syncMode, boolean expedited) {
         licenseKey.extraCallback(offlineSyncType, "offlineSyncType");
         licenseKey.extraCallback(syncDirection, "syncDirection");
         licenseKey.extraCallback(syncMode, "syncMode");
-        OnTextChanged$Callback build = new OnTextChanged$Callback.extraCallback().onMessageChannelReady("intent_offline_sync_type", offlineSyncType.name()).onMessageChannelReady("intent_offline_sync_direction", syncDirection.name()).onMessageChannelReady("intent_offline_sync_mode", syncMode.name()).onMessageChannelReady();
+        Data build = new Data.Builder().putString("intent_offline_sync_type", offlineSyncType.name()).putString("intent_offline_sync_direction", syncDirection.name()).putString("intent_offline_sync_mode", syncMode.name()).build();
         licenseKey.extraCallbackWithResult(build, "Builder()\n            .p…E, syncMode.name).build()");
         // The tag is shared by every request built here, so tag-based lookups or cancellation
         // cover all offline sync requests at once.
-        R$style.extraCallbackWithResult requestBuilder = (R$style.extraCallbackWithResult) ((R$style.extraCallbackWithResult) ((R$style.extraCallbackWithResult) new R$style.extraCallbackWithResult(OfflineSyncWorker.class).onMessageChannelReady("OneTimeOfflineDataSyncRequestTag")).onMessageChannelReady(new OnItemSelected$Callback.ICustomTabsCallback().onMessageChannelReady(R$styleable.CONNECTED).ICustomTabsCallback())).onNavigationEvent(build);
+        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(OfflineSyncWorker.class).addTag("OneTimeOfflineDataSyncRequestTag").setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).setInputData(build);
         // The expedited policy falls back to normal work when the expedited quota is exhausted
         // rather than failing.
         if (expedited) {
-            requestBuilder.ICustomTabsCallback(Setter.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
+            requestBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
         }
-        setDefaultSelector request = requestBuilder.onNavigationEvent();
+        OneTimeWorkRequest request = requestBuilder.build();
         return new TaggedWorkRequest("OneTimeOfflineDataSyncRequestTag", request);
     }
 }

@@ -5,8 +5,9 @@ import android.os.Parcelable;
 
 import java.util.HashMap;
 
-import sync.OfflineSyncType;
-import sync.SyncDirection;
+import o.ActivityHistory;
+import o.SyncType;
+import sync.SyncStatus;
 
 /**
  * Object to store the progress of an {@link OfflineSyncType} sync
@@ -16,12 +17,12 @@ public class OfflineSyncProgress implements Parcelable {
     /**
      * Type of operation being performed for the sync type
      */
-    private OfflineSyncType offlineSyncType;
+    private SyncType offlineSyncType;
 
     /**
      * Direction of the sync operation
      */
-    private SyncDirection syncDirection;
+    private ActivityHistory syncDirection;
 
     /**
      * Sync results of this sync type operation
@@ -45,11 +46,11 @@ public class OfflineSyncProgress implements Parcelable {
         final int tmpOfflineSyncType = in.readInt();
         offlineSyncType = tmpOfflineSyncType == -1
                 ? null
-                : OfflineSyncType.values()[tmpOfflineSyncType];
+                : SyncType.values()[tmpOfflineSyncType];
         final int tmpSyncDirection = in.readInt();
         syncDirection = tmpSyncDirection == -1
                 ? null
-                : SyncDirection.values()[tmpSyncDirection];
+                : ActivityHistory.values()[tmpSyncDirection];
     }
 
     /**
@@ -73,11 +74,24 @@ public class OfflineSyncProgress implements Parcelable {
     }
 
     /**
+     * Whether a record is left to send: some result of the run is neither a success nor a run
+     * with nothing to send.
+     */
+    public boolean hasPendingWork() {
+        for (SyncResult result : syncResultMap.values()) {
+            if (result.getSyncStatus() == SyncStatus.FAILURE || result.getSyncStatus() == SyncStatus.PARTIAL_SUCCESS) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Sets the OfflineSyncType Enum
      *
      * @param offlineSyncType the {@link OfflineSyncType}
      */
-    public void setOfflineSyncType(OfflineSyncType offlineSyncType) {
+    public void setOfflineSyncType(SyncType offlineSyncType) {
         this.offlineSyncType = offlineSyncType;
     }
 
@@ -86,7 +100,7 @@ public class OfflineSyncProgress implements Parcelable {
      *
      * @return the direction of the sync status
      */
-    public SyncDirection getSyncDirection() {
+    public ActivityHistory getSyncDirection() {
         return syncDirection;
     }
 
@@ -95,7 +109,7 @@ public class OfflineSyncProgress implements Parcelable {
      *
      * @param syncDirection the direction of the sync operation
      */
-    public void setSyncDirection(SyncDirection syncDirection) {
+    public void setSyncDirection(ActivityHistory syncDirection) {
         this.syncDirection = syncDirection;
     }
 

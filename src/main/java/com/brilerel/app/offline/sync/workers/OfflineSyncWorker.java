@@ -9,21 +9,22 @@ import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.brilerel.app.models.offline.OfflineSyncProgress;
 import com.brilerel.app.services.MessageReceivingService;
 
+import core.NotificationHelper;
+
+import o.ActivityHistory;
 import o.AppContextProvider;
-import o.AppLog;
+import o.AppLogger;
+import o.BackgroundProcessValidator;
 import o.ConstructorMarker;
-import o.ForegroundNotificationBuilder;
 import o.OfflineSyncRequests;
-import o.SyncDirection;
 import o.SyncMode;
-import o.SyncPolicy;
-import o.SyncResult;
 import o.SyncScheduler;
 import o.SyncType;
-import o.StringResources;
-import o.WorkManagerProvider;
+import o.ResourceHelper;
+import o.WorkManagerController;
 
 /**
  * Runs one offline sync pass. Parameters come from input data, falling back to LEAD / UP_AND_DOWN
@@ -32,7 +33,7 @@ import o.WorkManagerProvider;
 public final class OfflineSyncWorker extends Worker {
     public static final Companion Companion = new Companion((ConstructorMarker) null);
     private SyncType syncType = SyncType.LEAD;
-    private SyncDirection syncDirection = SyncDirection.UP_AND_DOWN;
+    private ActivityHistory syncDirection = ActivityHistory.UP_AND_DOWN;
     private SyncMode syncMode = SyncMode.APP_LAUNCH;
 
     public static final class Companion {
@@ -53,26 +54,26 @@ public final class OfflineSyncWorker extends Worker {
         try {
             // When sync is not allowed, the pending one-time sync requests are cancelled and the
             // work still reports success.
-            if (!SyncPolicy.shouldSync(getApplicationContext())) {
-                WorkManagerProvider.getInstance().cancelByTag("OneTimeOfflineDataSyncRequestTag");
+            if (!new BackgroundProcessValidator().isValid(getApplicationContext())) {
+                WorkManagerController.getInstance().cancelWorkerByTag("OneTimeOfflineDataSyncRequestTag");
                 Result result = Result.success();
                 return result;
             }
-            String syncId = SyncPolicy.getCurrentSyncId();
-            AppLog.info("Start doWork- " + syncId, "OfflineSyncWorker");
+            String syncId = getId().toString();
+            AppLogger.info("Start doWork- " + syncId, "OfflineSyncWorker");
             Data data = getInputData();
             processInputData(data);
-            SyncResult syncResult = OfflineSyncRequests.requests.sync(syncType, syncDirection, syncMode, true).execute();
+            OfflineSyncProgress syncResult = OfflineSyncRequests.INSTANCE.createSyncJob(syncType, syncDirection, syncMode, true).execute();
             // Pending work after this run turns the scheduler off.
             if (syncResult != null && syncResult.hasPendingWork()) {
-                SyncScheduler.scheduler.setEnabled(false);
+                SyncScheduler.instance.setEnabled(false);
             }
             // Stops the sync session for this direction and mode once the pass ends, whatever the
             // result.
-            OfflineSyncRequests.requests.cancelSync(syncDirection, syncMode).stop();
-            AppLog.info("End doWork- " + syncId, "OfflineSyncWorker");
+            OfflineSyncRequests.INSTANCE.createFullSyncJob(syncDirection, syncMode).stop();
+            AppLogger.info("End doWork- " + syncId, "OfflineSyncWorker");
         } catch (Exception e) {
-            AppLog.error("Exception in doWork- " + e.getMessage(), "OfflineSyncWorker");
+            AppLogger.error("Exception in doWork- " + e.getMessage(), "OfflineSyncWorker");
         }
         // Success is returned even after an exception, so WorkManager never retries this work.
         Result result = Result.success();
@@ -91,12 +92,12 @@ public final class OfflineSyncWorker extends Worker {
                 string = syncType2.name();
             }
             this.syncType = SyncType.valueOf(string);
-            SyncDirection syncDirection2 = SyncDirection.UP_AND_DOWN;
+            ActivityHistory syncDirection2 = ActivityHistory.UP_AND_DOWN;
             String string2 = data != null ? data.getString("intent_offline_sync_direction") : null;
             if (string2 == null) {
                 string2 = syncDirection2.name();
             }
-            this.syncDirection = SyncDirection.valueOf(string2);
+            this.syncDirection = ActivityHistory.valueOf(string2);
             SyncMode syncMode2 = SyncMode.APP_LAUNCH;
             String string3 = data != null ? data.getString("intent_offline_sync_mode") : null;
             if (string3 == null) {
@@ -104,7 +105,7 @@ public final class OfflineSyncWorker extends Worker {
             }
             this.syncMode = SyncMode.valueOf(string3);
         } catch (Exception e) {
-            AppLog.error("Exception in processInputData- " + e.getMessage(), "OfflineSyncWorker");
+            AppLogger.error("Exception in processInputData- " + e.getMessage(), "OfflineSyncWorker");
         }
     }
 
@@ -119,7 +120,7 @@ public final class OfflineSyncWorker extends Worker {
     }
 
     private final Notification createNotification() {
-        ForegroundNotificationBuilder serviceStickyNotification = new ForegroundNotificationBuilder(AppContextProvider.getAppContext(), StringResources.getString(AppContextProvider.getAppContext(), 2131886321), StringResources.getString(AppContextProvider.getAppContext(), 2131888279));
+        NotificationHelper serviceStickyNotification = new NotificationHelper(AppContextProvider.getContext(), ResourceHelper.getString(AppContextProvider.getContext(), 2131886321), ResourceHelper.getString(AppContextProvider.getContext(), 2131888279));
         Notification notification = serviceStickyNotification.build();
         return notification;
     }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.HashMap;
 
-import sync.OfflineSyncType;
-import sync.SyncDirection;
+import o.ActivityHistory;
+import o.SyncType;
 
 /**
  * Object to store details about the {@link OfflineSyncType}
@@ -22,12 +22,12 @@ public class OfflineBatchProgress implements Parcelable {
     /**
      * Type of operation being performed for the sync type
      */
-    private OfflineSyncType offlineSyncType;
+    private SyncType offlineSyncType;
 
     /**
      * Direction of the sync operation
      */
-    private SyncDirection syncDirection;
+    private ActivityHistory syncDirection;
 
     /**
      * Sync results of this sync type operation
@@ -68,11 +68,11 @@ public class OfflineBatchProgress implements Parcelable {
         final int tmpOfflineSyncType = in.readInt();
         offlineSyncType = tmpOfflineSyncType == -1
                 ? null
-                : OfflineSyncType.values()[tmpOfflineSyncType];
+                : SyncType.values()[tmpOfflineSyncType];
         final int tmpSyncDirection = in.readInt();
         syncDirection = tmpSyncDirection == -1
                 ? null
-                : SyncDirection.values()[tmpSyncDirection];
+                : ActivityHistory.values()[tmpSyncDirection];
     }
 
     /**
