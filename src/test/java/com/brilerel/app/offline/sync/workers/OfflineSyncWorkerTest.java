@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class OfflineSyncWorkerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() {
+    /** WorkManager runs the work enqueued at once, on a validated network, with a lead kept unsent. */
+    public static void runWorkOnlineWithAnUnsentLead(Application app) {
         WorkManagerTestSetup.installRunningWork(app);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -54,6 +54,11 @@ public class OfflineSyncWorkerTest {
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
         LeadSyncerTest.keepUnsentLead(app);
+    }
+
+    @Before
+    public void setUp() {
+        runWorkOnlineWithAnUnsentLead(app);
     }
 
     @After

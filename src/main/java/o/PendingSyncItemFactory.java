@@ -2,6 +2,10 @@ package o;
 
 import android.content.Context;
 
+import common.EntityLabels;
+import common.LabelForm;
+import core.ResourceUtils;
+
 /**
  * Builds the pending-sync rows shown to the user; a row exists only when its count is above zero.
  */
@@ -20,19 +24,19 @@ public final class PendingSyncItemFactory {
      * Returns null when nothing is pending for the requested type; every non-null result has the
      * listener attached.
      */
-    public final PendingSyncItem create(PendingItemType pendingItemType, PendingSyncCount pendingSyncCount) {
+    public final PendingSyncItem create(ModuleType pendingItemType, PendingSyncCount pendingSyncCount) {
         PendingSyncItem item;
         licenseKey.extraCallback(pendingItemType, "pendingItemType");
         licenseKey.extraCallback(pendingSyncCount, "pendingSyncCount");
         // CALL_AND_SMS may resolve to CALL or SMS alone, so the switch below keys on the resolved
         // type, not the request.
-        PendingItemType itemType = resolveItemType(pendingItemType, pendingSyncCount);
+        ModuleType itemType = resolveItemType(pendingItemType, pendingSyncCount);
         if (itemType == null) {
             return null;
         }
         switch (itemType) {
             case ACTIVITY:
-                String activityKey = SyncKeys.INSTANCE.build(OfflineSyncType.ACTIVITY, SyncDirection.UP);
+                String activityKey = SyncKeys.INSTANCE.build(SyncType.ACTIVITY, ActivityHistory.UP);
                 item = new PendingSyncItem(activityKey, itemType);
                 item.setTitle(ResourceUtils.getString(this.context, 2131886173));
                 // Activity, lead and task share one message format taking a count and an entity
@@ -40,7 +44,7 @@ public final class PendingSyncItemFactory {
                 item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getActivityCount()), ResourceUtils.getString(this.context, 2131886211)));
                 break;
             case CALL:
-                String callKey = SyncKeys.INSTANCE.build(OfflineSyncType.CALL, SyncDirection.UP);
+                String callKey = SyncKeys.INSTANCE.build(SyncType.CALL, ActivityHistory.UP);
                 item = new PendingSyncItem(callKey, itemType);
                 item.setTitle(ResourceUtils.getString(this.context, 2131886429));
                 item.setMessage(ResourceUtils.getFormattedString(this.context, 2131886423, String.valueOf(pendingSyncCount.getCallCount())));
@@ -48,28 +52,28 @@ public final class PendingSyncItemFactory {
             case CALL_AND_SMS:
                 // The combined key covers both types, so one row stands for call and SMS uploads
                 // together.
-                String callAndSmsKey = SyncKeys.INSTANCE.build(OfflineSyncType.CALL, OfflineSyncType.SMS, SyncDirection.UP);
+                String callAndSmsKey = SyncKeys.INSTANCE.build(SyncType.CALL, SyncType.SMS, ActivityHistory.UP);
                 item = new PendingSyncItem(callAndSmsKey, itemType);
                 item.setTitle(ResourceUtils.getString(this.context, 2131886429));
                 item.setMessage(ResourceUtils.getFormattedString(this.context, 2131886413, String.valueOf(pendingSyncCount.getCallCount()), String.valueOf(pendingSyncCount.getSmsCount())));
                 break;
             case LEAD:
-                String leadKey = SyncKeys.INSTANCE.build(OfflineSyncType.LEAD, SyncDirection.UP);
+                String leadKey = SyncKeys.INSTANCE.build(SyncType.LEAD, ActivityHistory.UP);
                 item = new PendingSyncItem(leadKey, itemType);
                 // Lead labels come from EntityLabels rather than fixed strings.
-                item.setTitle(EntityLabels.getTitle(this.context, LabelVariant.Default));
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getLeadCount()), EntityLabels.getName(this.context, LabelVariant.Default)));
+                item.setTitle(EntityLabels.getTitle(this.context, LabelForm.Default));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getLeadCount()), EntityLabels.getName(this.context, LabelForm.Default)));
                 // Only lead and task rows enable the row action.
                 item.setActionEnabled(true);
                 break;
             case SMS:
-                String smsKey = SyncKeys.INSTANCE.build(OfflineSyncType.SMS, SyncDirection.UP);
+                String smsKey = SyncKeys.INSTANCE.build(SyncType.SMS, ActivityHistory.UP);
                 item = new PendingSyncItem(smsKey, itemType);
                 item.setTitle(ResourceUtils.getString(this.context, 2131886429));
                 item.setMessage(ResourceUtils.getFormattedString(this.context, 2131887420, String.valueOf(pendingSyncCount.getSmsCount())));
                 break;
             case TASK:
-                String taskKey = SyncKeys.INSTANCE.build(OfflineSyncType.TASK, SyncDirection.UP);
+                String taskKey = SyncKeys.INSTANCE.build(SyncType.TASK, ActivityHistory.UP);
                 item = new PendingSyncItem(taskKey, itemType);
                 item.setTitle(ResourceUtils.getString(this.context, 2131888371));
                 item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getTaskCount()), ResourceUtils.getString(this.context, 2131888323)));
@@ -87,14 +91,14 @@ public final class PendingSyncItemFactory {
      * Maps a requested type to the row to show, or null when its count is zero. CALL and SMS are
      * only reachable through CALL_AND_SMS; asked for directly they give null.
      */
-    private final PendingItemType resolveItemType(PendingItemType pendingItemType, PendingSyncCount pendingSyncCount) {
+    private final ModuleType resolveItemType(ModuleType pendingItemType, PendingSyncCount pendingSyncCount) {
         switch (pendingItemType) {
             case ACTIVITY:
                 return pendingSyncCount.getActivityCount() > 0 ? pendingItemType : null;
             case CALL_AND_SMS:
                 // Example: calls 3 and SMS 0 gives CALL; calls 2 and SMS 5 gives CALL_AND_SMS;
                 // both 0 gives null.
-                return pendingSyncCount.getCallCount() > 0 && pendingSyncCount.getSmsCount() > 0 ? PendingItemType.CALL_AND_SMS : pendingSyncCount.getCallCount() > 0 ? PendingItemType.CALL : pendingSyncCount.getSmsCount() > 0 ? PendingItemType.SMS : null;
+                return pendingSyncCount.getCallCount() > 0 && pendingSyncCount.getSmsCount() > 0 ? ModuleType.CALL_AND_SMS : pendingSyncCount.getCallCount() > 0 ? ModuleType.CALL : pendingSyncCount.getSmsCount() > 0 ? ModuleType.SMS : null;
             case LEAD:
                 return pendingSyncCount.getLeadCount() > 0 ? pendingItemType : null;
             case TASK:

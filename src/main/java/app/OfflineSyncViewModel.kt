@@ -1,14 +1,20 @@
 package app
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.brilerel.app.models.LSError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.createViewHolder
-import o.getChangePayload
-import o.notifyItemRemoved
+import o.DataLoader
+import o.LoadResult
+import o.ModuleType
+import o.PendingSyncCount
+import o.PendingSyncItem
+import o.PendingSyncItemFactory
 
 /**
  * A view model that builds one entry per item type (lead, task, activity, call and SMS)
@@ -16,28 +22,28 @@ import o.notifyItemRemoved
  */
 class OfflineSyncViewModel(
     application: Application,
-    private val offlineSyncPendingItemFetcher: ItemFetcher<PendingSyncItems>,
-    private val factory: SyncSummaryFactory,
-) : getChangePayload(application) {
+    private val offlineSyncPendingItemFetcher: DataLoader<PendingSyncCount>,
+    private val factory: PendingSyncItemFactory,
+) : AndroidViewModel(application) {
 
-    val resultHolder = createViewHolder<List<SyncSummary>>()
-    val errorHolder = createViewHolder<LSError>()
+    val resultHolder = MutableLiveData<List<PendingSyncItem>>()
+    val errorHolder = MutableLiveData<LSError>()
 
     private val itemTypes =
         listOf(
-            SyncItemType.LEAD,
-            SyncItemType.TASK,
-            SyncItemType.ACTIVITY,
-            SyncItemType.CALL_AND_SMS)
+            ModuleType.LEAD,
+            ModuleType.TASK,
+            ModuleType.ACTIVITY,
+            ModuleType.CALL_AND_SMS)
 
     fun refresh() {
         // SupervisorJob keeps a failure in this launch from cancelling its parent scope; the
         // result is delivered on the main dispatcher.
-        notifyItemRemoved.extraCallbackWithResult(this).launch(Dispatchers.Main + SupervisorJob()) {
+        viewModelScope.launch(Dispatchers.Main + SupervisorJob()) {
             with(fetchInfo()) {
                 // Exactly one holder is notified per refresh, the error holder whenever an error
                 // is present.
-                if (error != null) errorHolder.onNavigationEvent(error) else resultHolder.onNavigationEvent(response)
+                if (error != null) errorHolder.value = error else resultHolder.value = data
             }
         }
     }
@@ -46,18 +52,18 @@ class OfflineSyncViewModel(
      * Runs on the IO dispatcher. A fetch error returns at once with no entries, so the result
      * carries either a list or an error and never both.
      */
-    private suspend fun fetchInfo(): FetchResult<List<SyncSummary>> {
+    private suspend fun fetchInfo(): LoadResult<List<PendingSyncItem>> {
         return withContext(Dispatchers.IO) {
-            val result = offlineSyncPendingItemFetcher.fetch()
-            if (result.error != null) return@withContext FetchResult(null, result.error)
+            val result = offlineSyncPendingItemFetcher.load()
+            if (result.error != null) return@withContext LoadResult(null, result.error)
 
             // Entries keep the order of itemTypes. A type for which the factory returns null is
             // dropped, so the list may be shorter than four or empty.
-            val results = with(mutableListOf<SyncSummary>()) {
+            val results = with(mutableListOf<PendingSyncItem>()) {
                 itemTypes.forEach {
                     factory.create(
                         it,
-                        result.response).let { lastActivity ->
+                        result.data).let { lastActivity ->
                         if (lastActivity != null) add(lastActivity)
                     }
                 }
@@ -65,7 +71,7 @@ class OfflineSyncViewModel(
                 return@with this
             }
 
-            return@withContext FetchResult(results, null)
+            return@withContext LoadResult(results, null)
         }
     }
 }

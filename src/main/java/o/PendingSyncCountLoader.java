@@ -20,11 +20,11 @@ public final class PendingSyncCountLoader implements DataLoader<PendingSyncCount
      */
     @Override
     public LoadResult<PendingSyncCount> load() {
-        int leadCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, OfflineSyncType.LEAD);
-        int taskCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, OfflineSyncType.TASK);
-        int activityCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, OfflineSyncType.ACTIVITY);
-        int callCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, OfflineSyncType.CALL);
-        PendingSyncCount pendingSyncCount = new PendingSyncCount(leadCount, taskCount, activityCount, callCount, OfflineSyncRequests.INSTANCE.getPendingCount(this.context, OfflineSyncType.SMS));
+        int leadCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, SyncType.LEAD);
+        int taskCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, SyncType.TASK);
+        int activityCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, SyncType.ACTIVITY);
+        int callCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, SyncType.CALL);
+        PendingSyncCount pendingSyncCount = new PendingSyncCount(leadCount, taskCount, activityCount, callCount, OfflineSyncRequests.INSTANCE.getPendingCount(this.context, SyncType.SMS));
         return new LoadResult<>(pendingSyncCount, null);
     }
 }

@@ -13,25 +13,35 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.models.offline.OfflineSyncProgress;
 import com.brilerel.app.models.offline.SyncResult;
+import com.brilerel.app.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import app.OfflineSyncViewModel;
+import common.BaseActivity;
+import common.BindingInflater;
+import common.NetworkUtils;
+import core.ResourceUtils;
 
 /**
  * Screen to show list of items needs to be synced
  * and also showing progress while syncing
  */
 
-public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapter$LanguageItemViewHolder_ViewBinding implements ItemClickListener {
+public final class OfflineSyncPendingActivity extends BaseActivity implements PendingSyncItemListener {
     private ActivityOfflineSyncPendingBinding binding;
     private OfflineSyncViewModel viewModel;
-    private final ArrayList<DefaultSyncPendingItem> pendingItems = new ArrayList<>();
+    private final ArrayList<PendingSyncItem> pendingItems = new ArrayList<>();
     private boolean isSyncing;
 
 
@@ -59,9 +69,9 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding binding = performPause.onNavigationEvent(this, R.layout.activity_offline_sync_pending);
+        ViewDataBinding binding = BindingInflater.bindActivity(this, R.layout.activity_offline_sync_pending);
         this.binding = (ActivityOfflineSyncPendingBinding) binding;
-        this.viewModel = new onBindViewHolder(this, createViewModelFactory()).onNavigationEvent(OfflineSyncViewModel.class);
+        this.viewModel = new ViewModelProvider(this, createViewModelFactory()).get(OfflineSyncViewModel.class);
         setupActionBar();
         setupRecyclerView();
         // Observers are attached before startSync so the loaded items and errors reach this
@@ -75,11 +85,11 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
     private void setupSyncButton() {
         binding.syncButton.setOnClickListener(v -> {
             try {
-                if(NetworkUtils.isConnected(this)) {
+                if(!NetworkUtils.isConnected(this)) {
                     Toast.makeText(this, ResourceUtils.getString(this, R.string.offline_sync_please_connect), Toast.LENGTH_SHORT).show();
                 } else {
-                    AnalyticsTracker.getInstance().trackEvent("Sync_offline_data_click", "");
-                    OfflineSyncRequests.requests.startSync(SyncType.ALL, SyncDirection.UP, SyncMode.MANUAL, true);//Manual sync
+                    MyTask.getInstance().trackEvent("Sync_offline_data_click", "");
+                    OfflineSyncRequests.INSTANCE.startOfflineSyncService(SyncType.ALL, ActivityHistory.UP, SyncMode.MANUAL, true);//Manual sync
                     // Marks the sync as running straight away so the progress receiver does not
                     // drop the first updates.
                     isSyncing = true;
@@ -116,14 +126,14 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
         showProgress(true);
         setNoPendingVisible(false);
         setSyncButtonVisible(false);
-        this.viewModel.sync();
+        this.viewModel.refresh();
     }
 
     /**
      * Any error ends in the same empty state as a list with no pending items.
      */
     private void observeSyncErrors() {
-        viewModel.errors().observe(this, e -> {
+        viewModel.getErrorHolder().observe(this, e -> {
             showProgress(false);
             setSyncButtonVisible(false);
             setRecyclerVisible(false);
@@ -132,7 +142,7 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
     }
 
     private void observePendingItems() {
-        viewModel.items().observe(this, it -> {
+        viewModel.getResultHolder().observe(this, it -> {
             showProgress(false);
             if (it.isEmpty()) {
                 setSyncButtonVisible(false);
@@ -145,7 +155,7 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
                 // Items are appended to pendingItems, which computePercent and computeSyncResult
                 // walk to judge progress and completion.
                 pendingItems.addAll(it);
-                binding.recyclerView.setAdapter(new PendingItemAdapter(it));
+                binding.recyclerView.setAdapter(new PendingSyncAdapter(it));
                 // Restores progress saved in preferences, so a sync that started before this
                 // screen opened is shown at once. Receivers are registered only when there are
                 // items to track.
@@ -155,9 +165,9 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
         });
     }
 
-    private onBindViewHolder.ICustomTabsCallback createViewModelFactory() {
+    private ViewModelProvider.Factory createViewModelFactory() {
         Application application = getApplication();
-        return new OfflineSyncViewModelFactory(application, new OfflineSyncRepositoryImpl(this), new OfflineSyncRouter(this, this));
+        return new OfflineSyncViewModelFactory(application, new PendingSyncCountLoader(this), new PendingSyncItemFactory(this, this));
     }
 
     private void showProgress(boolean show) {
@@ -168,16 +178,16 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
     private void setupRecyclerView() {
         Context context = this;
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.ICustomTabsCallback$Default(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.extraCallbackWithResult(DecorationUtils.getDividerDecoration(context, R.drawable.divider_filters, RecyclerView.VERTICAL));
+        binding.recyclerView.addItemDecoration(ItemDecorations.create(context, R.drawable.divider_filters, RecyclerView.VERTICAL));
     }
 
     private void setupActionBar() {
-        onRelationshipValidationResult actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.onNavigationEvent(true);
-            actionBar.ICustomTabsCallback(ResourceUtils.getString(this, R.string.pull_down_to_refresh));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(ResourceUtils.getString(this, R.string.pull_down_to_refresh));
         }
     }
 
@@ -187,8 +197,8 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
      */
     private void registerReceivers() {
         try {
-            dispatchAnimationsFinished.extraCallbackWithResult(this).ICustomTabsCallback(offlineSyncProgressReceiver, new IntentFilter("OfflineSyncProgress"));
-            dispatchAnimationsFinished.extraCallbackWithResult(this).ICustomTabsCallback(offlineSyncCompleteReceiver, new IntentFilter("OfflineSyncComplete"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(offlineSyncProgressReceiver, new IntentFilter("OfflineSyncProgress"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(offlineSyncCompleteReceiver, new IntentFilter("OfflineSyncComplete"));
         } catch (Exception e) {
 
         }
@@ -196,8 +206,8 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
 
     private void unregisterReceivers() {
         try {
-            dispatchAnimationsFinished.extraCallbackWithResult(this).extraCallback(offlineSyncProgressReceiver);
-            dispatchAnimationsFinished.extraCallbackWithResult(this).extraCallback(offlineSyncCompleteReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(offlineSyncProgressReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(offlineSyncCompleteReceiver);
         } catch (Exception e) {
 
         }
@@ -209,8 +219,8 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
      */
     private void updateProgress(OfflineSyncProgress progress) {
         synchronized (this) {
-            if (progress != null && (progress.getSyncType() == SyncDirection.UP_AND_DOWN
-                    || progress.getSyncType() == SyncDirection.UP)) {
+            if (progress != null && (progress.getSyncDirection() == ActivityHistory.UP_AND_DOWN
+                    || progress.getSyncDirection() == ActivityHistory.UP)) {
                 isSyncing = true;
                 setSyncInfoVisible(true);
                 setSpinning(true);
@@ -274,16 +284,16 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
      * whose status is SUCCESS. A null results map gives 0 and leaves the items untouched.
      */
     private int computePercent(OfflineSyncProgress progress) {
-        final HashMap<String, SyncResult> results = progress.getResults();
+        final HashMap<String, SyncResult> results = progress.getSyncResultMap();
         if (results == null) return 0;
         int done = 0;
-        for (DefaultSyncPendingItem i : pendingItems) {
+        for (PendingSyncItem i : pendingItems) {
             switch (i.getItemType()) {
                 // A CALL_AND_SMS item covers two sync keys, CALL and SMS, both in the UP
                 // direction. Every other item is looked up by its own key.
                 case CALL_AND_SMS: {
-                    final SyncResult callResult = results.get(SyncKeyFactory.INSTANCE.key(SyncType.CALL, SyncDirection.UP));
-                    final SyncResult smsResult = results.get(SyncKeyFactory.INSTANCE.key(SyncType.SMS, SyncDirection.UP));
+                    final SyncResult callResult = results.get(SyncKeys.INSTANCE.build(SyncType.CALL, ActivityHistory.UP));
+                    final SyncResult smsResult = results.get(SyncKeys.INSTANCE.build(SyncType.SMS, ActivityHistory.UP));
                     i.setResult(callResult, smsResult);
 
                 } break;
@@ -333,7 +343,7 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
     private SyncOutcome computeSyncResult() {
         SyncOutcome result = SyncOutcome.SUCCESS;
         int done = 0;
-        for (DefaultSyncPendingItem i : pendingItems) {
+        for (PendingSyncItem i : pendingItems) {
             if (i.getStatus() != null) done++;
             if (i.getStatus() != SyncOutcome.SUCCESS) result = SyncOutcome.FAILURE;
         }
@@ -350,12 +360,12 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
     private void setSyncButtonEnabled(boolean enabled) {
         if(enabled) {
             binding.syncButton.setEnabled(true);
-            binding.syncButton.setBackgroundTintList(getInterfaceDescriptor.onMessageChannelReady(this, R.color.orange));
-            binding.syncButton.setTextColor(getInterfaceDescriptor.onMessageChannelReady(this, R.color.white));
+            binding.syncButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.orange));
+            binding.syncButton.setTextColor(ContextCompat.getColorStateList(this, R.color.white));
         } else {
             binding.syncButton.setEnabled(false);
-            binding.syncButton.setBackgroundTintList(getInterfaceDescriptor.onMessageChannelReady(this, R.color.grey));
-            binding.syncButton.setTextColor(getInterfaceDescriptor.onMessageChannelReady(this, R.color.dark_grey));
+            binding.syncButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey));
+            binding.syncButton.setTextColor(ContextCompat.getColorStateList(this, R.color.dark_grey));
         }
     }
 
@@ -389,7 +399,7 @@ public final class OfflineSyncPendingActivity extends LanguageBottomDialogAdapte
     }
 
     @Override
-    public void onItemClick(DefaultSyncPendingItem defaultSyncPendingItem) {
+    public void onItemAction(PendingSyncItem defaultSyncPendingItem) {
         // Disabled items ignore clicks. Only LEAD and TASK open a screen, and each is told whether
         // a sync is running.
         if(!defaultSyncPendingItem.isEnabled())

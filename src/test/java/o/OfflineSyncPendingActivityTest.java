@@ -1,0 +1,75 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilerel.app.R;
+import com.brilerel.app.offline.sync.workers.OfflineSyncWorkerTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The pending-sync screen from its intent: it lists the lead kept unsent; its sync button runs
+ * the offline sync, whose send fails on its hidden address, so the screen says so and lists the
+ * lead again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineSyncPendingActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        OfflineSyncWorkerTest.runWorkOnlineWithAnUnsentLead(app);
+        TaskListActivityTest.signIn("u1");
+    }
+
+    @After
+    public void tearDown() {
+        WorkManagerTestSetup.uninstall();
+        SyncSettings.getInstance().setEnabled(true);
+    }
+
+    private static RecyclerView listShown(OfflineSyncPendingActivity screen) throws InterruptedException {
+        RecyclerView list = screen.findViewById(R.id.offline_sync_pending_list);
+        long end = System.currentTimeMillis() + 10_000;
+        while (list.getAdapter() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void listsTheUnsentLeadAndAFailedSyncKeepsIt() throws Exception {
+        OfflineSyncPendingActivity screen = Robolectric.buildActivity(OfflineSyncPendingActivity.class,
+                new Intent(app, OfflineSyncPendingActivity.class)).setup().get();
+        RecyclerView list = listShown(screen);
+        assertEquals(1, list.getAdapter().getItemCount());
+        String message = ((TextView) list.getChildAt(0).findViewById(R.id.pending_sync_text)).getText().toString();
+        assertTrue(message, message.contains("\n1 "));
+
+        screen.findViewById(R.id.offline_sync_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Sync failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, listShown(screen).getAdapter().getItemCount());
+        assertEquals(1, new LeadSyncer().getPendingCount(app));
+    }
+}
