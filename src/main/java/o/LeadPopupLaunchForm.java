@@ -9,7 +9,7 @@ import java.util.Date;
  * Fetches the territory setting online, saves it through the given store and records when it was
  * saved.
  */
-public final class LeadPopupLaunchForm implements Validator {
+public final class LeadPopupLaunchForm implements DateRange {
     public static final Companion PLACEHOLDER = new Companion(null);
     private final Context context;
     private PreferenceStore preferenceStore;
@@ -18,7 +18,7 @@ public final class LeadPopupLaunchForm implements Validator {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
     }
@@ -29,9 +29,9 @@ public final class LeadPopupLaunchForm implements Validator {
     }
 
     @Override
-    public boolean validate(DataStore metaItemFetcherDisposer) {
+    public boolean fetch(AttachmentUploadParams metaItemFetcherDisposer) {
         // Offline means no attempt and a false result; the last saved time stays unchanged.
-        if (ConnectivityHelper.isOffline(this.context)) {
+        if (common.NetworkUtils.isOffline(this.context)) {
             return false;
         }
         String response = fetchSettingsResponse();
@@ -53,7 +53,7 @@ public final class LeadPopupLaunchForm implements Validator {
         try {
             try {
                 Context context = this.context;
-                String settingName = AppSettings.Territory.getSettingName();
+                String settingName = AppSetting.Territory.getSettingName();
                 String url;
                 // Obtained reflectively from a class resolved at runtime.
                 try {
