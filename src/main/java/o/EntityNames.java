@@ -1,8 +1,6 @@
 package o;
 
-import java.util.Locale;
-
-/** The names sync items go by, such as "lead_up". */
+/** The names sync items go by, such as "lead_up": the keys their results stand under (SyncKeys). */
 public final class EntityNames {
     public static final EntityNames INSTANCE = new EntityNames();
 
@@ -10,6 +8,6 @@ public final class EntityNames {
     }
 
     public String getSyncItemName(EntityKind kind, SyncDirection direction) {
-        return (kind.name() + "_" + direction.name()).toLowerCase(Locale.ROOT);
+        return SyncKeys.INSTANCE.build(SyncType.valueOf(kind.name()), ActivityHistory.valueOf(direction.name()));
     }
 }
