@@ -23,7 +23,7 @@ public final class AnalyticsConnectorRegistrar extends ActionCodeEmailInfo<Boole
     }
 
     @Override
-    protected final String extraCallbackWithResult() {
+    protected final String getTraceClassName() {
         return "com.google.firebase.perf.SdkEnabled";
     }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * A field item whose kind is always MAP_CARD.
  */
-public final class MapCardField extends FieldItem {
+public final class MapCardField extends TracingInactiveException {
 
     public MapCardField(String identifier) {
         super(identifier);
@@ -11,7 +11,7 @@ public final class MapCardField extends FieldItem {
     }
 
     @Override
-    public FieldKind getKind() {
+    public FieldKind getFieldKind() {
         return FieldKind.MAP_CARD;
     }
 }
