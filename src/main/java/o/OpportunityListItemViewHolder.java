@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import common.DateFormatter;
+
 public class OpportunityListItemViewHolder {
 
     private Context context;
@@ -17,8 +19,7 @@ public class OpportunityListItemViewHolder {
         // On the first read, the current time is stored as the change time, and every later read
         // returns that same value.
         if (time.isEmpty()) {
-            DateFormatter formatter = new DateFormatter();
-            time = formatter.formatNow("yyyy-MM-dd HH:mm:ss");
+            time = DateFormatter.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
             prefs.putString("last-password-change-time", time);
         }
         return time;

@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 public abstract class ApacheInstrumentation {
     protected PermissionListener listener;
     protected final String[] permissions;
@@ -26,7 +28,7 @@ public abstract class ApacheInstrumentation {
     public boolean hasPermissions(Context context) {
         for (String permission : this.permissions) {
             // Any value other than 0 counts as not granted.
-            if (PermissionUtils.checkPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -42,7 +44,7 @@ public class DefaultDateTypeAdapter {
         // Flags are compared first. The executor is checked only when flags match.
         if (this.flags == target.flags()) {
 
-            return ResultComparator.equal(this.executor, target.executor);
+            return Objects.equal(this.executor, target.executor);
         }
 
         return false;
@@ -52,7 +54,7 @@ public class DefaultDateTypeAdapter {
     public int hashCode() {
 
         // Hashes the same two fields that equals compares, which keeps the two consistent.
-        return ResultComparator.hash(Integer.valueOf(this.flags), this.executor);
+        return Objects.hashCode(Integer.valueOf(this.flags), this.executor);
     }
 
     public static class Builder {

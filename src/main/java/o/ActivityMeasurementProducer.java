@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -8,13 +10,13 @@ import java.util.List;
  * constant.
  */
 public enum ActivityMeasurementProducer {
-    GRID("grid", Lists.listOf(new String[]{"Sync", "Set Home Screen"})),
-    PERSONALIZE("personalize", Lists.singletonListOf("SMS Templates")),
-    PREFERENCE("preference", Lists.listOf(new String[]{"Set Language", "Call and SMS", "Notifications", "Offline", "Tags", "Leaves", "Other Details", "Logout"})),
+    GRID("grid", Arrays.asList(new String[]{"Sync", "Set Home Screen"})),
+    PERSONALIZE("personalize", Collections.singletonList("SMS Templates")),
+    PREFERENCE("preference", Arrays.asList(new String[]{"Set Language", "Call and SMS", "Notifications", "Offline", "Tags", "Leaves", "Other Details", "Logout"})),
     /**
      * This section's only item id is the section id itself.
      */
-    APP_VERSION_AND_COPYRIGHT("app_version_and_copyright", Lists.singletonListOf("app_version_and_copyright"));
+    APP_VERSION_AND_COPYRIGHT("app_version_and_copyright", Collections.singletonList("app_version_and_copyright"));
     
     private String sectionId;
     private List<String> sectionItemIds;

@@ -14,7 +14,7 @@ public final class IndexedInts {
     private Companion() {
     }
 
-    public /* synthetic */ Companion(SyntheticMarker obj) {
+    public /* synthetic */ Companion(ConstructorMarker obj) {
       this();
     }
   }

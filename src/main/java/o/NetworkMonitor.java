@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import java.util.ArrayList;
 import java.util.List;
 
+import common.NetworkUtils;
+
 /**
  * Process-wide watcher that relays connectivity broadcasts to listeners.
  */
@@ -47,7 +49,7 @@ public class NetworkMonitor {
             if (NetworkMonitor.this.ignoreFirst) {
                 NetworkMonitor.this.ignoreFirst = false;
             } else {
-                NetworkMonitor.this.notifyListeners(NetworkUtil.isConnected(context));
+                NetworkMonitor.this.notifyListeners(NetworkUtils.isConnected(context));
             }
         }
     };
@@ -81,7 +83,7 @@ public class NetworkMonitor {
 
     private void register() {
         try {
-            AppContextProvider.get().registerReceiver(this.receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+            AppContextProvider.getContext().registerReceiver(this.receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
             // The list is created only after registering succeeds.
             this.listeners = new ArrayList();
         } catch (Exception unused) {

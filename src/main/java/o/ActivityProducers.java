@@ -1,5 +1,6 @@
 package o;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ public final class ActivityProducers {
      * Order here is the order callers of getProducers() see: GRID, PERSONALIZE, PREFERENCE,
      * APP_VERSION_AND_COPYRIGHT.
      */
-    private static final List<ActivityMeasurementProducer> PRODUCERS = getGenericComponentType.ICustomTabsCallback$Default(new ActivityMeasurementProducer[]{ActivityMeasurementProducer.GRID, ActivityMeasurementProducer.PERSONALIZE, ActivityMeasurementProducer.PREFERENCE, ActivityMeasurementProducer.APP_VERSION_AND_COPYRIGHT});
+    private static final List<ActivityMeasurementProducer> PRODUCERS = Arrays.asList(new ActivityMeasurementProducer[]{ActivityMeasurementProducer.GRID, ActivityMeasurementProducer.PERSONALIZE, ActivityMeasurementProducer.PREFERENCE, ActivityMeasurementProducer.APP_VERSION_AND_COPYRIGHT});
 
     public static final class Companion {
         private Companion() {
