@@ -15,8 +15,8 @@ public final class OpportunityDashboardFragment implements OpportunityAddActivit
     public Intent createIntent(Context context) {
         ParameterChecks.checkNotNull(context, "context");
         // Tracked on every call; the intent always targets the dashboard.
-        Analytics.getInstance().track("Offline_pending_sync_click", "");
-        return new Intent(context, DashboardActivity.class);
+        MyTask.getInstance().trackEvent("Offline_pending_sync_click", "");
+        return new Intent(context, OfflineSyncPendingActivity.class);
     }
 
 }
