@@ -1,19 +1,22 @@
 package o;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class LeadVCardViewHolder {
     public static final Companion Companion = new Companion(null);
     /**
      * These names are also appended to hiddenItems, so adding one here hides it as well.
      */
-    private static final List<String> topItems = ArrayUtils.asList(new String[]{"SmartViews", "CustomApps"});
+    private static final List<String> topItems = Arrays.asList(new String[]{"SmartViews", "CustomApps"});
     /**
      * Built once at class load: the five fixed names followed by every top item, seven entries
      * now.
      */
-    private static final List<String> hiddenItems = CollectionUtils.concat((Collection) ArrayUtils.asList(new String[]{"PendingRecordings",
+    private static final List<String> hiddenItems = CollectionsKt.plus((Collection) Arrays.asList(new String[]{"PendingRecordings",
             "Help and Feedback", "Sync", "Offline: Pending Sync", "Opportunities: Associate Calls"}),
             (Iterable) LeadVCardViewHolder.topItems);
 
