@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 /**
  * Value holder for a count kept as a string; it is compared by content rather than by identity.
  */
@@ -24,7 +26,7 @@ public final class UnReadCount {
         } else {
             UnReadCount count = (UnReadCount)other;
             // Two counts are equal when both strings are equal or both are null.
-            if (!KotlinChecks.areEqual((Object)this.unReadCount, (Object)count.unReadCount)) {
+            if (!NullChecks.areEqual((Object)this.unReadCount, (Object)count.unReadCount)) {
                 return false;
             }else {
                 return true;

@@ -1,6 +1,7 @@
 package common;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.brilerel.app.models.routePlan.RouteNode;
 
 import java.lang.reflect.Type;
@@ -38,7 +39,7 @@ public class RoutePlanRecord {
      */
     public void setRouteNodeJson(String json) {
         routeNode = new Gson().fromJson(json,
-                new GenericTypeToken<RouteNode>() {}.getType());
+                new TypeToken<RouteNode>() {}.getType());
     }
 
     public void setStatus(int status) {

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -31,9 +33,9 @@ public final class TemplateList {
 			return false;
 		} else {
 			TemplateList other = (TemplateList)o;
-			if(!ObjectUtils.areEqual(this.status, other.status)) {
+			if(!NullChecks.areEqual(this.status, other.status)) {
 				return false;
-			} else if(!ObjectUtils.areEqual(this.template, other.template)) {
+			} else if(!NullChecks.areEqual(this.template, other.template)) {
 				return false;
 			} else {
 				return true;

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
 import android.content.Context;
 
 public final class PlayServicesAvailability {
@@ -11,7 +13,7 @@ public final class PlayServicesAvailability {
 
     public static boolean isAvailable(Context context) {
         if (cachedResult == null) {
-            int status = PlayServicesChecker.getInstance().checkAvailability(context, 12451000);
+            int status = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, 12451000);
             // Status codes 0 and 2 both count as available.
             boolean z = true;
             if (status != 0) {

@@ -10,7 +10,7 @@ final class setFetchTimeoutInSeconds implements Executor {
      * Posts to the main looper, so commands always run later on the main thread, even when execute
      * is called from it.
      */
-    private final Handler mainHandler = new newIntentHandleExecutor(Looper.getMainLooper());
+    private final Handler mainHandler = new MainHandler(Looper.getMainLooper());
 
     public setFetchTimeoutInSeconds() {
     }

@@ -1,5 +1,7 @@
 package core;
 
+import o.NullChecks;
+
 public final class OpenUrl {
     private String QueryString;
     private String URL;
@@ -24,10 +26,10 @@ public final class OpenUrl {
             return false;
         }
         OpenUrl other = (OpenUrl) obj;
-        if (!NullSafety.areEqual(this.URL, other.URL)) {
+        if (!NullChecks.areEqual(this.URL, other.URL)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.QueryString, other.QueryString)) {
+        if (!NullChecks.areEqual(this.QueryString, other.QueryString)) {
             return false;
         }
         return true;

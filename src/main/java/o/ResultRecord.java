@@ -60,13 +60,13 @@ public final class ResultRecord {
         if (success != account2.success) {
             return false;
         }
-        if (!Equality.areEqual((Object) failureMessage, (Object) account2.failureMessage)) {
+        if (!NullChecks.areEqual((Object) failureMessage, (Object) account2.failureMessage)) {
             return false;
         }
         if (size != account2.size) {
             return false;
         }
-        if (!Equality.areEqual((Object) path, (Object) account2.path)) {
+        if (!NullChecks.areEqual((Object) path, (Object) account2.path)) {
             return false;
         }
         return true;
