@@ -53,7 +53,7 @@ public class DividerItemDecorationV2 extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void onMessageChannelReady(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         if (recyclerView.getLayoutManager() != null && this.divider != null) {
             if (this.orientation == 1) {
                 drawVertical(canvas, recyclerView);
@@ -130,7 +130,7 @@ public class DividerItemDecorationV2 extends RecyclerView.ItemDecoration {
             return;
         }
         // no divider after the last item
-        if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() - 1 == recyclerView.ICustomTabsCallback$Default(view)) {
+        if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() - 1 == recyclerView.getChildAdapterPosition(view)) {
             return;
         }
         // Reserves space at the bottom or right equal to the divider size, matching where

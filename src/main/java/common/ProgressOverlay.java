@@ -21,7 +21,7 @@ public class ProgressOverlay {
         android.view.ViewGroup viewgroup = (ViewGroup)((Activity)context).findViewById(android.R.id.content).getRootView();
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
         progressBar.setIndeterminate(true);
-        progressBar.setIndeterminateTintList(ColorStateList.valueOf(imagestyle.getPalette().resolveColor(0x7f06005b)));
+        progressBar.setIndeterminateTintList(ColorStateList.valueOf(imagestyle.getColor().resolve(0x7f06005b)));
         // Both -1 values are MATCH_PARENT, so the container fills the root and centres the spinner
         // over the whole window.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
