@@ -8,7 +8,12 @@ import java.util.Locale;
  * Writes a date, or a time in epoch milliseconds, in a pattern, in local time; reads one back.
  */
 public final class DateFormatter {
-    private DateFormatter() {
+    public DateFormatter() {
+    }
+
+    /** The time now in the pattern. */
+    public String formatNow(String pattern) {
+        return formatMillis(System.currentTimeMillis(), pattern);
     }
 
     public static String format(Date date, String pattern) {

@@ -14,7 +14,7 @@ public final class OpportunityDashboardFragment implements OpportunityAddActivit
     @Override
     public Intent createIntent(Context context) {
         ParameterChecks.checkNotNull(context, "context");
-        // Tracked on every call; the intent always targets the dashboard.
+        // Tracked on every call; the intent always opens the pending-sync screen.
         MyTask.getInstance().trackEvent("Offline_pending_sync_click", "");
         return new Intent(context, OfflineSyncPendingActivity.class);
     }

@@ -19,7 +19,8 @@ public class OpportunityListItemViewHolder {
         // On the first read, the current time is stored as the change time, and every later read
         // returns that same value.
         if (time.isEmpty()) {
-            time = DateFormatter.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
+            DateFormatter formatter = new DateFormatter();
+            time = formatter.formatNow("yyyy-MM-dd HH:mm:ss");
             prefs.putString("last-password-change-time", time);
         }
         return time;
