@@ -26,7 +26,7 @@ public class AccessPolicyFactory implements Converter<AccessPolicy, AccessScheme
             case Delete:
                 return new DeleteAccessPolicy(context, name);
             case BulkUpdate:
-                return new BulkUpdateAccessPolicy(context, name);
+                return new TasksActivityNew_ViewBinding(context, name);
             default:
                 return new NoOpAccessPolicy();
         }

@@ -13,10 +13,15 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import common.BaseActivity;
+import common.EntityLabels;
+import common.LabelForm;
+import common.ResourceText;
+
 /**
  * A simple activity to show a message notification
  */
-public class TaskRecyclerAdapter_ViewBinding extends LanguageBottomDialogAdapter$LanguageItemViewHolder_ViewBinding {
+public class TaskRecyclerAdapter_ViewBinding extends BaseActivity {
 
     /**
      * Shows an incoming SMS from a lead as a dialog-sized window and lets the user send a reply to
@@ -38,7 +43,7 @@ public class TaskRecyclerAdapter_ViewBinding extends LanguageBottomDialogAdapter
 
         TextView sendButton = (TextView) findViewById(2131364543);
         TextView title = (TextView) findViewById(2131363416);
-        title.setText(ResourceText.format(this, 2131886216, AppText.getLabel(this, LabelType.Default)));
+        title.setText(ResourceText.format(this, 2131886216, EntityLabels.getLabel(this, LabelForm.Default)));
         TextView messageContent = (TextView) findViewById(2131364186);
         messageContent.setMovementMethod(new ScrollingMovementMethod());
         final EditText replyMessage = (EditText) findViewById(2131363686);
@@ -49,9 +54,9 @@ public class TaskRecyclerAdapter_ViewBinding extends LanguageBottomDialogAdapter
 
         final NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        FieldReflector fieldReflector = new FieldReflector(this, "NotificationMessages");
-        fieldReflector.addTag("Messages");
-        fieldReflector.addTag("ActionTypes");
+        PreferenceStore fieldReflector = new PreferenceStore(this, "NotificationMessages");
+        fieldReflector.remove("Messages");
+        fieldReflector.remove("ActionTypes");
         // The notification that opened this screen is removed as soon as it opens.
         notificationManager.cancel(notificationIdForManager); //Remove the corresponding notification
         final TaskRecyclerAdapter_ViewBinding activity = this;
