@@ -20,8 +20,8 @@ public class ServerResponse extends Feed {
     }
 
     @Override
-    public void onMessageChannelReady(com.brilerel.app.models.filter.OptionSet item, boolean isSelected) {
+    public void bind(com.brilerel.app.models.filter.OptionSet item, boolean isSelected) {
         // isSelected is ignored; only the text is bound.
-        textView.setText(item.ICustomTabsCallback());
+        textView.setText(item.getDisplayValue());
     }
 }

@@ -7,18 +7,18 @@ import java.util.Date;
 /**
  * Filter over a timestamp string in milliseconds since the epoch.
  */
-public class BrokerAuthorizationActivity extends TimedValueFilter {
+public class BrokerAuthorizationActivity extends ValidationRule {
     public BrokerAuthorizationActivity(String value) {
         super(value);
     }
 
     @Override
-    String mapValue(String value) {
+    String validateAsync(String value) {
         return null;
     }
 
     @Override
-    String filterValue(String value) {
+    String validate(String value) {
         if (TextUtils.isEmpty(value)) {
             return null;
         }
@@ -26,9 +26,9 @@ public class BrokerAuthorizationActivity extends TimedValueFilter {
         try {
             Date now = new Date();
             long timestamp = Long.parseLong(value);
-            // A timestamp not later than now returns fallbackValue; a future time, an empty string
+            // A timestamp not later than now returns errorMessage; a future time, an empty string
             // or a non-number returns null.
-            return (timestamp <= now.getTime()) ? this.fallbackValue : null;
+            return (timestamp <= now.getTime()) ? this.errorMessage : null;
         } catch (Exception e) {
             return null;
         }

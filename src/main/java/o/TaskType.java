@@ -9,29 +9,32 @@ import com.brilerel.app.models.LSHttpResponse;
 
 import org.json.JSONObject;
 
+import common.NetworkUtils;
+import common.StringResolver;
+
 public final class TaskType implements ValidationStep {
     private static final String TAG = "LoginValidation";
     public static final invoke Companion = new invoke((startApplicationLicense) null);
 
     @Override
-    public ValidationResult validate(Context context2) {
+    public LaunchValidationResponse validate(Context context2) {
         licenseKey.extraCallback(context2, "context");
         try {
             return doValidate(context2);
         } catch (Exception e) {
-            logger.debug("Exception in validate- " + e.getMessage(), "LoginValidation");
-            return new ValidationResult(true);
+            AppLogger.debug("Exception in validate- " + e.getMessage(), "LoginValidation");
+            return new LaunchValidationResponse(true);
         }
     }
 
-    private final ValidationResult doValidate(Context context2) {
+    private final LaunchValidationResponse doValidate(Context context2) {
         try {
-            if (SkipCheck.shouldSkip(context2)) {
-                return new ValidationResult(true);
+            if (NetworkUtils.isOffline(context2)) {
+                return new LaunchValidationResponse(true);
             }
             String loginDateCopy = getLoginDate(context2);
             if (TextUtils.isEmpty(loginDateCopy)) {
-                return new ValidationResult(true);
+                return new LaunchValidationResponse(true);
             }
             String str;
             try {
@@ -45,70 +48,70 @@ public final class TaskType implements ValidationStep {
                 }
                 throw th;
             }
-            LSHttpResponse parse = ResponseParser.parse(str);
+            LSHttpResponse parse = MetadataFactory.create(context2).get(str);
             String responseBody = parse.getResponseBody();
             if (responseBody == null || parse.getError() != null) {
-                ValidationLogger.log("Login Validation has passed due to response is null ", TAG);
-                return new ValidationResult(true);
+                AppLogger.log("Login Validation has passed due to response is null ", TAG);
+                return new LaunchValidationResponse(true);
             }
             saveLastValidationTime(context2);
             try {
                 JSONObject jSONObject = new JSONObject(responseBody);
-                if (startHexAgentDataBundle.extraCallback(jSONObject.optString("Status"), "Error", true)) {
+                if ("Error".equalsIgnoreCase(jSONObject.optString("Status"))) {
                     String optString = jSONObject.optString("ExceptionType");
                     licenseKey.extraCallbackWithResult(optString, "jsonObject.optString(\"ExceptionType\")");
                     return resultForException(context2, optString);
                 }
             } catch (Exception unused) {
             }
-            return new ValidationResult(true);
+            return new LaunchValidationResponse(true);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    private final ValidationResult resultForException(Context context2, String str) {
-        logger.debug("ExceptionType from the response- " + str, TAG);
+    private final LaunchValidationResponse resultForException(Context context2, String str) {
+        AppLogger.debug("ExceptionType from the response- " + str, TAG);
         switch (str) {
             case "MXAccountExpiredException":
-                ValidationLogger.log("Login Validation has Failed due to MXAccountExpiredException ", TAG);
+                AppLogger.log("Login Validation has Failed due to MXAccountExpiredException ", TAG);
                 String resolve = StringResolver.resolve(context2, 2131886142);
                 licenseKey.extraCallbackWithResult(resolve, "fromXML(context, R.strin…_expired_exception_title)");
                 String resolve2 = StringResolver.resolve(context2, 2131886140);
                 licenseKey.extraCallbackWithResult(resolve2, "fromXML(context, R.strin…ccount_expired_exception)");
-                return new ValidationResult(false, resolve, resolve2);
+                return new LaunchValidationResponse(false, resolve, resolve2);
             case "MXInactiveUserException":
-                ValidationLogger.log("Login Validation has Failed due to MXInactiveUserException ", TAG);
+                AppLogger.log("Login Validation has Failed due to MXInactiveUserException ", TAG);
                 String resolve3 = StringResolver.resolve(context2, 2131887156);
                 licenseKey.extraCallbackWithResult(resolve3, "fromXML(context, R.strin…ive_user_exception_title)");
                 String resolve4 = StringResolver.resolve(context2, 2131887154);
                 licenseKey.extraCallbackWithResult(resolve4, "fromXML(context, R.string.inactive_user_exception)");
-                return new ValidationResult(false, resolve3, resolve4);
+                return new LaunchValidationResponse(false, resolve3, resolve4);
             case "MXAccountLoginSuspendedException":
-                ValidationLogger.log("Login Validation has Failed due to MXAccountLoginSuspendedException ", TAG);
+                AppLogger.log("Login Validation has Failed due to MXAccountLoginSuspendedException ", TAG);
                 String resolve5 = StringResolver.resolve(context2, 2131886149);
                 licenseKey.extraCallbackWithResult(resolve5, "fromXML(\n               …tle\n                    )");
                 String resolve6 = StringResolver.resolve(context2, 2131886147);
                 licenseKey.extraCallbackWithResult(resolve6, "fromXML(context, R.strin…ogin_suspended_exception)");
-                return new ValidationResult(false, resolve5, resolve6);
+                return new LaunchValidationResponse(false, resolve5, resolve6);
             case "MXUserPasswordChangedException":
-                ValidationLogger.log("Login Validation has Failed due to MXUserPasswordChangedException ", TAG);
+                AppLogger.log("Login Validation has Failed due to MXUserPasswordChangedException ", TAG);
                 String resolve7 = StringResolver.resolve(context2, 2131888588);
                 licenseKey.extraCallbackWithResult(resolve7, "fromXML(context, R.strin…_changed_exception_title)");
                 String resolve8 = StringResolver.resolve(context2, 2131888587);
                 licenseKey.extraCallbackWithResult(resolve8, "fromXML(context, R.strin…ssword_changed_exception)");
-                return new ValidationResult(false, resolve7, resolve8);
+                return new LaunchValidationResponse(false, resolve7, resolve8);
             case "MXAccountInactiveException":
-                ValidationLogger.log("Login Validation has Failed due to MXAccountInactiveException ", TAG);
+                AppLogger.log("Login Validation has Failed due to MXAccountInactiveException ", TAG);
                 String resolve9 = StringResolver.resolve(context2, 2131886145);
                 licenseKey.extraCallbackWithResult(resolve9, "fromXML(context, R.strin…inactive_exception_title)");
                 String resolve10 = StringResolver.resolve(context2, 2131886143);
                 licenseKey.extraCallbackWithResult(resolve10, "fromXML(context, R.strin…count_inactive_exception)");
-                return new ValidationResult(false, resolve9, resolve10);
+                return new LaunchValidationResponse(false, resolve9, resolve10);
             default:
                 break;
         }
-        return new ValidationResult(true);
+        return new LaunchValidationResponse(true);
     }
 
     private final String getLoginDate(Context context2) {
@@ -116,7 +119,7 @@ public final class TaskType implements ValidationStep {
         licenseKey.extraCallbackWithResult(string, "loginDate");
         String str = string;
         if (str.length() == 0) {
-            string = new OpportunityListItemViewHolder(context2).getDefaultLoginDate();
+            string = new OpportunityListItemViewHolder(context2).getLastPasswordChangeTime();
         }
         licenseKey.extraCallbackWithResult(string, "loginDate");
         return string;
