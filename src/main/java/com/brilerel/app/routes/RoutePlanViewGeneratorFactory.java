@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.brilerel.app.models.MyTask;
 
 import o.RouteStateFlags;
-import common.TaskRouteStateFlags;
+import o.JSONArrayInstrumentation;
 
 /**
  * Factory class to generate correct RouteStateFlags according to the datatype
@@ -34,7 +34,7 @@ import common.TaskRouteStateFlags;
    */
   public RouteStateFlags createRouteStateFlags(T data) {
     if (data instanceof MyTask) {
-      return new TaskRouteStateFlags();
+      return new JSONArrayInstrumentation();
     }
     return null;
   }

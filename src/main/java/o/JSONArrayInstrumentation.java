@@ -5,37 +5,37 @@ package o;
  */
 public class JSONArrayInstrumentation implements RouteStateFlags {
   @Override
-  public boolean ICustomTabsCallback() {
+  public boolean isActive() {
     return true;
   }
   
   @Override
-  public int asBinder() {
+  public int getState() {
     return 2131559273;
   }
   
   @Override
-  public int extraCallback() {
+  public int getMode() {
     return 2131559271;
   }
   
   @Override
-  public int extraCallbackWithResult() {
+  public int getStatus() {
     return 2131559270;
   }
   
   @Override
-  public int onMessageChannelReady() {
+  public int getPriority() {
     return 2131559275;
   }
   
   @Override
-  public int onNavigationEvent() {
+  public int getType() {
     return 2131559269;
   }
   
   @Override
-  public int onPostMessage() {
+  public int getCount() {
     return 2131559272;
   }
 }
