@@ -72,7 +72,7 @@ public final class CloseGuardWrapper {
         public void open(String closeMethodName) {
             // Even where nothing is tracked, the name is still checked, with the message
             // "CloseMethodName must not be null.".
-            getFragmentManager.extraCallbackWithResult(closeMethodName, "CloseMethodName must not be null.");
+            androidx.core.util.Preconditions.checkNotNull(closeMethodName, "CloseMethodName must not be null.");
         }
 
         @Override
