@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.brilerel.app.R;
 import com.brilerel.app.views.ClickableTextView;
 
-import o.setShouldSkipGmsCoreVersionCheck;
+import common.ViewFinder;
 
 /**
  * Assigns the bound views into the holder's fields and clears them again on unbind.
@@ -19,10 +19,10 @@ public class LargeTextTypeViewHolder_ViewBinding implements Unbinder {
   public LargeTextTypeViewHolder_ViewBinding(LargeTextTypeViewHolder target, View source) {
     this.target = target;
 
-    target.textViewTitle = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
-    target.textViewValue = setShouldSkipGmsCoreVersionCheck.onNavigationEvent(source, R.id.text_view_value, "field 'textViewValue'", ClickableTextView.class);
+    target.textViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+    target.textViewValue = ViewFinder.findRequiredViewAsType(source, R.id.text_view_value, "field 'textViewValue'", ClickableTextView.class);
     // The border is looked up as a plain View, so no type cast is needed.
-    target.viewBorder = setShouldSkipGmsCoreVersionCheck.extraCallback(source, R.id.view_border, "field 'viewBorder'");
+    target.viewBorder = ViewFinder.findRequiredView(source, R.id.view_border, "field 'viewBorder'");
   }
 
   @Override

@@ -55,9 +55,9 @@ public class ActionProvider {
                 return null;
             }
             List<ActionResult> actionResults = null;
-            JsonMapper mapper = new JsonMapper();
+            JsonCodec mapper = new JsonCodec();
             try {
-                actionResults = Arrays.asList(mapper.fromJson(response, ActionResult[].class));
+                actionResults = Arrays.asList(mapper.parse(response, ActionResult[].class));
             } catch (Exception e) {
                 return null;
             }

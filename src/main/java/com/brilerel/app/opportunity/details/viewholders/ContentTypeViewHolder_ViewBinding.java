@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.views.ClickableTextView;
 
-import o.ViewFinder;
+import common.ViewFinder;
 
 /**
  * The value is bound as a ClickableTextView; a plain TextView at this id would fail the
@@ -21,5 +21,16 @@ public class ContentTypeViewHolder_ViewBinding implements Unbinder {
         target.textViewTitle = ViewFinder.findRequiredViewAsType(itemView, 2131365275, "field 'textViewTitle'", TextView.class);
         target.textViewValue = ViewFinder.findRequiredViewAsType(itemView, 2131365277, "field 'textViewValue'", ClickableTextView.class);
         target.viewBorder = ViewFinder.findRequiredView(itemView, 2131365378, "field 'viewBorder'");
+    }
+
+    @Override
+    public void unbind() {
+        ContentTypeViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textViewTitle = null;
+        target.textViewValue = null;
+        target.viewBorder = null;
     }
 }

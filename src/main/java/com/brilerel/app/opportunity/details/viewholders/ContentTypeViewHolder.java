@@ -9,22 +9,24 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
 import com.brilerel.app.views.ClickableTextView;
 
-import o.AppUtils;
-import o.BaseViewHolder;
-import o.Item;
-import o.TextResolver;
+import common.StringResolver;
+
+import o.FieldItem;
+import o.FieldViewHolder;
+import o.TextViewHelper;
 
 /**
  * Shows a title and a value, turning web URLs in the value into links when the item asks for it.
  */
-public class ContentTypeViewHolder extends BaseViewHolder {
-    @BindView
+public class ContentTypeViewHolder extends FieldViewHolder {
+    @BindView(R.id.text_view_title)
     TextView textViewTitle;
-    @BindView
+    @BindView(R.id.text_view_value)
     ClickableTextView textViewValue;
-    @BindView
+    @BindView(R.id.view_border)
     View viewBorder;
 
     private Context context;
@@ -34,11 +36,11 @@ public class ContentTypeViewHolder extends BaseViewHolder {
         ButterKnife.bind(this, itemView);
         this.context = context;
         // Link styling is applied once at construction rather than on every bind.
-        AppUtils.styleLinkText(context, textViewValue);
+        TextViewHelper.setup(context, textViewValue);
     }
 
     @Override
-    public void bind(Item item) {
+    public void bind(FieldItem item) {
         this.item = item;
         setTitle(item.getTitle());
         setValue(item.getValue());
@@ -55,24 +57,24 @@ public class ContentTypeViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public String getItemKey() {
+    public String getFieldId() {
         if(item != null) {
-            return item.getItemId();
+            return item.getKey();
         }
 
         return null;
     }
 
     private void setValue(String value) {
-       textViewValue.setText(TextResolver.resolveText(context, value));
+       textViewValue.setText(StringResolver.resolve(context, value));
     }
 
     private void setTitle(String title) {
-        textViewTitle.setText(TextResolver.resolveText(context,title));
+        textViewTitle.setText(StringResolver.resolve(context,title));
         // The title is also passed to the clickable value view, so that view has the field name
         // available.
         if(textViewValue != null) {
-            textViewValue.setTitle(TextResolver.resolveText(context, title));
+            textViewValue.setTitle(StringResolver.resolve(context, title));
         }
     }
 

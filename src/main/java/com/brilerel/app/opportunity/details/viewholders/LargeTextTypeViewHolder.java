@@ -9,25 +9,27 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
 import com.brilerel.app.views.ClickableTextView;
 
-import o.BaseViewHolder;
-import o.OpportunityItem;
-import o.StringResolver;
-import o.ViewUtils;
+import common.StringResolver;
+
+import o.FieldItem;
+import o.FieldViewHolder;
+import o.TextViewHelper;
 
 /**
  * Shows one opportunity field as a title over a longer value, with an optional divider under it.
  */
-public class LargeTextTypeViewHolder extends BaseViewHolder {
+public class LargeTextTypeViewHolder extends FieldViewHolder {
 
-    @BindView
+    @BindView(R.id.text_view_title)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.text_view_value)
     ClickableTextView textViewValue;
 
-    @BindView
+    @BindView(R.id.view_border)
     View viewBorder;
     private Context context;
 
@@ -35,12 +37,12 @@ public class LargeTextTypeViewHolder extends BaseViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
         this.context = context;
-        ViewUtils.applyTextStyle(context, textViewValue);
+        TextViewHelper.setup(context, textViewValue);
     }
 
     @Override
-    public void bind(OpportunityItem item) {
-        // The item is stored before the setters run so getDescriptor reflects the most recently
+    public void bind(FieldItem item) {
+        // The item is stored before the setters run so getFieldId reflects the most recently
         // bound item.
         this.item = item;
         setTitle(item.getTitle());
@@ -48,7 +50,7 @@ public class LargeTextTypeViewHolder extends BaseViewHolder {
         setBorderVisible(item.isBorderVisible());
         // Linkify runs after setValue because it scans the text already set; run first, the new
         // text would replace the spans.
-        linkify(item.isLinkified());
+        linkify(item.isLink());
     }
 
     private void linkify(boolean linkified) {
@@ -60,12 +62,12 @@ public class LargeTextTypeViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public String getDescriptor() {
+    public String getFieldId() {
         // Null before the first bind.
         if (null == item)
             return null;
 
-        return item.getDescriptor();
+        return item.getKey();
     }
 
     private void setValue(String value) {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.brilerel.app.models.notifications.Action;
 
+import common.AppUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +58,7 @@ public class LeadActionFactory extends BaseAdapter {
             viewGroup.setPadding(AppUtils.dpToPx(8), AppUtils.dpToPx(8), AppUtils.dpToPx(8), AppUtils.dpToPx(8));
             ((LinearLayout) viewGroup).setGravity(17);
             textView = new TextView(this.context);
-            textView.setTypeface(FontLoader.load(this.context, 2131296260));
+            textView.setTypeface(ThemeUtils.getFont(this.context, 2131296260));
             textView.setTextSize(2, 12.0f);
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -70,7 +72,7 @@ public class LeadActionFactory extends BaseAdapter {
         }
         // The style is applied on every bind, so recycled rows always get the same look.
         this.styleItem(n, (LinearLayout) viewGroup, textView);
-        ((TextView) textView).setText((CharSequence) this.actions.get(n).getTitle());
+        ((TextView) textView).setText((CharSequence) this.actions.get(n).getDisplayName());
         return (View) viewGroup;
     }
 
