@@ -8,11 +8,19 @@ import com.brilerel.app.models.LSHttpResponse;
 
 import java.util.Date;
 
+import o.AppLogger;
+import o.AttachmentUploadParams;
+import o.ClassResolver;
+import o.DateRange;
+import o.HttpClient;
+import o.MetadataFactory;
+import o.PreferenceStore;
+
 /**
  * Fetches account details and passes them to a handler. The time of the last successful save is
  * kept under "AccountDetailsLastSavedTime" in the LOGIN_DETAILS preferences.
  */
-public class UserAccountDetailsFetcher implements DataFetcher {
+public class UserAccountDetailsFetcher implements DateRange {
     private Context context;
     private final String key = "AccountDetailsLastSavedTime";
     private PreferenceStore preferences;
@@ -23,18 +31,18 @@ public class UserAccountDetailsFetcher implements DataFetcher {
     }
 
     @Override
-    public boolean fetch(FetchedDataHandler param) {
-        // When the fetch policy blocks, this returns false without a request and leaves the saved
+    public boolean fetch(AttachmentUploadParams param) {
+        // When offline, this returns false without a request and leaves the saved
         // time unchanged.
-        if (FetchPolicy.isFetchBlocked(this.context)) {
+        if (common.NetworkUtils.isOffline(this.context)) {
             return false;
         }
         String s = fetchSavedData();
         if (s == null) {
-            AppLog.log("fetch : Response is null", "UserAccountDetailsFetcher");
+            AppLogger.log("fetch : Response is null", "UserAccountDetailsFetcher");
             return false;
         } else if (!param.save(this.context, s)) {
-            AppLog.log("fetch : Could not save the data " + s, "UserAccountDetailsFetcher");
+            AppLogger.log("fetch : Could not save the data " + s, "UserAccountDetailsFetcher");
             return false;
         } else {
             // The timestamp is written only after the handler accepted the data, so a failed save
@@ -57,12 +65,12 @@ public class UserAccountDetailsFetcher implements DataFetcher {
     private String fetchSavedData() {
         String str = null;
         try {
-            MetadataRequest request = MetadataFactory.create(this.context, 3);
+            HttpClient request = MetadataFactory.create(this.context, 3);
             String requestArgument;
             try {
                 Object[] args = {this.context};
                 // The request argument comes from a method of a class that is resolved at runtime.
-                requestArgument = (String) ((Class<?>) TokenManager.loadClass(9 - View.resolveSizeAndState(0, 0, 0),
+                requestArgument = (String) ((Class<?>) ClassResolver.resolve(9 - View.resolveSizeAndState(0, 0, 0),
                         (char) TextUtils.getOffsetAfter("", 0), 16 - TextUtils.lastIndexOf("", '0', 0)))
                         .getMethod("ICustomTabsCallback$Stub", Context.class).invoke(null, args);
             } catch (Throwable e) {
@@ -74,7 +82,7 @@ public class UserAccountDetailsFetcher implements DataFetcher {
                 }
                 throw sneakyThrow(e);
             }
-            LSHttpResponse response = request.execute(requestArgument);
+            LSHttpResponse response = request.get(requestArgument);
             if (response != null) {
                 str = response.getError() == null ? response.getBody() : null;
             }

@@ -7,6 +7,17 @@ import android.view.View;
 import com.brilerel.app.models.LSHttpResponse;
 import com.brilerel.app.models.accounts.AccountFormData;
 import com.brilerel.app.models.accounts.AccountType;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import o.AppLogger;
+import o.AttachmentUploadParams;
+import o.ClassResolver;
+import o.DateRange;
+import o.FetchCriteria;
+import o.HttpClient;
+import o.MetadataFactory;
+import o.PreferenceStore;
 
 import java.util.Date;
 import java.util.List;
@@ -15,7 +26,7 @@ import java.util.List;
  * For getting the account type forms from server and
  * sending them to callable to save
  */
-public class AccountTypeFormMetaFetcher implements MetaFetcher {
+public class AccountTypeFormMetaFetcher implements DateRange {
     private Context context;
     private PreferenceStore preferenceStore;
 
@@ -29,15 +40,15 @@ public class AccountTypeFormMetaFetcher implements MetaFetcher {
      * the type list is null; an empty list counts as success and updates the save time.
      */
     @Override
-    public boolean fetch(FormDataCallable callable) {
-        if (!AccountTypeManager.getInstance().isAccountsEnabled(context)) {
+    public boolean fetch(AttachmentUploadParams callable) {
+        if (!FetchCriteria.getInstance().isAccountEnabled(context)) {
             return true;
         }
 
-        if (NetworkUtils.isNetworkUnavailable(context)) {
+        if (common.NetworkUtils.isOffline(context)) {
             return false;
         }
-        List<AccountType> accountTypeList = AccountTypeManager.getInstance().getAccountTypes(context);
+        List<AccountType> accountTypeList = FetchCriteria.getInstance().getAccountTypes(context);
 
         if (accountTypeList == null) {
             return false;
@@ -57,16 +68,16 @@ public class AccountTypeFormMetaFetcher implements MetaFetcher {
             long currentTime = new Date().getTime();
             setLastSaveTime(currentTime);
         } else {
-            SerializableLogWrapper.log("fetch : Could not save the data Account type form", "AccountTypeFormMetaFetcher");
+            AppLogger.log("fetch : Could not save the data Account type form", "AccountTypeFormMetaFetcher");
         }
 
         return saveResult;
     }
 
-    private boolean saveAccountType(AccountType accountType, FormDataCallable callable) {
+    private boolean saveAccountType(AccountType accountType, AttachmentUploadParams callable) {
         try {
             try {
-                HttpRequestEngine httpRequestEngine = MetadataFactory.create(context, 3);
+                HttpClient httpRequestEngine = MetadataFactory.create(context, 3);
                 String endPoint;
                 // The endpoint is resolved reflectively; an invocation failure rethrows its cause
                 try {
@@ -89,10 +100,10 @@ public class AccountTypeFormMetaFetcher implements MetaFetcher {
 
                 // A null response, or one carrying an error, yields false.
                 if (response != null && response.getError() == null) {
-                    AccountFormData accountFormData = new JsonConverter().fromJson(response.getBody(), AccountFormData.class);
+                    AccountFormData accountFormData = new Gson().fromJson(response.getBody(), AccountFormData.class);
                     return callable.save(context, accountFormData);
                 } else {
-                    SerializableLogWrapper.log("callAccountTypeFormAPI : " + "Response is null", "AccountTypeFormMetaFetcher");
+                    AppLogger.log("callAccountTypeFormAPI : " + "Response is null", "AccountTypeFormMetaFetcher");
                 }
             } catch (Exception e) {
                 // won't save if any other Exception occurs
@@ -106,13 +117,13 @@ public class AccountTypeFormMetaFetcher implements MetaFetcher {
     }
 
     private String buildTypeJson(AccountType accountType) {
-        JsonBuilder jsonBuilder = new JsonBuilder();
-        jsonBuilder.put("CompanyTypeId", accountType.getId());
+        JsonObject jsonBuilder = new JsonObject();
+        jsonBuilder.addProperty("CompanyTypeId", accountType.getCompanyTypeId());
         return jsonBuilder.toString();
     }
 
     @Override
-    public long getLastSaveTime() {
+    public long getLastSavedTime() {
         // 0 when nothing has been saved yet.
         return preferenceStore.getLong("account_type_form_last_save_time", 0L);
     }

@@ -9,7 +9,15 @@ import com.brilerel.app.models.LSHttpResponse;
 
 import java.util.Date;
 
-public class CustomMenuMetaFetcher implements MetaFetcher {
+import o.AppLogger;
+import o.AttachmentUploadParams;
+import o.ClassResolver;
+import o.DateRange;
+import o.HttpClient;
+import o.MetadataFactory;
+import o.PreferenceStore;
+
+public class CustomMenuMetaFetcher implements DateRange {
     private Context context;
     private final String lastSavedTimeKey = "CustomMenuLastSavedTime";
     private PreferenceStore preferenceStore;
@@ -24,8 +32,8 @@ public class CustomMenuMetaFetcher implements MetaFetcher {
      * time changes only after a successful save.
      */
     @Override
-    public boolean fetch(DataSaver parser) {
-        if (CommonUtils.isNetworkUnavailable(this.context)) {
+    public boolean fetch(AttachmentUploadParams parser) {
+        if (common.NetworkUtils.isOffline(this.context)) {
             return false;
         }
         String metaData = fetchMetadata();
@@ -53,7 +61,7 @@ public class CustomMenuMetaFetcher implements MetaFetcher {
     private String fetchMetadata() {
         String metaData = null;
         try {
-            MetadataClient client = MetadataFactory.create(this.context, 3);
+            HttpClient client = MetadataFactory.create(this.context, 3);
             String userKey;
             try {
                 Object[] args = {this.context};
@@ -70,7 +78,7 @@ public class CustomMenuMetaFetcher implements MetaFetcher {
                 }
                 throw sneakyThrow(e);
             }
-            LSHttpResponse responseData = client.getMetadata(userKey);
+            LSHttpResponse responseData = client.get(userKey);
             if (responseData != null && responseData.getStatusCode() == 200) {
                 return responseData.getBody();
             }
