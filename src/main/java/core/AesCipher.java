@@ -12,6 +12,9 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import o.ClassResolver;
+import o.ErrorLogger;
+
 public final class AesCipher {
     private SecretKeySpec keySpec;
     private IvParameterSpec ivSpec;
@@ -24,13 +27,13 @@ public final class AesCipher {
     public AesCipher() {
         try {
             // IV and key text are read from fields of reflectively loaded classes
-            ivText = (String) ((Class) ReflectionLoader.loadClass(16 - TextUtils.indexOf("", '0', 0),
+            ivText = (String) ((Class) ClassResolver.resolve(16 - TextUtils.indexOf("", '0', 0),
                     (char) (ViewConfiguration.getWindowTouchSlop() >> 8), android.graphics.Color.green(0)))
                     .getField("onMessageChannelReady").get(null);
             int keyClassIndex = 17 - android.graphics.Color.alpha(0);
             char keyClassChar = (char) (KeyEvent.getMaxKeyCode() >> 16);
             long uptimeMillis = android.os.SystemClock.uptimeMillis();
-            keyText = (String) ((Class) ReflectionLoader.loadClass(keyClassIndex, keyClassChar,
+            keyText = (String) ((Class) ClassResolver.resolve(keyClassIndex, keyClassChar,
                     (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1)).getField("extraCallbackWithResult")
                     .get(null);
 
