@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 
 /**
- * One check that the app runs for the signed-in user: it passes, or fails with a title and a
+ * One check of the signed-in user or device: it passes, or fails with a title and a
  * message to show.
  */
 public interface ValidationStep {
