@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
+
 import o.FieldItem;
 import o.FieldViewHolder;
 
@@ -14,13 +16,13 @@ import o.FieldViewHolder;
  * Shows one label and value row, with an optional bottom divider line.
  */
 public class ActiveUserTypeFieldViewHolder extends FieldViewHolder {
-    @BindView
+    @BindView(R.id.detailFieldLabelTv)
     TextView fieldLabelTv;
 
-    @BindView
+    @BindView(R.id.detailFieldValueTv)
     TextView fieldValueTv;
 
-    @BindView
+    @BindView(R.id.v_bottom_line)
     View bottomLineView;
 
     public ActiveUserTypeFieldViewHolder(View itemView) {
@@ -30,9 +32,15 @@ public class ActiveUserTypeFieldViewHolder extends FieldViewHolder {
 
     @Override
     public void bind(FieldItem issuer) {
+        this.item = issuer;
         setLabel(issuer.getLabel());
         setValue(issuer.getValue());
         setBottomLineVisible(issuer.isBottomLineVisible());
+    }
+
+    @Override
+    public String getFieldId() {
+        return item != null ? item.getKey() : null;
     }
 
     private void setBottomLineVisible(boolean bottomLineVisible) {

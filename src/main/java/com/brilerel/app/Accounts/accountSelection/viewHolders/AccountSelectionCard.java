@@ -17,9 +17,11 @@ import butterknife.OnLongClick;
 
 import java.util.HashMap;
 
-import common.AccountSelectionAdapter;
-import common.AvatarHelper;
-import common.ResourceUtils;
+import common.AccountCardFormatter;
+
+import core.ResourceUtils;
+
+import o.AccountSelectionAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,7 +32,7 @@ import org.json.JSONObject;
  */
 public class AccountSelectionCard extends RecyclerView.ViewHolder {
 
-	private AvatarHelper avatarHelper = new AvatarHelper();
+	private AccountCardFormatter avatarHelper = new AccountCardFormatter();
 
 	@BindView(2131361850)
 	TextView accountAvatar;
@@ -45,9 +47,9 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 	private HashMap<String, String> account;
 	private String defaultStage = null;
 	private String lastStage = null;
-	private AccountSelectionAdapter.OnItemSelectedListener listener;
+	private AccountSelectionAdapter.OnAccountSelectedListener listener;
 
-	public AccountSelectionCard(View view, Context context, String stages, AccountSelectionAdapter.OnItemSelectedListener listener) {
+	public AccountSelectionCard(View view, Context context, String stages, AccountSelectionAdapter.OnAccountSelectedListener listener) {
 		super(view);
 		this.context = context;
 		this.listener = listener;
@@ -59,8 +61,8 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 
 	public void bind(HashMap<String, String> item, boolean hideAvatar) {
 		this.account = item;
-		setAvatar(avatarHelper.getAvatarName(item), hideAvatar);
-		setName(avatarHelper.getAccountName(item, ResourceUtils.getString(context, 2131887577)));
+		setAvatar(avatarHelper.getInitials(item), hideAvatar);
+		setName(avatarHelper.getDisplayName(item, ResourceUtils.getString(context, 2131887577)));
 		setStage(item.get("Stage"));
 		setOwner(item.get("OwnerName"));
 	}
@@ -88,7 +90,7 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 			accountAvatar.setBackground(context.getResources().getDrawable(2131232334));
 			accountAvatar.setText("");
 		} else {
-			AvatarHelper avatarHelper = new AvatarHelper();
+			AccountCardFormatter avatarHelper = new AccountCardFormatter();
 			accountAvatar.setText(text);
 			// The background depends on the adapter position, so the same account can get a
 			// different color after it moves in the list.
@@ -137,7 +139,7 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 		if (account == null)
 			return;
 		if (listener != null) {
-			listener.onItemSelected(account);
+			listener.onSelected(account);
 		}
 	}
 
@@ -147,7 +149,7 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 		// and selects the item just like a tap.
 		if (account == null) return false;
 		if (listener != null) {
-			listener.onItemSelected(account);
+			listener.onSelected(account);
 		}
 		return true;
 	}
