@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.DebouncingOnClickListener;
-import o.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar title and scanner icon of the activity, and routes clicks on the scanner icon
@@ -47,5 +47,19 @@ public class AddEditAccountActivityActivity_ViewBinding implements Unbinder {
         target.handleBackButton();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    AddEditAccountActivityActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolBarTv = null;
+    target.textRecognitionIcon = null;
+    scannerIconView.setOnClickListener(null);
+    scannerIconView = null;
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
   }
 }
