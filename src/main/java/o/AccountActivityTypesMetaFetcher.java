@@ -10,9 +10,9 @@ import com.brilerel.app.models.LSHttpResponse;
 import java.util.Date;
 
 /**
- * Downloads account activity type metadata into a MetaStore and stores when it was last saved.
+ * Downloads account activity type metadata into a saver and stores when it was last saved.
  */
-public class AccountActivityTypesMetaFetcher implements MetaFetcher {
+public class AccountActivityTypesMetaFetcher implements DateRange {
 
     private PreferenceStore preferenceStore;
     private Context context;
@@ -24,17 +24,17 @@ public class AccountActivityTypesMetaFetcher implements MetaFetcher {
     }
 
     @Override
-    public boolean fetch(MetaStore repository) {
+    public boolean fetch(AttachmentUploadParams repository) {
 
         // If the fetch policy says no, this reports success so the caller keeps its existing data.
         // Being offline reports failure instead.
-        if (!FetchPolicy.getInstance().canFetch(context)) return true;
+        if (!FetchCriteria.getInstance().isAccountEnabled(context)) return true;
 
-        if (CommonUtils.isOffline(context)) return false;
+        if (common.NetworkUtils.isOffline(context)) return false;
 
         String response = fetchFromServer();
         if (response == null) {
-            AppLog.log("fetch : Response is null", "AccountActivityTypesMetaFetcher");
+            AppLogger.log("fetch : Response is null", "AccountActivityTypesMetaFetcher");
             return false;
         }
 
@@ -44,7 +44,7 @@ public class AccountActivityTypesMetaFetcher implements MetaFetcher {
             saveLastSavedTime(new Date().getTime());
             return true;
         } else {
-            AppLog.log("fetch : Could not save the data " + response, "AccountActivityTypesMetaFetcher");
+            AppLogger.log("fetch : Could not save the data " + response, "AccountActivityTypesMetaFetcher");
             return false;
         }
     }
@@ -68,7 +68,7 @@ public class AccountActivityTypesMetaFetcher implements MetaFetcher {
         try {
         String response = null;
         try {
-            MetadataRepository metadataRepo = MetadataFactory.getInstance(context);
+            HttpClient metadataRepo = MetadataFactory.getInstance(context);
             String fetchLatestDataMethodCall;
             try {
                 Object[] args = {context};
@@ -89,7 +89,7 @@ public class AccountActivityTypesMetaFetcher implements MetaFetcher {
             }
             String requestBody = buildRequestBody();
 
-            LSHttpResponse httpResponse = metadataRepo.callMethod(fetchLatestDataMethodCall, requestBody);
+            LSHttpResponse httpResponse = metadataRepo.post(fetchLatestDataMethodCall, requestBody);
             if (httpResponse != null && httpResponse.getError() == null) {
                 response = httpResponse.getResponse();
             }
