@@ -61,7 +61,7 @@ public class ActivityPoster implements Fetcher {
             // Step 3: Handle the response
             LSHttpResponse lsHttpResponse = null;
             // A response with data is a success even if it also carries an error.
-            if (response != null && response.getData() != null) {
+            if (response != null && response.getBody() != null) {
                 lsHttpResponse = response;
                 return new ApiResult<LSHttpResponse>(lsHttpResponse, null);
             } else {
@@ -98,6 +98,10 @@ public class ActivityPoster implements Fetcher {
 
             return jsonBuilder.toString();
         }
+
+    @Override
+    public void cancel() {
+    }
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

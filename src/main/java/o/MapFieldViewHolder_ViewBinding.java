@@ -18,9 +18,9 @@ public class MapFieldViewHolder_ViewBinding implements Fetcher<ActivityHistoryDa
     }
 
     @Override
-    public OpportunityTabViewHolder_ViewBinding<ActivityHistoryData> fetchNextPage() throws NoNextPageAvailableException {
+    public Page<ActivityHistoryData> fetchNextPage() throws NoNextPageAvailableException {
         // An exception from the delegate propagates and skips onPageLoaded.
-        OpportunityTabViewHolder_ViewBinding<ActivityHistoryData> response = delegate.fetchNextPage();
+        Page<ActivityHistoryData> response = delegate.fetchNextPage();
         onPageLoaded(response);
         return response;
     }
@@ -33,6 +33,6 @@ public class MapFieldViewHolder_ViewBinding implements Fetcher<ActivityHistoryDa
     /**
      * Does nothing, so pages are returned unchanged.
      */
-    private void onPageLoaded(OpportunityTabViewHolder_ViewBinding<ActivityHistoryData> response) {
+    private void onPageLoaded(Page<ActivityHistoryData> response) {
     }
 }

@@ -16,7 +16,7 @@ public class EmptyHashMapFetcher implements Fetcher<HashMap<String, String>> {
   }
 
   @Override
-  public FetchResult<HashMap<String, String>> fetchNextPage() throws NoNextPageAvailableException {
+  public Page<HashMap<String, String>> fetchNextPage() throws NoNextPageAvailableException {
     return null;
   }
 }

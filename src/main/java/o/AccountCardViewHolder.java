@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.brilerel.app.R;
 
+import common.StringResources;
+
 /**
  * Every selection request shows the no-permission toast and never invokes the callback.
  */
@@ -17,15 +19,15 @@ public class AccountCardViewHolder implements ActionHandler {
     }
 
     @Override
-    public void handle(Object account, Callback event) {
-        show((AccountSelectionCard) account, event);
+    public void execute(Object account, Callback event) {
+        show((AccountSelectionCard_ViewBinding) account, event);
     }
 
     public AccountCardViewHolder(Context context) {
         this.context = context;
     }
 
-    public void show(AccountSelectionCard card, Callback<AccountSelectionCard> callback) {
+    public void show(AccountSelectionCard_ViewBinding card, Callback<AccountSelectionCard_ViewBinding> callback) {
         // The duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.context, StringResources.getString(this.context, R.string.acc_toast_no_permission_msg), 0).show();
     }

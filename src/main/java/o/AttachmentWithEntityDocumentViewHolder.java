@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.brilerel.app.models.LSError;
 import com.brilerel.app.models.activityDetails.ActivityDetailData;
 
+import common.StringResources;
+
 /**
  * This handler always refuses. It reports a localized error and never opens a screen.
  */
@@ -19,11 +21,11 @@ public class AttachmentWithEntityDocumentViewHolder implements ActionHandler<Act
 
 
     @Override
-    public void handle(ActivityDetailData activityDetailData, ActionHandler.Callback<ActivityDetailData> activityDateEditabilityCheckCallback) {
+    public void execute(ActivityDetailData activityDetailData, ActionHandler.Callback<ActivityDetailData> activityDateEditabilityCheckCallback) {
         // With a null callback the call does nothing at all.
         if (activityDateEditabilityCheckCallback != null) {
             ClientInfo<ActivityDetailData> clientInfo = new ClientInfo<ActivityDetailData>(null,
-                    new LSError(LocalizedStrings.get(context, 2131886597)));
+                    new LSError(StringResources.get(context, 2131886597)));
             activityDateEditabilityCheckCallback.onResult(clientInfo);
         }
     }

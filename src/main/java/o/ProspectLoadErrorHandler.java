@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
+import core.ResourceUtils;
+
 /**
  * Handler that never runs an action and always reports one fixed error string.
  */
@@ -14,7 +16,7 @@ public class ProspectLoadErrorHandler implements ActionHandler<com.brilerel.app.
     }
 
     @Override
-    public void process(com.brilerel.app.models.Prospect type, ActionHandler.Callback<com.brilerel.app.models.Prospect> callback) {
+    public void execute(com.brilerel.app.models.Prospect type, ActionHandler.Callback<com.brilerel.app.models.Prospect> callback) {
         // A null callback is allowed and means the error is simply dropped.
         if (callback != null) {
             callback.onResult(new ClientInfo<>(null, new com.brilerel.app.models.LSError(ResourceUtils.getString(context, 2131886597))));

@@ -29,7 +29,7 @@ public class parseHarvesterConfiguration implements Fetcher<HashMap<String, Stri
    }
 
    @Override
-   public OpportunityTabViewHolder_ViewBinding<HashMap<String, String>> getNextPage() throws Fetcher.NoNextPageAvailableException {
+   public Page<HashMap<String, String>> fetchNextPage() throws Fetcher.NoNextPageAvailableException {
       return null;
    }
 
