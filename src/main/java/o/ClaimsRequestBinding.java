@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public class ClaimsRequestBinding extends ClaimsLayoutBinding {
+public class ClaimsRequestBinding extends ItemSelectionBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -29,7 +29,7 @@ public class ClaimsRequestBinding extends ClaimsLayoutBinding {
   }
 
   /**
-   * Starts with all bits set, and the constructor's asBinder call then sets it to 0x1.
+   * Starts with all bits set, and the constructor's invalidateAll call then sets it to 0x1.
    */
   private long mDirtyFlags = -1L;
 
@@ -46,22 +46,22 @@ public class ClaimsRequestBinding extends ClaimsLayoutBinding {
         (RelativeLayout) bindings[3],
         (ImageView) bindings[5], (LinearLayout) bindings[4], (TextView) bindings[7],
         (LinearLayout) bindings[6], (RelativeLayout) bindings[0], (ImageView) bindings[1]);
-    this.rootLayout.setTag(null);
-    onNavigationEvent(view);
-    asBinder();
+    this.footerLayout.setTag(null);
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public void asBinder() {
+  public void invalidateAll() {
     // Flags are read and written only under this object's lock, so threads see a consistent value.
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    ICustomTabsCallback$Default();
+    requestRebind();
   }
 
   @Override
-  public boolean ICustomTabsCallback$Stub() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,7 +71,7 @@ public class ClaimsRequestBinding extends ClaimsLayoutBinding {
   }
 
   @Override
-  public void ICustomTabsCallback() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a layout whose root is a LinearLayout holding an ImageView and a RecyclerView; no
  * variables are bound, so the dirty flag is the only state.
  */
-public class IconListBindingImpl extends IconListBinding {
+public class IconListBindingImpl extends BaseItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

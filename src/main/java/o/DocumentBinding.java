@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single radio button inside a root LinearLayout. It has no bound variables, so
  * executeBindings only clears the dirty flag.
  */
-public class DocumentBinding extends RadioItemBinding {
+public class DocumentBinding extends RadioButtonBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootLayout;

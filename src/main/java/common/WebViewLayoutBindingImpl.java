@@ -14,7 +14,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.brilerel.app.R;
 import com.brilerel.app.views.webview.LSWebView;
 
-public class WebViewLayoutBindingImpl extends WebViewLayoutBinding {
+import o.BindingComponent;
+import o.LeadsWebViewBinding;
+
+public class WebViewLayoutBindingImpl extends LeadsWebViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
