@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brilerel.app.views.webview.LSWebView;
 
-public class TokenParameters$Builder extends WebPageBinding {
+public class TokenParameters$Builder extends AccountBinding {
 
     // The ids for the views for which data binding must be applied.
     private static final SparseIntArray viewIds;
