@@ -59,7 +59,7 @@ public class RefreshOnCallback extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.bind(tab);
         // The tab keeps a reference to the holder that last bound it. Holders are recycled, so
         // that reference can later point at a holder showing another tab.
-        tab.setHolder(holder);
+        tab.setTabsViewHolder(holder);
     }
 
 
