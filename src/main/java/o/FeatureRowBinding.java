@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,11 +22,11 @@ public class FeatureRowBinding extends AccountMode {
         sViewsWithIds.put(2131362930, 2);
     }
 
-    public FeatureRowBinding(performGetLayoutInflater bindingComponent, View view) {
+    public FeatureRowBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private FeatureRowBinding(performGetLayoutInflater bindingComponent, View view, Object[] bindings) {
+    private FeatureRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];

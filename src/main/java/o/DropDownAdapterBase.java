@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Common contract for drop-down adapters whose option list can be replaced, filtered and paged.
  */
-public abstract class DropDownAdapterBase extends RecyclerView.ICustomTabsCallback<RecyclerView.receiveFile> {
+public abstract class DropDownAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public abstract void clear();
 
     public abstract List<DropDownOption> getOptions();
