@@ -1,6 +1,9 @@
 package o;
 
 import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public abstract class putRequestContext {
@@ -20,7 +23,7 @@ public abstract class putRequestContext {
         this.syncItems = (List<OfflineSyncTask>)syncItems;
     }
 
-    public abstract Object execute(Context context, Streams<? super copyIfNotNull> streams);
+    public abstract Object execute(Context context, Continuation<? super Unit> streams);
 
     protected final List<OfflineSyncTask> getSyncItems() {
         return syncItems;

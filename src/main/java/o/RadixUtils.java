@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ranges.IntRange;
+
 public class RadixUtils {
     public static final boolean isSpace(char charCode) {
         // True for characters Java treats as whitespace or as Unicode space characters, so
