@@ -1,10 +1,14 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
+import common.ColorResolver;
+
 public final class applyCacheMutation {
-    @broadcastSession(onNavigationEvent = "BackgroundColor")
+    @SerializedName("BackgroundColor")
     private final String backgroundColor;
     public final com.brilerel.app.models.themes.components.Color ICustomTabsCallback() {
-        return getPkceCodeChallengeMethod.onMessageChannelReady.extraCallbackWithResult(backgroundColor);
+        return ColorResolver.parseColor(backgroundColor);
     }
     public applyCacheMutation(String backgroundColor) {
         this.backgroundColor = backgroundColor;

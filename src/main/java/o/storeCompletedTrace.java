@@ -2,7 +2,9 @@ package o;
 
 import android.content.Context;
 
-public final class storeCompletedTrace extends unScrap {
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+public final class storeCompletedTrace extends LinearSmoothScroller {
     // Offset that moves the view's centre onto the box's centre.
     @Override
     public int calculateDtToFit(int i, int i2, int i3, int i4, int i5) {

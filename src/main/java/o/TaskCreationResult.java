@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds the ids returned after a task is created, filled from the keys named in the annotations.
  */
@@ -7,14 +10,14 @@ public class TaskCreationResult {
     /**
      * Read from the "Id" key; stays null when the key is absent.
      */
-    @SessionLifecycleClient$sendLifecycleEvents$1$invokeSuspend$$inlined$sortedBy$1
-    @broadcastSession(onNavigationEvent = "Id")
+    @Expose
+    @SerializedName("Id")
     private String createdTaskId;
     /**
      * Read from the "TypeId" key; stays null when the key is absent.
      */
-    @SessionLifecycleClient$sendLifecycleEvents$1$invokeSuspend$$inlined$sortedBy$1
-    @broadcastSession(onNavigationEvent = "TypeId")
+    @Expose
+    @SerializedName("TypeId")
     private String createdTaskTypeId;
 
     public String getCreatedTaskId() {
