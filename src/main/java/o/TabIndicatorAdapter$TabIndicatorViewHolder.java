@@ -25,7 +25,7 @@ public class TabIndicatorAdapter$TabIndicatorViewHolder extends OpenIdConnectPro
     }
 
     @Override
-    public int getType()
+    public int getFieldType()
     {
         return 6;
     }

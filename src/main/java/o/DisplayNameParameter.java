@@ -42,7 +42,7 @@ public class DisplayNameParameter extends OpenIdConnectPromptParameter {
 	}
 
 	@Override
-	public int getType(){
+	public int getFieldType(){
 		// Seven is the type code that this parameter reports.
 		return 7;
 	}
