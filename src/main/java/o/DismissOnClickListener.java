@@ -11,7 +11,7 @@ public final class DismissOnClickListener extends ClickHandler {
     }
 
     @Override
-    public void handleClick(View view) {
+    public void doClick(View view) {
         // A null view fails this check before the dialog is dismissed.
         Preconditions.checkParameterNotNull(view, "v");
         this.dialog.dismiss();
