@@ -2,6 +2,7 @@ package app;
 
 import android.os.Handler;
 import android.os.Process;
+import o.HandlerFactory;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeoutException;
 class AsyncTaskExecutor {
     static <T> void execute(Executor executor, Callable<T> callable, ResultCallback<T> callback) {
         // The handler is obtained before the task is queued, and the result is posted to it.
-        Handler handler = HandlerFactory.create();
+        Handler handler = HandlerFactory.createHandler();
         executor.execute(new CallbackTask<>(handler, callable, callback));
     }
 

@@ -2,6 +2,7 @@ package core;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.core.os.HandlerCompat;
 
 public final class MainThreadHandler {
     /**
@@ -19,7 +20,7 @@ public final class MainThreadHandler {
         // Double-checked locking makes sure only one main-looper handler is ever created.
         synchronized (MainThreadHandler.class) {
             if (handler == null) {
-                handler = HandlerFactory.create(Looper.getMainLooper());
+                handler = HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
         return handler;
