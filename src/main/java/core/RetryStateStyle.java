@@ -2,13 +2,16 @@ package core;
 
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
+import com.google.gson.annotations.SerializedName;
+
+import o.DefaultsMarker;
 
 public final class RetryStateStyle {
-    @FieldName(key = "IconStyle")
+    @SerializedName("IconStyle")
     private final ImageStyle iconStyle;
-    @FieldName(key = "RetryIconStyle")
+    @SerializedName("RetryIconStyle")
     private final ImageStyle retryIconStyle;
-    @FieldName(key = "TextStyle")
+    @SerializedName("TextStyle")
     private final TextViewStyle titleStyle;
 
     public RetryStateStyle() {

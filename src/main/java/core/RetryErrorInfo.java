@@ -1,14 +1,16 @@
 package core;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Retry details read from serialized keys. Missing keys leave ints at 0 and the message null.
  */
 public class RetryErrorInfo {
-    @SerializedKey(value = "DisplayMessage")
+    @SerializedName(value = "DisplayMessage")
     String message;
-    @SerializedKey(value = "RemainingRetryCount")
+    @SerializedName(value = "RemainingRetryCount")
     int remainingRetryCount;
-    @SerializedKey(value = "RetryTimeInterval")
+    @SerializedName(value = "RetryTimeInterval")
     int retryTimeInterval;
 
     public int getRemainingRetryCount() {

@@ -1,5 +1,7 @@
 package common;
 
+import app.ValueHolder;
+
 /**
  * Subtype of ValueHolder that declares no members of its own.
  */

@@ -1,57 +1,61 @@
 package app;
 
+import com.google.gson.annotations.SerializedName;
+
+import o.CustomObjectFormProperties;
+
 public class FormFieldDefinition {
-    @JsonName(value = "CustomObjectFormProperties")
+    @SerializedName(value = "CustomObjectFormProperties")
     private CustomObjectFormProperties customObjectFormProperties;
     /**
      * Numbers and flags are boxed, so a field that never gets a value stays null rather than 0 or
      * false.
      */
-    @JsonName(value = "Colspan")
+    @SerializedName(value = "Colspan")
     private Long colspan;
-    @JsonName(value = "CustomObjectType")
+    @SerializedName(value = "CustomObjectType")
     private Long customObjectType;
-    @JsonName(value = "DataType")
+    @SerializedName(value = "DataType")
     private String dataType;
-    @JsonName(value = "DependentOptionSet")
+    @SerializedName(value = "DependentOptionSet")
     private String dependentOptionSet;
-    @JsonName(value = "DisplayName")
+    @SerializedName(value = "DisplayName")
     private String displayName;
-    @JsonName(value = "ExportAsPlainText")
+    @SerializedName(value = "ExportAsPlainText")
     private Boolean exportAsPlainText;
-    @JsonName(value = "IncludeOthersOption")
+    @SerializedName(value = "IncludeOthersOption")
     private Boolean includeOthersOption;
-    @JsonName(value = "InternalName")
+    @SerializedName(value = "InternalName")
     private String internalName;
-    @JsonName(value = "InternalSchemaName")
+    @SerializedName(value = "InternalSchemaName")
     private String internalSchemaName;
-    @JsonName(value = "IsDefault")
+    @SerializedName(value = "IsDefault")
     private Boolean isDefault;
-    @JsonName(value = "IsMultiSelectDropdown")
+    @SerializedName(value = "IsMultiSelectDropdown")
     private Boolean isMultiSelectDropdown;
-    @JsonName(value = "IsMandatory")
+    @SerializedName(value = "IsMandatory")
     private Boolean isMandatory;
-    @JsonName(value = "IsOthersValue")
+    @SerializedName(value = "IsOthersValue")
     private Boolean isOthersValue;
-    @JsonName(value = "IsReadOnly")
+    @SerializedName(value = "IsReadOnly")
     private Boolean isReadOnly;
-    @JsonName(value = "MaxFieldLength")
+    @SerializedName(value = "MaxFieldLength")
     private Long maxFieldLength;
-    @JsonName(value = "BehaviorOnMissingDropdownOption")
+    @SerializedName(value = "BehaviorOnMissingDropdownOption")
     private Long behaviorOnMissingDropdownOption;
-    @JsonName(value = "OptionSet")
+    @SerializedName(value = "OptionSet")
     private String optionSet;
-    @JsonName(value = "ParentField")
+    @SerializedName(value = "ParentField")
     private String parentField;
-    @JsonName(value = "RenderType")
+    @SerializedName(value = "RenderType")
     private String renderType;
-    @JsonName(value = "Sequence")
+    @SerializedName(value = "Sequence")
     private Long sequence;
-    @JsonName(value = "SchemaName")
+    @SerializedName(value = "SchemaName")
     private String schemaName;
-    @JsonName(value = "ShowInForm")
+    @SerializedName(value = "ShowInForm")
     private Boolean showInForm;
-    @JsonName(value = "Value")
+    @SerializedName(value = "Value")
     private String value;
 
     /**
