@@ -29,7 +29,7 @@ public class RelatedCompanyProspectFetcher implements Fetcher<Prospect> {
     }
 
     @Override
-    public FetchResult<Prospect> fetch() {
+    public Page<Prospect> fetchNextPage() {
         if (!canFetch) {
             return null;
         }
@@ -38,22 +38,25 @@ public class RelatedCompanyProspectFetcher implements Fetcher<Prospect> {
     }
 
     @Override
-    public Boolean hasMore() {
+    public Boolean hasNextPage() {
         return canFetch;
     }
 
-    private FetchResult <Prospect> fetchRelatedProspects() {
+    private Page<Prospect> fetchRelatedProspects() {
         synchronized (this) {
-            FetchResult <Prospect> output = new FetchResult<>();
-            List<Prospect> prospects = LeadDatabase.getInstance(context).searchProspects(query, "", context);
+            Page<Prospect> output = new Page<>();
+            ProspectBroker leads = ProspectBroker.forContext(context);
+            leads.open();
+            List<Prospect> prospects = leads.fetchOfflineList(query, "", context);
+            leads.close();
             prospects = filterByRelatedCompany(prospects);
-            // Cleared before returning so any later fetch() returns null and hasMore() reports
+            // Cleared before returning so any later fetchNextPage() returns null and hasNextPage() reports
             // false.
             canFetch = false;
             output.setTotalCount((long) prospects.size());
             output.setPageIndex(0);
             output.setItems(prospects);
-            output.setStatusCode(0);
+            output.setStatus(0);
             return output;
         }
     }
@@ -71,7 +74,7 @@ public class RelatedCompanyProspectFetcher implements Fetcher<Prospect> {
         String relatedCompanyIdStr = "\"RelatedCompanyId\":\"" + relatedCompanyId + "\"";
         for (Prospect prospect: prospects) {
             // Prospects with null or empty JSON are never kept.
-            if (!TextUtils.isEmpty(prospect.getJsonData()) && prospect.getJsonData().contains(relatedCompanyIdStr)) {
+            if (!TextUtils.isEmpty(prospect.getCustomFieldsJson()) && prospect.getCustomFieldsJson().contains(relatedCompanyIdStr)) {
                 output.add(prospect);
             }
         }
