@@ -2,8 +2,6 @@ package core;
 
 import android.content.Context;
 
-import app.ResultCallback;
-
 /**
  * Reads a setting and delivers it to the callback, tagged with the request id.
  */
