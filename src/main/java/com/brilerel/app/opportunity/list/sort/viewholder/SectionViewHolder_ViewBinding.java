@@ -7,7 +7,7 @@ import com.brilerel.app.R;
 
 import butterknife.Unbinder;
 
-import common.ViewBindingUtils;
+import common.ViewFinder;
 
 /**
  * Fills SectionViewHolder's one field.
@@ -18,7 +18,7 @@ public class SectionViewHolder_ViewBinding implements Unbinder {
   public SectionViewHolder_ViewBinding(SectionViewHolder target, View source) {
     this.target = target;
 
-    target.textViewSectionName = ViewBindingUtils.findRequiredViewAsType(source, R.id.textViewSectionName, "field 'textViewSectionName'", TextView.class);
+    target.textViewSectionName = ViewFinder.findRequiredViewAsType(source, R.id.textViewSectionName, "field 'textViewSectionName'", TextView.class);
   }
 
   @Override

@@ -1,11 +1,13 @@
 package com.brilerel.app.opportunity.list.sort.viewholder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.brilerel.app.R;
 
 import butterknife.BindView;
 
+import common.ActivityItem;
 import common.BaseViewHolder;
 
 /**
@@ -14,4 +16,13 @@ import common.BaseViewHolder;
 public class SectionViewHolder extends BaseViewHolder {
     @BindView(R.id.textViewSectionName)
     TextView textViewSectionName;
+
+    public SectionViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    /** A section header shows no item of its own. */
+    @Override
+    public void bind(ActivityItem activityItem) {
+    }
 }
