@@ -3,7 +3,7 @@ package o
 import android.app.ProgressDialog
 
 internal fun runDismissDialogTask(
-    postState: ResultChannel<Boolean>,
+    postState: SingleLiveEvent<Boolean>,
     shouldStart: Boolean,
     dialog: ProgressDialog
 ) {
