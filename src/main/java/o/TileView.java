@@ -4,31 +4,32 @@ import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Theme style for a tile with normal and selected variants, read from the annotated keys.
  */
 public final class TileView {
     /**
-     * The FieldKey values name the source keys; renaming a field does not change them.
+     * The SerializedName values name the source keys; renaming a field does not change them.
      */
-    @FieldKey(value = "BackgroundColor")
+    @SerializedName(value = "BackgroundColor")
     private final String backgroundColor;
-    @FieldKey(value = "BadgeView")
+    @SerializedName(value = "BadgeView")
     private final ButtonViewStyle badgeView;
-    @FieldKey(value = "IconBackgroundStyle")
+    @SerializedName(value = "IconBackgroundStyle")
     private final ImageStyle iconBackgroundStyle;
-    @FieldKey(value = "IconStyle")
+    @SerializedName(value = "IconStyle")
     private final ImageStyle iconStyle;
-    @FieldKey(value = "SelectedBackgroundColor")
+    @SerializedName(value = "SelectedBackgroundColor")
     private final String selectedBackgroundColor;
-    @FieldKey(value = "SelectedIconBackgroundStyle")
+    @SerializedName(value = "SelectedIconBackgroundStyle")
     private final ImageStyle selectedIconBackgroundStyle;
-    @FieldKey(value = "SelectedIconStyle")
+    @SerializedName(value = "SelectedIconStyle")
     private final ImageStyle selectedIconStyle;
-    @FieldKey(value = "SelectedTitleStyle")
+    @SerializedName(value = "SelectedTitleStyle")
     private final TextViewStyle selectedTitleStyle;
-    @FieldKey(value = "TitleStyle")
+    @SerializedName(value = "TitleStyle")
     private final TextViewStyle titleStyle;
 
     public TileView() {
@@ -96,15 +97,15 @@ public final class TileView {
 
     public final Color getBackgroundColor() {
         // The color string is kept raw and parsed on every call, including when it is null.
-        return ColorUtils.INSTANCE.parse(this.backgroundColor);
+        return ColorParser.INSTANCE.parse(this.backgroundColor);
     }
 
     public final Color getSelectedBackgroundColor() {
-        return ColorUtils.INSTANCE.parse(this.selectedBackgroundColor);
+        return ColorParser.INSTANCE.parse(this.selectedBackgroundColor);
     }
 
     // Each bit set in the mask leaves the matching argument null.
-    public TileView(TextViewStyle titleStyle, TextViewStyle selectedTitleStyle, ImageStyle iconStyle, ImageStyle selectedIconStyle, ImageStyle iconBackgroundStyle, ImageStyle selectedIconBackgroundStyle, ButtonViewStyle badgeView, String backgroundColor, String selectedBackgroundColor, int i, DefaultMarker defaultMarker) {
+    public TileView(TextViewStyle titleStyle, TextViewStyle selectedTitleStyle, ImageStyle iconStyle, ImageStyle selectedIconStyle, ImageStyle iconBackgroundStyle, ImageStyle selectedIconBackgroundStyle, ButtonViewStyle badgeView, String backgroundColor, String selectedBackgroundColor, int i, ConstructorMarker defaultMarker) {
         // Bit n leaves argument n+1 null: 1 titleStyle, 2 selectedTitleStyle, 4 iconStyle, 8
         // selectedIconStyle, 16 iconBackgroundStyle, 32 selectedIconBackgroundStyle, 64 badgeView,
         // 128 backgroundColor, 256 selectedBackgroundColor. For example mask 384 nulls both
