@@ -11,8 +11,9 @@ import android.util.SparseIntArray
 import android.view.View
 import com.brilerel.app.R
 import kotlin.math.min
-import o.signWithMac
-import o.zzc
+import androidx.core.content.ContextCompat
+import common.AppUtils
+import o.ThemeUtils
 
 class DonutCircularView : View {
     private var centerValue = 0
@@ -114,21 +115,21 @@ class DonutCircularView : View {
 
     private fun createValuePaint(): Paint {
         val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
-        val typeFace = signWithMac.bXs_(context, R.font.muli_bold)
-        textPaint.color = zzc.getColor(context, R.color.heading_text_color)
+        val typeFace = ThemeUtils.getFont(context, R.font.muli_bold)
+        textPaint.color = ContextCompat.getColor(context, R.color.heading_text_color)
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.typeface = typeFace
-        textPaint.textSize = signWithMac.UserInfo(16).toFloat()
+        textPaint.textSize = AppUtils.dpToPx(16).toFloat()
         return textPaint
     }
 
     private fun createLabelPaint(): Paint {
         val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
-        val typeFace = signWithMac.bXs_(context, R.font.muli_extra_bold)
+        val typeFace = ThemeUtils.getFont(context, R.font.muli_extra_bold)
         textPaint.typeface = typeFace
-        textPaint.color = zzc.getColor(context, R.color.color_404041)
+        textPaint.color = ContextCompat.getColor(context, R.color.color_404041)
         textPaint.textAlign = Paint.Align.CENTER
-        textPaint.textSize = signWithMac.UserInfo(16).toFloat()
+        textPaint.textSize = AppUtils.dpToPx(16).toFloat()
         return textPaint
     }
 
@@ -191,7 +192,7 @@ class DonutCircularView : View {
 
     companion object {
         const val DEFAULT_ITEM_COUNT = 8
-        private val DEFAULT_STROKE_WIDTH = signWithMac.UserInfo(12)
+        private val DEFAULT_STROKE_WIDTH = AppUtils.dpToPx(12)
         private val DEFAULT_COLOR = Color.parseColor("#D81B60")
         private const val PADDING = 4
     }
