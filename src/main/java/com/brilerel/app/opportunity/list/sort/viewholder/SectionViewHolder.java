@@ -21,7 +21,7 @@ public class SectionViewHolder extends BaseViewHolder {
         super(itemView);
     }
 
-    /** A section header shows no item of its own. */
+    /** Fills the base's abstract bind; nothing binds an item to a section header. */
     @Override
     public void bind(ActivityItem activityItem) {
     }
