@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Data binding base for a list screen with a container, a progress bar and a list. Each view is
  * set once in the constructor and is declared non-null.
  */
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class AbstractClaimsListBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
@@ -22,7 +22,7 @@ public abstract class ListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AbstractClaimsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, ProgressBar progressBar, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

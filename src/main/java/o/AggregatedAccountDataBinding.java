@@ -61,7 +61,7 @@ public class AggregatedAccountDataBinding extends BaseAggregatedAccountDataBindi
 
     private AggregatedAccountDataBinding(final BindingComponent inflater, final View root, final Object[] array) {
         super(inflater, root, 0, (RelativeLayout)array[1], (ImageView)array[8], (ImageView)array[6], (LinearLayout)array[11], (LinearLayout)array[0], (TextView)array[7], (RoundedImageView)array[2], (TextView)array[5], (RelativeLayout)array[3], (TextView)array[4], (LinearLayout)array[9], (TextView)array[10]);
-        this.innerContainer.setTag(null);
+        this.layoutMiddle.setTag(null);
         this.setRootTag(root);
         // Marks the binding dirty so the first frame runs executeBindings.
         this.invalidateAll();

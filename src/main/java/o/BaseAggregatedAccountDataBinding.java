@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brilerel.app.views.RoundedImageView;
 
-public abstract class CardItemBinding extends ViewDataBinding {
+public abstract class BaseAggregatedAccountDataBinding extends ViewDataBinding {
     public final RelativeLayout container;
     public final RelativeLayout layoutBottom;
     public final LinearLayout layoutButtons;
@@ -30,7 +30,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
      * textSubtitle, layoutBottom, textValue, layoutButtons and textAction. Swapping two views of
      * the same type still compiles but binds them to the wrong fields.
      */
-    protected CardItemBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, RoundedImageView roundedImageView, TextView textView2, RelativeLayout relativeLayout2, TextView textView3, LinearLayout linearLayout3, TextView textView4) {
+    protected BaseAggregatedAccountDataBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, RoundedImageView roundedImageView, TextView textView2, RelativeLayout relativeLayout2, TextView textView3, LinearLayout linearLayout3, TextView textView4) {
         super(obj, view, i);
         this.container = relativeLayout;
         this.imageIcon = imageView;

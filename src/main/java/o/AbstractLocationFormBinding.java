@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListContainerBinding extends ViewDataBinding
+public abstract class AbstractLocationFormBinding extends ViewDataBinding
 {
     public final LinearLayout container;
     public final RecyclerView recyclerView;
@@ -14,7 +14,7 @@ public abstract class ListContainerBinding extends ViewDataBinding
     /**
      * Stores both views for subclasses. o, view and n go straight to ViewDataBinding.
      */
-    protected ListContainerBinding(final Object o, final View view, final int n, final LinearLayout container, final RecyclerView recyclerView) {
+    protected AbstractLocationFormBinding(final Object o, final View view, final int n, final LinearLayout container, final RecyclerView recyclerView) {
         super(o, view, n);
         this.container = container;
         this.recyclerView = recyclerView;
