@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Data binding for a RelativeLayout root with four child views and no bindable variables.
  */
-public class CommandParametersAdapter extends DataBindingBase {
+public class CommandParametersAdapter extends ScopeBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 

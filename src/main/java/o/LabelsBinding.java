@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables. Index 0 is the root layout and indexes 1 and 2 are the two TextViews.
  */
-public class LabelsBinding extends MsalUiRequiredException {
+public class LabelsBinding extends TextPairBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

@@ -8,7 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public class ContentBinding extends ContentBindingBase {
+import o.BindingComponent;
+import o.ButtonBinding;
+
+public class ContentBinding extends ButtonBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables: only one dirty bit exists and executeBindings sets no views.
  */
-public class ActivityContentBinding extends ActivityContentBindingBase {
+public class ActivityContentBinding extends ActivityPackageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

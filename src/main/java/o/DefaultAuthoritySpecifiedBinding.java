@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class DefaultAuthoritySpecifiedBinding extends isBrokerRedirectUri {
+public class DefaultAuthoritySpecifiedBinding extends SwitchBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
@@ -17,11 +18,11 @@ public class DefaultAuthoritySpecifiedBinding extends isBrokerRedirectUri {
         sViewsWithIds.put(2131362470, 1);
     }
 
-    public DefaultAuthoritySpecifiedBinding(performGetLayoutInflater bindingComponent, View root) {
+    public DefaultAuthoritySpecifiedBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private DefaultAuthoritySpecifiedBinding(performGetLayoutInflater bindingComponent, View root, Object[] bindings) {
+    private DefaultAuthoritySpecifiedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Switch) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
