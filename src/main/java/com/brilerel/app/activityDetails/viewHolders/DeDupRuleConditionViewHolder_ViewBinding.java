@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.ViewFinder;
+import common.ViewFinder;
 
 public class DeDupRuleConditionViewHolder_ViewBinding implements Unbinder {
   private DeDupRuleConditionViewHolder target;

@@ -3,6 +3,7 @@ package com.brilerel.app.activityDetails.shimmer;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,10 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brilerel.app.R;
+import com.brilerel.app.forms.adapter.ShimmerAdapter;
 
 import o.ItemDecorations;
-import o.RecyclerItemAnimator;
-import o.ShimmerAdapter;
 
 /**
  * Placeholder row that shows a frozen, non-scrolling list of shimmer items while the real activity
@@ -21,7 +21,7 @@ import o.ShimmerAdapter;
  */
 public class ShimmerActivityDetailViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.detailFieldRecyclerView)
     RecyclerView recyclerView;
 
     private Context context;
@@ -49,7 +49,7 @@ public class ShimmerActivityDetailViewHolder extends RecyclerView.ViewHolder {
         recyclerView.setLayoutManager(linearLayoutManager);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Placeholder list only, so it must not scroll
         recyclerView.setLayoutFrozen(true);
 

@@ -16,8 +16,8 @@ import com.brilerel.app.R;
 
 import o.FieldData;
 import o.FieldItemViewHolder;
-import o.FontLoader;
 import o.ResourceHelper;
+import o.ThemeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ public class DeDupRuleConditionViewHolder extends FieldItemViewHolder {
             // Views are cleared before parsing, so malformed JSON leaves an empty layout rather
             // than stale conditions from a recycled row.
             conditionsLayout.removeAllViews();
-            JSONObject json = new JSONObject(object.getJsonValue());
+            JSONObject json = new JSONObject(object.getValue());
             // optString yields an empty string for a missing key, which then fails to parse as an
             // array and is swallowed below.
             addConditions(json.optString("Conditions"), json.optString("ConditionOperator"));
@@ -70,7 +70,7 @@ public class DeDupRuleConditionViewHolder extends FieldItemViewHolder {
         layoutParams.setMargins(0, 14, 0, 0);
         conditionTv.setLayoutParams(layoutParams);
         conditionTv.setTextSize(14);
-        conditionTv.setTypeface(FontLoader.load(context, 2131296256));
+        conditionTv.setTypeface(ThemeUtils.getFont(context, 2131296256));
         conditionTv.setTextColor(conditionsLayout.getResources().getColor(2131100004));
         conditionTv.setText(conditionText);
         return conditionTv;
@@ -84,7 +84,7 @@ public class DeDupRuleConditionViewHolder extends FieldItemViewHolder {
         typeTv.setLayoutParams(layoutParams);
         typeTv.setPadding(4, 0, 4, 0);
         typeTv.setTextSize(12);
-        typeTv.setTypeface(FontLoader.load(context, 2131296260));
+        typeTv.setTypeface(ThemeUtils.getFont(context, 2131296260));
         typeTv.setTextColor(conditionsLayout.getResources().getColor(2131099709));
         typeTv.setBackground(createBackground("#EAEAEA"));
         typeTv.setAllCaps(true);
