@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.ViewFinder;
+import common.ViewFinder;
 
 /**
  * Binds the StatusFieldViewHolder views; there is no click listener, so unbind only clears fields.

@@ -15,14 +15,14 @@ import com.brilerel.app.LeadDetailActivity;
 import com.brilerel.app.R;
 
 import o.BaseViewHolder;
-import o.FieldParameter;
-import o.LeadField;
+import o.FieldItem;
+import o.Lead;
 
 /**
  * Shows one lead-reference field; a click on the value opens that lead's detail screen when the
  * field is active and linked.
  */
-public class LeadTypeFieldViewHolder extends BaseViewHolder {
+public class LeadTypeFieldViewHolder extends BaseViewHolder<FieldItem> {
 
     private Context context;
 
@@ -35,7 +35,7 @@ public class LeadTypeFieldViewHolder extends BaseViewHolder {
     @BindView(R.id.view_bottom_field)
     View bottomLineView;
 
-    private LeadField leadField;
+    private Lead leadField;
 
     public LeadTypeFieldViewHolder(Context context, View itemView) {
         super(itemView);
@@ -44,10 +44,10 @@ public class LeadTypeFieldViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(FieldParameter baseField) {
+    public void bind(FieldItem baseField) {
         // The cast throws ClassCastException unless the adapter only hands this holder a
         // LeadField.
-        leadField = (LeadField) baseField;
+        leadField = (Lead) baseField;
 
         setLabel(baseField.getLabel());
         setValue(baseField.getValue());

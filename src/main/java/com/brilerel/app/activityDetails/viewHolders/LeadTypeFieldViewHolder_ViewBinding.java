@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.brilerel.app.R;
 
 import o.ClickListener;
-import o.ViewFinder;
+import common.ViewFinder;
 
 /**
  * Wires the three views of LeadTypeFieldViewHolder and sends value clicks to onValueClick.

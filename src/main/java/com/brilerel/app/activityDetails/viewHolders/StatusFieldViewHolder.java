@@ -11,16 +11,17 @@ import butterknife.ButterKnife;
 
 import com.brilerel.app.R;
 
+import common.StringResolver;
+
 import o.BaseViewHolder;
-import o.FieldParameter;
-import o.StatusField;
-import o.StatusTextFormatter;
+import o.FieldItem;
+import o.StatusDetail;
 
 /**
  * Shows a status field as a colored badge when text, text color and background color are all
  * present.
  */
-public class StatusFieldViewHolder extends BaseViewHolder {
+public class StatusFieldViewHolder extends BaseViewHolder<FieldItem> {
 
     private Context context;
 
@@ -41,14 +42,14 @@ public class StatusFieldViewHolder extends BaseViewHolder {
 
 
     @Override
-    public void bind(FieldParameter baseField) {
+    public void bind(FieldItem baseField) {
         // The cast throws ClassCastException unless a StatusField is supplied.
-        StatusField statusField = (StatusField) baseField;
+        StatusDetail statusField = (StatusDetail) baseField;
         setLabel(baseField.getLabel());
         setValue(baseField.getValue());
         // Colors are applied only when all three values are non-null. Otherwise the view keeps
         // whatever colors it had from earlier binds, because nothing resets them.
-        if ((statusField.getText() != null) && statusField.getTextColor() != null && statusField.getBackgroundColor() != null) {
+        if ((statusField.getValue() != null) && statusField.getTextColor() != null && statusField.getBackgroundColor() != null) {
             setTextColor(statusField);
             setBackground(statusField);
         }
@@ -56,7 +57,7 @@ public class StatusFieldViewHolder extends BaseViewHolder {
     }
 
     private void setValue(String value) {
-        fieldValueTv.setText(StatusTextFormatter.format(context, value));
+        fieldValueTv.setText(StringResolver.resolve(context, value));
     }
 
     private void setLabel(String label) {
@@ -71,17 +72,17 @@ public class StatusFieldViewHolder extends BaseViewHolder {
         bottomLineView.setVisibility(isBottomLineHidden ? View.VISIBLE : View.GONE);
     }
 
-    private void setTextColor(StatusField statusField) {
+    private void setTextColor(StatusDetail statusField) {
         // Color.parseColor throws IllegalArgumentException for strings it cannot parse, such as
         // ones without a leading '#' or with unknown names.
         fieldValueTv.setTextColor(Color.parseColor(statusField.getTextColor()));
     }
 
-    private void setBackground(StatusField statusField) {
+    private void setBackground(StatusDetail statusField) {
         applyBackground(statusField);
     }
 
-    private void applyBackground(StatusField statusField) {
+    private void applyBackground(StatusDetail statusField) {
         int colorInt = Color.parseColor(statusField.getBackgroundColor());
         // The stroke and corner sizes are raw pixels, not dp. The stroke uses the fill color, so
         // it is not visible as a border.
