@@ -6,19 +6,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import o.HeaderItem;
-import o.ItemViewHolder;
-import o.ViewItem;
+import com.brilerel.app.R;
+
+import o.FieldItem;
+import o.OpportunityItemViewHolder;
 
 /**
  * Shows one header title and value pair.
  */
-public class ActivityHeaderFieldViewHolder extends ItemViewHolder {
+public class ActivityHeaderFieldViewHolder extends OpportunityItemViewHolder {
 
-    @BindView
+    @BindView(R.id.headerTitleTv)
     TextView headerTitleTv;
 
-    @BindView
+    @BindView(R.id.headerValueTv)
     TextView headerValueTv;
 
     public ActivityHeaderFieldViewHolder(View itemView) {
@@ -27,9 +28,8 @@ public class ActivityHeaderFieldViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void bind(ViewItem issuer) {
-        // Throws ClassCastException if the item is not a HeaderItem.
-        HeaderItem headerFieldItem = (HeaderItem) issuer;
+    public void bind(FieldItem issuer) {
+        FieldItem headerFieldItem = issuer;
         setTitle(headerFieldItem.getTitle());
         setValue(headerFieldItem.getValue());
     }
