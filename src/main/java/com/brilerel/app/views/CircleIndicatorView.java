@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import o.DimensionUtils;
-import o.TaskRecyclerAdapter;
-import o.endHexAgentData;
+import com.brilerel.app.R;
+
+import common.AppUtils;
 
 /**
  * Page indicator with one circle per page, laid out along the horizontal (orientation 0) or
@@ -39,8 +39,8 @@ public final class CircleIndicatorView extends View {
         int color = resources.getColor(2131100682);
         int color2 = resources.getColor(2131099730);
         int color3 = resources.getColor(2131100682);
-        float defaultRadius = DimensionUtils.dpToPx(4);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, TaskRecyclerAdapter.styleable.CircleIndicatorView, i, 0);
+        float defaultRadius = AppUtils.dpToPx(4);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CircleIndicatorView, i, 0);
         this.centered = obtainStyledAttributes.getBoolean(2, true);
         this.orientation = obtainStyledAttributes.getInt(0, 0);
         this.pagePaint.setStyle(Paint.Style.FILL);
@@ -230,14 +230,14 @@ public final class CircleIndicatorView extends View {
         int size = View.MeasureSpec.getSize(measureSpec);
         // 1073741824 is MeasureSpec.EXACTLY, where the parent size is used as is. Otherwise the
         // desired size is returned directly for UNSPECIFIED. For AT_MOST (Integer.MIN_VALUE) it is
-        // passed with the spec size to endHexAgentData.onNavigationEvent.
+        // clamped to the spec size.
         if (mode != 1073741824) {
             // Diameter plus vertical padding plus 1, so radius 4 with no padding gives 9.
             int desired = (int) ((2 * this.radius) + getPaddingTop() + getPaddingBottom() + 1);
             if (mode != Integer.MIN_VALUE) {
                 return desired;
             }
-            return endHexAgentData.onNavigationEvent(desired, size);
+            return Math.min(desired, size);
         }
         return size;
     }
@@ -252,7 +252,7 @@ public final class CircleIndicatorView extends View {
             if (mode != Integer.MIN_VALUE) {
                 return desired;
             }
-            return endHexAgentData.onNavigationEvent(desired, size);
+            return Math.min(desired, size);
         }
         return size;
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,8 +43,8 @@ public abstract class InteractiveTokenBinding extends ViewDataBinding {
 
 
     public static InteractiveTokenBinding inflate(LayoutInflater layoutInflater) {
-        // Uses the default binding component from BindingComponents.
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        // Uses the default binding component from DataBindingUtil.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

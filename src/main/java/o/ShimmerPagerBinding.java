@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public class ShimmerPagerBinding extends BaseShimmerPagerBinding {
+public class ShimmerPagerBinding extends InteractiveTokenBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -43,7 +43,7 @@ public class ShimmerPagerBinding extends BaseShimmerPagerBinding {
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[7]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
-        this.layoutIndicator.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
