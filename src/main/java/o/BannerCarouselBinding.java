@@ -46,21 +46,21 @@ public class BannerCarouselBinding extends BannerBaseBinding {
         this.mboundView1 = (View) bindings[1];
         // The line view is stored here and not in the base, since only this binding tints it.
         this.mboundView1.setTag(null);
-        onNavigationEvent(view);
-        asBinder();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void asBinder() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit, so the first pass applies both tints even before a model is set.
             this.mDirtyFlags = 2L;
         }
-        ICustomTabsCallback$Default();
+        requestRebind();
     }
 
     @Override
-    public boolean ICustomTabsCallback$Stub() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,12 +78,12 @@ public class BannerCarouselBinding extends BannerBaseBinding {
             this.mDirtyFlags |= 1;
         }
         // Notifies property observers of this variable by its id.
-        onNavigationEvent(3);
-        super.ICustomTabsCallback$Default();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void ICustomTabsCallback() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -104,17 +104,17 @@ public class BannerCarouselBinding extends BannerBaseBinding {
                 lineColor = null;
             }
             // Each color passes its own fallback resource id; a missing color gives tint 0.
-            backgroundTint = backgroundColor != null ? backgroundColor.getColor(2131100682) : 0;
+            backgroundTint = backgroundColor != null ? backgroundColor.resolve(2131100682) : 0;
             if (lineColor != null) {
-                lineTint = lineColor.getColor(2131100598);
+                lineTint = lineColor.resolve(2131100598);
             }
         }
         if (modelDirty != 0) {
             // Tint lists need API 21 or higher; below that, both views keep their layout
             // backgrounds.
-            if (extraCallback() >= 21) {
-                this.mboundView0.setBackgroundTintList(ColorConversions.toColorStateList(backgroundTint));
-                this.mboundView1.setBackgroundTintList(ColorConversions.toColorStateList(lineTint));
+            if (getBuildSdkInt() >= 21) {
+                this.mboundView0.setBackgroundTintList(ColorConverters.toColorStateList(backgroundTint));
+                this.mboundView1.setBackgroundTintList(ColorConverters.toColorStateList(lineTint));
             }
         }
     }

@@ -3,6 +3,7 @@ package o;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,7 +29,7 @@ public abstract class BannerBaseBinding extends ViewDataBinding {
 
     public static BannerBaseBinding inflate(LayoutInflater layoutInflater) {
         // Uses the app-wide default binding component.
-        return inflate(layoutInflater, BindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
