@@ -3,16 +3,16 @@ package o;
 /**
  * These defaults return null; subclasses override them to name their trace.
  */
-class ActionCodeEmailInfo<T> {
-	String getTraceCounterName() {
+public class ActionCodeEmailInfo<T> {
+	protected String getTraceCounterName() {
 		return null;
 	}
 
-	String getTraceClassName() {
+	protected String getTraceClassName() {
 		return null;
 	}
 
-	String getTraceKey() {
+	protected String getTraceKey() {
 		return null;
 	}
 }

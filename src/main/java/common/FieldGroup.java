@@ -2,6 +2,8 @@ package common;
 
 import java.util.List;
 
+import o.FieldInfo;
+
 public class FieldGroup {
     private List<FieldInfo> Fields;
     private String DisplayName;

@@ -6,10 +6,10 @@ final class StringEscaper {
    * Each byte is written as a C-style escape; printable ASCII passes as is. Other bytes become a
    * three-digit octal escape, for example byte 200 gives "\310".
    */
-  static String escape(AnalyticsEventReceiver bytes) {
-    int l = bytes.size();
+  static String escape(ByteSequence bytes) {
+    int l = bytes.length();
     StringBuilder builder = new StringBuilder(l);
-    for (int i = 0; i < bytes.size(); i++) {
+    for (int i = 0; i < bytes.length(); i++) {
       byte b = bytes.byteAt(i);
       switch (b) {
         case '\\':

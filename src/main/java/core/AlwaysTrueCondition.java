@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Holds in every context; the context is not read.
  */
-public final class AlwaysTrueCondition implements ContextCondition {
+public final class AlwaysTrueCondition implements ContextCheck {
     @Override
-    public boolean isMet(Context context) {
+    public boolean isAvailable(Context context) {
         return true;
     }
 }

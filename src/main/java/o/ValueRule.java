@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * A named check of one value.
+ */
+public interface ValueRule {
+    String getName();
+
+    boolean isValid(String value);
+}
