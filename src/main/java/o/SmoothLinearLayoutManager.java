@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 class SmoothLinearLayoutManager extends LinearLayoutManager {
@@ -14,7 +15,7 @@ class SmoothLinearLayoutManager extends LinearLayoutManager {
     @Override
     public void smoothScrollToPosition(final RecyclerView recyclerView, final RecyclerView.State state, final int targetPosition) {
         // A fresh scroller per call; starting it replaces any smooth scroll already running.
-        final SmoothScroller smoothScroller = new SmoothScroller(recyclerView.getContext()) {
+        final LinearSmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
             protected float calculateSpeedPerPixel(final DisplayMetrics displayMetrics) {
                 // Speed is milliseconds per pixel; dividing by densityDpi keeps physical speed

@@ -1,11 +1,12 @@
 package o;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Forwards connection failures unchanged to the wrapped listener.
  */
-final class ConnectionFailedAdapter implements ComponentConstants.ConnectionFailedListener {
+final class ConnectionFailedAdapter implements BaseGmsClient.BaseOnConnectionFailedListener {
     final ConnectionFailureListener connectionFailureListener;
 
     @Override

@@ -3,7 +3,7 @@ package o;
 /**
  * A single shared Boolean config value, read under its metadata key and cache key.
  */
-public final class PerformanceCollectionEnabled extends ConfigValue<Boolean> {
+public final class PerformanceCollectionEnabled extends ActionCodeEmailInfo<Boolean> {
     private static PerformanceCollectionEnabled instance;
 
     private PerformanceCollectionEnabled() {
@@ -23,12 +23,12 @@ public final class PerformanceCollectionEnabled extends ConfigValue<Boolean> {
     }
 
     @Override
-    protected final String getMetadataKey() {
+    protected final String getTraceCounterName() {
         return "firebase_performance_collection_enabled";
     }
 
     @Override
-    protected final String getCacheKey() {
+    protected final String getTraceClassName() {
         return "isEnabled";
     }
 }

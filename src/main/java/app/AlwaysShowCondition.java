@@ -2,9 +2,12 @@ package app;
 
 import android.content.Context;
 
-public final class AlwaysShowCondition implements ShowCondition {
+import core.ContextCheck;
+import o.NullChecks;
+
+public final class AlwaysShowCondition implements ContextCheck {
     @Override
-    public boolean shouldShow(Context context) {
+    public boolean isAvailable(Context context) {
         // The null check still runs, though the result never depends on context.
         NullChecks.checkParameterNotNull(context, "context");
         return true;
