@@ -10,12 +10,12 @@ import android.os.Parcelable;
 public final class ParcelHelper {
     private static final ClassLoader classLoader = ParcelHelper.class.getClassLoader();
 
-    public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
         // A marker of 0 means null. Any other value means the object's data follows.
         if (parcel.readInt() == 0) {
             return null;
         }
-        return (Parcelable) creator.createFromParcel(parcel);
+        return creator.createFromParcel(parcel);
     }
 
     public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
