@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Rule check that passes when the value lacks at least one of the rules.
  * */
-public class SecretKeyAccessor implements RuleCheck {
+public class SecretKeyAccessor implements ValueRule {
 
     private String rules;
     private String key;
@@ -18,12 +18,12 @@ public class SecretKeyAccessor implements RuleCheck {
     }
 
     @Override
-    public String getKey() {
+    public String getName() {
         return key;
     }
 
     @Override
-    public boolean check(String value) {
+    public boolean isValid(String value) {
         if (value == null) {
             return false;
         }

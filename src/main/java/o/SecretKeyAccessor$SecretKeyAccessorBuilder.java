@@ -3,7 +3,7 @@ package o;
 /**
  * Rule check that passes when the value matches none of the rules.
  */
-public class SecretKeyAccessor$SecretKeyAccessorBuilder implements RuleCheck {
+public class SecretKeyAccessor$SecretKeyAccessorBuilder implements ValueRule {
 
     private String rules;
     private String key;
@@ -14,12 +14,12 @@ public class SecretKeyAccessor$SecretKeyAccessorBuilder implements RuleCheck {
     }
 
     @Override
-    public String getKey() {
+    public String getName() {
         return key;
     }
 
     @Override
-    public boolean check(String value) {
+    public boolean isValid(String value) {
         if (value == null) {
             return false;
         }

@@ -1,7 +1,7 @@
 package o;
 
 public class DelimitedRuleFilter
-  implements RuleFilter
+  implements ValueRule
 {
   private String name;
   private String rules;
@@ -20,7 +20,7 @@ public class DelimitedRuleFilter
   
   // A value is allowed unless it equals one of the delimited rules.
   @Override
-  public boolean isAllowed(String value)
+  public boolean isValid(String value)
   {
     if (value == null) {
       return false;
