@@ -1,9 +1,11 @@
 package app;
 
+import o.ActionCodeEmailInfo;
+
 /**
  * Long config flag looked up under separate cache, metadata and trace keys.
  */
-public final class SessionsMemoryCaptureFrequencyBackgroundMs extends ConfigFlag<Long>
+public final class SessionsMemoryCaptureFrequencyBackgroundMs extends ActionCodeEmailInfo<Long>
 {
     private static SessionsMemoryCaptureFrequencyBackgroundMs instance;
     
@@ -21,12 +23,12 @@ public final class SessionsMemoryCaptureFrequencyBackgroundMs extends ConfigFlag
     }
     
     @Override
-    protected final String getCacheKey() {
+    protected final String getTraceCounterName() {
         return "sessions_memory_capture_frequency_bg_ms";
     }
     
     @Override
-    protected final String getMetadataKey() {
+    protected final String getTraceClassName() {
         return "com.google.firebase.perf.SessionsMemoryCaptureFrequencyBackgroundMs";
     }
     
