@@ -46,7 +46,7 @@ public class LeadTypeFieldViewHolder extends BaseViewHolder<FieldItem> {
     @Override
     public void bind(FieldItem baseField) {
         // The cast throws ClassCastException unless the adapter only hands this holder a
-        // LeadField.
+        // Lead.
         leadField = (Lead) baseField;
 
         setLabel(baseField.getLabel());

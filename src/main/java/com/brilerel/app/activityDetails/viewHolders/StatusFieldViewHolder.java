@@ -43,7 +43,7 @@ public class StatusFieldViewHolder extends BaseViewHolder<FieldItem> {
 
     @Override
     public void bind(FieldItem baseField) {
-        // The cast throws ClassCastException unless a StatusField is supplied.
+        // The cast throws ClassCastException unless a StatusDetail is supplied.
         StatusDetail statusField = (StatusDetail) baseField;
         setLabel(baseField.getLabel());
         setValue(baseField.getValue());
