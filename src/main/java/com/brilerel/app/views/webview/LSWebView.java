@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import java.util.Map;
 
 import androidx.activity.OnBackPressedDispatcherOwner;
-import o.BackPressCallback;
+import o.WebViewBackPressedCallback;
 import o.DownloadHelper;
 import o.JsBridge;
 import o.R;
@@ -24,7 +24,7 @@ public class LSWebView extends WebView {
     private DownloadHelper downloadHelper;
     private boolean downloadEnabled = true;
     private boolean backHandlingEnabled = false;
-    private BackPressCallback backCallback = null;
+    private WebViewBackPressedCallback backCallback = null;
     private boolean allowTouchIntercept;
 
 
@@ -75,7 +75,7 @@ public class LSWebView extends WebView {
 
     private void registerBackHandler() {
         if (getContext() instanceof OnBackPressedDispatcherOwner) {
-            backCallback = new BackPressCallback(this, true);
+            backCallback = new WebViewBackPressedCallback(this, true);
             ((OnBackPressedDispatcherOwner) getContext()).getOnBackPressedDispatcher().addCallback(((OnBackPressedDispatcherOwner) getContext()), backCallback);
         }
     }

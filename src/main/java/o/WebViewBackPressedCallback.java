@@ -2,7 +2,9 @@ package o;
 
 import android.webkit.WebView;
 
-public final class WebViewBackPressedCallback extends BackPressedCallback {
+import androidx.activity.OnBackPressedCallback;
+
+public final class WebViewBackPressedCallback extends OnBackPressedCallback {
     private final WebView webView;
 
     public WebViewBackPressedCallback(WebView webView, boolean z) {

@@ -28,10 +28,10 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView parent,
         RecyclerView.State state
     ) {
-        Preconditions.checkNotNull(outRect, "outRect");
-        Preconditions.checkNotNull(view, "view");
-        Preconditions.checkNotNull(parent, "parent");
-        Preconditions.checkNotNull(state, "state");
+        Preconditions.checkNotNullParameter(outRect, "outRect");
+        Preconditions.checkNotNullParameter(view, "view");
+        Preconditions.checkNotNullParameter(parent, "parent");
+        Preconditions.checkNotNullParameter(state, "state");
 
         float totalSpacing = spacing * (spanCount - 1);
 
@@ -39,7 +39,7 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
         int totalItemWidth = (int) ((parent.getWidth() - totalSpacing) / spanCount);
         int padding = parent.getWidth() / spanCount - totalItemWidth;
 
-        int position = parent.ICustomTabsCallback$Default(view);
+        int position = parent.getChildAdapterPosition(view);
 
         if (position < spanCount) {
             outRect.top = 0;
