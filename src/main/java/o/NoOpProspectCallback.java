@@ -2,14 +2,14 @@ package o;
 
 import android.content.Intent;
 
-public class NoOpProspectCallback implements LeadActionHandler {
+public class NoOpProspectCallback implements ActionHandler {
     public void handleProspect(com.brilerel.app.models.Prospect prospect,
-            LeadActionHandler.ResultCallback<com.brilerel.app.models.Prospect> callback)
+            ActionHandler.Callback<com.brilerel.app.models.Prospect> callback)
     {
     }
 
     @Override
-    public void execute(Object obj, LeadActionHandler.ResultCallback callback)
+    public void execute(Object obj, ActionHandler.Callback callback)
     {
         handleProspect((com.brilerel.app.models.Prospect)obj, callback);
     }
