@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A field holding a plain string value; the value starts null until set.
  */
-public final class StringValueField extends IdentifiedField {
+public final class StringValueField extends OpenIdConnectPromptParameter {
     private String value;
 
     public StringValueField(Context context, String identifier) {

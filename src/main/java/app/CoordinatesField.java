@@ -2,7 +2,10 @@ package app;
 
 import android.content.Context;
 
-public final class CoordinatesField extends FormField {
+import o.OpenIdConnectPromptParameter;
+import o.RuntimeChecks;
+
+public final class CoordinatesField extends OpenIdConnectPromptParameter {
     private double latitude;
     private double longitude;
     private String value;
