@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import core.ReadOnlyIterator;
+
 /**
  * Base for collections that reject every mutating call. Subclasses supply size, contains and
  * readOnlyIterator, and may expose a backing array to speed up toArray.

@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueHolder;
+
 /**
  * Callbacks for a selected time with a boolean holder, and for clearing it.
  */

@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
+import app.ResultCallback;
+
 public interface AuthorizationLauncher<T> {
     /**
      * Does nothing by default. Launchers that start no activity for a result need not override it.
@@ -10,5 +12,5 @@ public interface AuthorizationLauncher<T> {
     default void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
-    void launch(Context context, ActionCallback<ClientInfo<T>> callback);
+    void launch(Context context, ResultCallback<ClientInfo<T>> callback);
 }
