@@ -1,11 +1,13 @@
 package o;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 // Maps method kind ordinals to switch case numbers.
 final class MethodKindSwitchMap {
     static final int[] CASES;
 
     static {
-        MethodKind.all();
+        GeneratedMessageLite.MethodToInvoke.values();
         CASES = new int[7];
         try {
             CASES[3] = 1;

@@ -1,13 +1,16 @@
-package common;
+package o;
 
-// Maps MessageMethod ordinals to the case labels of a switch over them.
-final class MethodSwitchMap {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+final class ValueKindSwitchMap {
+    // Maps enum ordinals to the case labels used in switch statements.
     static final int[] switchMap;
 
     static {
-        MessageMethod.allValues();
-        // Sized 7 to cover ordinals 0 to 6, each given a distinct label from 1 to 7.
+        // Forces MethodToInvoke to initialize before the map is filled.
+        GeneratedMessageLite.MethodToInvoke.values();
         switchMap = new int[7];
+        // Each assignment is guarded separately, so a missing constant skips only its own entry.
         try {
             switchMap[3] = 1;
         } catch (NoSuchFieldError e) {}

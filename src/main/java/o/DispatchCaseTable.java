@@ -1,11 +1,13 @@
 package o;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 // Lookup table from constant ordinals to switch case numbers.
 final class DispatchCaseTable {
     static final int[] caseByOrdinal;
 
     static {
-        ProtoMethod.allValues();
+        GeneratedMessageLite.MethodToInvoke.values();
         caseByOrdinal = new int[7];
         try {
             caseByOrdinal[3] = 1;

@@ -1,10 +1,12 @@
 package o;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 final class CheckableImageButton {
     static final int[] extraCallback;
 
     static {
-        ResourceInit.extraCallbackWithResult();
+        GeneratedMessageLite.MethodToInvoke.values();
         extraCallback = new int[7];
         try {
             extraCallback[3] = 1;

@@ -1,11 +1,13 @@
 package common;
 
-// Maps MessageMethod ordinals to the case labels of a switch over them.
-final class ItemListMessageSwitchMap {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+// Maps MethodToInvoke ordinals to the case labels of a switch over them.
+final class MethodSwitchMap {
     static final int[] switchMap;
 
     static {
-        MessageMethod.allValues();
+        GeneratedMessageLite.MethodToInvoke.values();
         // Sized 7 to cover ordinals 0 to 6, each given a distinct label from 1 to 7.
         switchMap = new int[7];
         try {

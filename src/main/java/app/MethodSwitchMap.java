@@ -1,11 +1,13 @@
 package app;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 // Case lookup table indexed by constant position.
 final class MethodSwitchMap {
     static final int[] switchMap;
 
     static {
-        ResourceInit.init();
+        GeneratedMessageLite.MethodToInvoke.values();
         int[] ordinals = new int[7];
         switchMap = ordinals;
         try {

@@ -1,12 +1,14 @@
 package o;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 // Switch table from constant positions to case labels
 final class OrdinalMap {
     static final int[] ordinals;
 
     static {
         // Loads the enum first so its constants exist before the table is filled.
-        MappedEnum.all();
+        GeneratedMessageLite.MethodToInvoke.values();
         // Each catch leaves that slot at zero when a constant is absent at runtime, so a switch
         // falls to its default instead of failing class load.
         ordinals = new int[7];

@@ -1,11 +1,13 @@
 package o;
 
-final class NavigationBarView {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+final class NavigationRailView {
     // Switch table indexed by message method ordinal
     static final int[] ordinalMap;
 
     static {
-        MessageMethod.allValues();
+        GeneratedMessageLite.MethodToInvoke.values();
         ordinalMap = new int[7];
         try {
             ordinalMap[3] = 1;

@@ -1,11 +1,13 @@
 package o;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 final class MappedKindSwitch {
-    // maps the ordinals of MappedKind to switch case numbers
+    // maps the ordinals of MethodToInvoke to switch case numbers
     static final int[] SWITCH_MAP;
 
     static {
-        MappedKind.allValues();
+        GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots, one per ordinal 0 to 6. Any slot left at 0 matches no case.
         SWITCH_MAP = new int[7];
         try {

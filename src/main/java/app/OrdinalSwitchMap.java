@@ -1,11 +1,13 @@
 package app;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 final class OrdinalSwitchMap {
 
     static final int[] ordinals;
 
     static {
-        ResourceInit.initialize();
+        GeneratedMessageLite.MethodToInvoke.values();
         ordinals = new int[7];
         try {
             ordinals[3] = 1;

@@ -1,10 +1,12 @@
 package o;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 final class setInlineLabelResource {
     static final int[] onNavigationEvent;
 
     static {
-        ResourceInit.extraCallbackWithResult();
+        GeneratedMessageLite.MethodToInvoke.values();
         int[] map = new int[7];
         onNavigationEvent = map;
         try {

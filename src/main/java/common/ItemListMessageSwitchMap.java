@@ -1,14 +1,15 @@
-package o;
+package common;
 
-final class ValueKindSwitchMap {
-    // Maps enum ordinals to the case labels used in switch statements.
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+// Maps MethodToInvoke ordinals to the case labels of a switch over them.
+final class ItemListMessageSwitchMap {
     static final int[] switchMap;
 
     static {
-        // Forces ValueKind to initialize before the map is filled.
-        ValueKind.allValues();
+        GeneratedMessageLite.MethodToInvoke.values();
+        // Sized 7 to cover ordinals 0 to 6, each given a distinct label from 1 to 7.
         switchMap = new int[7];
-        // Each assignment is guarded separately, so a missing constant skips only its own entry.
         try {
             switchMap[3] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,13 +1,15 @@
 package o;
 
-// Case table for switches over MessageOperation, indexed by ordinal.
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+// Case table for switches over MethodToInvoke, indexed by ordinal.
 final class MessageOperationSwitchMap
 {
   static final int[] switchMap;
   
   static
   {
-    MessageOperation.values();
+    GeneratedMessageLite.MethodToInvoke.values();
     switchMap = new int[7];
     try
     {

@@ -1,12 +1,14 @@
 package app;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 final class ResourceInitSwitchMap {
-    // Maps ResourceInit ordinals to switch case labels.
+    // Maps MethodToInvoke ordinals to switch case labels.
     static final int[] ordinalMap;
 
     static {
-        // Makes sure ResourceInit is initialized before the table is filled.
-        ResourceInit.initialize();
+        // Makes sure MethodToInvoke is initialized before the table is filled.
+        GeneratedMessageLite.MethodToInvoke.values();
         // One slot per ordinal, 0 to 6, each given a distinct label from 1 to 7. A missing
         // constant throws NoSuchFieldError, which is ignored and leaves its slot at 0.
         ordinalMap = new int[7];

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 /**
  * Lookup table from slot index to case number. Each store is guarded with NoSuchFieldError the way
  * switch-map tables are, though plain array stores cannot throw it.
@@ -8,8 +10,8 @@ final class setNavigationItemSelectedListener {
    static final int[] onNavigationEvent;
 
    static {
-      // Triggers ResourceInit before the table is filled.
-      ResourceInit.extraCallbackWithResult();
+      // Triggers MethodToInvoke before the table is filled.
+      GeneratedMessageLite.MethodToInvoke.values();
       onNavigationEvent = new int[7];
 
       try {

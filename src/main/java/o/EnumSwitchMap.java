@@ -1,5 +1,7 @@
 package o;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 /**
  * Maps enum ordinals to switch case labels.
  */
@@ -12,7 +14,7 @@ final class EnumSwitchMap {
 
     static {
         // Forces the enum class to load before the table is filled.
-        MappedEnum.values();
+        GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots, one per ordinal 0 to 6.
         ORDINAL_TO_CASE = new int[7];
         try {
