@@ -8,6 +8,8 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
+import o.CharsetConstants;
+
 /**
  * Reads lines ending in LF or CRLF and strips the terminator. A null buf marks the reader closed.
  */
@@ -25,8 +27,8 @@ class LineReader implements Closeable {
    public LineReader(InputStream in, int capacity, Charset charset) {
       if (in != null && charset != null) {
          if (capacity >= 0) {
-            // Only the charset equal to LineCharsets.SUPPORTED is accepted.
-            if (charset.equals(LineCharsets.SUPPORTED)) {
+            // Only the charset equal to CharsetConstants.US_ASCII is accepted.
+            if (charset.equals(CharsetConstants.US_ASCII)) {
                this.in = in;
                this.charset = charset;
                this.buf = new byte[capacity];
