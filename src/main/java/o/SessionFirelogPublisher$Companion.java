@@ -15,6 +15,6 @@ final class SessionFirelogPublisher$Companion {
      * Fails when remove() is called without a next() since the last remove().
      */
     static void checkRemove(boolean z) {
-        SessionEvents.checkState(z, "no calls to next() since the last call to remove()");
+        Preconditions.checkState(z, "no calls to next() since the last call to remove()");
     }
 }
