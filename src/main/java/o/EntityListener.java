@@ -6,5 +6,5 @@ package o;
 public interface EntityListener {
     void onComplete();
 
-    void onEntityChanged(BrokerMsalController$9 entity);
+    void onEntityChanged(EntityType entity);
 }
