@@ -28,10 +28,10 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView parent,
         RecyclerView.State state
     ) {
-        Preconditions.checkNotNullParameter(outRect, "outRect");
-        Preconditions.checkNotNullParameter(view, "view");
-        Preconditions.checkNotNullParameter(parent, "parent");
-        Preconditions.checkNotNullParameter(state, "state");
+        Preconditions.checkNotNull(outRect, "outRect");
+        Preconditions.checkNotNull(view, "view");
+        Preconditions.checkNotNull(parent, "parent");
+        Preconditions.checkNotNull(state, "state");
 
         float totalSpacing = spacing * (spanCount - 1);
 
