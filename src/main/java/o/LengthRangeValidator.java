@@ -2,7 +2,7 @@ package o;
 
 import android.text.TextUtils;
 
-public class LengthRangeValidator extends ValidatorBase
+public class LengthRangeValidator extends ValidationRule
 {
     private int maxLength;
     private int minLength;
@@ -17,7 +17,7 @@ public class LengthRangeValidator extends ValidatorBase
      * Always null; this validator has no pattern check.
      */
     @Override
-    String checkPattern(final String s) {
+    String validateAsync(final String s) {
         return null;
     }
     

@@ -78,7 +78,7 @@ public class PasswordRuleEvaluator {
         if (validationsModel == null) {
             return false;
         }
-        return password.length() >= validationsModel.getPasswordPolicy().getMinimumLength();
+        return password.length() >= validationsModel.getPasswordCriteria().getMinimumLength();
     }
 
     private boolean hasMinUpperCase(String password, CreatePasswordValidationsModel validationsModel) {
@@ -91,7 +91,7 @@ public class PasswordRuleEvaluator {
                 count++;
             }
         }
-        return count >= validationsModel.getPasswordPolicy().getMinimumUpperCase();
+        return count >= validationsModel.getPasswordCriteria().getMinimumUpperCase();
     }
 
     private boolean hasMinLowerCase(String password, CreatePasswordValidationsModel validationsModel) {
@@ -104,7 +104,7 @@ public class PasswordRuleEvaluator {
                 count++;
             }
         }
-        return count >= validationsModel.getPasswordPolicy().getMinimumLowerCase();
+        return count >= validationsModel.getPasswordCriteria().getMinimumLowerCase();
     }
 
     private boolean hasMinNumbers(String password, CreatePasswordValidationsModel validationsModel) {
@@ -117,7 +117,7 @@ public class PasswordRuleEvaluator {
                 count++;
             }
         }
-        return count >= validationsModel.getPasswordPolicy().getMinimumNumbers();
+        return count >= validationsModel.getPasswordCriteria().getMinimumNumbers();
     }
 
     private boolean hasMinSymbols(String password, CreatePasswordValidationsModel validationsModel) {
@@ -125,7 +125,7 @@ public class PasswordRuleEvaluator {
             return false;
         }
         int symbolCount = password.split("", -1).length - 1;
-        if (symbolCount < validationsModel.getPasswordPolicy().getMinimumSymbols()) {
+        if (symbolCount < validationsModel.getPasswordCriteria().getMinimumSymbols()) {
             return false;
         }
         return true;
@@ -137,7 +137,7 @@ public class PasswordRuleEvaluator {
         }
         // One back-reference per allowed repetition.
         String regex = "";
-        for (int i = 0; i < validationsModel.getPasswordPolicy().getMaximumRepeatingCharacters(); i++) {
+        for (int i = 0; i < validationsModel.getPasswordCriteria().getMaximumRepeatingCharacters(); i++) {
             regex = regex + "\\1";
         }
         System.out.println(regex);
@@ -165,7 +165,7 @@ public class PasswordRuleEvaluator {
                     int current = Integer.parseInt(String.valueOf(c));
                     if (current - previous == 1) {
                         sequentialCount++;
-                        if (sequentialCount >= validationsModel.getPasswordPolicy().getMaximumSequencialNumbers()) {
+                        if (sequentialCount >= validationsModel.getPasswordCriteria().getMaximumSequencialNumbers()) {
                             return false;
                         }
                     } else {
@@ -198,7 +198,7 @@ public class PasswordRuleEvaluator {
         if (validationsModel == null) {
             return false;
         }
-        List<String> rules = validationsModel.getPasswordPolicy().getRejectedPatterns();
+        List<String> rules = validationsModel.getPasswordCriteria().getRejectedPatterns();
         if (rules != null) {
             for (int i = 0; i < rules.size(); i++) {
                 if (!rules.get(i).equals("") && password.toLowerCase().contains(rules.get(i).toLowerCase())) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public class PhotoListItemBinding extends PhotoListItemBindingBase {
-    private static final ViewDataBinding.extraCallbackWithResult sIncludes = null;
+public class PhotoListItemBinding extends RowItemBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout view ids to slots in the bindings array. Slot 0 holds the root, so four slots
      * are requested.
@@ -28,28 +28,28 @@ public class PhotoListItemBinding extends PhotoListItemBindingBase {
     }
 
     public PhotoListItemBinding(BindingComponent component, View view) {
-        this(component, view, onNavigationEvent(component, view, 4, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
     private PhotoListItemBinding(BindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[3], (TextView) bindings[2], (ImageView) bindings[1]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        onNavigationEvent(view);
-        asBinder();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void asBinder() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting the flag to 1 marks the binding dirty before a rebind is requested.
             this.mDirtyFlags = 1;
         }
-        ICustomTabsCallback$Default();
+        requestRebind();
     }
 
     @Override
-    public boolean ICustomTabsCallback$Stub() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value means a rebind is pending.
             return this.mDirtyFlags != 0;
@@ -57,7 +57,7 @@ public class PhotoListItemBinding extends PhotoListItemBindingBase {
     }
 
     @Override
-    public void ICustomTabsCallback() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -7,14 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a relative-layout root with five child views that carry ids; the binding declares no
  * variables, so only one dirty bit is used.
  */
-public class FragmentHomeAccountBinding extends GeneratedBinding {
-    private static final ViewDataBinding.extraCallbackWithResult sIncludes = null;
+public class FragmentHomeAccountBinding extends ThreeLayoutBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final RelativeLayout rootLayout;
@@ -31,7 +32,7 @@ public class FragmentHomeAccountBinding extends GeneratedBinding {
     }
 
     public FragmentHomeAccountBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, onNavigationEvent(bindingComponent, root, 6, FragmentHomeAccountBinding.sIncludes, FragmentHomeAccountBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, FragmentHomeAccountBinding.sIncludes, FragmentHomeAccountBinding.sViewsWithIds));
     }
 
     private FragmentHomeAccountBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
@@ -41,32 +42,32 @@ public class FragmentHomeAccountBinding extends GeneratedBinding {
         // Every bit starts dirty so the first pass treats everything as changed.
         this.mDirtyFlags = -1L;
         (this.rootLayout = (RelativeLayout)array[0]).setTag((Object)null);
-        this.onNavigationEvent(root);
+        setRootTag(root);
         // Called last, after the root tag is cleared and the root is registered, so the first
         // rebind runs on a fully built binding.
-        this.asBinder();
+        invalidateAll();
     }
 
     @Override
-    public void ICustomTabsCallback() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean ICustomTabsCallback$Stub() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void asBinder() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single dirty bit and then requests a rebind.
             this.mDirtyFlags = 1L;
         }
-        this.ICustomTabsCallback$Default();
+        requestRebind();
     }
 }

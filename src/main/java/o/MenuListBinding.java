@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a linear-layout root whose only id-bearing child is the recycler in slot 1.
  */
 public class MenuListBinding extends RecyclerBinding {
-    private static final ViewDataBinding.extraCallbackWithResult sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final LinearLayout rootLayout;
@@ -22,7 +23,7 @@ public class MenuListBinding extends RecyclerBinding {
 
     public MenuListBinding(final DataBindingComponent bindingComponent, final View root) {
         // The total of 2 counts the root in slot 0 plus the recycler in slot 1.
-        this(bindingComponent, root, onNavigationEvent(bindingComponent, root, 2, MenuListBinding.sIncludes, MenuListBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, MenuListBinding.sIncludes, MenuListBinding.sViewsWithIds));
     }
 
     private MenuListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
@@ -30,31 +31,31 @@ public class MenuListBinding extends RecyclerBinding {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView)array[1]);
         this.mDirtyFlags = -1L;
         (this.rootLayout = (LinearLayout)array[0]).setTag((Object)null);
-        this.onNavigationEvent(root);
+        setRootTag(root);
         // Runs after setup so the first rebind sees the completed binding.
-        this.asBinder();
+        invalidateAll();
     }
 
     @Override
-    public void ICustomTabsCallback() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean ICustomTabsCallback$Stub() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void asBinder() {
+    public void invalidateAll() {
         synchronized (this) {
             // Dirty flags are read and written under this object's lock.
             this.mDirtyFlags = 1L;
         }
-        this.ICustomTabsCallback$Default();
+        requestRebind();
     }
 }

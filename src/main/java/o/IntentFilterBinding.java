@@ -6,13 +6,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class IntentFilterBinding extends getAccountMode {
+public class IntentFilterBinding extends FormBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
@@ -27,11 +28,11 @@ public class IntentFilterBinding extends getAccountMode {
         sViewsWithIds.put(2131362802, 7);
     }
 
-    public IntentFilterBinding(performGetLayoutInflater bindingComponent, View root) {
+    public IntentFilterBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private IntentFilterBinding(performGetLayoutInflater bindingComponent, View root, Object[] bindings) {
+    private IntentFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[7],
                 (TextView) bindings[3],
@@ -42,7 +43,7 @@ public class IntentFilterBinding extends getAccountMode {
                 (TextInputLayout) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.onPostMessage.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
