@@ -18,6 +18,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.brilerel.app.R;
+
+import common.AppUtils;
+import common.ResourceStrings;
+import o.AppLogger;
+import o.ResourceColors;
+
 /**
  * Keeps one shared player for the app. Every getInstance call replaces the stored context, so
  * dialogs, toasts and UI-thread posts go to whichever caller came last.
@@ -107,7 +114,7 @@ public class AudioPlayer {
                         }
                     });
                 } catch (Exception e) {
-                    LogManager.log(e.getMessage(), "LSMediaPlayer");
+                    AppLogger.log(e.getMessage(), "LSMediaPlayer");
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -157,7 +164,7 @@ public class AudioPlayer {
                     // removeCallbacksAndMessages in release() stops the loop.
                     handler.postDelayed(this, 1000);
                 } catch (Exception e) {
-                    LogManager.log(e.getMessage(), "LSMediaPlayer");
+                    AppLogger.log(e.getMessage(), "LSMediaPlayer");
                 }
             }
         });
