@@ -1,11 +1,13 @@
 package app;
 
+import androidx.core.util.Preconditions;
+import com.google.maps.android.clustering.ClusterItem;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Immutable map marker. Title and snippet are always empty strings.
  */
-public final class MapMarkerItem implements MapMarker {
+public final class MapMarkerItem implements ClusterItem {
     private final String id;
     private final int type;
     private final LatLng position;

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import o.BindingComponent;
 
 /**
  * Binds a card layout with a container, an icon and a title; nothing is bound from data, so a
  * rebind only clears the flags.
  */
 public class CardItemBinding extends BaseCardBinding {
-   private static final ViewDataBinding.extraCallbackWithResult includes = null;
+   private static final ViewDataBinding.IncludedLayouts includes = null;
    private static final SparseIntArray viewIdMap;
    private long mDirtyFlags;
 
@@ -30,31 +31,31 @@ public class CardItemBinding extends BaseCardBinding {
 
    public CardItemBinding(BindingComponent bindingComponent, View root) {
       // 4 is the bindings array size: the root plus the three ids above.
-      this(bindingComponent, root, onNavigationEvent(bindingComponent, root, 4, includes, viewIdMap));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
    }
 
    private CardItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (CardView)bindings[0], (LinearLayout)bindings[1], (ImageView)bindings[3], (TextView)bindings[2]);
-      // All bits set first; asBinder below narrows the flags to 1.
+      // All bits set first; invalidateAll below narrows the flags to 1.
       this.mDirtyFlags = -1L;
       this.cardView.setTag((Object)null);
-      this.onNavigationEvent(root);
-      this.asBinder();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    // Marks the whole layout dirty and schedules a rebind.
    @Override
-   public void asBinder() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.ICustomTabsCallback$Default();
+      this.requestRebind();
    }
 
    // Reports whether a rebind is still pending.
    @Override
-   public boolean ICustomTabsCallback$Stub() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -66,7 +67,7 @@ public class CardItemBinding extends BaseCardBinding {
 
    // Nothing is bound here, so running the bindings only clears the dirty flags.
    @Override
-   public void ICustomTabsCallback() {
+   public void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }

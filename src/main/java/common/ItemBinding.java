@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import o.BindingComponent;
 
 /**
  * Binding with no variables; a single dirty bit tracks whether a rebind is pending.

@@ -1,4 +1,4 @@
-package o;
+package common;
 
 import android.view.View;
 import android.widget.Button;
@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of one layout, each set once in the constructor.
  */
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class ItemBindingBase extends ViewDataBinding {
     public final Button button;
     public final ImageView imageView;
     public final ImageView imageView1;
     public final ProgressBar progressBar;
     public final androidx.appcompat.widget.AppCompatEditText editText;
     public final RelativeLayout relativeLayout;
-    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout rootLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final TextView textView;
 
@@ -27,7 +27,7 @@ public abstract class ContentBinding extends ViewDataBinding {
      * Views of the same type, two ImageViews and two RelativeLayouts, are told apart only by
      * position. Reordering these parameters swaps them with no compile error.
      */
-    protected ContentBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, RelativeLayout relativeLayout, ImageView imageView1, TextView textView, Button button, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, RelativeLayout relativeLayout1, androidx.appcompat.widget.AppCompatEditText editText) {
+    protected ItemBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView imageView, RelativeLayout relativeLayout, ImageView imageView1, TextView textView, Button button, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, RelativeLayout rootLayout, androidx.appcompat.widget.AppCompatEditText editText) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.relativeLayout = relativeLayout;
@@ -36,7 +36,7 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.button = button;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.relativeLayout1 = relativeLayout1;
+        this.rootLayout = rootLayout;
         this.editText = editText;
     }
 }

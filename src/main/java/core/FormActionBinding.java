@@ -8,12 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
+import o.BindingComponent;
+import o.verifyChromeTabOrBrowser;
 
 /**
  * Data binding for a layout whose root is a LinearLayout holding the form actions RecyclerView; it
  * binds no variables.
  */
-public class FormActionBinding extends FormActionBindingBase {
+public class FormActionBinding extends verifyChromeTabOrBrowser {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
