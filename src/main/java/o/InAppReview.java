@@ -3,7 +3,12 @@ package o;
 import android.app.Activity;
 import android.content.Context;
 
+import app.AppLog;
+
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Requests a review flow and then launches it. Failures at either step are only logged, never
@@ -15,15 +20,15 @@ public final class InAppReview {
 
     public final void requestReviewFlow(Activity activity) {
         NullChecks.checkNotNullParameter(activity, "activity");
-        ReviewFlowManager manager = ReviewManagers.create((Context) activity);
+        ReviewManager manager = ReviewManagerFactory.create((Context) activity);
         NullChecks.checkNotNullValue(manager, "create(activity)");
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         NullChecks.checkNotNullValue(request, "manager.requestReviewFlow()");
         // The launch has to wait for this task, because it needs the ReviewInfo result.
         request.addOnCompleteListener(task -> onRequestCompleted(this, activity, manager, task));
     }
 
-    private static final void onRequestCompleted(InAppReview this$0, Activity $activity, ReviewFlowManager $manager, ReviewTask task) {
+    private static final void onRequestCompleted(InAppReview this$0, Activity $activity, ReviewManager $manager, Task task) {
         NullChecks.checkNotNullParameter(this$0, "this$0");
         NullChecks.checkNotNullParameter($activity, "$activity");
         NullChecks.checkNotNullParameter($manager, "$manager");
@@ -41,14 +46,14 @@ public final class InAppReview {
         AppLog.error(append.append(error != null ? error.getMessage() : null).toString(), "LSInAppReview");
     }
 
-    private final void launchReviewFlow(Activity $activity, ReviewFlowManager $manager, ReviewInfo reviewInfo) {
-        ReviewTask launchReviewFlow = $manager.launchReviewFlow($activity, reviewInfo);
+    private final void launchReviewFlow(Activity $activity, ReviewManager $manager, ReviewInfo reviewInfo) {
+        Task launchReviewFlow = $manager.launchReviewFlow($activity, reviewInfo);
         NullChecks.checkNotNullValue(launchReviewFlow, "manager.launchReviewFlow(activity, reviewInfo)");
         // Only success or failure is logged; the task's result is not read.
         launchReviewFlow.addOnCompleteListener(task -> onLaunchCompleted(task));
     }
 
-    private static final void onLaunchCompleted(ReviewTask task) {
+    private static final void onLaunchCompleted(Task task) {
         NullChecks.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             AppLog.info("Review flow launched", "LSInAppReview");
