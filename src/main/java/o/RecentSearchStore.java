@@ -3,14 +3,16 @@ package o;
 import android.content.Context;
 import android.text.TextUtils;
 
+import kotlin.text.StringsKt;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
- * All methods share the preference file "sp_key_file_name_task", so clearAll wipes every key
+ * All methods share the preference file "sp_key_file_name_task", so onRoutePlanReady wipes every key
  * written here, not just recent searches.
  */
-public final class RecentSearchStore implements ClearableStore {
+public final class RecentSearchStore implements RoutePlanStartEndInfo {
 
     public static final ConstructorMarker Companion = new ConstructorMarker((startApplicationLicense) null);
 
@@ -24,7 +26,7 @@ public final class RecentSearchStore implements ClearableStore {
     }
 
     @Override
-    public void clearAll(Context context) {
+    public void onRoutePlanReady(Context context) {
         licenseKey.extraCallback(context, "context");
         try {
             new PreferenceStore(context, "sp_key_file_name_task").clear();
@@ -95,7 +97,7 @@ public final class RecentSearchStore implements ClearableStore {
         licenseKey.extraCallback(key, "key");
         licenseKey.extraCallback(recentSearchItemsList, "recentSearchItemsList");
         try {
-            String json = new JsonHelper().toJson(recentSearchItemsList);
+            String json = new stopAudioOnClick().toJson(recentSearchItemsList);
             if (TextUtils.isEmpty(json)) {
                 return;
             }
@@ -117,7 +119,7 @@ public final class RecentSearchStore implements ClearableStore {
             }
             Type type = new RecentSearchListToken().getType();
             licenseKey.extraCallbackWithResult(type, "object : TypeToken<Array…<RecentSearch>>() {}.type");
-            Object parsed = new JsonHelper().fromJson(json, type);
+            Object parsed = new stopAudioOnClick().fromJson(json, type);
             licenseKey.extraCallbackWithResult(parsed, "LSQJSONParser().getObjec…centSearchJsonList, type)");
             return (ArrayList) parsed;
         } catch (Exception unused) {
@@ -138,7 +140,7 @@ public final class RecentSearchStore implements ClearableStore {
                 // Index of the first matching entry; equals the list size when nothing matches.
                 int index = 0;
                 for (RecentSearch next : recentSearches) {
-                    if (startHexAgentDataBundle.extraCallback(recentSearchId, next.getId(), true)) {
+                    if (StringsKt.equals(recentSearchId, next.getId(), true)) {
                         break;
                     }
                     index++;
