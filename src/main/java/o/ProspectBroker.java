@@ -9,6 +9,7 @@ import com.brilerel.app.models.Prospect;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -90,6 +91,14 @@ public class ProspectBroker {
             }
         }
         return prospects;
+    }
+
+    /**
+     * The lead with the given id, or null when the table holds none.
+     */
+    public Prospect getProspect(String id) {
+        List<Prospect> prospects = fetchByIds(Collections.singletonList(id));
+        return prospects.isEmpty() ? null : prospects.get(0);
     }
 
     public void close() {

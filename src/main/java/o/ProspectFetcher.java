@@ -6,12 +6,15 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.brilerel.app.models.LSHttpResponse;
 import com.brilerel.app.models.Prospect;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+
+import util.DateUtils;
 
 public class ProspectFetcher {
 
@@ -39,7 +42,7 @@ public class ProspectFetcher {
         }
         // The string returned by the invoked method goes straight into the request. A null from
         // that call is not checked here.
-        LSHttpResponse response = MetadataFactory.getInstance(context, true).execute(QualifyingContent);
+        LSHttpResponse response = MetadataFactory.createWithFlag(context, true).get(QualifyingContent);
         if(response != null && response.getError() == null && response.getResponse()!=null ) {
             // This is an exact string match. A body such as "[ ]" falls through to parsing and is
             // then stopped by the size check.
@@ -51,7 +54,7 @@ public class ProspectFetcher {
             try {
                 // The anonymous subclass captures the generic List<HashMap> type for Gson. Any
                 // parse exception gives null rather than a partial prospect.
-                prospectList  = gson.fromJson(response.getResponse(), new TypeCapture<List<HashMap<String, String>>>() {}.getType());
+                prospectList  = gson.fromJson(response.getResponse(), new TypeToken<List<HashMap<String, String>>>() {}.getType());
             } catch (Exception e) {
                 return null;
             }
@@ -64,7 +67,7 @@ public class ProspectFetcher {
                     String value = prospectInfo.get(field);
                     switch (field) {
                         case "mx_Country":
-                            prospect.setCountry(value);
+                            prospect.setMx_Country(value);
                             break;
                         case "FirstName":
                             prospect.setFirstName(value);
@@ -90,7 +93,7 @@ public class ProspectFetcher {
                         case "IsStarredLead":
                             // Only the exact lowercase "true" stars the lead, and any other text
                             // leaves it unstarred.
-                            prospect.setStarred(value.equals("true"));
+                            prospect.setIsStarredLead(value.equals("true"));
                             break;
                         case "FlagLevel":
                             prospect.setFlagLevel(prospectInfo.get(field));
@@ -99,19 +102,19 @@ public class ProspectFetcher {
                             prospect.setDoNotCall(value);
                             break;
                         case "mx_State":
-                            prospect.setState(value);
+                            prospect.setMx_State(value);
                             break;
                         case "mx_City":
-                            prospect.setCity(value);
+                            prospect.setMx_City(value);
                             break;
                         case "mx_Street1":
-                            prospect.setStreet1(value);
+                            prospect.setMx_Street1(value);
                             break;
                         case "ProspectID":
-                            prospect.setProspectId(value);
+                            prospect.setProspectID(value);
                             break;
                         case "QualityScore01":
-                            prospect.setQualityScore(value);
+                            prospect.setQualityScore01(value);
                             break;
                         case "FlagMessage":
                             prospect.setFlagMessage(value);
@@ -123,14 +126,14 @@ public class ProspectFetcher {
                             prospect.setFlagAdditionalInfo(value);
                             break;
                         case "ProspectActivityName_Max":
-                            prospect.setLastActivityName(value);
+                            prospect.setProspectActivityName_Max(value);
                             break;
                         case "ProspectActivityDate_Max":
                             try {
                                 // The pattern expects month/day/year and a 12-hour clock with an
                                 // AM/PM marker. A value that fails to parse is skipped, leaving
                                 // the date unset, and the rest of the record is still kept.
-                                prospect.setLastActivityDate(DateHelper.parse(value, "MM/dd/yyyy hh:mm:ss a"));
+                                prospect.setProspectActivityDate_Max(DateUtils.parse(value, "MM/dd/yyyy hh:mm:ss a"));
                             } catch (Exception e) {}
                             break;
                         default:
@@ -148,7 +151,7 @@ public class ProspectFetcher {
      * getProspect.
      */
     public static Prospect fetchProspectFromBroker(String pid, Context context) {
-        ProspectStore broker = ProspectStore.getInstance(context);
+        ProspectBroker broker = ProspectBroker.forContext(context);
         broker.open();
         return broker.getProspect(pid);
     }
