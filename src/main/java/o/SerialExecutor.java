@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -29,7 +31,7 @@ public final class SerialExecutor implements Executor {
             if (this.active == null) {
                 scheduleNext();
             }
-            Marker marker = Marker.INSTANCE;
+            Unit marker = Unit.INSTANCE;
         }
     }
 
@@ -54,7 +56,7 @@ public final class SerialExecutor implements Executor {
             if (runnable != null) {
                 this.executor.execute(this.active);
             }
-            Marker marker = Marker.INSTANCE;
+            Unit marker = Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.text.StringsKt;
+
 /**
  * Validates that a String is "1" or "true" (ignoring case).
  */
-public final class StringValidator extends ValidatorBase {
+public final class StringValidator extends ValidationRule {
 
   /**
    * Initializes a new {@code StringValidator} instance.
@@ -13,11 +15,11 @@ public final class StringValidator extends ValidatorBase {
    */
   public StringValidator(final String errorMessage) {
     super(errorMessage);
-    Checks.requireNonNull(errorMessage, "errorMessage");
+    NullChecks.requireNonNull(errorMessage, "errorMessage");
   }
 
   @Override
-  protected String normalize(final String input) {
+  protected String validateAsync(final String input) {
     return null;
   }
 
@@ -26,7 +28,7 @@ public final class StringValidator extends ValidatorBase {
     // Null means valid. Null, empty, or anything other than "1" or "true" as matched by
     // matchesOption returns errorMessage.
     return ((input == null) || input.isEmpty() ||
-        !(Checks.areEqual(input, "1") ||
-            StringUtils.matchesOption(input, "true", true))) ? errorMessage : null;
+        !(NullChecks.areEqual(input, "1") ||
+            StringsKt.equals(input, "true", true))) ? errorMessage : null;
   }
 }

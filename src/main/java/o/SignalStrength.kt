@@ -11,7 +11,9 @@ import android.telephony.CellInfoGsm
 import android.telephony.CellInfoLte
 import android.telephony.CellInfoWcdma
 import android.telephony.TelephonyManager
+import androidx.core.content.ContextCompat
 import com.brilerel.app.models.LSError
+import o.ClientInfo as Result
 
 /**
  * Turns Wi-Fi RSSI or cellular dBm into a label. Any failure becomes its error text instead.
@@ -32,7 +34,7 @@ class SignalStrength {
             try {
                 // Without fine location permission no radio call is made, and the label is
                 // "Loc_Perm_NA".
-                if (PermissionChecks.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                     return Result(null, LSError("Loc_Perm_NA"))
 
                 val wm = (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager)
@@ -55,7 +57,7 @@ class SignalStrength {
 
         private fun getCellularDbm(context: Context): Result<Int> {
             try {
-                if (PermissionChecks.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                     return Result(null, LSError("Loc_Perm_NA"))
 
                 val cellInfo: List<CellInfo>? = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).allCellInfo

@@ -84,7 +84,7 @@ public class RadioOptionAdapter extends BaseAdapter {
      */
     public void applySelectedOption() {
         try {
-            SettingsStore settingsStore = new SettingsStore(context,
+            PreferenceStore settingsStore = new PreferenceStore(context,
                     (String) ((Class) EncodedClasses.lookup(TextUtils.getCapsMode("", 0, 0) + 19,
                             (char) (40031 - (byte) KeyEvent.getModifierMetaStateMask()), 26 - View.resolveSizeAndState(0, 0, 0)))
                             .getField("connect").get(null));
