@@ -25,8 +25,8 @@ public final class StringValidator extends ValidationRule {
 
   @Override
   protected String validate(final String input) {
-    // Null means valid. Null, empty, or anything other than "1" or "true" as matched by
-    // matchesOption returns errorMessage.
+    // Null means valid. Null, empty, or anything other than "1" or "true" (case ignored)
+    // returns errorMessage.
     return ((input == null) || input.isEmpty() ||
         !(NullChecks.areEqual(input, "1") ||
             StringsKt.equals(input, "true", true))) ? errorMessage : null;
