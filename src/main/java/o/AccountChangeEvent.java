@@ -6,6 +6,10 @@ import android.os.Build;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import common.DrawableLoader;
+
 /**
  * Tints compound buttons so the unchecked state uses the theme's colorControlNormal and the
  * checked state uses the given color.
@@ -15,7 +19,7 @@ public class AccountChangeEvent {
         // 16842912 is android.R.attr.state_checked. The negated value matches the unchecked state,
         // and ColorStateList uses the first state that matches, so order matters.
         int[][] states = new int[][]{new int[]{-16842912}, new int[]{16842912}};
-        int[] colors = new int[]{ThemeColors.resolveColor(view.getContext(), start.extraCallbackWithResult.colorControlNormal), color};
+        int[] colors = new int[]{ThemeColors.getColor(view.getContext(), androidx.appcompat.R.attr.colorControlNormal), color};
         ColorStateList stateList = new ColorStateList(states, colors);
         // From API 21 the button tint list can be set directly. Older versions need the stock
         // drawable wrapped and tinted by hand.
@@ -25,21 +29,21 @@ public class AccountChangeEvent {
         }
         // The drawable is wrapped before tinting so the tint applies on versions without native
         // tint support.
-        Drawable drawable = TintUtils.wrap(DrawableLoader.loadDrawable(view.getContext(), start.onMessageChannelReady.abc_btn_radio_material));
-        TintUtils.applyTint(drawable, stateList);
+        Drawable drawable = DrawableCompat.wrap(DrawableLoader.loadDrawable(view.getContext(), androidx.appcompat.R.drawable.abc_btn_radio_material));
+        DrawableCompat.setTintList(drawable, stateList);
         view.setButtonDrawable(drawable);
     }
 
     public static void tintCheckBox(CheckBox view, int color) {
         int[][] stateList = new int[][]{new int[]{-16842912}, new int[]{16842912}};
-        int[] colors = new int[]{ThemeColors.resolveColor(view.getContext(), start.extraCallbackWithResult.colorControlNormal), color};
+        int[] colors = new int[]{ThemeColors.getColor(view.getContext(), androidx.appcompat.R.attr.colorControlNormal), color};
         ColorStateList colorStateList = new ColorStateList(stateList, colors);
         if (Build.VERSION.SDK_INT >= 21) {
             view.setButtonTintList(colorStateList);
             return;
         }
-        Drawable drawable = TintUtils.wrap(DrawableLoader.loadDrawable(view.getContext(), start.onMessageChannelReady.abc_btn_check_material));
-        TintUtils.applyTint(drawable, colorStateList);
+        Drawable drawable = DrawableCompat.wrap(DrawableLoader.loadDrawable(view.getContext(), androidx.appcompat.R.drawable.abc_btn_check_material));
+        DrawableCompat.setTintList(drawable, colorStateList);
         view.setButtonDrawable(drawable);
     }
 }

@@ -7,7 +7,11 @@ import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.brilerel.app.R;
+
+import app.ResultCallback;
 
 /**
  * The off-hook flags are plain static fields written from phone state intents and shared by all
@@ -68,7 +72,7 @@ public class CallUtils
 
   };
 
-  final DialogBuilder builder = new DialogBuilder(context, R.style.AlertThemeLight);
+  final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertThemeLight);
   builder.setCancelable(true);
   builder.setTitle(context.getString(R.string.ls_call))
          .setPositiveButton(context.getResources().getString(R.string.btnCallText), onClickListener)
@@ -90,7 +94,7 @@ public class CallUtils
   }
   catch (Exception e)
   {
-   ExceptionLogger.log("callPhoneIntent Exception: " + e.getMessage(), "CallUtils");
+   AppLogger.log("callPhoneIntent Exception: " + e.getMessage(), "CallUtils");
   }
  }
 
