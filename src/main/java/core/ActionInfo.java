@@ -1,32 +1,35 @@
 package core;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds the keys of one process action; each field is filled through the config key named on it,
  * and only four of the six have getters.
  */
 public class ActionInfo {
-    @Serialized
-    @ConfigKey(value = "ProcessDesignerId")
+    @Expose
+    @SerializedName(value = "ProcessDesignerId")
     private String processDesignerId;
 
-    @Serialized
-    @ConfigKey(value = "RelatedData")
+    @Expose
+    @SerializedName(value = "RelatedData")
     private String relatedData;
 
-    @Serialized
-    @ConfigKey(value = "ExecutionId")
+    @Expose
+    @SerializedName(value = "ExecutionId")
     private String executionId;
 
-    @Serialized
-    @ConfigKey(value = "ActionId")
+    @Expose
+    @SerializedName(value = "ActionId")
     private String actionId;
 
-    @Serialized
-    @ConfigKey(value = "ActionType")
+    @Expose
+    @SerializedName(value = "ActionType")
     private String actionType;
 
-    @Serialized
-    @ConfigKey(value = "ResponseMessage")
+    @Expose
+    @SerializedName(value = "ResponseMessage")
     private String responseMessage;
 
     public String getExecutionId() {
