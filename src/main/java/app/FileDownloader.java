@@ -11,8 +11,16 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
+import com.brilerel.app.R;
+
 import java.io.File;
 import java.net.URLConnection;
+
+import o.AppLogger;
+import o.FileUtils;
+import o.SessionManager;
 
 public class FileDownloader {
 
@@ -29,7 +37,7 @@ public class FileDownloader {
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            AppSession.getInstance(context);
+            SessionManager.getInstance(context);
             DownloadManager.Query query = new DownloadManager.Query();
             // A missing extra defaults to id 0. If no row matches that id, only the unregister
             // happens.
@@ -38,14 +46,14 @@ public class FileDownloader {
             if (c.moveToFirst()) {
                 int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
                 String fileName = c.getString(c.getColumnIndex(DownloadManager.COLUMN_TITLE));
-                File file = new File(FileUtils.getDownloadDirectory(FileDownloader.this.context,
+                File file = new File(FileUtils.getExternalDirPath(FileDownloader.this.context,
                         Environment.DIRECTORY_DOWNLOADS) + "/" + fileName);
                 // Failure is reported if the status is not successful or the file is absent from
                 // the expected downloads directory.
                 if (!file.exists() || DownloadManager.STATUS_SUCCESSFUL != c.getInt(columnIndex)) {
 
-                    ErrorLog.warn("Failed to download attachment, fileName- " + fileName + " Url- " +
-                            FileUtils.getColumnString(c, DownloadManager.COLUMN_URI), "FileDownloader");
+                    AppLogger.warn("Failed to download attachment, fileName- " + fileName + " Url- " +
+                            FileUtils.getCursorString(c, DownloadManager.COLUMN_URI), "FileDownloader");
                     Toast.makeText(FileDownloader.this.context, FileDownloader.this.context.getResources().
                             getString(R.string.msg_failed), Toast.LENGTH_SHORT).show();
                 } else {
@@ -62,7 +70,7 @@ public class FileDownloader {
     private void openFile(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The authority must match the FileProvider declared for the app, or URI creation fails.
-        Uri uri = FileUris.getUriForFile(context, "com.example.app.provider", file);
+        Uri uri = FileProvider.getUriForFile(context, "com.example.app.provider", file);
         intent.setDataAndType(uri, URLConnection.guessContentTypeFromName(file.getName()));
         // Grants the viewer temporary read access to the content URI.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -79,7 +87,7 @@ public class FileDownloader {
      * The receiver is registered before enqueueing, so an early completion is not missed.
      */
     public void downloadFile(String url, String fileName) {
-        String filename = FileUtils.getFileName(url, fileName);
+        String filename = FileUtils.getDownloadFileName(url, fileName);
         Toast.makeText(context, context.getResources().getString(R.string.msg_download_started) + "...", Toast.LENGTH_SHORT).show();
         context.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -98,7 +106,7 @@ public class FileDownloader {
             // is shown.
             dm.enqueue(request);
         } catch (Exception e) {
-            ErrorLog.error("Error in Enqueueing the Download request- " + e.getMessage(), "FileDownloader");
+            AppLogger.error("Error in Enqueueing the Download request- " + e.getMessage(), "FileDownloader");
         }
     }
 
