@@ -6,10 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ItemDetailBinding extends applyV1ToV2Mappings {
-    private static final ViewDataBinding.extraCallbackWithResult sIncludes = null;
+import app.LogoTitleBinding;
+
+public class ItemDetailBinding extends LogoTitleBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root layout.
      */
@@ -24,32 +27,32 @@ public class ItemDetailBinding extends applyV1ToV2Mappings {
         sViewsWithIds.put(2131365378, 4);
     }
 
-    public ItemDetailBinding(performGetLayoutInflater performgetlayoutinflater, View view) {
+    public ItemDetailBinding(DataBindingComponent performgetlayoutinflater, View view) {
         // Five slots: the root layout plus the four mapped views.
-        this(performgetlayoutinflater, view, onNavigationEvent(performgetlayoutinflater, view, 5, sIncludes, sViewsWithIds));
+        this(performgetlayoutinflater, view, mapBindings(performgetlayoutinflater, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemDetailBinding(performGetLayoutInflater performgetlayoutinflater, View view, Object[] objArr) {
+    private ItemDetailBinding(DataBindingComponent performgetlayoutinflater, View view, Object[] objArr) {
         // The slot indices here must match the values put into sViewsWithIds.
         super(performgetlayoutinflater, view, 0, (ImageView) objArr[2], (LinearLayout) objArr[1], (TextView) objArr[3], (View) objArr[4]);
         this.mRootLayout = (LinearLayout) objArr[0];
         this.mRootLayout.setTag(null);
-        onNavigationEvent(view);
-        asBinder();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void asBinder() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value counts as dirty, including the initial -1. Setting 1 and then
             // requesting a rebind schedules a refresh.
             this.mDirtyFlags = 1;
         }
-        ICustomTabsCallback$Default();
+        requestRebind();
     }
 
     @Override
-    public boolean ICustomTabsCallback$Stub() {
+    public boolean hasPendingBindings() {
         // Reads mDirtyFlags under the same lock as the writers, so a value set on another thread
         // is seen.
         synchronized (this) {
@@ -61,9 +64,9 @@ public class ItemDetailBinding extends applyV1ToV2Mappings {
     }
 
     @Override
-    public void ICustomTabsCallback() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears the flags, so ICustomTabsCallback$Stub reports false until asBinder runs
+            // Clears the flags, so hasPendingBindings reports false until invalidateAll runs
             // again.
             this.mDirtyFlags = 0;
         }

@@ -3,9 +3,10 @@ package o;
 import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class PendingRecordingSectionViewHolder extends setIsRecyclable.extraCallbackWithResult {
+public class PendingRecordingSectionViewHolder extends ItemTouchHelper.Callback {
 
     private PendingRecordingSectionViewHolder_ViewBinding listener;
     private int fromPosition = -1;
@@ -20,19 +21,19 @@ public class PendingRecordingSectionViewHolder extends setIsRecyclable.extraCall
 
     // Grids drag in every direction without swiping; lists drag vertically and swipe sideways.
     @Override
-    public int extraCallback(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             // Grids pass no swipe flags, so their items can only be dragged.
-            return onNavigationEvent(15, 0);
+            return makeMovementFlags(15, 0);
         }
-        return onNavigationEvent(3, 48);
+        return makeMovementFlags(3, 48);
     }
 
     // Once the dragged item is released, the whole move is reported in one call.
     @Override
-    public void ICustomTabsCallback(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.ICustomTabsCallback(viewHolder, actionState);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         // State 0 means idle, which is reached when the drag ends. Both positions must have been
         // recorded by at least one move.
         if (actionState == 0 && fromPosition != -1 && toPosition != -1) {
@@ -47,7 +48,7 @@ public class PendingRecordingSectionViewHolder extends setIsRecyclable.extraCall
     }
 
     @Override
-    public boolean onMessageChannelReady(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (listener == null) {
             return false;
         }
@@ -62,7 +63,7 @@ public class PendingRecordingSectionViewHolder extends setIsRecyclable.extraCall
     }
 
     @Override
-    public void extraCallbackWithResult(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (listener == null) {
             return;
         }
@@ -70,12 +71,12 @@ public class PendingRecordingSectionViewHolder extends setIsRecyclable.extraCall
     }
 
     @Override
-    public void onMessageChannelReady(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.onMessageChannelReady(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
     }
 
     @Override
-    public void extraCallback(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.extraCallback(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }
