@@ -2,6 +2,7 @@ package o;
 
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -26,30 +27,30 @@ final class FaceDetectorOptionsEncoder implements com.google.firebase.encoders.O
         // isTrackingEnabled 5, minFaceSize 6. A tag is part of the encoded form, so renumbering or
         // reusing one breaks compatibility with already-encoded data.
         final FieldDescriptor.Builder builder = FieldDescriptor.builder("landmarkMode");
-        // Each descriptor gets its own context, so the tag set here applies to this field only.
-        final ProtobufDataEncoderContext protobufDataEncoderContext = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext.ICustomTabsCallback(1);
-        LANDMARK_MODE_DESCRIPTOR = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+        // Each descriptor gets its own tag builder, so the tag set here applies to this field only.
+        final AtProtobuf protobufDataEncoderContext = new AtProtobuf();
+        protobufDataEncoderContext.tag(1);
+        LANDMARK_MODE_DESCRIPTOR = builder.withProperty(protobufDataEncoderContext.build()).build();
         final FieldDescriptor.Builder builder2 = FieldDescriptor.builder("classificationMode");
-        final ProtobufDataEncoderContext protobufDataEncoderContext2 = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext2.ICustomTabsCallback(2);
-        CLASSIFICATION_MODE_DESCRIPTOR = builder2.withProperty(protobufDataEncoderContext2.ICustomTabsCallback()).build();
+        final AtProtobuf protobufDataEncoderContext2 = new AtProtobuf();
+        protobufDataEncoderContext2.tag(2);
+        CLASSIFICATION_MODE_DESCRIPTOR = builder2.withProperty(protobufDataEncoderContext2.build()).build();
         final FieldDescriptor.Builder builder3 = FieldDescriptor.builder("performanceMode");
-        final ProtobufDataEncoderContext protobufDataEncoderContext3 = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext3.ICustomTabsCallback(3);
-        PERFORMANCE_MODE_DESCRIPTOR = builder3.withProperty(protobufDataEncoderContext3.ICustomTabsCallback()).build();
+        final AtProtobuf protobufDataEncoderContext3 = new AtProtobuf();
+        protobufDataEncoderContext3.tag(3);
+        PERFORMANCE_MODE_DESCRIPTOR = builder3.withProperty(protobufDataEncoderContext3.build()).build();
         final FieldDescriptor.Builder builder4 = FieldDescriptor.builder("contourMode");
-        final ProtobufDataEncoderContext protobufDataEncoderContext4 = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext4.ICustomTabsCallback(4);
-        CONTOUR_MODE_DESCRIPTOR = builder4.withProperty(protobufDataEncoderContext4.ICustomTabsCallback()).build();
+        final AtProtobuf protobufDataEncoderContext4 = new AtProtobuf();
+        protobufDataEncoderContext4.tag(4);
+        CONTOUR_MODE_DESCRIPTOR = builder4.withProperty(protobufDataEncoderContext4.build()).build();
         final FieldDescriptor.Builder builder5 = FieldDescriptor.builder("isTrackingEnabled");
-        final ProtobufDataEncoderContext protobufDataEncoderContext5 = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext5.ICustomTabsCallback(5);
-        IS_TRACKING_ENABLED_DESCRIPTOR = builder5.withProperty(protobufDataEncoderContext5.ICustomTabsCallback()).build();
+        final AtProtobuf protobufDataEncoderContext5 = new AtProtobuf();
+        protobufDataEncoderContext5.tag(5);
+        IS_TRACKING_ENABLED_DESCRIPTOR = builder5.withProperty(protobufDataEncoderContext5.build()).build();
         final FieldDescriptor.Builder builder6 = FieldDescriptor.builder("minFaceSize");
-        final ProtobufDataEncoderContext protobufDataEncoderContext6 = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext6.ICustomTabsCallback(6);
-        MIN_FACE_SIZE_DESCRIPTOR = builder6.withProperty(protobufDataEncoderContext6.ICustomTabsCallback()).build();
+        final AtProtobuf protobufDataEncoderContext6 = new AtProtobuf();
+        protobufDataEncoderContext6.tag(6);
+        MIN_FACE_SIZE_DESCRIPTOR = builder6.withProperty(protobufDataEncoderContext6.build()).build();
     }
     
     // Encoding is not supported; this always throws.

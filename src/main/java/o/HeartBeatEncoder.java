@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -31,26 +32,26 @@ final class HeartBeatEncoder implements ObjectEncoder
     static {
         INSTANCE = new HeartBeatEncoder();
         final FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        final ProtobufTagBuilder errorCodeTag = new ProtobufTagBuilder();
+        final AtProtobuf errorCodeTag = new AtProtobuf();
         // Tags 1 to 5 form the wire format; changing or reusing one breaks readers of existing
         // data.
-        errorCodeTag.setTag(1);
+        errorCodeTag.tag(1);
         ERROR_CODE_DESCRIPTOR = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
         final FieldDescriptor.Builder hasResultBuilder = FieldDescriptor.builder("hasResult");
-        final ProtobufTagBuilder hasResultTag = new ProtobufTagBuilder();
-        hasResultTag.setTag(2);
+        final AtProtobuf hasResultTag = new AtProtobuf();
+        hasResultTag.tag(2);
         HAS_RESULT_DESCRIPTOR = hasResultBuilder.withProperty(hasResultTag.build()).build();
         final FieldDescriptor.Builder isColdCallBuilder = FieldDescriptor.builder("isColdCall");
-        final ProtobufTagBuilder isColdCallTag = new ProtobufTagBuilder();
-        isColdCallTag.setTag(3);
+        final AtProtobuf isColdCallTag = new AtProtobuf();
+        isColdCallTag.tag(3);
         IS_COLD_CALL_DESCRIPTOR = isColdCallBuilder.withProperty(isColdCallTag.build()).build();
         final FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
-        final ProtobufTagBuilder imageInfoTag = new ProtobufTagBuilder();
-        imageInfoTag.setTag(4);
+        final AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(4);
         IMAGE_INFO_DESCRIPTOR = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
         final FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
-        final ProtobufTagBuilder detectorOptionsTag = new ProtobufTagBuilder();
-        detectorOptionsTag.setTag(5);
+        final AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(5);
         DETECTOR_OPTIONS_DESCRIPTOR = detectorOptionsBuilder.withProperty(detectorOptionsTag.build()).build();
     }
 }
