@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -24,10 +25,10 @@ final class HeartBeatResult implements ObjectEncoder {
 
   static {
     FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
-    ProtobufDataEncoderContext protobufDataEncoderContext =
-        new ProtobufDataEncoderContext();
-    protobufDataEncoderContext.ICustomTabsCallback(1);
-    onMessageChannelReady = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+    AtProtobuf protobufDataEncoderContext =
+        new AtProtobuf();
+    protobufDataEncoderContext.tag(1);
+    onMessageChannelReady = builder.withProperty(protobufDataEncoderContext.build()).build();
   }
 
   /**

@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -16,8 +17,8 @@ final class IdentifiedLanguagesEncoder implements ObjectEncoder {
 
   static {
     FieldDescriptor.Builder builder = FieldDescriptor.builder("identifiedLanguages");
-    ProtobufKeyBuilder key = new ProtobufKeyBuilder();
-    key.setTag(1);
+    AtProtobuf key = new AtProtobuf();
+    key.tag(1);
     BOM_DESCRIPTOR = builder.withProperty(key.build()).build();
   }
 

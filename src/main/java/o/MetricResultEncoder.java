@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -25,13 +26,13 @@ final class MetricResultEncoder implements ObjectEncoder {
         // Each descriptor gets its own value before it is built: 1 for metric and 2 for result.
         // Keep them distinct.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("metric");
-        ProtobufDataEncoderContext protobufDataEncoderContext = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext.ICustomTabsCallback(1);
-        METRIC_DESCRIPTOR = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+        AtProtobuf protobufDataEncoderContext = new AtProtobuf();
+        protobufDataEncoderContext.tag(1);
+        METRIC_DESCRIPTOR = builder.withProperty(protobufDataEncoderContext.build()).build();
         FieldDescriptor.Builder builder2 = FieldDescriptor.builder("result");
-        ProtobufDataEncoderContext protobufDataEncoderContext2 = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext2.ICustomTabsCallback(2);
-        RESULT_DESCRIPTOR = builder2.withProperty(protobufDataEncoderContext2.ICustomTabsCallback()).build();
+        AtProtobuf protobufDataEncoderContext2 = new AtProtobuf();
+        protobufDataEncoderContext2.tag(2);
+        RESULT_DESCRIPTOR = builder2.withProperty(protobufDataEncoderContext2.build()).build();
     }
 
     /**

@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -22,14 +23,14 @@ final class ModelTypeEncoder implements ObjectEncoder {
     static {
         // maxResults uses key 1 and modelType key 2.
         final FieldDescriptor.Builder maxResultsBuilder = FieldDescriptor.builder("maxResults");
-        final ProtobufDataEncoderContext maxResultsContext = new ProtobufDataEncoderContext();
-        maxResultsContext.setKey(1);
-        maxResultsDescriptor = maxResultsBuilder.withProperty(maxResultsContext.getKey())
+        final AtProtobuf maxResultsContext = new AtProtobuf();
+        maxResultsContext.tag(1);
+        maxResultsDescriptor = maxResultsBuilder.withProperty(maxResultsContext.build())
                 .build();
         final FieldDescriptor.Builder modelTypeBuilder = FieldDescriptor.builder("modelType");
-        final ProtobufDataEncoderContext modelTypeContext = new ProtobufDataEncoderContext();
-        modelTypeContext.setKey(2);
-        modelTypeDescriptor = modelTypeBuilder.withProperty(modelTypeContext.getKey())
+        final AtProtobuf modelTypeContext = new AtProtobuf();
+        modelTypeContext.tag(2);
+        modelTypeDescriptor = modelTypeBuilder.withProperty(modelTypeContext.build())
                 .build();
     }
 
