@@ -4,6 +4,7 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.FieldDescriptor.Builder;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -33,24 +34,24 @@ final class SdkHeartBeatResult implements ObjectEncoder {
         // Each descriptor carries its protobuf tag, and the tags must stay unique and stable for
         // the encoded data to remain readable.
         Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
-        ProtobufDataEncoderContext protobufDataEncoderContext = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext.ICustomTabsCallback(1);
-        inferenceCommonLogEventDescriptor = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+        AtProtobuf protobufDataEncoderContext = new AtProtobuf();
+        protobufDataEncoderContext.tag(1);
+        inferenceCommonLogEventDescriptor = builder.withProperty(protobufDataEncoderContext.build()).build();
         builder = FieldDescriptor.builder("options");
-        protobufDataEncoderContext = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext.ICustomTabsCallback(2);
-        optionsDescriptor = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+        protobufDataEncoderContext = new AtProtobuf();
+        protobufDataEncoderContext.tag(2);
+        optionsDescriptor = builder.withProperty(protobufDataEncoderContext.build()).build();
         builder = FieldDescriptor.builder("modelInitializationMs");
-        protobufDataEncoderContext = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext.ICustomTabsCallback(3);
-        modelInitializationMsDescriptor = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+        protobufDataEncoderContext = new AtProtobuf();
+        protobufDataEncoderContext.tag(3);
+        modelInitializationMsDescriptor = builder.withProperty(protobufDataEncoderContext.build()).build();
         builder = FieldDescriptor.builder("confidenceThreshold");
-        protobufDataEncoderContext = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext.ICustomTabsCallback(4);
-        confidenceThresholdDescriptor = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+        protobufDataEncoderContext = new AtProtobuf();
+        protobufDataEncoderContext.tag(4);
+        confidenceThresholdDescriptor = builder.withProperty(protobufDataEncoderContext.build()).build();
         builder = FieldDescriptor.builder("imageInfo");
-        protobufDataEncoderContext = new ProtobufDataEncoderContext();
-        protobufDataEncoderContext.ICustomTabsCallback(5);
-        imageInfoDescriptor = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+        protobufDataEncoderContext = new AtProtobuf();
+        protobufDataEncoderContext.tag(5);
+        imageInfoDescriptor = builder.withProperty(protobufDataEncoderContext.build()).build();
     }
 }

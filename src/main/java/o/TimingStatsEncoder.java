@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -29,22 +30,22 @@ final class TimingStatsEncoder implements ObjectEncoder<TimingStats> {
   private static final FieldDescriptor thirdQuartileMsDescriptor;
 
   static {
-    ProtobufTagBuilder maxMsTag = new ProtobufTagBuilder();
-    maxMsTag.setTag(1);
+    AtProtobuf maxMsTag = new AtProtobuf();
+    maxMsTag.tag(1);
     maxMsDescriptor =
         FieldDescriptor.builder("maxMs")
             .withProperty(maxMsTag.build())
             .build();
 
-    ProtobufTagBuilder minMsTag = new ProtobufTagBuilder();
-    minMsTag.setTag(2);
+    AtProtobuf minMsTag = new AtProtobuf();
+    minMsTag.tag(2);
     minMsDescriptor =
         FieldDescriptor.builder("minMs")
             .withProperty(minMsTag.build())
             .build();
 
-    ProtobufTagBuilder avgMsTag = new ProtobufTagBuilder();
-    avgMsTag.setTag(3);
+    AtProtobuf avgMsTag = new AtProtobuf();
+    avgMsTag.tag(3);
     avgMsDescriptor =
         FieldDescriptor.builder("avgMs")
             .withProperty(avgMsTag.build())
@@ -52,22 +53,22 @@ final class TimingStatsEncoder implements ObjectEncoder<TimingStats> {
 
     // The quartiles and the median are fields 4 to 6. Keep each number paired with its name,
     // because readers match fields by number.
-    ProtobufTagBuilder firstQuartileMsTag = new ProtobufTagBuilder();
-    firstQuartileMsTag.setTag(4);
+    AtProtobuf firstQuartileMsTag = new AtProtobuf();
+    firstQuartileMsTag.tag(4);
     firstQuartileMsDescriptor =
         FieldDescriptor.builder("firstQuartileMs")
             .withProperty(firstQuartileMsTag.build())
             .build();
 
-    ProtobufTagBuilder medianMsTag = new ProtobufTagBuilder();
-    medianMsTag.setTag(5);
+    AtProtobuf medianMsTag = new AtProtobuf();
+    medianMsTag.tag(5);
     medianMsDescriptor =
         FieldDescriptor.builder("medianMs")
             .withProperty(medianMsTag.build())
             .build();
 
-    ProtobufTagBuilder thirdQuartileMsTag = new ProtobufTagBuilder();
-    thirdQuartileMsTag.setTag(6);
+    AtProtobuf thirdQuartileMsTag = new AtProtobuf();
+    thirdQuartileMsTag.tag(6);
     thirdQuartileMsDescriptor =
         FieldDescriptor.builder("thirdQuartileMs")
             .withProperty(thirdQuartileMsTag.build())
