@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -17,13 +18,13 @@ final class StageDeviceEncoder implements ObjectEncoder {
     static {
         // Field "stageId" is written with protobuf tag 1.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("stageId");
-        ProtobufDataEncoderContext protobufDataEncoderContext = new ProtobufDataEncoderContext();
+        AtProtobuf protobufDataEncoderContext = new AtProtobuf();
         protobufDataEncoderContext.tag(1);
         STAGE_ID_DESCRIPTOR = builder.withProperty(protobufDataEncoderContext.build()).build();
         // Field "device" is written with protobuf tag 2; changing tags breaks readers of the
         // stored format.
         FieldDescriptor.Builder builder2 = FieldDescriptor.builder("device");
-        ProtobufDataEncoderContext protobufDataEncoderContext2 = new ProtobufDataEncoderContext();
+        AtProtobuf protobufDataEncoderContext2 = new AtProtobuf();
         protobufDataEncoderContext2.tag(2);
         DEVICE_DESCRIPTOR = builder2.withProperty(protobufDataEncoderContext2.build()).build();
     }
