@@ -2,6 +2,10 @@ package o;
 
 import android.webkit.JavascriptInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentHeightBridge {
     private final Function1<Integer, Unit> onCallback;
 

@@ -1,17 +1,20 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 
 public final class AgentConfiguration {
-    @FieldName(value = "PrimaryTitleStyle")
+    @SerializedName(value = "PrimaryTitleStyle")
     private final TextViewStyle primaryTitleStyle;
-    @FieldName(value = "SecondaryTitleStyle")
+    @SerializedName(value = "SecondaryTitleStyle")
     private final TextViewStyle secondaryTitleStyle;
-    @FieldName(value = "IconStyle")
+    @SerializedName(value = "IconStyle")
     private final ImageStyle iconStyle;
-    @FieldName(value = "backgroundColor")
+    @SerializedName(value = "backgroundColor")
     private final String backgroundColor;
 
     public AgentConfiguration(TextViewStyle primaryTitleStyle, TextViewStyle secondaryTitleStyle, ImageStyle iconStyle, String backgroundColor) {
@@ -22,7 +25,7 @@ public final class AgentConfiguration {
     }
 
     // Each bit set in i replaces the matching argument with null.
-    public AgentConfiguration(TextViewStyle textViewStyle, TextViewStyle secondTextViewStyle, ImageStyle imageStyle, String color, int i, DefaultMarker defaultMarker) {
+    public AgentConfiguration(TextViewStyle textViewStyle, TextViewStyle secondTextViewStyle, ImageStyle imageStyle, String color, int i, DefaultConstructorMarker defaultMarker) {
         // For example i = 15 nulls all four arguments, as the no-argument constructor does.
         this((i & 1) != 0 ? null : textViewStyle, (i & 2) != 0 ? null : secondTextViewStyle, (i & 4) != 0 ? null : imageStyle, (i & 8) != 0 ? null : color);
     }
@@ -50,7 +53,7 @@ public final class AgentConfiguration {
      * The stored color string is parsed on every call, including when it is null.
      */
     public final Color backgroundColor() {
-        ColorParser.Default parser = ColorParser.Default;
+        ColorParser parser = ColorParser.Companion;
         return parser.parse(this.backgroundColor);
     }
 
