@@ -6,7 +6,7 @@ package o;
  */
 final class Protobuf$IntEncoding implements ProtobufEncoder {
     private final int tag;
-    private final VarIntEncoding intEncoding;
+    private final SignMode intEncoding;
 
     @Override
     public final boolean equals(Object obj) {
@@ -33,7 +33,7 @@ final class Protobuf$IntEncoding implements ProtobufEncoder {
         return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + this.intEncoding + ")";
     }
 
-    Protobuf$IntEncoding(int tag, VarIntEncoding intEncoding) {
+    Protobuf$IntEncoding(int tag, SignMode intEncoding) {
         this.tag = tag;
         this.intEncoding = intEncoding;
     }
@@ -44,7 +44,7 @@ final class Protobuf$IntEncoding implements ProtobufEncoder {
     }
 
     @Override
-    public final VarIntEncoding intEncoding() {
+    public final SignMode intEncoding() {
         return this.intEncoding;
     }
 

@@ -30,11 +30,11 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionDeviceEncoder i
     }
 
     static {
-        // The tag is set on a FieldKey and read straight back, so the descriptor carries tag 1 as
+        // The tag is set on a tag builder and built straight away, so the descriptor carries tag 1 as
         // its property.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("api");
-        FieldKey fieldKey = new FieldKey();
-        fieldKey.setTag(1);
-        api = builder.withProperty(fieldKey.getTag()).build();
+        ProtobufDataEncoderContext fieldKey = new ProtobufDataEncoderContext();
+        fieldKey.tag(1);
+        api = builder.withProperty(fieldKey.build()).build();
     }
 }

@@ -18,12 +18,12 @@ final class ErrorCodeEncoder implements ObjectEncoder {
     static {
         // Each descriptor gets its own key object so the two tags stay separate.
         ProtobufDataEncoderContext fieldKey = new ProtobufDataEncoderContext();
-        fieldKey.ICustomTabsCallback(1);
-        LANGUAGE_DESCRIPTOR = FieldDescriptor.builder("language").withProperty(fieldKey.ICustomTabsCallback()).build();
+        fieldKey.tag(1);
+        LANGUAGE_DESCRIPTOR = FieldDescriptor.builder("language").withProperty(fieldKey.build()).build();
 
         ProtobufDataEncoderContext errorCodeFieldKey = new ProtobufDataEncoderContext();
-        errorCodeFieldKey.ICustomTabsCallback(2);
-        ERROR_CODE_DESCRIPTOR = FieldDescriptor.builder("errorCode").withProperty(errorCodeFieldKey.ICustomTabsCallback()).build();
+        errorCodeFieldKey.tag(2);
+        ERROR_CODE_DESCRIPTOR = FieldDescriptor.builder("errorCode").withProperty(errorCodeFieldKey.build()).build();
     }
 
     private ErrorCodeEncoder() {

@@ -21,26 +21,26 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionUserEncoder imp
       AutoCrashlyticsReportEncoder$CrashlyticsReportSessionUserEncoder instance = new AutoCrashlyticsReportEncoder$CrashlyticsReportSessionUserEncoder();
       INSTANCE = instance;
       FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
-      ProtoKeyBuilder detectorOptionsKey = new ProtoKeyBuilder();
-      detectorOptionsKey.setTag(1);
+      ProtobufDataEncoderContext detectorOptionsKey = new ProtobufDataEncoderContext();
+      detectorOptionsKey.tag(1);
       detectorOptionsDescriptor = detectorOptionsBuilder.withProperty(detectorOptionsKey.build()).build();
       // errorCodes is built second so it gets tag 2, even though it is declared fourth. The build
       // order here decides the tags.
       FieldDescriptor.Builder errorCodesBuilder = FieldDescriptor.builder("errorCodes");
-      ProtoKeyBuilder errorCodesKey = new ProtoKeyBuilder();
-      errorCodesKey.setTag(2);
+      ProtobufDataEncoderContext errorCodesKey = new ProtobufDataEncoderContext();
+      errorCodesKey.tag(2);
       errorCodesDescriptor = errorCodesBuilder.withProperty(errorCodesKey.build()).build();
       FieldDescriptor.Builder totalInitializationMsBuilder = FieldDescriptor.builder("totalInitializationMs");
-      ProtoKeyBuilder totalInitializationMsKey = new ProtoKeyBuilder();
-      totalInitializationMsKey.setTag(3);
+      ProtobufDataEncoderContext totalInitializationMsKey = new ProtobufDataEncoderContext();
+      totalInitializationMsKey.tag(3);
       totalInitializationMsDescriptor = totalInitializationMsBuilder.withProperty(totalInitializationMsKey.build()).build();
       FieldDescriptor.Builder loggingInitializationMsBuilder = FieldDescriptor.builder("loggingInitializationMs");
-      ProtoKeyBuilder loggingInitializationMsKey = new ProtoKeyBuilder();
-      loggingInitializationMsKey.setTag(4);
+      ProtobufDataEncoderContext loggingInitializationMsKey = new ProtobufDataEncoderContext();
+      loggingInitializationMsKey.tag(4);
       loggingInitializationMsDescriptor = loggingInitializationMsBuilder.withProperty(loggingInitializationMsKey.build()).build();
       FieldDescriptor.Builder otherErrorsBuilder = FieldDescriptor.builder("otherErrors");
-      ProtoKeyBuilder otherErrorsKey = new ProtoKeyBuilder();
-      otherErrorsKey.setTag(5);
+      ProtobufDataEncoderContext otherErrorsKey = new ProtobufDataEncoderContext();
+      otherErrorsKey.tag(5);
       otherErrorsDescriptor = otherErrorsBuilder.withProperty(otherErrorsKey.build()).build();
    }
 

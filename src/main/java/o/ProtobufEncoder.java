@@ -8,5 +8,5 @@ public @interface ProtobufEncoder {
 
     public int tag();
 
-    public VarIntEncoding intEncoding() default VarIntEncoding.DEFAULT;
+    public SignMode intEncoding() default SignMode.DEFAULT;
 }

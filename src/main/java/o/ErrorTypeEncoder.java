@@ -18,12 +18,12 @@ final class ErrorTypeEncoder implements com.google.firebase.encoders.ObjectEncod
         // two fields stay distinct.
         final FieldDescriptor.Builder eventTypeBuilder = FieldDescriptor.builder("eventType");
         final ProtobufDataEncoderContext eventTypeProperty = new ProtobufDataEncoderContext();
-        eventTypeProperty.ICustomTabsCallback(1);
-        EVENT_TYPE_DESCRIPTOR = eventTypeBuilder.withProperty(eventTypeProperty.ICustomTabsCallback()).build();
+        eventTypeProperty.tag(1);
+        EVENT_TYPE_DESCRIPTOR = eventTypeBuilder.withProperty(eventTypeProperty.build()).build();
         final FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
         final ProtobufDataEncoderContext errorCodeProperty = new ProtobufDataEncoderContext();
-        errorCodeProperty.ICustomTabsCallback(2);
-        ERROR_CODE_DESCRIPTOR = errorCodeBuilder.withProperty(errorCodeProperty.ICustomTabsCallback()).build();
+        errorCodeProperty.tag(2);
+        ERROR_CODE_DESCRIPTOR = errorCodeBuilder.withProperty(errorCodeProperty.build()).build();
     }
 
     private ErrorTypeEncoder() {

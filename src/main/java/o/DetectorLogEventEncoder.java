@@ -21,20 +21,20 @@ final class DetectorLogEventEncoder implements ObjectEncoder {
       // Tags 1 to 4 must stay unique per field, and any renumbering changes how encoded events
       // read.
       FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
-      ProtoTagBuilder tag = new ProtoTagBuilder();
-      tag.setTag(1);
+      ProtobufDataEncoderContext tag = new ProtobufDataEncoderContext();
+      tag.tag(1);
       errorCodeDescriptor = builder.withProperty(tag.build()).build();
       builder = FieldDescriptor.builder("isColdCall");
-      tag = new ProtoTagBuilder();
-      tag.setTag(2);
+      tag = new ProtobufDataEncoderContext();
+      tag.tag(2);
       isColdCallDescriptor = builder.withProperty(tag.build()).build();
       builder = FieldDescriptor.builder("imageInfo");
-      tag = new ProtoTagBuilder();
-      tag.setTag(3);
+      tag = new ProtobufDataEncoderContext();
+      tag.tag(3);
       imageInfoDescriptor = builder.withProperty(tag.build()).build();
       builder = FieldDescriptor.builder("detectorOptions");
-      tag = new ProtoTagBuilder();
-      tag.setTag(4);
+      tag = new ProtobufDataEncoderContext();
+      tag.tag(4);
       detectorOptionsDescriptor = builder.withProperty(tag.build()).build();
    }
 

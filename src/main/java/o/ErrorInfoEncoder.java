@@ -34,16 +34,16 @@ final class ErrorInfoEncoder implements ObjectEncoder {
       // Tag numbers identify fields on the wire; renumbering one changes how already-encoded data
       // is read.
       FieldDescriptor.Builder builder = FieldDescriptor.builder("source");
-      FieldTag tag = new FieldTag();
-      tag.setNumber(1);
-      sourceDescriptor = builder.withProperty(tag.getProtobuf()).build();
+      ProtobufDataEncoderContext tag = new ProtobufDataEncoderContext();
+      tag.tag(1);
+      sourceDescriptor = builder.withProperty(tag.build()).build();
       builder = FieldDescriptor.builder("errorCode");
-      tag = new FieldTag();
-      tag.setNumber(2);
-      errorCodeDescriptor = builder.withProperty(tag.getProtobuf()).build();
+      tag = new ProtobufDataEncoderContext();
+      tag.tag(2);
+      errorCodeDescriptor = builder.withProperty(tag.build()).build();
       builder = FieldDescriptor.builder("errorMessage");
-      tag = new FieldTag();
-      tag.setNumber(3);
-      errorMessageDescriptor = builder.withProperty(tag.getProtobuf()).build();
+      tag = new ProtobufDataEncoderContext();
+      tag.tag(3);
+      errorMessageDescriptor = builder.withProperty(tag.build()).build();
    }
 }

@@ -33,39 +33,39 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEncoder impleme
     }
 
     static {
-        // Each descriptor pairs a name with a FieldKey whose tag is set and then read back into
+        // Each descriptor pairs a name with a tag builder whose tag is set and then built into
         // withProperty. The tags must stay unique within this encoder, so a new field takes tag 8
         // rather than reusing one.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("options");
-        FieldKey fieldKey = new FieldKey();
-        fieldKey.setTag(1);
-        options = builder.withProperty(fieldKey.getTag()).build();
+        ProtobufDataEncoderContext fieldKey = new ProtobufDataEncoderContext();
+        fieldKey.tag(1);
+        options = builder.withProperty(fieldKey.build()).build();
         // Tag 2. Each name string and its tag move together, so renumbering one changes how that
         // field is keyed.
         FieldDescriptor.Builder builder2 = FieldDescriptor.builder("roughDownloadDurationMs");
-        FieldKey fieldKey2 = new FieldKey();
-        fieldKey2.setTag(2);
-        roughDownloadDurationMs = builder2.withProperty(fieldKey2.getTag()).build();
+        ProtobufDataEncoderContext fieldKey2 = new ProtobufDataEncoderContext();
+        fieldKey2.tag(2);
+        roughDownloadDurationMs = builder2.withProperty(fieldKey2.build()).build();
         FieldDescriptor.Builder builder3 = FieldDescriptor.builder("errorCode");
-        FieldKey fieldKey3 = new FieldKey();
-        fieldKey3.setTag(3);
-        errorCode = builder3.withProperty(fieldKey3.getTag()).build();
+        ProtobufDataEncoderContext fieldKey3 = new ProtobufDataEncoderContext();
+        fieldKey3.tag(3);
+        errorCode = builder3.withProperty(fieldKey3.build()).build();
         FieldDescriptor.Builder builder4 = FieldDescriptor.builder("exactDownloadDurationMs");
-        FieldKey fieldKey4 = new FieldKey();
-        fieldKey4.setTag(4);
-        exactDownloadDurationMs = builder4.withProperty(fieldKey4.getTag()).build();
+        ProtobufDataEncoderContext fieldKey4 = new ProtobufDataEncoderContext();
+        fieldKey4.tag(4);
+        exactDownloadDurationMs = builder4.withProperty(fieldKey4.build()).build();
         FieldDescriptor.Builder builder5 = FieldDescriptor.builder("downloadStatus");
-        FieldKey fieldKey5 = new FieldKey();
-        fieldKey5.setTag(5);
-        downloadStatus = builder5.withProperty(fieldKey5.getTag()).build();
+        ProtobufDataEncoderContext fieldKey5 = new ProtobufDataEncoderContext();
+        fieldKey5.tag(5);
+        downloadStatus = builder5.withProperty(fieldKey5.build()).build();
         FieldDescriptor.Builder builder6 = FieldDescriptor.builder("downloadFailureStatus");
-        FieldKey fieldKey6 = new FieldKey();
-        fieldKey6.setTag(6);
-        downloadFailureStatus = builder6.withProperty(fieldKey6.getTag()).build();
+        ProtobufDataEncoderContext fieldKey6 = new ProtobufDataEncoderContext();
+        fieldKey6.tag(6);
+        downloadFailureStatus = builder6.withProperty(fieldKey6.build()).build();
         // Tag 7 is the last one in use here.
         FieldDescriptor.Builder builder7 = FieldDescriptor.builder("mddDownloadErrorCodes");
-        FieldKey fieldKey7 = new FieldKey();
-        fieldKey7.setTag(7);
-        mddDownloadErrorCodes = builder7.withProperty(fieldKey7.getTag()).build();
+        ProtobufDataEncoderContext fieldKey7 = new ProtobufDataEncoderContext();
+        fieldKey7.tag(7);
+        mddDownloadErrorCodes = builder7.withProperty(fieldKey7.build()).build();
     }
 }

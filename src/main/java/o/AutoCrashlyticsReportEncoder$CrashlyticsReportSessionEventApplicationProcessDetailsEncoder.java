@@ -18,14 +18,14 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEventApplicatio
       AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEventApplicationProcessDetailsEncoder instance = new AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEventApplicationProcessDetailsEncoder();
       INSTANCE = instance;
       FieldDescriptor.Builder deviceInfosBuilder = FieldDescriptor.builder("deviceInfos");
-      ProtoKeyBuilder deviceInfosKey = new ProtoKeyBuilder();
-      deviceInfosKey.setTag(1);
+      ProtobufDataEncoderContext deviceInfosKey = new ProtobufDataEncoderContext();
+      deviceInfosKey.tag(1);
       // The tag number, not the field name, identifies the field on the wire; changing it breaks
       // readers of data already written.
       deviceInfosDescriptor = deviceInfosBuilder.withProperty(deviceInfosKey.build()).build();
       FieldDescriptor.Builder errorInfoBuilder = FieldDescriptor.builder("errorInfo");
-      ProtoKeyBuilder errorInfoKey = new ProtoKeyBuilder();
-      errorInfoKey.setTag(2);
+      ProtobufDataEncoderContext errorInfoKey = new ProtobufDataEncoderContext();
+      errorInfoKey.tag(2);
       errorInfoDescriptor = errorInfoBuilder.withProperty(errorInfoKey.build()).build();
    }
 

@@ -31,16 +31,16 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEventApplicatio
         // The tags follow build order starting at 1. The field declarations are alphabetical, so
         // their order says nothing about the tags.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("options");
-        FieldKey fieldKey = new FieldKey();
-        fieldKey.setTag(1);
-        options = builder.withProperty(fieldKey.getTag()).build();
+        ProtobufDataEncoderContext fieldKey = new ProtobufDataEncoderContext();
+        fieldKey.tag(1);
+        options = builder.withProperty(fieldKey.build()).build();
         FieldDescriptor.Builder builder2 = FieldDescriptor.builder("eventType");
-        FieldKey fieldKey2 = new FieldKey();
-        fieldKey2.setTag(2);
-        eventType = builder2.withProperty(fieldKey2.getTag()).build();
+        ProtobufDataEncoderContext fieldKey2 = new ProtobufDataEncoderContext();
+        fieldKey2.tag(2);
+        eventType = builder2.withProperty(fieldKey2.build()).build();
         FieldDescriptor.Builder builder3 = FieldDescriptor.builder("errorCode");
-        FieldKey fieldKey3 = new FieldKey();
-        fieldKey3.setTag(3);
-        errorCode = builder3.withProperty(fieldKey3.getTag()).build();
+        ProtobufDataEncoderContext fieldKey3 = new ProtobufDataEncoderContext();
+        fieldKey3.tag(3);
+        errorCode = builder3.withProperty(fieldKey3.build()).build();
     }
 }

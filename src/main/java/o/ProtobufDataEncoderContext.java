@@ -5,7 +5,7 @@ package o;
  */
 public final class ProtobufDataEncoderContext {
     private int tag;
-    private final VarIntEncoding intEncoding = VarIntEncoding.DEFAULT;
+    private final SignMode intEncoding = SignMode.DEFAULT;
 
     public final ProtobufDataEncoderContext tag(int n) {
         this.tag = n;
