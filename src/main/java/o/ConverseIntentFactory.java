@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Logs the menu click each time an intent is created, before opening ConverseActivity.
  */
-public final class ConverseIntentFactory implements IntentFactory {
-    @Override // o.IntentFactory
+public final class ConverseIntentFactory implements OpportunityAddActivityListDialog {
+    @Override // o.OpportunityAddActivityListDialog
     public Intent createIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Tracker.getInstance().trackEvent("converse_menu_click", "");
+        MyTask.getInstance().trackEvent("converse_menu_click", "");
         return new Intent(context, ConverseActivity.class);
     }
 }
