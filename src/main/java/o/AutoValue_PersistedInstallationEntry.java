@@ -1,6 +1,7 @@
 package o;
 
 import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -30,13 +31,13 @@ final class AutoValue_PersistedInstallationEntry implements com.google.firebase.
     static {
         INSTANCE = new AutoValue_PersistedInstallationEntry();
         final FieldDescriptor.Builder resultBuilder = FieldDescriptor.builder("result");
-        final ProtobufDataEncoderContext resultTag = new ProtobufDataEncoderContext();
+        final AtProtobuf resultTag = new AtProtobuf();
         // Each tag must be unique within this encoder. Renumbering a field changes how it is
         // identified in the output.
         resultTag.tag(1);
         resultDescriptor = resultBuilder.withProperty(resultTag.build()).build();
         final FieldDescriptor.Builder okBuilder = FieldDescriptor.builder("ok");
-        final ProtobufDataEncoderContext okTag = new ProtobufDataEncoderContext();
+        final AtProtobuf okTag = new AtProtobuf();
         okTag.tag(2);
         okDescriptor = okBuilder.withProperty(okTag.build()).build();
     }

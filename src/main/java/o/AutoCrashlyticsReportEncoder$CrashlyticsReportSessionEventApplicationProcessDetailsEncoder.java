@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -18,14 +19,14 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEventApplicatio
       AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEventApplicationProcessDetailsEncoder instance = new AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEventApplicationProcessDetailsEncoder();
       INSTANCE = instance;
       FieldDescriptor.Builder deviceInfosBuilder = FieldDescriptor.builder("deviceInfos");
-      ProtoKeyBuilder deviceInfosKey = new ProtoKeyBuilder();
-      deviceInfosKey.setTag(1);
+      AtProtobuf deviceInfosKey = new AtProtobuf();
+      deviceInfosKey.tag(1);
       // The tag number, not the field name, identifies the field on the wire; changing it breaks
       // readers of data already written.
       deviceInfosDescriptor = deviceInfosBuilder.withProperty(deviceInfosKey.build()).build();
       FieldDescriptor.Builder errorInfoBuilder = FieldDescriptor.builder("errorInfo");
-      ProtoKeyBuilder errorInfoKey = new ProtoKeyBuilder();
-      errorInfoKey.setTag(2);
+      AtProtobuf errorInfoKey = new AtProtobuf();
+      errorInfoKey.tag(2);
       errorInfoDescriptor = errorInfoBuilder.withProperty(errorInfoKey.build()).build();
    }
 

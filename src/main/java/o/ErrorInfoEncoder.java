@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -34,16 +35,16 @@ final class ErrorInfoEncoder implements ObjectEncoder {
       // Tag numbers identify fields on the wire; renumbering one changes how already-encoded data
       // is read.
       FieldDescriptor.Builder builder = FieldDescriptor.builder("source");
-      FieldTag tag = new FieldTag();
-      tag.setNumber(1);
-      sourceDescriptor = builder.withProperty(tag.getProtobuf()).build();
+      AtProtobuf tag = new AtProtobuf();
+      tag.tag(1);
+      sourceDescriptor = builder.withProperty(tag.build()).build();
       builder = FieldDescriptor.builder("errorCode");
-      tag = new FieldTag();
-      tag.setNumber(2);
-      errorCodeDescriptor = builder.withProperty(tag.getProtobuf()).build();
+      tag = new AtProtobuf();
+      tag.tag(2);
+      errorCodeDescriptor = builder.withProperty(tag.build()).build();
       builder = FieldDescriptor.builder("errorMessage");
-      tag = new FieldTag();
-      tag.setNumber(3);
-      errorMessageDescriptor = builder.withProperty(tag.getProtobuf()).build();
+      tag = new AtProtobuf();
+      tag.tag(3);
+      errorMessageDescriptor = builder.withProperty(tag.build()).build();
    }
 }

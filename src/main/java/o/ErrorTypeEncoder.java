@@ -2,6 +2,7 @@ package o;
 
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -17,13 +18,13 @@ final class ErrorTypeEncoder implements com.google.firebase.encoders.ObjectEncod
         // Each descriptor gets its own property object, set to 1 here and 2 for errorCode, so the
         // two fields stay distinct.
         final FieldDescriptor.Builder eventTypeBuilder = FieldDescriptor.builder("eventType");
-        final ProtobufDataEncoderContext eventTypeProperty = new ProtobufDataEncoderContext();
-        eventTypeProperty.ICustomTabsCallback(1);
-        EVENT_TYPE_DESCRIPTOR = eventTypeBuilder.withProperty(eventTypeProperty.ICustomTabsCallback()).build();
+        final AtProtobuf eventTypeProperty = new AtProtobuf();
+        eventTypeProperty.tag(1);
+        EVENT_TYPE_DESCRIPTOR = eventTypeBuilder.withProperty(eventTypeProperty.build()).build();
         final FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        final ProtobufDataEncoderContext errorCodeProperty = new ProtobufDataEncoderContext();
-        errorCodeProperty.ICustomTabsCallback(2);
-        ERROR_CODE_DESCRIPTOR = errorCodeBuilder.withProperty(errorCodeProperty.ICustomTabsCallback()).build();
+        final AtProtobuf errorCodeProperty = new AtProtobuf();
+        errorCodeProperty.tag(2);
+        ERROR_CODE_DESCRIPTOR = errorCodeBuilder.withProperty(errorCodeProperty.build()).build();
     }
 
     private ErrorTypeEncoder() {

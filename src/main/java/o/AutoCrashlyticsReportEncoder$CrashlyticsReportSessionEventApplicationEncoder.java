@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -31,16 +32,16 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEventApplicatio
         // The tags follow build order starting at 1. The field declarations are alphabetical, so
         // their order says nothing about the tags.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("options");
-        FieldKey fieldKey = new FieldKey();
-        fieldKey.setTag(1);
-        options = builder.withProperty(fieldKey.getTag()).build();
+        AtProtobuf fieldKey = new AtProtobuf();
+        fieldKey.tag(1);
+        options = builder.withProperty(fieldKey.build()).build();
         FieldDescriptor.Builder builder2 = FieldDescriptor.builder("eventType");
-        FieldKey fieldKey2 = new FieldKey();
-        fieldKey2.setTag(2);
-        eventType = builder2.withProperty(fieldKey2.getTag()).build();
+        AtProtobuf fieldKey2 = new AtProtobuf();
+        fieldKey2.tag(2);
+        eventType = builder2.withProperty(fieldKey2.build()).build();
         FieldDescriptor.Builder builder3 = FieldDescriptor.builder("errorCode");
-        FieldKey fieldKey3 = new FieldKey();
-        fieldKey3.setTag(3);
-        errorCode = builder3.withProperty(fieldKey3.getTag()).build();
+        AtProtobuf fieldKey3 = new AtProtobuf();
+        fieldKey3.tag(3);
+        errorCode = builder3.withProperty(fieldKey3.build()).build();
     }
 }

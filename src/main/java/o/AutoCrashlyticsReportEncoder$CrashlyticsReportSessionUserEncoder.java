@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -21,26 +22,26 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionUserEncoder imp
       AutoCrashlyticsReportEncoder$CrashlyticsReportSessionUserEncoder instance = new AutoCrashlyticsReportEncoder$CrashlyticsReportSessionUserEncoder();
       INSTANCE = instance;
       FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
-      ProtoKeyBuilder detectorOptionsKey = new ProtoKeyBuilder();
-      detectorOptionsKey.setTag(1);
+      AtProtobuf detectorOptionsKey = new AtProtobuf();
+      detectorOptionsKey.tag(1);
       detectorOptionsDescriptor = detectorOptionsBuilder.withProperty(detectorOptionsKey.build()).build();
       // errorCodes is built second so it gets tag 2, even though it is declared fourth. The build
       // order here decides the tags.
       FieldDescriptor.Builder errorCodesBuilder = FieldDescriptor.builder("errorCodes");
-      ProtoKeyBuilder errorCodesKey = new ProtoKeyBuilder();
-      errorCodesKey.setTag(2);
+      AtProtobuf errorCodesKey = new AtProtobuf();
+      errorCodesKey.tag(2);
       errorCodesDescriptor = errorCodesBuilder.withProperty(errorCodesKey.build()).build();
       FieldDescriptor.Builder totalInitializationMsBuilder = FieldDescriptor.builder("totalInitializationMs");
-      ProtoKeyBuilder totalInitializationMsKey = new ProtoKeyBuilder();
-      totalInitializationMsKey.setTag(3);
+      AtProtobuf totalInitializationMsKey = new AtProtobuf();
+      totalInitializationMsKey.tag(3);
       totalInitializationMsDescriptor = totalInitializationMsBuilder.withProperty(totalInitializationMsKey.build()).build();
       FieldDescriptor.Builder loggingInitializationMsBuilder = FieldDescriptor.builder("loggingInitializationMs");
-      ProtoKeyBuilder loggingInitializationMsKey = new ProtoKeyBuilder();
-      loggingInitializationMsKey.setTag(4);
+      AtProtobuf loggingInitializationMsKey = new AtProtobuf();
+      loggingInitializationMsKey.tag(4);
       loggingInitializationMsDescriptor = loggingInitializationMsBuilder.withProperty(loggingInitializationMsKey.build()).build();
       FieldDescriptor.Builder otherErrorsBuilder = FieldDescriptor.builder("otherErrors");
-      ProtoKeyBuilder otherErrorsKey = new ProtoKeyBuilder();
-      otherErrorsKey.setTag(5);
+      AtProtobuf otherErrorsKey = new AtProtobuf();
+      otherErrorsKey.tag(5);
       otherErrorsDescriptor = otherErrorsBuilder.withProperty(otherErrorsKey.build()).build();
    }
 

@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -30,11 +31,11 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionDeviceEncoder i
     }
 
     static {
-        // The tag is set on a FieldKey and read straight back, so the descriptor carries tag 1 as
+        // The tag is set on an AtProtobuf and read straight back, so the descriptor carries tag 1 as
         // its property.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("api");
-        FieldKey fieldKey = new FieldKey();
-        fieldKey.setTag(1);
-        api = builder.withProperty(fieldKey.getTag()).build();
+        AtProtobuf fieldKey = new AtProtobuf();
+        fieldKey.tag(1);
+        api = builder.withProperty(fieldKey.build()).build();
     }
 }

@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -21,20 +22,20 @@ final class DetectorLogEventEncoder implements ObjectEncoder {
       // Tags 1 to 4 must stay unique per field, and any renumbering changes how encoded events
       // read.
       FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
-      ProtoTagBuilder tag = new ProtoTagBuilder();
-      tag.setTag(1);
+      AtProtobuf tag = new AtProtobuf();
+      tag.tag(1);
       errorCodeDescriptor = builder.withProperty(tag.build()).build();
       builder = FieldDescriptor.builder("isColdCall");
-      tag = new ProtoTagBuilder();
-      tag.setTag(2);
+      tag = new AtProtobuf();
+      tag.tag(2);
       isColdCallDescriptor = builder.withProperty(tag.build()).build();
       builder = FieldDescriptor.builder("imageInfo");
-      tag = new ProtoTagBuilder();
-      tag.setTag(3);
+      tag = new AtProtobuf();
+      tag.tag(3);
       imageInfoDescriptor = builder.withProperty(tag.build()).build();
       builder = FieldDescriptor.builder("detectorOptions");
-      tag = new ProtoTagBuilder();
-      tag.setTag(4);
+      tag = new AtProtobuf();
+      tag.tag(4);
       detectorOptionsDescriptor = builder.withProperty(tag.build()).build();
    }
 

@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -33,39 +34,39 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEncoder impleme
     }
 
     static {
-        // Each descriptor pairs a name with a FieldKey whose tag is set and then read back into
+        // Each descriptor pairs a name with a AtProtobuf whose tag is set and then read back into
         // withProperty. The tags must stay unique within this encoder, so a new field takes tag 8
         // rather than reusing one.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("options");
-        FieldKey fieldKey = new FieldKey();
-        fieldKey.setTag(1);
-        options = builder.withProperty(fieldKey.getTag()).build();
+        AtProtobuf fieldKey = new AtProtobuf();
+        fieldKey.tag(1);
+        options = builder.withProperty(fieldKey.build()).build();
         // Tag 2. Each name string and its tag move together, so renumbering one changes how that
         // field is keyed.
         FieldDescriptor.Builder builder2 = FieldDescriptor.builder("roughDownloadDurationMs");
-        FieldKey fieldKey2 = new FieldKey();
-        fieldKey2.setTag(2);
-        roughDownloadDurationMs = builder2.withProperty(fieldKey2.getTag()).build();
+        AtProtobuf fieldKey2 = new AtProtobuf();
+        fieldKey2.tag(2);
+        roughDownloadDurationMs = builder2.withProperty(fieldKey2.build()).build();
         FieldDescriptor.Builder builder3 = FieldDescriptor.builder("errorCode");
-        FieldKey fieldKey3 = new FieldKey();
-        fieldKey3.setTag(3);
-        errorCode = builder3.withProperty(fieldKey3.getTag()).build();
+        AtProtobuf fieldKey3 = new AtProtobuf();
+        fieldKey3.tag(3);
+        errorCode = builder3.withProperty(fieldKey3.build()).build();
         FieldDescriptor.Builder builder4 = FieldDescriptor.builder("exactDownloadDurationMs");
-        FieldKey fieldKey4 = new FieldKey();
-        fieldKey4.setTag(4);
-        exactDownloadDurationMs = builder4.withProperty(fieldKey4.getTag()).build();
+        AtProtobuf fieldKey4 = new AtProtobuf();
+        fieldKey4.tag(4);
+        exactDownloadDurationMs = builder4.withProperty(fieldKey4.build()).build();
         FieldDescriptor.Builder builder5 = FieldDescriptor.builder("downloadStatus");
-        FieldKey fieldKey5 = new FieldKey();
-        fieldKey5.setTag(5);
-        downloadStatus = builder5.withProperty(fieldKey5.getTag()).build();
+        AtProtobuf fieldKey5 = new AtProtobuf();
+        fieldKey5.tag(5);
+        downloadStatus = builder5.withProperty(fieldKey5.build()).build();
         FieldDescriptor.Builder builder6 = FieldDescriptor.builder("downloadFailureStatus");
-        FieldKey fieldKey6 = new FieldKey();
-        fieldKey6.setTag(6);
-        downloadFailureStatus = builder6.withProperty(fieldKey6.getTag()).build();
+        AtProtobuf fieldKey6 = new AtProtobuf();
+        fieldKey6.tag(6);
+        downloadFailureStatus = builder6.withProperty(fieldKey6.build()).build();
         // Tag 7 is the last one in use here.
         FieldDescriptor.Builder builder7 = FieldDescriptor.builder("mddDownloadErrorCodes");
-        FieldKey fieldKey7 = new FieldKey();
-        fieldKey7.setTag(7);
-        mddDownloadErrorCodes = builder7.withProperty(fieldKey7.getTag()).build();
+        AtProtobuf fieldKey7 = new AtProtobuf();
+        fieldKey7.tag(7);
+        mddDownloadErrorCodes = builder7.withProperty(fieldKey7.build()).build();
     }
 }

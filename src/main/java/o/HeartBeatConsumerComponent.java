@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -30,24 +31,24 @@ final class HeartBeatConsumerComponent implements ObjectEncoder {
     // Each descriptor gets its own context, so every field keeps its own tag number. Reusing
     // numbers would make the fields clash on the wire.
     FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
-    ProtobufDataEncoderContext protobufDataEncoderContext =
-        new ProtobufDataEncoderContext();
-    protobufDataEncoderContext.ICustomTabsCallback(1);
-    onNavigationEvent = builder.withProperty(protobufDataEncoderContext.ICustomTabsCallback()).build();
+    AtProtobuf protobufDataEncoderContext =
+        new AtProtobuf();
+    protobufDataEncoderContext.tag(1);
+    onNavigationEvent = builder.withProperty(protobufDataEncoderContext.build()).build();
     FieldDescriptor.Builder builder2 = FieldDescriptor.builder("isColdCall");
-    ProtobufDataEncoderContext protobufDataEncoderContext2 =
-        new ProtobufDataEncoderContext();
-    protobufDataEncoderContext2.ICustomTabsCallback(2);
-    onMessageChannelReady = builder2.withProperty(protobufDataEncoderContext2.ICustomTabsCallback()).build();
+    AtProtobuf protobufDataEncoderContext2 =
+        new AtProtobuf();
+    protobufDataEncoderContext2.tag(2);
+    onMessageChannelReady = builder2.withProperty(protobufDataEncoderContext2.build()).build();
     FieldDescriptor.Builder builder3 = FieldDescriptor.builder("imageInfo");
-    ProtobufDataEncoderContext protobufDataEncoderContext3 = new ProtobufDataEncoderContext();
-    protobufDataEncoderContext3.ICustomTabsCallback(3);
-    extraCallbackWithResult = builder3.withProperty(protobufDataEncoderContext3.ICustomTabsCallback()).build();
+    AtProtobuf protobufDataEncoderContext3 = new AtProtobuf();
+    protobufDataEncoderContext3.tag(3);
+    extraCallbackWithResult = builder3.withProperty(protobufDataEncoderContext3.build()).build();
     FieldDescriptor.Builder builder4 = FieldDescriptor.builder("options");
-    ProtobufDataEncoderContext protobufDataEncoderContext4 =
-        new ProtobufDataEncoderContext();
-    protobufDataEncoderContext4.ICustomTabsCallback(4);
-    extraCallback = builder4.withProperty(protobufDataEncoderContext4.ICustomTabsCallback()).build();
+    AtProtobuf protobufDataEncoderContext4 =
+        new AtProtobuf();
+    protobufDataEncoderContext4.tag(4);
+    extraCallback = builder4.withProperty(protobufDataEncoderContext4.build()).build();
   }
 
   /**

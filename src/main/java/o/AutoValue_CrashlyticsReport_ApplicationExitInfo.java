@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -19,21 +20,21 @@ final class AutoValue_CrashlyticsReport_ApplicationExitInfo implements ObjectEnc
     private static final FieldDescriptor UNHANDLED_ERRORS_DESCRIPTOR;
 
     static {
-        // A fresh setKey is built for each descriptor so every field carries its own tag. The tags
+        // A fresh AtProtobuf is built for each descriptor so every field carries its own tag. The tags
         // run 1 to 5 and must stay unique and unchanged, because encoded data is matched by tag.
-        setKey setkey = new setKey();
+        AtProtobuf setkey = new AtProtobuf();
         setkey.tag(1);
         DURATION_MS_DESCRIPTOR = FieldDescriptor.builder("durationMs").withProperty(setkey.build()).build();
-        setkey = new setKey();
+        setkey = new AtProtobuf();
         setkey.tag(2);
         HANDLED_ERRORS_DESCRIPTOR = FieldDescriptor.builder("handledErrors").withProperty(setkey.build()).build();
-        setkey = new setKey();
+        setkey = new AtProtobuf();
         setkey.tag(3);
         PARTIALLY_HANDLED_ERRORS_DESCRIPTOR = FieldDescriptor.builder("partiallyHandledErrors").withProperty(setkey.build()).build();
-        setkey = new setKey();
+        setkey = new AtProtobuf();
         setkey.tag(4);
         UNHANDLED_ERRORS_DESCRIPTOR = FieldDescriptor.builder("unhandledErrors").withProperty(setkey.build()).build();
-        setkey = new setKey();
+        setkey = new AtProtobuf();
         setkey.tag(5);
         HTTP_RESPONSE_CODE_DESCRIPTOR = FieldDescriptor.builder("httpResponseCode").withProperty(setkey.build()).build();
     }
