@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -17,13 +18,13 @@ final class ErrorCodeEncoder implements ObjectEncoder {
 
     static {
         // Each descriptor gets its own key object so the two tags stay separate.
-        ProtobufDataEncoderContext fieldKey = new ProtobufDataEncoderContext();
-        fieldKey.ICustomTabsCallback(1);
-        LANGUAGE_DESCRIPTOR = FieldDescriptor.builder("language").withProperty(fieldKey.ICustomTabsCallback()).build();
+        AtProtobuf fieldKey = new AtProtobuf();
+        fieldKey.tag(1);
+        LANGUAGE_DESCRIPTOR = FieldDescriptor.builder("language").withProperty(fieldKey.build()).build();
 
-        ProtobufDataEncoderContext errorCodeFieldKey = new ProtobufDataEncoderContext();
-        errorCodeFieldKey.ICustomTabsCallback(2);
-        ERROR_CODE_DESCRIPTOR = FieldDescriptor.builder("errorCode").withProperty(errorCodeFieldKey.ICustomTabsCallback()).build();
+        AtProtobuf errorCodeFieldKey = new AtProtobuf();
+        errorCodeFieldKey.tag(2);
+        ERROR_CODE_DESCRIPTOR = FieldDescriptor.builder("errorCode").withProperty(errorCodeFieldKey.build()).build();
     }
 
     private ErrorCodeEncoder() {
