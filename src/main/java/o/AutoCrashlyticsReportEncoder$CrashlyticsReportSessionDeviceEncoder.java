@@ -1,9 +1,9 @@
 package o;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -31,7 +31,7 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionDeviceEncoder i
     }
 
     static {
-        // The tag is set on a tag builder and built straight away, so the descriptor carries tag 1 as
+        // The tag is set on an AtProtobuf and read straight back, so the descriptor carries tag 1 as
         // its property.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("api");
         AtProtobuf fieldKey = new AtProtobuf();

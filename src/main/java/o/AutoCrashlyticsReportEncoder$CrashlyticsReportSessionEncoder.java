@@ -1,9 +1,9 @@
 package o;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -34,7 +34,7 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEncoder impleme
     }
 
     static {
-        // Each descriptor pairs a name with a tag builder whose tag is set and then built into
+        // Each descriptor pairs a name with a AtProtobuf whose tag is set and then read back into
         // withProperty. The tags must stay unique within this encoder, so a new field takes tag 8
         // rather than reusing one.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("options");

@@ -1,9 +1,9 @@
 package o;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
@@ -20,7 +20,7 @@ final class AutoValue_CrashlyticsReport_ApplicationExitInfo implements ObjectEnc
     private static final FieldDescriptor UNHANDLED_ERRORS_DESCRIPTOR;
 
     static {
-        // A fresh tag builder is made for each descriptor so every field carries its own tag. The tags
+        // A fresh AtProtobuf is built for each descriptor so every field carries its own tag. The tags
         // run 1 to 5 and must stay unique and unchanged, because encoded data is matched by tag.
         AtProtobuf setkey = new AtProtobuf();
         setkey.tag(1);

@@ -1,7 +1,7 @@
 package o;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
