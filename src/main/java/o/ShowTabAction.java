@@ -3,11 +3,13 @@ package o;
 import com.brilerel.app.models.forms.Form;
 import com.brilerel.app.models.forms.FormTab;
 
+import core.RuleAction;
+
 /**
  * Form action that unhides one tab and can later restore the visibility it had when the action was
  * built.
  */
-public class ShowTabAction implements FormAction {
+public class ShowTabAction implements RuleAction {
 
     private Form form;
     private String tabId;
@@ -25,10 +27,10 @@ public class ShowTabAction implements FormAction {
     }
 
     @Override
-    public void applyAction() {
+    public void apply() {
         AppLogger.log("inside apply action", "ShowTabAction");
-        if (form != null && form.getTabs() != null) {
-            for (FormTab tab : this.form.getTabs()) {
+        if (form != null && form.getFormTabs() != null) {
+            for (FormTab tab : this.form.getFormTabs()) {
                 if (tab.getTabId().equals(tabId)) {
                     AppLogger.log("in apply action " + tabId + "isAlreadyHidden " + tab.isHidden(), "ShowTabAction");
                     // Only flips hidden tabs. An already visible tab is left as is, so repeated
@@ -42,9 +44,9 @@ public class ShowTabAction implements FormAction {
     }
 
     @Override
-    public void unapplyAction() {
-        if (form != null && form.getTabs() != null) {
-            for (FormTab tab : this.form.getTabs()) {
+    public void unapply() {
+        if (form != null && form.getFormTabs() != null) {
+            for (FormTab tab : this.form.getFormTabs()) {
                 if (tab.getTabId().equals(tabId)) {
                     AppLogger.log("un applying action " + tabId + " is original hidden " + wasOriginallyHidden, "ShowTabAction");
                     // Restores the captured state even if another action changed the tab since. If
@@ -56,23 +58,23 @@ public class ShowTabAction implements FormAction {
     }
 
     @Override
-    public ActionInfo getActionInfo() {
+    public FormField getStatus() {
         return null;
     }
 
     @Override
-    public void reapplyAction(String value) {
+    public void reapply(String value) {
         AppLogger.log("re applying action ", "ShowTabAction");
-        applyAction();
+        apply();
     }
 
     @Override
-    public void setActionResult(Boolean action) {
+    public void setEnabled(Boolean action) {
 
     }
 
     @Override
-    public boolean isReapplicable() {
+    public boolean isEnabled() {
         return true;
     }
 
@@ -85,7 +87,7 @@ public class ShowTabAction implements FormAction {
      * duplicate ids, the last matching tab wins.
      */
     private void captureOriginalVisibility(Form form, String tabId){
-        for (FormTab tab : form.getTabs()) {
+        for (FormTab tab : form.getFormTabs()) {
             if (tab.getTabId().equals(tabId)) {
                  wasOriginallyHidden = tab.isHidden();
             }
