@@ -34,7 +34,7 @@ final class AutoCrashlyticsReportEncoder$CrashlyticsReportSessionEncoder impleme
     }
 
     static {
-        // Each descriptor pairs a name with a AtProtobuf whose tag is set and then read back into
+        // Each descriptor pairs a name with an AtProtobuf whose tag is set and then read back into
         // withProperty. The tags must stay unique within this encoder, so a new field takes tag 8
         // rather than reusing one.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("options");
