@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.text.TextUtils;
+import app.LocalizedStrings;
 
 public class AuthMessageUtils {
 
@@ -14,24 +15,24 @@ public class AuthMessageUtils {
             case "MXTwoFactorAuthenticationUserBlockedException":
                 // Uses the server message when present. Falls back to the resource only when it is
                 // null or empty.
-                return TextUtils.isEmpty(message) ? StringResources.getString(context, 2131886146) : message;
+                return TextUtils.isEmpty(message) ? LocalizedStrings.getString(context, 2131886146) : message;
             case "MXTwoFactorAuthenticationOTPMismatchException":
-                return  StringResources.getString(context, 2131887159) ;
+                return  LocalizedStrings.getString(context, 2131887159) ;
             case "MXTwoFactorAuthenticationOTPGenerationException":
-                return StringResources.getString(context, 2131887400);
+                return LocalizedStrings.getString(context, 2131887400);
             // Both names share one message.
             case "MXTwoFactorAuthenticationException":
             case "MXTwoFactorAuthenticationOTPNotFoundException":
-                return StringResources.getString(context, 2131887724) ;
+                return LocalizedStrings.getString(context, 2131887724) ;
             case "MXTwoFactorAuthenticationOTPExpiredException":
-                return StringResources.getString(context, 2131886910) ;
+                return LocalizedStrings.getString(context, 2131886910) ;
             case "MXMobileInvalidDeviceIdException":
-                return StringResources.getString(context, 2131887176);
+                return LocalizedStrings.getString(context, 2131887176);
             case "MXMobileRequestExpiredException":
                 // Joins two strings as "first. second".
-                return String.format("%s. %s",StringResources.getString(context, 2131887954), StringResources.getString(context, 2131887953)) ;
+                return String.format("%s. %s",LocalizedStrings.getString(context, 2131887954), LocalizedStrings.getString(context, 2131887953)) ;
             case "MXMobileInvalidRequestException":
-                return StringResources.getString(context,  2131887952);
+                return LocalizedStrings.getString(context,  2131887952);
 
         }
         return errorIdentifier;
@@ -40,19 +41,19 @@ public class AuthMessageUtils {
     /**
      * Returns null for any unrecognised type. A null type throws NullPointerException.
      */
-    public static TwoFactorAuthType getAuthType(String type) {
+    public static JweResponse$JweHeader$JweHeaderBuilder getAuthType(String type) {
 
-        TwoFactorAuthType authType = null;
+        JweResponse$JweHeader$JweHeaderBuilder authType = null;
 
         switch(type){
             case "LSQSMS":
-                authType = TwoFactorAuthType.LSQ_SMS;
+                authType = JweResponse$JweHeader$JweHeaderBuilder.LSQ_SMS;
                 break;
             case "LSQEmail":
-                authType = TwoFactorAuthType.LSQ_EMAIL;
+                authType = JweResponse$JweHeader$JweHeaderBuilder.LSQ_EMAIL;
                 break;
             case "GoogleAuthenticator":
-                authType = TwoFactorAuthType.GOOGLE_AUTHENTICATOR;
+                authType = JweResponse$JweHeader$JweHeaderBuilder.GOOGLE_AUTHENTICATOR;
                 break;
         }
 
