@@ -2,7 +2,7 @@ package o;
 
 import android.content.Context;
 import android.text.TextUtils;
-import app.LocalizedStrings;
+import common.StringResources;
 
 public class AuthMessageUtils {
 
@@ -15,24 +15,24 @@ public class AuthMessageUtils {
             case "MXTwoFactorAuthenticationUserBlockedException":
                 // Uses the server message when present. Falls back to the resource only when it is
                 // null or empty.
-                return TextUtils.isEmpty(message) ? LocalizedStrings.getString(context, 2131886146) : message;
+                return TextUtils.isEmpty(message) ? StringResources.getString(context, 2131886146) : message;
             case "MXTwoFactorAuthenticationOTPMismatchException":
-                return  LocalizedStrings.getString(context, 2131887159) ;
+                return  StringResources.getString(context, 2131887159) ;
             case "MXTwoFactorAuthenticationOTPGenerationException":
-                return LocalizedStrings.getString(context, 2131887400);
+                return StringResources.getString(context, 2131887400);
             // Both names share one message.
             case "MXTwoFactorAuthenticationException":
             case "MXTwoFactorAuthenticationOTPNotFoundException":
-                return LocalizedStrings.getString(context, 2131887724) ;
+                return StringResources.getString(context, 2131887724) ;
             case "MXTwoFactorAuthenticationOTPExpiredException":
-                return LocalizedStrings.getString(context, 2131886910) ;
+                return StringResources.getString(context, 2131886910) ;
             case "MXMobileInvalidDeviceIdException":
-                return LocalizedStrings.getString(context, 2131887176);
+                return StringResources.getString(context, 2131887176);
             case "MXMobileRequestExpiredException":
                 // Joins two strings as "first. second".
-                return String.format("%s. %s",LocalizedStrings.getString(context, 2131887954), LocalizedStrings.getString(context, 2131887953)) ;
+                return String.format("%s. %s",StringResources.getString(context, 2131887954), StringResources.getString(context, 2131887953)) ;
             case "MXMobileInvalidRequestException":
-                return LocalizedStrings.getString(context,  2131887952);
+                return StringResources.getString(context,  2131887952);
 
         }
         return errorIdentifier;
