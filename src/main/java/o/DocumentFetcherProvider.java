@@ -27,7 +27,7 @@ public class DocumentFetcherProvider implements DocumentFetcher<DocumentDetails>
             case LEAD:
                 return new ReflectiveDocumentFetcher(context, documentId, parameters);
             case OPPORTUNITY:
-                return new OpportunityDocumentFetcher(context, documentId, ownerId, parameters);
+                return new DocumentDetailsFetcher(context, documentId, ownerId, parameters);
         }
 
         return null;

@@ -40,7 +40,7 @@ import o.Page;
  * The documents tab of a lead, hosted as the lead's pager hosts it: the first source's name heads
  * the list, each document of the fetched page gets its row (an attachment, or a custom field set
  * with its number of files), and a tap on a row opens its details;
- * a lead whose documents can't be fetched shows that none were found, and offline the tab says so.
+ * a lead or opportunity whose documents can't be fetched shows that none were found, and offline the tab says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentTabFragmentTest {
@@ -123,11 +123,15 @@ public class DocumentTabFragmentTest {
     }
 
     @Test
-    public void aLeadWhoseDocumentsCantBeFetchedShowsNoneFound() {
-        View root = show(new AbstractDocumentFetcherFactory(EntityType.LEAD, "p1"));
+    public void aLeadOrOpportunityWhoseDocumentsCantBeFetchedShowsNoneFound() {
+        for (AbstractDocumentFetcherFactory factory : new AbstractDocumentFetcherFactory[]{
+                new AbstractDocumentFetcherFactory(EntityType.LEAD, "p1"),
+                new AbstractDocumentFetcherFactory(EntityType.OPPORTUNITY, "p1", "opp-7")}) {
+            View root = show(factory);
 
-        assertEquals(View.VISIBLE, root.findViewById(R.id.layoutNoDocumentFound).getVisibility());
-        assertEquals(View.GONE, root.findViewById(R.id.documentList).getVisibility());
+            assertEquals(View.VISIBLE, root.findViewById(R.id.layoutNoDocumentFound).getVisibility());
+            assertEquals(View.GONE, root.findViewById(R.id.documentList).getVisibility());
+        }
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.brilerel.app.R;
 import com.brilerel.app.documentTab.fetcher.Fetcher;
 import com.brilerel.app.models.LSHttpResponse;
 import com.brilerel.app.models.documenttab.DocumentDetails;
+import common.FetchError;
+import common.FetchParameter;
 
 import java.util.List;
 
@@ -20,12 +22,12 @@ import java.util.List;
  */
 public class DocumentDetailsFetcher implements Fetcher<DocumentDetails> {
 
-    private final QueryParameter queryParameter;
+    private final FetchParameter queryParameter;
     private final Context context;
     private final String endpoint;
     private final String token;
 
-    public DocumentDetailsFetcher(Context context, String endpoint, String token, QueryParameter queryParameter) {
+    public DocumentDetailsFetcher(Context context, String endpoint, String token, FetchParameter queryParameter) {
         this.context = context;
         this.endpoint = endpoint;
         this.token = token;
@@ -34,17 +36,17 @@ public class DocumentDetailsFetcher implements Fetcher<DocumentDetails> {
 
 
     @Override
-    public FetchResult<DocumentDetails> fetch() throws Fetcher.NoNextPageAvailableException {
+    public Page<DocumentDetails> nextPage() throws Fetcher.NoNextPageAvailableException {
         try {
-            FetchResult<DocumentDetails> result = new FetchResult<>();
-            MetadataClient client = MetadataFactory.getClient(context);
-            String url = QueryEncoder.encode(queryParameter);
+            Page<DocumentDetails> result = new Page<>();
+            HttpClient client = MetadataFactory.getClient(context);
+            String url = QueryParameterFormatter.format(queryParameter);
             String params;
             try {
                 // With value 0 this fraction is 0, so the comparison below adds nothing to 17.
                 float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
                 // The request is built by a helper class resolved at runtime and invoked reflectively
-                params = (String) ((Class<?>) ClassLoaderHelper.find(((int) (Process.myPid() >> 22)) + 9, (char) (ViewConfiguration.getLongPressTimeout() >> 16), 17 - (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1))).getMethod("extraCallbackWithResult", Context.class, String.class, String.class, String.class).invoke(null, context, endpoint, token, url);
+                params = (String) ((Class<?>) ClassResolver.resolve(((int) (Process.myPid() >> 22)) + 9, (char) (ViewConfiguration.getLongPressTimeout() >> 16), 17 - (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1))).getMethod("extraCallbackWithResult", Context.class, String.class, String.class, String.class).invoke(null, context, endpoint, token, url);
             } catch (Throwable e) {
                 // Reflective failures are wrapped, so the underlying cause is thrown when there is
                 // one and the wrapper otherwise.
@@ -54,7 +56,7 @@ public class DocumentDetailsFetcher implements Fetcher<DocumentDetails> {
                 }
                 throw e;
             }
-            LSHttpResponse response = client.send(params);
+            LSHttpResponse response = client.get(params);
 
             // A null response, an error response and an unparseable body all give status 1 with
             // the same message.
