@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.text.TextUtils;
+import common.StringResources;
 
 public class AuthMessageUtils {
 
@@ -40,19 +41,19 @@ public class AuthMessageUtils {
     /**
      * Returns null for any unrecognised type. A null type throws NullPointerException.
      */
-    public static TwoFactorAuthType getAuthType(String type) {
+    public static JweResponse$JweHeader$JweHeaderBuilder getAuthType(String type) {
 
-        TwoFactorAuthType authType = null;
+        JweResponse$JweHeader$JweHeaderBuilder authType = null;
 
         switch(type){
             case "LSQSMS":
-                authType = TwoFactorAuthType.LSQ_SMS;
+                authType = JweResponse$JweHeader$JweHeaderBuilder.LSQ_SMS;
                 break;
             case "LSQEmail":
-                authType = TwoFactorAuthType.LSQ_EMAIL;
+                authType = JweResponse$JweHeader$JweHeaderBuilder.LSQ_EMAIL;
                 break;
             case "GoogleAuthenticator":
-                authType = TwoFactorAuthType.GOOGLE_AUTHENTICATOR;
+                authType = JweResponse$JweHeader$JweHeaderBuilder.GOOGLE_AUTHENTICATOR;
                 break;
         }
 
