@@ -4,19 +4,26 @@ import android.content.Context;
 
 import java.util.List;
 
+import o.AccessEntry;
+import o.AccessEntryFinder;
+import o.AccessLevel;
+import o.AccessPolicy;
+import o.AccessScheme;
+import o.AccessValues;
+
 /**
  * Answers access questions for one entity using its update permission.
  */
-public final class EntityPermissionCheck implements PermissionCheck {
+public final class EntityPermissionCheck implements AccessPolicy {
 
-  private Permission permission;
+  private AccessEntry permission;
 
   public EntityPermissionCheck(Context context, String entity) {
 
-    this.permission = PermissionRegistry.Companion.lookup(
+    this.permission = new AccessEntryFinder().findEntry(
       context,
-      entity,
-      AccessMode.Update
+      AccessScheme.Update,
+      entity
     );
 
   }
@@ -27,7 +34,7 @@ public final class EntityPermissionCheck implements PermissionCheck {
   @Override
   public boolean hasNoAccess() {
     AccessLevel accessLevel = permission != null
-      ? permission.getAccessLevel()
+      ? permission.getLevel()
       : null;
     if (accessLevel == null) {
       return false;
@@ -41,7 +48,7 @@ public final class EntityPermissionCheck implements PermissionCheck {
   @Override
   public boolean hasFullAccess() {
     AccessLevel accessLevel = permission != null
-      ? permission.getAccessLevel()
+      ? permission.getLevel()
       : null;
     if (accessLevel == null) {
       return false;
@@ -54,7 +61,7 @@ public final class EntityPermissionCheck implements PermissionCheck {
     if (permission == null) {
       return false;
     }
-    return permission.getAccessLevel() == AccessLevel.PartialAccess;
+    return permission.getLevel() == AccessLevel.PartialAccess;
   }
 
   /**
@@ -75,12 +82,12 @@ public final class EntityPermissionCheck implements PermissionCheck {
       return false;
     }
 
-    AllowedValues allowedValues = permission != null
-      ? permission.getRestrictions()
+    AccessValues allowedValues = permission != null
+      ? permission.getRules()
       : null;
 
     List<String> list = allowedValues != null
-      ? allowedValues.getValues()
+      ? allowedValues.getItems()
       : null;
     if (list == null) {
       return true;
