@@ -23,11 +23,17 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import common.DateFormatter;
+import common.EntityLabels;
+import common.LabelForm;
+import common.NetworkUtils;
+import common.StringResources;
+
 /**
  * Background service that runs notification actions (star, lead update, stage change, task open)
  * off the main thread; the action extra picks the branch.
  */
-public class HttpRequestEntityImpl extends WrapReturn
+public class HttpRequestEntityImpl extends DecodeIntentService
 {
 
     /**
@@ -46,7 +52,7 @@ public class HttpRequestEntityImpl extends WrapReturn
     }
 
     @Override
-    protected void onHandleIntent(Intent intent)
+    public void onHandleIntent(Intent intent)
     {
         try
         {
@@ -63,13 +69,13 @@ public class HttpRequestEntityImpl extends WrapReturn
                 {
                     String leadId = intent.getStringExtra("leadId");
                     int starred = intent.getBooleanExtra("isStarred", false) ? 1 : 0;
-                    LeadStarManager starManager = LeadStarManager.getInstance(this);
+                    ProspectBroker starManager = ProspectBroker.forContext(this);
                     starManager.open();
                     // Offline, the star change is only queued locally and no request is sent;
                     // online it is applied and reported right away.
-                    if(!CommonUtils.isNetworkAvailable(this))
+                    if(!NetworkUtils.isNetworkAvailable(this))
                     {
-                        starManager.queueStarChange(leadId, starred);
+                        starManager.setStarredLocal(leadId, starred);
                     } else
                     {
                         starManager.setStarred(leadId, starred);
@@ -128,14 +134,14 @@ public class HttpRequestEntityImpl extends WrapReturn
                     // any response containing "success" counts as success.
                     if(response.toLowerCase().contains("success"))
                     {
-                        handler.post(new ToastRunnable(this, ResourceUtils.getFormattedString(this, 0x7f1209a2, Utf8.getSingularName(this, EntityType.Default))));
+                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, 0x7f1209a2, EntityLabels.getSingular(this, LabelForm.Default))));
                         // These properties are built and then dropped; the JSONException can't
                         // change the outcome.
                         JSONObject properties = new JSONObject();
                         try
                         {
                             properties.put("Screen", "About tab");
-                            properties.put("Date", CommonUtils.formatDate(new Date(), "dd-MM-yyyy"));
+                            properties.put("Date", DateFormatter.formatDate(new Date(), "dd-MM-yyyy"));
                             properties.put("Interaction", "select stage from dropdown");
                         }
                         catch(JSONException e)
@@ -144,17 +150,17 @@ public class HttpRequestEntityImpl extends WrapReturn
                     } else
                     if(response.contains("MXUnAuthorizedAccessException"))
                     {
-                        handler.post(new ToastRunnable(this, ResourceUtils.getFormattedString(this, 0x7f12099c, Utf8.getSingularName(this, EntityType.Default))));
+                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, 0x7f12099c, EntityLabels.getSingular(this, LabelForm.Default))));
                     } else
                     {
-                        handler.post(new ToastRunnable(this, ResourceUtils.getString(this, 0x7f120860)));
+                        handler.post(new ToastRunnable(this, StringResources.get(this, 0x7f120860)));
                     }
                     // The raw response is logged whether the update succeeded or not.
                     AppLogger.log("Service", (new StringBuilder()).append("Lead.Update:").append(leadId).append(" | ").append(response).toString());
                 } else
                 if(action == ACTION_PROSPECT_STAGE)
                 {
-                    MicrosoftStsAuthorizationRequest$Prompt stageField = new MicrosoftStsAuthorizationRequest$Prompt();
+                    RequestPrompt stageField = new RequestPrompt();
                     stageField.setAttribute("ProspectStage");
                     stageField.setValue(intent.getStringExtra("prospectStage"));
                     BulkUpdateRequest updateRequest = new BulkUpdateRequest();
@@ -181,20 +187,20 @@ public class HttpRequestEntityImpl extends WrapReturn
                     String response = HttpRequest.POST(url, postJson);
                     if(response.contains("Success"))
                     {
-                        handler.post(new ToastRunnable(this, ResourceUtils.getFormattedString(this, 0x7f1209a2, Utf8.getSingularName(this, EntityType.Default))));
+                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, 0x7f1209a2, EntityLabels.getSingular(this, LabelForm.Default))));
                     } else
                     if(response.contains("MXUnAuthorizedAccessException"))
                     {
-                        handler.post(new ToastRunnable(this, ResourceUtils.getFormattedString(this, 0x7f12084a, Utf8.getPluralName(this, EntityType.Default))));
+                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, 0x7f12084a, EntityLabels.getPlural(this, LabelForm.Default))));
                     } else
                     {
-                        handler.post(new ToastRunnable(this, ResourceUtils.getString(this, 0x7f120860)));
+                        handler.post(new ToastRunnable(this, StringResources.get(this, 0x7f120860)));
                     }
                 } else
                 if(action == ACTION_TASK_CLICK)
                 {
                     // Offline, the user sees a toast and no activity is started.
-                    if(!CommonUtils.isNetworkAvailable(this))
+                    if(!NetworkUtils.isNetworkAvailable(this))
                     {
                         String message = getString(0x7f120052);
                         handler.post(new ToastRunnable(this, message));
