@@ -2,6 +2,9 @@ package o;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
 /**
@@ -12,9 +15,9 @@ public final class DatabaseMigrations {
     /**
      * Version 1 to 2 adds the nearMeTerritories table keyed by TerritoryId.
      */
-    private static final getStrokeAlpha MIGRATION_1_2 = new getStrokeAlpha(1, 2) {
+    private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void ICustomTabsCallback(setTrimPathOffset database) {
+        public void migrate(SupportSQLiteDatabase database) {
             licenseKey.extraCallback(database, "database");
             // When the handle is a platform SQLiteDatabase, the statement runs through the New
             // Relic wrapper so it is recorded; otherwise it runs directly.
@@ -30,9 +33,9 @@ public final class DatabaseMigrations {
      * Version 2 to 3 adds journeyPlanner, keyed by Date so each date holds one row, and
      * callTrackingEntityDetail.
      */
-    private static final getStrokeAlpha MIGRATION_2_3 = new getStrokeAlpha(2, 3) {
+    private static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void ICustomTabsCallback(setTrimPathOffset database) {
+        public void migrate(SupportSQLiteDatabase database) {
             licenseKey.extraCallback(database, "database");
             // The type is checked once and reused for both statements.
             boolean isSqliteDatabase = (Object) database instanceof SQLiteDatabase;
@@ -53,9 +56,9 @@ public final class DatabaseMigrations {
     /**
      * Version 3 to 4 adds the form definition cache and the lead lookup by phone number.
      */
-    private static final getStrokeAlpha MIGRATION_3_4 = new getStrokeAlpha(3, 4) {
+    private static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
-        public void ICustomTabsCallback(setTrimPathOffset database) {
+        public void migrate(SupportSQLiteDatabase database) {
             licenseKey.extraCallback(database, "database");
             boolean isSqliteDatabase = (Object) database instanceof SQLiteDatabase;
             if (!isSqliteDatabase) {
@@ -77,9 +80,9 @@ public final class DatabaseMigrations {
     /**
      * Version 4 to 5 adds one saved filter row per entity.
      */
-    private static final getStrokeAlpha MIGRATION_4_5 = new getStrokeAlpha(4, 5) {
+    private static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
-        public void ICustomTabsCallback(setTrimPathOffset database) {
+        public void migrate(SupportSQLiteDatabase database) {
             licenseKey.extraCallback(database, "database");
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS entitySelectedFilters (entityId TEXT NOT NULL PRIMARY KEY, selectedFilter TEXT)");
@@ -92,9 +95,9 @@ public final class DatabaseMigrations {
     /**
      * Version 5 to 6 adds one stored form per lead type name.
      */
-    private static final getStrokeAlpha MIGRATION_5_6 = new getStrokeAlpha(5, 6) {
+    private static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void ICustomTabsCallback(setTrimPathOffset database) {
+        public void migrate(SupportSQLiteDatabase database) {
             licenseKey.extraCallback(database, "database");
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS table_lead_type_form (leadTypeName TEXT NOT NULL PRIMARY KEY, leadTypeForm TEXT)");
@@ -104,23 +107,23 @@ public final class DatabaseMigrations {
         }
     };
 
-    public static final getStrokeAlpha getMigration1To2() {
+    public static final Migration getMigration1To2() {
         return MIGRATION_1_2;
     }
 
-    public static final getStrokeAlpha getMigration2To3() {
+    public static final Migration getMigration2To3() {
         return MIGRATION_2_3;
     }
 
-    public static final getStrokeAlpha getMigration3To4() {
+    public static final Migration getMigration3To4() {
         return MIGRATION_3_4;
     }
 
-    public static final getStrokeAlpha getMigration4To5() {
+    public static final Migration getMigration4To5() {
         return MIGRATION_4_5;
     }
 
-    public static final getStrokeAlpha getMigration5To6() {
+    public static final Migration getMigration5To6() {
         return MIGRATION_5_6;
     }
 }
