@@ -6,7 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.brilerel.app.R;
+
 import java.util.List;
+
+import common.ResourceStrings;
 
 public class EmailIntents {
 
@@ -67,13 +73,13 @@ public class EmailIntents {
             };
 
 
-            AppDialog.Builder builder = new AppDialog.Builder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setCancelable(true);
             // Both buttons share one listener that switches on the button id. Cancelling the
             // dialog sends neither id.
             builder.setMessage(context.getString(R.string.msg_mail_delivery))
-                    .setPositiveButton(ResourceUtils.getString(context,
-                            R.string.action_proceed), dialogClickListener).setNegativeButton(ResourceUtils.getString(context,
+                    .setPositiveButton(ResourceStrings.getString(context,
+                            R.string.action_proceed), dialogClickListener).setNegativeButton(ResourceStrings.getString(context,
                     R.string.fb_users_nopeicon), dialogClickListener)
                     .show();
         } catch (Exception ignored) {
@@ -97,11 +103,11 @@ public class EmailIntents {
             }
         };
 
-        AppDialog.Builder builder = new AppDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
         builder.setCancelable(true);
         builder.setMessage(context.getString(R.string.meg_mail_delivery_single))
-                .setPositiveButton(ResourceUtils.getString(context,
-                        R.string.action_proceed), dialogClickListener).setNegativeButton(ResourceUtils.getString(context,
+                .setPositiveButton(ResourceStrings.getString(context,
+                        R.string.action_proceed), dialogClickListener).setNegativeButton(ResourceStrings.getString(context,
                 R.string.fb_users_nopeicon), dialogClickListener)
                 .show();
     }
@@ -125,11 +131,11 @@ public class EmailIntents {
             };
 
 
-            AppDialog.Builder builder = new AppDialog.Builder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setCancelable(true);
             builder.setMessage(context.getString(R.string.meg_mail_delivery_single))
-                    .setPositiveButton(ResourceUtils.getString(context,
-                            R.string.action_proceed), dialogClickListener).setNegativeButton(ResourceUtils.getString(context,
+                    .setPositiveButton(ResourceStrings.getString(context,
+                            R.string.action_proceed), dialogClickListener).setNegativeButton(ResourceStrings.getString(context,
                     R.string.fb_users_nopeicon), dialogClickListener)
                     .show();
         } catch (Exception ignored) {
@@ -141,7 +147,7 @@ public class EmailIntents {
      */
     private static void launchMailChooser(Context context, List<String> emailAddresses, boolean launch_chooser) {
         if (emailAddresses == null || emailAddresses.size() == 0) {
-            Toast.makeText(context, ResourceUtils.getString(context,
+            Toast.makeText(context, ResourceStrings.getString(context,
                     R.string.msg_mail_to_no_address), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -161,7 +167,7 @@ public class EmailIntents {
         Uri uri = Uri.parse(uriString);
         intent.setData(uri);
 
-        Intent fintent = Intent.createChooser(intent, ResourceUtils.getString(context,
+        Intent fintent = Intent.createChooser(intent, ResourceStrings.getString(context,
                 R.string.action_choose_email_client));
         // NEW_TASK is needed when the context is not an Activity. It is added only when
         // launch_chooser is true.
@@ -176,7 +182,7 @@ public class EmailIntents {
      */
     public static void launchMailChooser(Context context, List<String> emailAddresses, String emailBody) {
         if (emailAddresses == null || emailAddresses.size() == 0) {
-            Toast.makeText(context, ResourceUtils.getString(context,
+            Toast.makeText(context, ResourceStrings.getString(context,
                     R.string.msg_mail_to_no_address), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -192,7 +198,7 @@ public class EmailIntents {
         Uri uri = Uri.parse(uriString);
         intent.setData(uri);
 
-        Intent fintent = Intent.createChooser(intent, ResourceUtils.getString(context,
+        Intent fintent = Intent.createChooser(intent, ResourceStrings.getString(context,
                 R.string.action_choose_email_client));
         context.startActivity(fintent);
     }

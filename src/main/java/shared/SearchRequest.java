@@ -1,41 +1,47 @@
 package shared;
 
+import com.google.gson.annotations.SerializedName;
+
+import o.SearchRequest.ColumnSelection;
+import o.SearchRequest.PagingInfo;
+import o.SearchRequest.SortOrder;
+
 /**
- * Request body for a search; each field serializes under the key named in its JsonKey annotation,
+ * Request body for a search; each field serializes under the key named in its SerializedName annotation,
  * so renaming fields leaves the wire format unchanged.
  */
 public final class SearchRequest {
-    @JsonKey(name = "Columns")
-    private SearchColumns columns;
-    @JsonKey(name = "Paging")
-    private SearchPaging paging;
-    @JsonKey(name = "SearchParameters")
+    @SerializedName("Columns")
+    private ColumnSelection columns;
+    @SerializedName("Paging")
+    private PagingInfo paging;
+    @SerializedName("SearchParameters")
     private SearchParameters searchParameters;
-    @JsonKey(name = "Sorting")
-    private SearchSorting sorting;
+    @SerializedName("Sorting")
+    private SortOrder sorting;
 
     public final void setSearchParameters(SearchParameters searchParameters) {
         this.searchParameters = searchParameters;
     }
 
-    public final void setColumns(SearchColumns columns) {
+    public final void setColumns(ColumnSelection columns) {
         this.columns = columns;
     }
 
-    public final void setPaging(SearchPaging paging) {
+    public final void setPaging(PagingInfo paging) {
         this.paging = paging;
     }
 
-    public final void setSorting(SearchSorting sorting) {
+    public final void setSorting(SortOrder sorting) {
         this.sorting = sorting;
     }
 
     public static final class SearchParameters {
-        @JsonKey(name = "AdvancedSearchTextNew")
+        @SerializedName("AdvancedSearchTextNew")
         private String advanceSearchTextNew;
-        @JsonKey(name = "LocationParameters")
+        @SerializedName("LocationParameters")
         private LocationParameters locationParameters;
-        @JsonKey(name = "SearchText")
+        @SerializedName("SearchText")
         private String searchText;
 
         public final void setLocationParameters(LocationParameters locationParameters) {
@@ -56,13 +62,13 @@ public final class SearchRequest {
      * as 0 rather than omitted.
      */
     public static final class LocationParameters {
-        @JsonKey(name = "SortByDistance")
+        @SerializedName("SortByDistance")
         private boolean canSortByDistance;
-        @JsonKey(name = "Latitude")
+        @SerializedName("Latitude")
         private double latitude;
-        @JsonKey(name = "Longitude")
+        @SerializedName("Longitude")
         private double longitude;
-        @JsonKey(name = "Radius")
+        @SerializedName("Radius")
         private double radius;
 
         public final void setLatitude(double latitude) {
