@@ -1,5 +1,6 @@
 package o;
 
+import common.RecentSortManager;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -335,18 +336,18 @@ public class SortPreferences {
 
             saveSort(context, recentSort);
 
-            RecentItemsStore mostRecentFilterHelper;
+            RecentSortManager mostRecentFilterHelper;
 
             // The recent-sort list is chosen by offline mode, which is a separate check from the
             // connectivity test saveSort uses.
             if(AppUtils.isOfflineMode(context))
-                mostRecentFilterHelper = new RecentItemsStore(offlineSortKey + "_recentsort", "KEY_SMART_VIEW_SORTING");
+                mostRecentFilterHelper = new RecentSortManager(offlineSortKey + "_recentsort", "KEY_SMART_VIEW_SORTING");
             else
-                mostRecentFilterHelper = new RecentItemsStore(onlineSortKey + "_recentsort", "KEY_SMART_VIEW_SORTING");
+                mostRecentFilterHelper = new RecentSortManager(onlineSortKey + "_recentsort", "KEY_SMART_VIEW_SORTING");
 
             RecentSort toAdd = new RecentSort(recentSort.getName(), recentSort.getLabel(),
                     recentSort.getColumn(), recentSort.getOrder(), System.currentTimeMillis());
-            mostRecentFilterHelper.add(toAdd);
+            mostRecentFilterHelper.addRecentSort(toAdd);
         } catch (Exception ignored) {
 
         }

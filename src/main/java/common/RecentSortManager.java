@@ -8,22 +8,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import o.AppContextProvider;
+import o.NullChecks;
+import o.PreferenceStore;
+import o.RecentSort;
+
 /**
  * Keeps up to five recent sorts as one JSON list in shared preferences, under key + "_RecentSort".
  */
 public final class RecentSortManager {
     private String fileName;
-    private final SharedPreferenceManager sharedPreferenceManager;
+    private final PreferenceStore sharedPreferenceManager;
     private String key;
     private final String sortPostfix;
 
     public RecentSortManager(String key, String fileName) {
         super();
-        RuntimeChecks.checkParameterIsNotNull(key, "key");
-        RuntimeChecks.checkParameterIsNotNull(fileName, "fileName");
+        NullChecks.checkParameterIsNotNull(key, "key");
+        NullChecks.checkParameterIsNotNull(fileName, "fileName");
         this.key = key;
         this.fileName = fileName;
-        this.sharedPreferenceManager = new SharedPreferenceManager(AppContextProvider.getContext(), this.fileName);
+        this.sharedPreferenceManager = new PreferenceStore(AppContextProvider.getContext(), this.fileName);
         this.sortPostfix = "_RecentSort";
     }
 
@@ -35,10 +40,10 @@ public final class RecentSortManager {
         List recentSorts = (List) new ArrayList();
         try {
             String shared = this.sharedPreferenceManager.getString(this.key + this.sortPostfix, (String) null);
-            RuntimeChecks.checkExpressionValueIsNotNull(shared, "sharedPreferenceManager.\u2026key + SORT_POSTFIX, null)");
+            NullChecks.checkExpressionValueIsNotNull(shared, "sharedPreferenceManager.\u2026key + SORT_POSTFIX, null)");
             final Gson gson = new Gson();
             final Type type = new RecentSortManager$ListType().getType();
-            RuntimeChecks.checkExpressionValueIsNotNull(type, "object : TypeToken<List<\u2026ntSort?>?>() {}.getType()");
+            NullChecks.checkExpressionValueIsNotNull(type, "object : TypeToken<List<\u2026ntSort?>?>() {}.getType()");
             List parsedList;
             // gson is always a Gson here, so the instrumented path is the one taken.
             if (!(gson instanceof Gson)) {
@@ -47,7 +52,7 @@ public final class RecentSortManager {
                 final Gson gson1 = (Gson)gson;
                 parsedList = GsonInstrumentation.fromJson(gson, shared, type);
             }
-            RuntimeChecks.checkExpressionValueIsNotNull(parsedList, "gson.fromJson(serializedObject, type)");
+            NullChecks.checkExpressionValueIsNotNull(parsedList, "gson.fromJson(serializedObject, type)");
             recentSorts = parsedList;
         }
         catch (final Exception ex) {}
@@ -60,7 +65,7 @@ public final class RecentSortManager {
     private final void saveRecentSorts(final List<RecentSort> list) {
         try {
             final Gson gson = new Gson();
-            final SharedPreferenceManager preferenceManager = this.sharedPreferenceManager;
+            final PreferenceStore preferenceManager = this.sharedPreferenceManager;
             preferenceManager.putString(this.key + this.sortPostfix, (!(gson instanceof Gson)) ? gson.toJson(list) : GsonInstrumentation.toJson(gson, list));
         }
         catch (final Exception ex) {}
@@ -72,7 +77,7 @@ public final class RecentSortManager {
      * [F,A,B,C,D]. Above five, nothing is added.
      */
     public final void addRecentSort(final RecentSort recent) {
-        RuntimeChecks.checkParameterIsNotNull(recent, "recent");
+        NullChecks.checkParameterIsNotNull(recent, "recent");
         final List<RecentSort> recentSorts = this.getRecentSorts();
         Label_0174: {
             if (!recentSorts.isEmpty()) {
@@ -107,7 +112,7 @@ public final class RecentSortManager {
                 break;
             }
             final RecentSort recentSort2 = iterator.next();
-            if (RuntimeChecks.areEqual((Object)recentSort2.getId(), (Object)recentSort.getId()) || RuntimeChecks.areEqual((Object)recentSort2.getName(), (Object)recentSort.getName())) {
+            if (NullChecks.areEqual((Object)recentSort2.getId(), (Object)recentSort.getId()) || NullChecks.areEqual((Object)recentSort2.getName(), (Object)recentSort.getName())) {
                 b = true;
                 break;
             }
