@@ -29,7 +29,7 @@ public class ValueField extends FormField {
 
 
     @Override
-    public String getDisplayValue() {
+    public String getSummary() {
         return null;
     }
 
@@ -37,7 +37,7 @@ public class ValueField extends FormField {
     public void setValue(String value) {
         // Changes are skipped when canChangeValue refuses them. After that, null is ignored, so
         // null can never clear the value.
-        if(!canChangeValue(value)) {
+        if(!isValueAccepted(value)) {
             return;
         }
 
@@ -56,19 +56,19 @@ public class ValueField extends FormField {
         if (!value.equals(this.value)) {
                 this.value = value;
 
-            if(getView() != null) {
-                getView().showValue(value);
+            if(getViewHandler() != null) {
+                getViewHandler().onValueChanged(value);
                 }
 
-                if(getValueChangeListener() != null) {
-                    getValueChangeListener().onValueChanged(this);
+                if(getChangeListener() != null) {
+                    getChangeListener().onElementChanged(this);
                 }
             }
 
     }
 
     @Override
-    public void handleIntent(Intent data) {
+    public void onNewIntent(Intent data) {
 
     }
 
@@ -78,7 +78,7 @@ public class ValueField extends FormField {
     }
 
     @Override
-    public int getFieldType() {
+    public int getViewType() {
         // Type code that identifies this field kind to the form framework.
         return 12;
     }
@@ -92,13 +92,13 @@ public class ValueField extends FormField {
         String errorMessage = null;
 
         // With no validator the error is null, which also clears any error already on display.
-        if(getValidator() != null) {
-            errorMessage = getValidator().validate(value);
+        if(getValidationRules() != null) {
+            errorMessage = getValidationRules().validate(value);
         }
 
         setErrorMessage(errorMessage);
-        if(getView() != null) {
-            getView().showError(errorMessage);
+        if(getViewHandler() != null) {
+            getViewHandler().showError(errorMessage);
         }
 
         return errorMessage;
@@ -110,8 +110,8 @@ public class ValueField extends FormField {
         this.hidden = hide;
 
         // A visibility lock keeps the view as it is, but the hidden flag is still recorded.
-        if(getView() != null && !isVisibilityLocked()) {
-            getView().setVisibility(hide ? View.GONE : View.VISIBLE);
+        if(getViewHandler() != null && !isVisibilityFixed()) {
+            getViewHandler().setVisibility(hide ? View.GONE : View.VISIBLE);
         }
     }
 

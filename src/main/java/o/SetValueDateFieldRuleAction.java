@@ -2,6 +2,9 @@ package o;
 
 import android.text.TextUtils;
 
+import common.AppUtils;
+import core.RuleAction;
+
 import java.util.Date;
 
 /**
@@ -33,7 +36,7 @@ public class SetValueDateFieldRuleAction implements RuleAction {
         }
 
         try {
-            Date date = DateUtil.parseDate(DateUtil.convertToLocal(value,"yyyy-MM-dd HH:mm:ss"));
+            Date date = AppUtils.parseDate(value);
             if(date==null)
                 return "";
             long timestamp = date.getTime();
@@ -45,16 +48,16 @@ public class SetValueDateFieldRuleAction implements RuleAction {
 
     @Override
     public void apply() {
-        LogUtil.debug("inside apply action","SetValueDateFieldRuleAc");
+        AppLogger.debug("inside apply action","SetValueDateFieldRuleAc");
 
         // Auto-apply actions also write to read-only or disabled fields.
         if(field == null || !canApply()) return;
 
         // The earlier value is kept here, but unapply does not use it and always clears to "".
-        value = field.getCurrentValue();
+        value = field.getValue();
         if(value == null) value = "";
 
-        LogUtil.debug("applying action "+field.getName()+"Value "+formattedValue, "SetValueDateFieldRuleAc");
+        AppLogger.debug("applying action "+field.getIdentifier()+"Value "+formattedValue, "SetValueDateFieldRuleAc");
 
         field.setValue(formattedValue);
     }
@@ -63,7 +66,7 @@ public class SetValueDateFieldRuleAction implements RuleAction {
     public void unapply() {
         if(field == null || !canApply()) return;
 
-        LogUtil.debug("un applying action "+field.getName(), "SetValueDateFieldRuleAc");
+        AppLogger.debug("un applying action "+field.getIdentifier(), "SetValueDateFieldRuleAc");
         field.setValue("");
     }
 
@@ -74,22 +77,22 @@ public class SetValueDateFieldRuleAction implements RuleAction {
         // The argument only replaces the stored value; the field still receives formattedValue.
         if(value != null) this.value = value;
 
-        LogUtil.debug("re applying action "+field.getName()+"value is "+formattedValue, "SetValueDateFieldRuleAc");
+        AppLogger.debug("re applying action "+field.getIdentifier()+"value is "+formattedValue, "SetValueDateFieldRuleAc");
         field.setValue(formattedValue);
     }
 
     @Override
-    public boolean isApplied() {
+    public boolean isEnabled() {
         return flag;
     }
 
     @Override
-    public void setApplied(Boolean flag) {
+    public void setEnabled(Boolean flag) {
         this.flag = flag;
     }
 
     @Override
-    public FormField getField() {
+    public FormField getStatus() {
         return field;
     }
 
