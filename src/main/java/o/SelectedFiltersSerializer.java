@@ -7,10 +7,12 @@ import com.brilerel.app.models.filter.OptionSet;
 import com.brilerel.app.models.filter.SelectedFilterCategory;
 import com.brilerel.app.models.filter.SelectedFilters;
 
+import common.FilterCategoryType;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectedFiltersSerializer implements JsonPayload {
+public class SelectedFiltersSerializer implements CalenderInvite {
     private Context context;
     private SelectedFilters selectedFilters;
 
@@ -34,8 +36,8 @@ public class SelectedFiltersSerializer implements JsonPayload {
         if (selectedFilters == null) {
             return null;
         }
-        for (SelectedFilterCategory selectedFilterCategory : selectedFilters.getCategories()) {
-            String categoryName = selectedFilterCategory.getName();
+        for (SelectedFilterCategory selectedFilterCategory : selectedFilters.getSelectedFilterCategoryList()) {
+            String categoryName = selectedFilterCategory.getSchemaValue();
             // Names are matched exactly and case-sensitively. A null name throws here.
             if (categoryName.equals("Task Type")) {
                 jsonBuilder.putString("TaskType", getTaskTypes(selectedFilterCategory));
@@ -44,7 +46,7 @@ public class SelectedFiltersSerializer implements JsonPayload {
                 jsonBuilder.putString("SelectedSort", getSortField(selectedFilterCategory));
                 // Reads the first option, so a sort category with no options throws
                 // IndexOutOfBoundsException.
-                jsonBuilder.putString("SortDisplayName", ((OptionSet) selectedFilterCategory.getOptions().get(0)).getValue());
+                jsonBuilder.putString("SortDisplayName", ((OptionSet) selectedFilterCategory.getSelectedOptionSetList().get(0)).getId());
             }
         }
         return jsonBuilder.toString();
@@ -58,8 +60,8 @@ public class SelectedFiltersSerializer implements JsonPayload {
      * Returns null unless the category type is the sort type.
      */
     private String getSortField(SelectedFilterCategory selectedFilterCategory) {
-        if (selectedFilterCategory.getType() == FilterCategoryType.FilterCategoryTypeSort) {
-            return ((OptionSet) selectedFilterCategory.getOptions().get(0)).getValue();
+        if (selectedFilterCategory.getFilterCategoryType() == FilterCategoryType.FilterCategoryTypeSort) {
+            return ((OptionSet) selectedFilterCategory.getSelectedOptionSetList().get(0)).getId();
         }
         return null;
     }
@@ -68,11 +70,11 @@ public class SelectedFiltersSerializer implements JsonPayload {
         List arrayList = new ArrayList();
         // A single option is returned as is. Several are comma-joined, for example "A,B", and no
         // options give an empty string.
-        if (selectedFilterCategory.getOptions().size() == 1) {
-            return ((OptionSet) selectedFilterCategory.getOptions().get(0)).getValue();
+        if (selectedFilterCategory.getSelectedOptionSetList().size() == 1) {
+            return ((OptionSet) selectedFilterCategory.getSelectedOptionSetList().get(0)).getId();
         }
-        for (OptionSet optionSet : selectedFilterCategory.getOptions()) {
-            arrayList.add(optionSet.getValue());
+        for (OptionSet optionSet : selectedFilterCategory.getSelectedOptionSetList()) {
+            arrayList.add(optionSet.getId());
         }
         return TextUtils.join(",", arrayList);
     }
