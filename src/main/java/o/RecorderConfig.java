@@ -1,7 +1,9 @@
 package o;
 
+import android.media.MediaRecorder;
+
 /**
- * Where a recorder writes its output.
+ * What a recorder records: the microphone, as AAC in an MPEG-4 file at the given path.
  */
 public class RecorderConfig {
     private final String outputFilePath;
@@ -10,8 +12,20 @@ public class RecorderConfig {
         this.outputFilePath = builder.outputFilePath;
     }
 
-    public String getOutputFilePath() {
+    public int getAudioSource() {
+        return MediaRecorder.AudioSource.MIC;
+    }
+
+    public int getOutputFormat() {
+        return MediaRecorder.OutputFormat.MPEG_4;
+    }
+
+    public String getOutputFile() {
         return outputFilePath;
+    }
+
+    public int getAudioEncoder() {
+        return MediaRecorder.AudioEncoder.AAC;
     }
 
     public static class Builder {

@@ -4,9 +4,9 @@ package o;
  * Makes the recorder of a given type.
  */
 public class RecorderFactory {
-    public RecorderWrapper create(RecorderType type) {
+    public RecorderApi create(RecorderType type) {
         if (type == RecorderType.AUDIO_RECORDER) {
-            return new RecorderWrapper();
+            return RecorderController.getInstance();
         }
         throw new IllegalArgumentException("Unknown recorder type: " + type);
     }

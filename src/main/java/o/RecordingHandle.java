@@ -22,7 +22,7 @@ public class RecordingHandle {
     private final long maxFileSizeMb;
     private final RecorderListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private RecorderWrapper recorder;
+    private RecorderApi recorder;
     private RecordingData recordingData;
 
     private final Runnable ticker = new Runnable() {
@@ -64,7 +64,7 @@ public class RecordingHandle {
         folder.mkdirs();
         File file = new File(folder, UUID.randomUUID() + ".m4a");
         recorder = new RecorderFactory().create(RecorderType.AUDIO_RECORDER);
-        recorder.setRecorderListener(new RecorderListener() {
+        recorder.setErrorListener(new RecorderListener() {
             @Override
             public void onError(int what, int extra) {
                 finish(false);
@@ -72,7 +72,7 @@ public class RecordingHandle {
                 listener.onRecordingError(RecordingErrorType.UNKNOWN_ERROR);
             }
         });
-        recorder.setOnInfoListener((mr, what, extra) -> {
+        recorder.setInfoListener((mr, what, extra) -> {
             if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED) {
                 finish(true);
                 listener.onMaxRecordingSizeReached();

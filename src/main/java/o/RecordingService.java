@@ -48,7 +48,7 @@ public class RecordingService extends Service {
     private boolean showStop = true;
     private String audioFilePath;
     private RecordingCallback callback;
-    private RecorderWrapper recorder;
+    private RecorderApi recorder;
     private ElapsedTimeTicker monitor;
     private NotificationManager notificationManager;
     private RemoteViews notificationView;
@@ -221,7 +221,7 @@ public class RecordingService extends Service {
 
     private void initRecorder() {
         recorder = new RecorderFactory().create(RecorderType.AUDIO_RECORDER);
-        recorder.setRecorderListener(new RecorderListener() {
+        recorder.setErrorListener(new RecorderListener() {
             @Override
             public void onAmplitude(long maxAmplitude) {
                 // Progress is reported only while actually recording, so no updates arrive during
@@ -315,7 +315,7 @@ public class RecordingService extends Service {
                 }
             });
         }
-        recorder.setOnInfoListener((mr, what, extra) -> {
+        recorder.setInfoListener((mr, what, extra) -> {
             // Without a callback, info events including the size limit are ignored entirely.
             if (callback == null) return;
             // On reaching the size limit the recorder is released and the ticker stopped before

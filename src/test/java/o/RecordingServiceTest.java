@@ -40,6 +40,7 @@ public class RecordingServiceTest {
         RecordingService service = start(new Intent(context, RecordingService.class).putExtra("audioFilePath", path));
 
         assertTrue(service.isRecording());
+        assertEquals(RecorderState.RECORDING, RecorderController.getInstance().getState());
         assertEquals("start true", events.get(0));
         assertNotNull(shadowOf(service).getLastForegroundNotification());
 

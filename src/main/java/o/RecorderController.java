@@ -18,7 +18,7 @@ public class RecorderController implements RecorderApi {
     private static RecorderController instance;
     private RecorderListener errorListener;
     private final Handler handler = new Handler();
-    private AudioRecorder recorder = null;
+    private MediaRecorder recorder = null;
     private RecorderState state = RecorderState.EMPTY;
 
     private RecorderController() {}
@@ -33,7 +33,7 @@ public class RecorderController implements RecorderApi {
             }
 
             if (instance.recorder == null) {
-                instance.recorder = new AudioRecorder();
+                instance.recorder = new MediaRecorder();
             }
             instance.configureErrorListener();
 
@@ -122,11 +122,11 @@ public class RecorderController implements RecorderApi {
     }
 
     @Override
-    public void setConfig(RecordingConfig config) throws IllegalStateException {
+    public void setConfig(RecorderConfig config) throws IllegalStateException {
         applyConfig(config);
     }
 
-    private void applyConfig(RecordingConfig config) throws IllegalStateException {
+    private void applyConfig(RecorderConfig config) throws IllegalStateException {
         // The recorder is reset first so that it accepts the source, format, file and encoder
         // again; this order is required by MediaRecorder.
         recorder.reset();
@@ -213,7 +213,7 @@ public class RecorderController implements RecorderApi {
      */
     @Override
     public AudioRecordingConfiguration getActiveRecordingConfiguration() {
-        AudioRecorder recorder = this.recorder;
+        MediaRecorder recorder = this.recorder;
         return recorder == null ? null : recorder.getActiveRecordingConfiguration();
     }
 
@@ -224,7 +224,7 @@ public class RecorderController implements RecorderApi {
      */
     @Override
     public void setMaxFileSize(long max) {
-        AudioRecorder recorder = this.recorder;
+        MediaRecorder recorder = this.recorder;
         if (recorder != null) {
             recorder.setMaxFileSize(max);
         }
