@@ -153,7 +153,7 @@ public class HttpRequestEntityImpl extends DecodeIntentService
                         handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, 0x7f12099c, EntityLabels.getSingular(this, LabelForm.Default))));
                     } else
                     {
-                        handler.post(new ToastRunnable(this, StringResources.get(this, 0x7f120860)));
+                        handler.post(new ToastRunnable(this, StringResources.getString(this, 0x7f120860)));
                     }
                     // The raw response is logged whether the update succeeded or not.
                     AppLogger.log("Service", (new StringBuilder()).append("Lead.Update:").append(leadId).append(" | ").append(response).toString());
@@ -194,7 +194,7 @@ public class HttpRequestEntityImpl extends DecodeIntentService
                         handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, 0x7f12084a, EntityLabels.getPlural(this, LabelForm.Default))));
                     } else
                     {
-                        handler.post(new ToastRunnable(this, StringResources.get(this, 0x7f120860)));
+                        handler.post(new ToastRunnable(this, StringResources.getString(this, 0x7f120860)));
                     }
                 } else
                 if(action == ACTION_TASK_CLICK)

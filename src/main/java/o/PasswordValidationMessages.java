@@ -23,7 +23,7 @@ public class PasswordValidationMessages {
     public static HashMap<String, String> getMessages(Context context, CreatePasswordValidationsModel validationsData) {
         if (cachedMessages == null) {
             cachedMessages = new HashMap<>();
-            cachedMessages.put("StrongPasswordLength", StringResources.get(context, R.string.validation_input_strong_password_tag));
+            cachedMessages.put("StrongPasswordLength", StringResources.getString(context, R.string.validation_input_strong_password_tag));
             // The minimum and maximum messages are formatted with the limits from this first call.
             cachedMessages.put("MinimumLength", StringResources.getFormattedString(context, R.string.validation_input_minimum_length_tag, validationsData.getPasswordCriteria().getMinimumLength()));
             cachedMessages.put("MinimumUpperCase", StringResources.getFormattedString(context, R.string.validation_input_minimum_uppercase_tag, validationsData.getPasswordCriteria().getMinimumUpperCase()));
@@ -34,8 +34,8 @@ public class PasswordValidationMessages {
             // The key keeps its spelling "Sequencial" because incoming rule names are matched
             // against it exactly.
             cachedMessages.put("MaximumSequencialNumbers", StringResources.getFormattedString(context, R.string.validation_input_maximum_sequential_tag, validationsData.getPasswordCriteria().getMaximumSequencialNumbers()));
-            cachedMessages.put("RejectedPatterns", StringResources.get(context, R.string.validation_input_rejected_pattern_tag));
-            cachedMessages.put("SpaceValidation", StringResources.get(context, R.string.validation_message_space_not_allowed));
+            cachedMessages.put("RejectedPatterns", StringResources.getString(context, R.string.validation_input_rejected_pattern_tag));
+            cachedMessages.put("SpaceValidation", StringResources.getString(context, R.string.validation_message_space_not_allowed));
         }
         return cachedMessages;
     }

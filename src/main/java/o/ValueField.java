@@ -35,7 +35,7 @@ public class ValueField extends FormField {
 
     @Override
     public void setValue(String value) {
-        // Changes are skipped when canChangeValue refuses them. After that, null is ignored, so
+        // Changes are skipped when isValueAccepted refuses them. After that, null is ignored, so
         // null can never clear the value.
         if(!isValueAccepted(value)) {
             return;
