@@ -222,6 +222,20 @@ public final class AppUtils {
         return new FromToDate(from.getTimeInMillis(), to.getTimeInMillis() - 1);
     }
 
+    /**
+     * "All Time": from the first day of year 1 to the last second of 9999, the open bounds the
+     * list filters send for it.
+     */
+    public static FromToDate getAllTimeDateRange() {
+        Calendar from = Calendar.getInstance();
+        from.clear();
+        from.set(1, Calendar.JANUARY, 1);
+        Calendar to = Calendar.getInstance();
+        to.clear();
+        to.set(9999, Calendar.DECEMBER, 31, 23, 59, 59);
+        return new FromToDate(from.getTimeInMillis(), to.getTimeInMillis());
+    }
+
     private static Calendar startOfDay(Calendar calendar) {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);

@@ -60,15 +60,15 @@ class MicrosoftStsAccountCredentialAdapter(context: Context,
 
         // Use the stored DateRange; when there is none or its label is empty,
         // build one from the given type and store it.
-        dateRange = DateRangeParser().parse(widgetIdentifier, "")
+        dateRange = HomepageDateRangeManager().createDateRange(widgetIdentifier, "")
         // A stored range is replaced only if it is missing or has no label; an existing label is
         // kept even if type differs.
         if (dateRange == null || dateRange!!.label.isNullOrEmpty()) {
             val range = DateRange()
             range.widgetId = widgetIdentifier
             range.label = normalizeDateRange(type)
-            val parser = DateRangeParser()
-            parser.save(range)
+            val parser = HomepageDateRangeManager()
+            parser.saveDateRange(range)
             dateRange = range
         }
     }
@@ -102,7 +102,7 @@ class MicrosoftStsAccountCredentialAdapter(context: Context,
         // one, so whichever fetch finishes last sets fetchResult.
         job = CoroutineScope(Dispatchers.IO).launch {
             try {
-                val dateRangeLabel = DateRangeParser().format(dateRange)
+                val dateRangeLabel = dateRange?.label
 
                 val params = QueryParams(
                     context = ctx,
@@ -146,7 +146,7 @@ class MicrosoftStsAccountCredentialAdapter(context: Context,
     }
 
     override fun onComplete() {
-        dateRange = DateRangeParser().parse(widgetIdentifier, "Today")
+        dateRange = HomepageDateRangeManager().createDateRange(widgetIdentifier, "Today")
         this.loadData()
     }
 

@@ -32,6 +32,7 @@ import java.util.List;
 import core.LoginDetailsStore;
 import o.ApiResult;
 import o.FieldKey;
+import o.HomepageDateRangeManager;
 import o.LauncherActivity;
 import o.OpportunityListActivity;
 import o.PreferenceStore;
@@ -115,6 +116,13 @@ public class HomeScreenActivityTest {
         assertEquals(FieldKey.OWNER_ID, config.getFields().get(1).getKey());
         OpportunityListActivity opened = Robolectric.buildActivity(OpportunityListActivity.class, list).setup().get();
         assertEquals("Won", opened.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void opportunityWidgetKeepsItsDateRangeInTheHomePageDateRangeStore() throws Exception {
+        openFromLauncher();
+        assertEquals("Today", new HomepageDateRangeManager()
+                .createDateRange(HomeScreenActivity.OPPORTUNITY_WIDGET_ID, "").getLabel());
     }
 
     @Test

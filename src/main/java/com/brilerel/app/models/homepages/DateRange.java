@@ -5,11 +5,14 @@ import android.os.Parcelable;
 
 /**
  * A home page widget's date range, by its label ("Today", "This Week", "Last 30 Days", ...), kept
- * for the widget it belongs to (widgetId).
+ * for the widget it belongs to (widgetId); a "Custom" range also keeps its from and to dates
+ * (yyyy-MM-dd). The date range store o.HomepageDateRangeManager calls the label the type.
  */
 public class DateRange implements Parcelable {
     private String widgetId;
     private String label;
+    private String fromDate;
+    private String toDate;
 
     public DateRange() {
     }
@@ -30,10 +33,36 @@ public class DateRange implements Parcelable {
         this.label = label;
     }
 
+    public String getType() {
+        return label;
+    }
+
+    public void setType(String type) {
+        this.label = type;
+    }
+
+    public String getFromDate() {
+        return fromDate;
+    }
+
+    public void setFromDate(String fromDate) {
+        this.fromDate = fromDate;
+    }
+
+    public String getToDate() {
+        return toDate;
+    }
+
+    public void setToDate(String toDate) {
+        this.toDate = toDate;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(widgetId);
         dest.writeString(label);
+        dest.writeString(fromDate);
+        dest.writeString(toDate);
     }
 
     @Override
@@ -47,6 +76,8 @@ public class DateRange implements Parcelable {
             DateRange range = new DateRange();
             range.widgetId = in.readString();
             range.label = in.readString();
+            range.fromDate = in.readString();
+            range.toDate = in.readString();
             return range;
         }
 

@@ -8,6 +8,8 @@ import com.brilerel.app.models.homepages.DateRange;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import common.AppUtils;
+
 /**
  * Stores a per-widget date range choice under keys built from a fixed prefix plus the widget id,
  * so each widget keeps its own type, from date and to date.
@@ -26,13 +28,13 @@ public final class HomepageDateRangeManager {
         private ConstructorMarker() {
         }
 
-        public ConstructorMarker(SyntheticMarker defaultConstructorMarker) {
+        public ConstructorMarker(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
     public HomepageDateRangeManager() {
-            Context context = ContextProvider.getContext();
+            Context context = AppContextHolder.getContext();
             preferenceStore = new PreferenceStore(context, "key_homepage_date_range");
     }
 
@@ -100,7 +102,7 @@ public final class HomepageDateRangeManager {
 
             // The date must be formatted as "yyyy-MM-dd" because the same pattern is used to parse
             // it back in getFromToDate and toFromToDate.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", AppLocales.DEFAULT);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", AppLocale.DEFAULT);
             String currentDate = sdf.format(Calendar.getInstance().getTime());
 
             sharedPreferenceManager = preferenceStore;
@@ -133,10 +135,10 @@ public final class HomepageDateRangeManager {
             FromToDate fromToDate = new FromToDate();
 
         if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
-                fromToDate.setFrom(DateRangeUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
-                fromToDate.setTo(DateRangeUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
+                fromToDate.setFrom(AppUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
+                fromToDate.setTo(AppUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
         } else {
-                fromToDate = DateRangeUtils.calculateFromToDate(dateRangeObj.getType());
+                fromToDate = AppUtils.getDateRange(dateRangeObj.getType());
                 Checks.checkNotNullExpressionValue(fromToDate, "calculateFromToDate(dateRange.dateRange)");
         }
 
@@ -155,10 +157,10 @@ public final class HomepageDateRangeManager {
             DateRange dateRangeObj = loadDateRange(widgetId, defaultDateRange);
 
         if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
-                fromToDateObj.setFrom(DateRangeUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
-                fromToDateObj.setTo(DateRangeUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
+                fromToDateObj.setFrom(AppUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
+                fromToDateObj.setTo(AppUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
         } else {
-                fromToDateObj = DateRangeUtils.calculateFromToDate(dateRangeObj.getType());
+                fromToDateObj = AppUtils.getDateRange(dateRangeObj.getType());
                 Checks.checkNotNullExpressionValue(fromToDateObj, "calculateFromToDate(dateRange.dateRange)");
         }
 
@@ -186,7 +188,7 @@ public final class HomepageDateRangeManager {
             // that case.
             dateRangeObj.setType(dateRangeValue != null ? dateRangeValue : defaultDateRange);
 
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", AppLocales.DEFAULT);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", AppLocale.DEFAULT);
             String currentDate = sdf.format(Calendar.getInstance().getTime());
 
             String fromDate = readPreference(FROM_DATE_PREFIX + widgetId, currentDate);
@@ -230,13 +232,13 @@ public final class HomepageDateRangeManager {
         FromToDate fromToDate = new FromToDate();
         try {
             if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
-                    fromToDate.setFrom(DateRangeUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
-                    fromToDate.setTo(DateRangeUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
+                    fromToDate.setFrom(AppUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
+                    fromToDate.setTo(AppUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
             } else if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "All Time")) {
-                    fromToDate = DateRangeUtils.getAllTimeDateRange();
+                    fromToDate = AppUtils.getAllTimeDateRange();
                     Checks.checkNotNullExpressionValue(fromToDate, "getAllTimeDateRange()");
             } else {
-                    fromToDate = DateRangeUtils.calculateFromToDate(dateRangeObj.getType());
+                    fromToDate = AppUtils.getDateRange(dateRangeObj.getType());
                     Checks.checkNotNullExpressionValue(fromToDate, "calculateFromToDate(dateRange.dateRange)");
             }
         } catch (Exception e) {
