@@ -126,7 +126,7 @@ public final class HomepageDateRangeManager {
 
     /**
      * For "Custom" the end is one day past the parsed to date; any other type, including "All
-     * Time", goes to calculateFromToDate.
+     * Time", goes to AppUtils.getDateRange (today for "All Time").
      */
     public final FromToDate getFromToDate(String widgetId, String defaultDateRange) {
         Checks.checkNotNullParameter(widgetId, "widgetId");
