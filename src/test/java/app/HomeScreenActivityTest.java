@@ -119,13 +119,6 @@ public class HomeScreenActivityTest {
     }
 
     @Test
-    public void opportunityWidgetKeepsItsDateRangeInTheHomePageDateRangeStore() throws Exception {
-        openFromLauncher();
-        assertEquals("Today", new HomepageDateRangeManager()
-                .createDateRange(HomeScreenActivity.OPPORTUNITY_WIDGET_ID, "").getLabel());
-    }
-
-    @Test
     public void opportunityWidgetKeepsThePickedTypeForTheNextHomeScreen() throws Exception {
         new PreferenceStore(context, "LOGIN_DETAILS").putString("key_opportunity_types",
                 "[{\"EventCode\":12,\"Name\":\"Deal\",\"PluralName\":\"Deals\"},"
@@ -145,9 +138,11 @@ public class HomeScreenActivityTest {
     }
 
     @Test
-    public void opportunityWidgetOnlineShowsTheListFetchersError() throws Exception {
+    public void opportunityWidgetOnlineShowsTheListFetchersErrorAndKeepsItsDateRange() throws Exception {
         HomeScreenActivity home = openFromLauncher();
         assertEquals("Something went wrong", ((TextView) home.findViewById(R.id.home_widget_state)).getText().toString());
         assertEquals(0, ((ListView) home.findViewById(R.id.home_widget_figures)).getCount());
+        assertEquals("Today", new HomepageDateRangeManager()
+                .createDateRange(HomeScreenActivity.OPPORTUNITY_WIDGET_ID, "").getLabel());
     }
 }

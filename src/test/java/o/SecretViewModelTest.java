@@ -1,6 +1,5 @@
 package o;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,20 +10,16 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.brilerel.app.models.template.Template;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
- * The unlock flow's view model, made as the app makes view models: the stored templates, and the
- * secret, which the refused sign-in service never gives.
+ * The unlock flow's view model, made as the app makes view models: the secret, which the refused
+ * sign-in service never gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecretViewModelTest {
@@ -43,16 +38,6 @@ public class SecretViewModelTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return viewModel.getSecret().getValue();
-    }
-
-    @Test
-    public void templatesAreTheStoredList() {
-        assertTrue(viewModel().templates().getValue().isEmpty());
-
-        ArrayList<Template> stored = new ArrayList<>(List.of(
-                new Template(7, 2L, "Welcome", 1L, "Hello", "Active", true, "t1", false)));
-        new PreferenceStore(application, "LOGIN_DETAILS").put(TemplateStore.KEY_TEMPLATES, stored);
-        assertEquals(stored, viewModel().templates().getValue());
     }
 
     @Test

@@ -96,20 +96,14 @@ public class TaskListActivityTest {
     }
 
     @Test
-    public void overdueListLeavesPendingTasksOut() {
+    public void overdueListLeavesPendingTasksOutAndShowsTheTasksPastDueMarkedOverdue() {
         signIn("u1");
         store(task("Visit", "u1", "2099-01-02 10:00:00"), null);
         TaskListActivity activity = open(new Intent().putExtra("only_overdue", true));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.task_no_task_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.task_layout_main).getVisibility());
-    }
-
-    @Test
-    public void overdueListShowsTheTasksPastDueMarkedOverdue() {
-        signIn("u1");
-        store(task("Visit", "u1", "2099-01-02 10:00:00"), null);
         store(task("Late", "u1", "2020-01-02 10:00:00"), null);
-        TaskListActivity activity = open(new Intent().putExtra("only_overdue", true));
+        activity = open(new Intent().putExtra("only_overdue", true));
         ListView list = activity.findViewById(R.id.task_list_view);
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
@@ -208,12 +202,16 @@ public class TaskListActivityTest {
     }
 
     @Test
-    public void theCalendarOpensFromItsWeekRowToTheMonthGrid() {
+    public void theCalendarOpensFromItsWeekRowToTheMonthGridWhereAPickedMonthAndYearOpen() {
         signIn("u1");
         TaskListActivity activity = open(new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.calendar_collapsed_row).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.calendar_expanded_header).getVisibility());
+        CalendarCollapsible calendar = activity.findViewById(R.id.task_calendar);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        calendar.setMinDay(1, Calendar.JANUARY, year - 1);
+        calendar.setMaxDay(1, Calendar.DECEMBER, year + 1);
         activity.findViewById(R.id.calendar_expand_toggle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.calendar_expanded_header).getVisibility());
@@ -222,17 +220,6 @@ public class TaskListActivityTest {
         assertEquals(month + " " + now.get(Calendar.YEAR), ((TextView) activity.findViewById(R.id.calendar_title)).getText().toString());
         RecyclerView grid = activity.findViewById(R.id.calendar_month_recycler);
         assertEquals(0, grid.getAdapter().getItemCount() % 7);
-    }
-
-    @Test
-    public void aMonthAndYearPickedOnTheTitleOpenInTheCalendar() {
-        signIn("u1");
-        TaskListActivity activity = open(new Intent());
-        CalendarCollapsible calendar = activity.findViewById(R.id.task_calendar);
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        calendar.setMinDay(1, Calendar.JANUARY, year - 1);
-        calendar.setMaxDay(1, Calendar.DECEMBER, year + 1);
-        activity.findViewById(R.id.calendar_expand_toggle).performClick();
         activity.findViewById(R.id.calendar_picker_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MonthYearPicker")).getDialog();

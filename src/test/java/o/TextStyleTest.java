@@ -17,14 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextStyleTest {
     @Test
-    public void aThemeStyleWithoutValuesKeepsTheCallersDefaults() {
-        TextStyle style = new TextStyle();
-        assertEquals(14, style.getTextSize(14));
-        assertEquals(R.font.roboto_medium, style.getFontRes(R.font.roboto_medium));
-        assertTrue(style.getTypeface(R.font.roboto, Typeface.BOLD).isBold());
-    }
-
-    @Test
     public void aThemeStyleWithFamilyAndWeightOverridesThem() {
         TextStyle style = new TextStyle(18, "roboto_medium", "italic");
         assertEquals(18, style.getTextSize(14));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Parcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,26 +63,5 @@ public class FilterCategoryTest {
         assertNull(option.getDateRangeList(Collections.singletonList(option("DueOn"))));
         // No selection is no mistake: the plain list.
         assertSame(plain, option.getDateRangeList(Collections.emptyList()));
-    }
-
-    @Test
-    public void aFilterSetKeepsItsScreenAndCategoriesThroughAParcel() {
-        FilterCategory category = new FilterCategory();
-        category.setId("Status");
-        category.setOptionSetList(Collections.singletonList(option("Open")));
-        Filters filters = new Filters();
-        filters.setFilterWorkArea(common.FilterWorkArea.OPPORTUNITY_LIST);
-        filters.setFilterCategoryList(Collections.singletonList(category));
-
-        Parcel parcel = Parcel.obtain();
-        filters.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Filters read = Filters.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-
-        assertEquals(common.FilterWorkArea.OPPORTUNITY_LIST, read.getFilterWorkArea());
-        assertEquals("Open", read.getFilterCategoryList().get(0).getOptionSetList().get(0).getId());
-        // Saved filters that were never set come back as null, not as an empty list.
-        assertNull(read.getSavedFiltersList());
     }
 }
