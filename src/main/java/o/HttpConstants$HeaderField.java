@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for handlers that need a context provider and report through an optional listener.
  */
 public abstract class HttpConstants$HeaderField {
-    private final ContextProvider contextProvider;
+    private final ContextResolver contextProvider;
     private ResultListener listener;
 
     public abstract boolean canHandle();
 
     public abstract void onCreate();
 
-    public HttpConstants$HeaderField(ContextProvider contextProvider) {
+    public HttpConstants$HeaderField(ContextResolver contextProvider) {
         Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
         this.contextProvider = contextProvider;
     }
 
-    protected final ContextProvider getContextProvider() {
+    protected final ContextResolver getContextProvider() {
         return this.contextProvider;
     }
 
