@@ -753,7 +753,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
     private final String buildCancelPostBody(Context context, ProspectActivity activity) {
         try {
             KeyValue keyValue = activity.getData().get(3);
-            FieldDetail mFObj = LeadActivityHelper.findField(FieldParser.parse(keyValue.getValue(), context, true), "Cancellation Notes");
+            OAuth2Strategy mFObj = LeadActivityHelper.findField(FieldParser.parse(keyValue.getValue(), context, true), "Cancellation Notes");
             String noteValue = ((mFObj == null) || TextUtils.isEmpty(mFObj.getValue())) ? "" : mFObj.getValue();
             String str = "\\";
             // Backslashes are escaped before quotes, so a quote's new backslash is not doubled.

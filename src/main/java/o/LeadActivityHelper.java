@@ -98,11 +98,11 @@ public final class LeadActivityHelper {
     /**
      * The field of the given display or schema name; none when no field has it.
      */
-    public static FieldDetail findField(List<FieldDetail> fields, String name) {
+    public static OAuth2Strategy findField(List<OAuth2Strategy> fields, String name) {
         if (fields == null) {
             return null;
         }
-        for (FieldDetail field : fields) {
+        for (OAuth2Strategy field : fields) {
             if (name.equals(field.getDisplayName()) || name.equals(field.getSchemaName())) {
                 return field;
             }
