@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import o.DataLoader
 import o.LoadResult
 import o.ModuleType
-import o.PendingSyncCount
+import o.CopyUtil
 import o.PendingSyncItem
 import o.PendingSyncItemFactory
 
@@ -22,7 +22,7 @@ import o.PendingSyncItemFactory
  */
 class OfflineSyncViewModel(
     application: Application,
-    private val offlineSyncPendingItemFetcher: DataLoader<PendingSyncCount>,
+    private val offlineSyncPendingItemFetcher: DataLoader<CopyUtil>,
     private val factory: PendingSyncItemFactory,
 ) : AndroidViewModel(application) {
 

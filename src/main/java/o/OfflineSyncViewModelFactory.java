@@ -10,10 +10,10 @@ import app.OfflineSyncViewModel;
 /** Makes the pending-sync screen's view model over its count loader and row factory. */
 public final class OfflineSyncViewModelFactory implements ViewModelProvider.Factory {
     private final Application application;
-    private final DataLoader<PendingSyncCount> loader;
+    private final DataLoader<CopyUtil> loader;
     private final PendingSyncItemFactory itemFactory;
 
-    public OfflineSyncViewModelFactory(Application application, DataLoader<PendingSyncCount> loader, PendingSyncItemFactory itemFactory) {
+    public OfflineSyncViewModelFactory(Application application, DataLoader<CopyUtil> loader, PendingSyncItemFactory itemFactory) {
         this.application = application;
         this.loader = loader;
         this.itemFactory = itemFactory;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Loads pending counts for lead, task, activity, call and SMS in one pass.
  */
-public final class PendingSyncCountLoader implements DataLoader<PendingSyncCount> {
+public final class PendingSyncCountLoader implements DataLoader<CopyUtil> {
 
     private final Context context;
 
@@ -19,12 +19,12 @@ public final class PendingSyncCountLoader implements DataLoader<PendingSyncCount
      * runs meanwhile; the error slot is always null.
      */
     @Override
-    public LoadResult<PendingSyncCount> load() {
+    public LoadResult<CopyUtil> load() {
         int leadCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, SyncType.LEAD);
         int taskCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, SyncType.TASK);
         int activityCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, SyncType.ACTIVITY);
         int callCount = OfflineSyncRequests.INSTANCE.getPendingCount(this.context, SyncType.CALL);
-        PendingSyncCount pendingSyncCount = new PendingSyncCount(leadCount, taskCount, activityCount, callCount, OfflineSyncRequests.INSTANCE.getPendingCount(this.context, SyncType.SMS));
+        CopyUtil pendingSyncCount = new CopyUtil(leadCount, taskCount, activityCount, callCount, OfflineSyncRequests.INSTANCE.getPendingCount(this.context, SyncType.SMS));
         return new LoadResult<>(pendingSyncCount, null);
     }
 }

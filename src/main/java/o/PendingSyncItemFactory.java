@@ -24,7 +24,7 @@ public final class PendingSyncItemFactory {
      * Returns null when nothing is pending for the requested type; every non-null result has the
      * listener attached.
      */
-    public final PendingSyncItem create(ModuleType pendingItemType, PendingSyncCount pendingSyncCount) {
+    public final PendingSyncItem create(ModuleType pendingItemType, CopyUtil pendingSyncCount) {
         PendingSyncItem item;
         licenseKey.extraCallback(pendingItemType, "pendingItemType");
         licenseKey.extraCallback(pendingSyncCount, "pendingSyncCount");
@@ -41,13 +41,13 @@ public final class PendingSyncItemFactory {
                 item.setTitle(ResourceUtils.getString(this.context, 2131886173));
                 // Activity, lead and task share one message format taking a count and an entity
                 // name.
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getActivityCount()), ResourceUtils.getString(this.context, 2131886211)));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getActivity()), ResourceUtils.getString(this.context, 2131886211)));
                 break;
             case CALL:
                 String callKey = SyncKeys.INSTANCE.build(SyncType.CALL, ActivityHistory.UP);
                 item = new PendingSyncItem(callKey, itemType);
                 item.setTitle(ResourceUtils.getString(this.context, 2131886429));
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131886423, String.valueOf(pendingSyncCount.getCallCount())));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131886423, String.valueOf(pendingSyncCount.getCall())));
                 break;
             case CALL_AND_SMS:
                 // The combined key covers both types, so one row stands for call and SMS uploads
@@ -55,14 +55,14 @@ public final class PendingSyncItemFactory {
                 String callAndSmsKey = SyncKeys.INSTANCE.build(SyncType.CALL, SyncType.SMS, ActivityHistory.UP);
                 item = new PendingSyncItem(callAndSmsKey, itemType);
                 item.setTitle(ResourceUtils.getString(this.context, 2131886429));
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131886413, String.valueOf(pendingSyncCount.getCallCount()), String.valueOf(pendingSyncCount.getSmsCount())));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131886413, String.valueOf(pendingSyncCount.getCall()), String.valueOf(pendingSyncCount.getSms())));
                 break;
             case LEAD:
                 String leadKey = SyncKeys.INSTANCE.build(SyncType.LEAD, ActivityHistory.UP);
                 item = new PendingSyncItem(leadKey, itemType);
                 // Lead labels come from EntityLabels rather than fixed strings.
                 item.setTitle(EntityLabels.getTitle(this.context, LabelForm.Default));
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getLeadCount()), EntityLabels.getName(this.context, LabelForm.Default)));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getLead()), EntityLabels.getName(this.context, LabelForm.Default)));
                 // Only lead and task rows enable the row action.
                 item.setActionEnabled(true);
                 break;
@@ -70,13 +70,13 @@ public final class PendingSyncItemFactory {
                 String smsKey = SyncKeys.INSTANCE.build(SyncType.SMS, ActivityHistory.UP);
                 item = new PendingSyncItem(smsKey, itemType);
                 item.setTitle(ResourceUtils.getString(this.context, 2131886429));
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131887420, String.valueOf(pendingSyncCount.getSmsCount())));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131887420, String.valueOf(pendingSyncCount.getSms())));
                 break;
             case TASK:
                 String taskKey = SyncKeys.INSTANCE.build(SyncType.TASK, ActivityHistory.UP);
                 item = new PendingSyncItem(taskKey, itemType);
                 item.setTitle(ResourceUtils.getString(this.context, 2131888371));
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getTaskCount()), ResourceUtils.getString(this.context, 2131888323)));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getTask()), ResourceUtils.getString(this.context, 2131888323)));
                 item.setActionEnabled(true);
                 break;
             default:
@@ -91,18 +91,18 @@ public final class PendingSyncItemFactory {
      * Maps a requested type to the row to show, or null when its count is zero. CALL and SMS are
      * only reachable through CALL_AND_SMS; asked for directly they give null.
      */
-    private final ModuleType resolveItemType(ModuleType pendingItemType, PendingSyncCount pendingSyncCount) {
+    private final ModuleType resolveItemType(ModuleType pendingItemType, CopyUtil pendingSyncCount) {
         switch (pendingItemType) {
             case ACTIVITY:
-                return pendingSyncCount.getActivityCount() > 0 ? pendingItemType : null;
+                return pendingSyncCount.getActivity() > 0 ? pendingItemType : null;
             case CALL_AND_SMS:
                 // Example: calls 3 and SMS 0 gives CALL; calls 2 and SMS 5 gives CALL_AND_SMS;
                 // both 0 gives null.
-                return pendingSyncCount.getCallCount() > 0 && pendingSyncCount.getSmsCount() > 0 ? ModuleType.CALL_AND_SMS : pendingSyncCount.getCallCount() > 0 ? ModuleType.CALL : pendingSyncCount.getSmsCount() > 0 ? ModuleType.SMS : null;
+                return pendingSyncCount.getCall() > 0 && pendingSyncCount.getSms() > 0 ? ModuleType.CALL_AND_SMS : pendingSyncCount.getCall() > 0 ? ModuleType.CALL : pendingSyncCount.getSms() > 0 ? ModuleType.SMS : null;
             case LEAD:
-                return pendingSyncCount.getLeadCount() > 0 ? pendingItemType : null;
+                return pendingSyncCount.getLead() > 0 ? pendingItemType : null;
             case TASK:
-                return pendingSyncCount.getTaskCount() > 0 ? pendingItemType : null;
+                return pendingSyncCount.getTask() > 0 ? pendingItemType : null;
             default:
                 return null;
         }
