@@ -33,6 +33,7 @@ import common.StringResources
 import common.TopNavigationBarConfig
 import common.UiConfigProvider
 import common.UiSection
+import core.CardViewType
 import core.FetcherFactory as ListFetcher
 import o.RoutePlanTaskViewHolder_ViewBinding as PreconditionChecker
 import org.json.JSONTokener
@@ -471,18 +472,18 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
         }
     }
 
-    private fun getWidgetDefault(): OpportunityCardType {
+    private fun getWidgetDefault(): CardViewType {
         val oppType = OpportunityTypeRepository.getInstance().getSettings(
             this, eventCode.toString() + ""
         )
         // Without type settings the default swipeable card is used, the same as for non-customized
         // settings.
         if (oppType == null) {
-            return OpportunityCardType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO
+            return CardViewType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO
         } else if (oppType.getCardSettings().isCustomized()) {
-            return OpportunityCardType.CUSTOMIZED_CARD
+            return CardViewType.CUSTOMIZED_CARD
         } else {
-            return OpportunityCardType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO
+            return CardViewType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO
         }
     }
 

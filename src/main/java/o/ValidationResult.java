@@ -2,12 +2,14 @@ package o;
 
 import android.text.TextUtils;
 
+import common.FilterOperator;
+
 import java.util.List;
 
 public class ValidationResult {
     private int errorCode;
     private List<String> errorMessages;
-    private LogicalOperator operator;
+    private FilterOperator operator;
     private final ValidationType validationType;
     private final boolean isSuccess;
 
@@ -43,11 +45,11 @@ public class ValidationResult {
         return this.errorCode;
     }
 
-    public LogicalOperator getOperator() {
+    public FilterOperator getOperator() {
         return this.operator;
     }
 
-    public void setOperator(LogicalOperator logicalOperator) {
+    public void setOperator(FilterOperator logicalOperator) {
         this.operator = logicalOperator;
     }
 
@@ -61,7 +63,7 @@ public class ValidationResult {
         if (list == null || list.isEmpty()) {
             return null;
         }
-        LogicalOperator logicalOperator = this.operator;
-        return logicalOperator == null ? TextUtils.join("\n", this.errorMessages) : logicalOperator == LogicalOperator.OR ? TextUtils.join("\n or \n", this.errorMessages) : TextUtils.join("\n and \n", this.errorMessages);
+        FilterOperator logicalOperator = this.operator;
+        return logicalOperator == null ? TextUtils.join("\n", this.errorMessages) : logicalOperator == FilterOperator.OR ? TextUtils.join("\n or \n", this.errorMessages) : TextUtils.join("\n and \n", this.errorMessages);
     }
 }

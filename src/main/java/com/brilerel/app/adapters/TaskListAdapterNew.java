@@ -38,7 +38,7 @@ import o.TaskKind;
 import o.TaskHelper;
 import common.TaskUtils;
 import o.AppLocale;
-import o.TaskSortType;
+import o.TaskSort;
 import util.DateUtils;
 import core.ValueListener;
 import o.TaskStatus;
@@ -56,7 +56,7 @@ public class TaskListAdapterNew extends BaseAdapter {
     private final Context context;
     private List<MyTask> tasks;
     private final OnTaskClickListener taskClickListener;
-    private final TaskSortType sortType;
+    private final TaskSort sortType;
     private final TaskActionListener<MyTask> actionListener;
     private final ValueListener<MyTask> callListener;
     private final boolean showOwner;
@@ -67,7 +67,7 @@ public class TaskListAdapterNew extends BaseAdapter {
      * NullPointerException from addAll. Headers are built here so they exist before the first
      * getView.
      */
-    public TaskListAdapterNew(Context context, List<MyTask> tasks, OnTaskClickListener listener, TaskSortType sortType, TaskActionListener<MyTask> actionListener, ValueListener<MyTask> callListener, boolean showOwner) {
+    public TaskListAdapterNew(Context context, List<MyTask> tasks, OnTaskClickListener listener, TaskSort sortType, TaskActionListener<MyTask> actionListener, ValueListener<MyTask> callListener, boolean showOwner) {
         this.context = context;
         this.tasks = new ArrayList<>();
         this.tasks.addAll(tasks);
@@ -726,7 +726,7 @@ public class TaskListAdapterNew extends BaseAdapter {
     private void bindDistance(MyTask task) {
         // Distance is shown only for the DISTANCE sort outside regional mode. A zero distance
         // shows "0 m" if the task has a location, otherwise the row is hidden.
-        if (!DateUtils.isRegional(context) && sortType == TaskSortType.DISTANCE) {
+        if (!DateUtils.isRegional(context) && sortType == TaskSort.DISTANCE) {
             if (task.getDistance() == 0.0) {
                 if(TextUtils.isEmpty(task.getLocation())){
                     holder.mDistanceLayout.setVisibility(View.GONE);
@@ -776,8 +776,8 @@ public class TaskListAdapterNew extends BaseAdapter {
                 myTaskHeaderData.setData(task);
                 if (!nextHeaderTime.equalsIgnoreCase(currentHeaderTime)) {
                     // Distance and priority sorts never show headers.
-                    if (sortType != null && (sortType.getSortType().equals(TaskSortType.DISTANCE.getSortType())
-                            || sortType.getSortType().equals(TaskSortType.PRIORITY.getSortType()))) {
+                    if (sortType != null && (sortType.getSortType().equals(TaskSort.DISTANCE.getSortType())
+                            || sortType.getSortType().equals(TaskSort.PRIORITY.getSortType()))) {
                         myTaskHeaderData.setHeader(false);
                     } else {
                         myTaskHeaderData.setHeader(true);

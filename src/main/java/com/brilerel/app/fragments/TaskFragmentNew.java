@@ -33,7 +33,6 @@ import common.NetworkUtils;
 import common.TaskUtils;
 import o.Page;
 import o.TaskSort;
-import o.TaskSortType;
 
 /**
  * The task list: the tasks that its fetcher serves, one row each, or once a day is picked on its
@@ -86,7 +85,7 @@ public class TaskFragmentNew extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_task_new, container, false);
         unbinder = ButterKnife.bind(this, view);
-        adapter = new TaskListAdapterNew(getContext(), new ArrayList<>(), this::openTaskDetails, TaskSortType.valueOf(taskSort.name()), null, null, false);
+        adapter = new TaskListAdapterNew(getContext(), new ArrayList<>(), this::openTaskDetails, taskSort, null, null, false);
         mTasksView.setAdapter(adapter);
         mTasksView.setOnItemClickListener((parent, row, position, id) -> {
             Object item = parent.getItemAtPosition(position);

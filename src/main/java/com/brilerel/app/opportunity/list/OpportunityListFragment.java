@@ -42,7 +42,7 @@ import common.StringResources;
 import core.FetcherFactory;
 import o.FetchResult;
 import o.ListItemCallback;
-import o.OpportunityCardType;
+import core.CardViewType;
 import o.OpportunityCountListener;
 import o.OpportunityItem;
 import o.OpportunityTypeSettings;
@@ -101,7 +101,7 @@ public class OpportunityListFragment extends Fragment {
                                                       OpportunityCountListener countListener, String title,
                                                       String smartViewId, boolean isSmartView,
                                                       OpportunityTypeSettings typeSettings,
-                                                      OpportunityCardType cardType, Prospect prospect,
+                                                      CardViewType cardType, Prospect prospect,
                                                       boolean isFilterApplied) {
         Bundle args = new Bundle();
         if (fetcherFactory instanceof android.os.Parcelable) {

@@ -41,7 +41,7 @@ import common.NetworkUtils;
 import common.SearchSuggestionFragment;
 import common.StringResources;
 import core.FetcherFactory;
-import o.OpportunityCardType;
+import core.CardViewType;
 import o.OpportunityCountListener;
 import o.OpportunityTypeRepository;
 import o.OpportunityTypeSettings;
@@ -463,13 +463,13 @@ public class OpportunitySearchActivity extends BaseActivity implements SearchSug
 	 *
 	 * @return card type which needs to be used
 	 */
-	private OpportunityCardType resolveCardType() {
+	private CardViewType resolveCardType() {
 		final OpportunityTypeSettings config = loadEventConfig();
 		// A missing config means the default swipeable card with the expected closure date.
 		if(config == null) {
-			return OpportunityCardType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
+			return CardViewType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
 		} else {
-			return config.getCardSettings().isCustomized() ? OpportunityCardType.CUSTOMIZED_CARD : OpportunityCardType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
+			return config.getCardSettings().isCustomized() ? CardViewType.CUSTOMIZED_CARD : CardViewType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
 		}
 	}
 
