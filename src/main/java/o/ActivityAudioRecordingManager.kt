@@ -354,11 +354,11 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
         callback?.onDone()
     }
 
-    override fun onRecordingError(recordingErrorType: RecordingErrorType) {
+    override fun onRecordingError(recordingErrorType: SummaryHeaderViewHolder_ViewBinding) {
         recordingHandle = null
         log("on recording error $recordingErrorType", TAG)
         when (recordingErrorType) {
-            RecordingErrorType.UNKNOWN_ERROR -> {
+            SummaryHeaderViewHolder_ViewBinding.UNKNOWN_ERROR -> {
                 Toast.makeText(
                     context,
                     fromXML(
@@ -370,7 +370,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
 
 
             }
-            RecordingErrorType.RECORDER_IN_USE_BY_OTHER_APP -> {
+            SummaryHeaderViewHolder_ViewBinding.RECORDER_IN_USE_BY_OTHER_APP -> {
                 val alertMsg = fromXML(
                     context,
                     R.string.opportunity_the_microphone_is_not_available_for_use_by_brilerel_please_make_sure_its_not_in_use_by_other_applications_including_system_calls_or_file_recording_apps_and_try_again_there_may_also_be_a_need_to_restart_the_mobile_device_to_initiate_recording
@@ -378,7 +378,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
 
                 showErrorDialog(alertMsg)
             }
-            RecordingErrorType.RECORDING_IN_PROGRESS -> {
+            SummaryHeaderViewHolder_ViewBinding.RECORDING_IN_PROGRESS -> {
                 val alertMsg = fromXML(
                     context,
                     R.string.opportunity_there_is_already_a_recording_in_progress_please_stop_it
@@ -785,11 +785,11 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                     steps = recordingSteps
                     if (metaData?.activityId.isNullOrEmpty()) {
                         DbLogger.debug("Upload Step is completed", TAG)
-                        stage = RecordingStage.FILL_FORM.state
+                        stage = FragmentType.FILL_FORM.state
 
                     } else {
                         DbLogger.debug("Recording step is completed", TAG)
-                        stage = RecordingStage.UPLOAD_AUDIO_RECORDING.state
+                        stage = FragmentType.UPLOAD_AUDIO_RECORDING.state
                     }
                 }
 

@@ -24,7 +24,7 @@ public interface RecorderListener {
     default void onRecordingStopped(com.brilerel.app.models.activityRecording.RecordingData data) {
     }
 
-    default void onRecordingError(RecordingErrorType errorType) {
+    default void onRecordingError(SummaryHeaderViewHolder_ViewBinding errorType) {
     }
 
     default void onMaxRecordingSizeReached() {

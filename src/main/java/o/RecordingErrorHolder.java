@@ -4,13 +4,13 @@ package o;
  * A recorder error with the session's reading of it.
  */
 public class RecordingErrorHolder {
-    private final RecordingErrorType type;
+    private final SummaryHeaderViewHolder_ViewBinding type;
 
-    public RecordingErrorHolder(RecordingErrorType type) {
+    public RecordingErrorHolder(SummaryHeaderViewHolder_ViewBinding type) {
         this.type = type;
     }
 
-    public RecordingErrorType getType() {
+    public SummaryHeaderViewHolder_ViewBinding getType() {
         return type;
     }
 }

@@ -57,7 +57,7 @@ public class RecordingHandle {
 
     public void start() {
         if (recorder != null && recorder.getState() == RecorderState.RECORDING) {
-            listener.onRecordingError(RecordingErrorType.RECORDING_IN_PROGRESS);
+            listener.onRecordingError(SummaryHeaderViewHolder_ViewBinding.RECORDING_IN_PROGRESS);
             return;
         }
         File folder = new File(FileUtils.getActivityRecordingPath(context));
@@ -68,8 +68,8 @@ public class RecordingHandle {
             @Override
             public void onError(int what, int extra) {
                 finish(false);
-                listener.onError(new RecordingErrorHolder(RecordingErrorType.UNKNOWN_ERROR));
-                listener.onRecordingError(RecordingErrorType.UNKNOWN_ERROR);
+                listener.onError(new RecordingErrorHolder(SummaryHeaderViewHolder_ViewBinding.UNKNOWN_ERROR));
+                listener.onRecordingError(SummaryHeaderViewHolder_ViewBinding.UNKNOWN_ERROR);
             }
         });
         recorder.setInfoListener((mr, what, extra) -> {
@@ -87,7 +87,7 @@ public class RecordingHandle {
             AppLogger.error("Exception in starting recorder: " + e.getMessage(), "RecordingHandle");
             recorder.release();
             recorder = null;
-            listener.onRecordingError(RecordingErrorType.RECORDER_IN_USE_BY_OTHER_APP);
+            listener.onRecordingError(SummaryHeaderViewHolder_ViewBinding.RECORDER_IN_USE_BY_OTHER_APP);
             return;
         }
         recordingData = new RecordingData();

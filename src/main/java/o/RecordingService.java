@@ -71,13 +71,13 @@ public class RecordingService extends Service {
     };
 
     public interface RecordingCallback {
-        void onStartResult(boolean success, RecordingError errorCode);
+        void onStartResult(boolean success, SummaryHeaderViewHolder_ViewBinding errorCode);
         void onRecordingTick(long elapsedMillis);
         void onProgressUpdate(RecordingProgress update);
         void onStop();
         void onSilenced(AudioRecordingConfiguration audioRecordingConfiguration);
-        void onPause(PauseReason reason);
-        void onResume(PauseReason reason);
+        void onPause(SummaryItemViewHolder reason);
+        void onResume(SummaryItemViewHolder reason);
         void onMaxFileSizeReached();
     }
 
@@ -94,7 +94,7 @@ public class RecordingService extends Service {
         // instead, through the callback if one is bound, otherwise directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (callback != null) {
-                callback.onPause(PauseReason.INCOMING_CALL);
+                callback.onPause(SummaryItemViewHolder.INCOMING_CALL);
             }
         } else {
             if (callback != null) {
@@ -115,7 +115,7 @@ public class RecordingService extends Service {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (callback != null) {
-                callback.onResume(PauseReason.INCOMING_CALL);
+                callback.onResume(SummaryItemViewHolder.INCOMING_CALL);
             }
         }
     }
@@ -162,7 +162,7 @@ public class RecordingService extends Service {
         initMonitor();
     }
 
-    private void updateNotification(PauseReason pauseReason) {
+    private void updateNotification(SummaryItemViewHolder pauseReason) {
         if (notificationView == null || recorder == null) {
             return;
         }
@@ -209,8 +209,8 @@ public class RecordingService extends Service {
         notificationManager.notify(notificationId, notification);
     }
 
-    public void updateButtonState(PauseReason pauseReason) {
-        if (pauseReason == PauseReason.INCOMING_CALL) {
+    public void updateButtonState(SummaryItemViewHolder pauseReason) {
+        if (pauseReason == SummaryItemViewHolder.INCOMING_CALL) {
             notificationView.setImageViewResource(2131364046, 2131232210);
             notificationView.setBoolean(2131364046, "setEnabled", false);
         } else {
@@ -332,7 +332,7 @@ public class RecordingService extends Service {
     private void abortStart() {
         isRecording = false;
         if (callback != null) {
-            callback.onStartResult(false, RecordingError.UNKNOWN_ERROR);
+            callback.onStartResult(false, SummaryHeaderViewHolder_ViewBinding.UNKNOWN_ERROR);
         }
         stopRecording();
     }
@@ -342,7 +342,7 @@ public class RecordingService extends Service {
         if (callback != null) {
             // The error code is reported even on success; receivers should read it only when
             // success is false.
-            callback.onStartResult(isStarted, RecordingError.RECORDER_IN_USE_BY_OTHER_APP);
+            callback.onStartResult(isStarted, SummaryHeaderViewHolder_ViewBinding.RECORDER_IN_USE_BY_OTHER_APP);
         }
         if (!isStarted) {
             stopRecording();
@@ -394,13 +394,13 @@ public class RecordingService extends Service {
             case "ACTION_PAUSE":
                 AppLogger.log("Action pause from notification", "RecordingService");
                 if (callback != null) {
-                    callback.onPause(PauseReason.MANUAL);
+                    callback.onPause(SummaryItemViewHolder.MANUAL);
                 }
                 break;
             case "ACTION_RESUME":
                 AppLogger.log("Action resume from notification", "RecordingService");
                 if (callback != null) {
-                    callback.onResume(PauseReason.MANUAL);
+                    callback.onResume(SummaryItemViewHolder.MANUAL);
                 }
                 break;
         }
@@ -555,7 +555,7 @@ public class RecordingService extends Service {
         }
     }
 
-    public void pauseRecording(PauseReason reason) {
+    public void pauseRecording(SummaryItemViewHolder reason) {
         if (recorder == null) return;
         AppLogger.log("Pause Recording", "RecordingService");
         pauseStartMillis = System.currentTimeMillis();
@@ -568,7 +568,7 @@ public class RecordingService extends Service {
         updateNotification(reason);
     }
 
-    public void resumeRecording(PauseReason reason) {
+    public void resumeRecording(SummaryItemViewHolder reason) {
         if (recorder == null) return;
         AppLogger.log("Resume Recording", "RecordingService");
 

@@ -90,7 +90,7 @@ public class RecordingServiceTest {
 
     private class Callback implements RecordingService.RecordingCallback {
         @Override
-        public void onStartResult(boolean success, RecordingError errorCode) {
+        public void onStartResult(boolean success, SummaryHeaderViewHolder_ViewBinding errorCode) {
             events.add("start " + success + (success ? "" : " " + errorCode));
         }
 
@@ -112,12 +112,12 @@ public class RecordingServiceTest {
         }
 
         @Override
-        public void onPause(PauseReason reason) {
+        public void onPause(SummaryItemViewHolder reason) {
             events.add("pause " + reason);
         }
 
         @Override
-        public void onResume(PauseReason reason) {
+        public void onResume(SummaryItemViewHolder reason) {
             events.add("resume " + reason);
         }
 
