@@ -19,7 +19,6 @@ import app.ResultCallback;
 import common.FilterCategoryType;
 import common.FilterRepository;
 import common.FilterWorkArea;
-import common.OptionType;
 import common.StringResources;
 
 import java.util.ArrayList;
@@ -346,7 +345,7 @@ public class CustomActivityModifiedViewHolder {
         data.setSelected(false);
         // An option without a key acts as a sub-category heading.
         if (TextUtils.isEmpty(key)) {
-            data.setOptionType(OptionType.SUB_CATEGORY);
+            data.setOptionType(SelectOptionType.SUB_CATEGORY);
             data.setSchemaName(label);
             data.setId(UUID.randomUUID().toString());
         }

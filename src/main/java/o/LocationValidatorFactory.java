@@ -2,7 +2,7 @@ package o;
 
 import com.brilerel.app.locationtracking.LocationTrackerConfig;
 
-import common.ValidatorType;
+import core.CheckInType;
 
 /**
  * Makes the tracking service's validator for the config's validator type.
@@ -10,6 +10,6 @@ import common.ValidatorType;
 public final class LocationValidatorFactory {
 
     public LocationValidator create(LocationTrackerConfig config) {
-        return new LocationValidator(config.getValidator() == ValidatorType.CHECK_IN);
+        return new LocationValidator(config.getValidator() == CheckInType.CHECK_IN);
     }
 }

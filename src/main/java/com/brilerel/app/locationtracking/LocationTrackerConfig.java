@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.location.LocationRequest;
 import com.brilerel.app.models.locationFramework.LocationTrackingConfig;
 
-import common.ValidatorType;
+import core.CheckInType;
 import kotlin.jvm.internal.Intrinsics;
 import o.LocationProvider;
 
@@ -34,7 +34,7 @@ public final class LocationTrackerConfig implements Parcelable {
 	/**
 	 * Tells which structure of validation to use.
 	 */
-	private ValidatorType validator;
+	private CheckInType validator;
 
 	private LocationTrackingConfig trackingConfig;
 	
@@ -71,8 +71,8 @@ public final class LocationTrackerConfig implements Parcelable {
 		
 		final int validator = parcel.readInt();
 		// -1 falls back to DEFAULT, which differs from the Builder's CHECK_IN default. As with
-		// provider, the value is an ordinal of ValidatorType.
-		this.validator = validator == -1 ? ValidatorType.DEFAULT : ValidatorType.values()[validator];
+		// provider, the value is an ordinal of CheckInType.
+		this.validator = validator == -1 ? CheckInType.DEFAULT : CheckInType.values()[validator];
 
 		final LocationTrackingConfig locationTrackingConfig = parcel
 				.readParcelable(LocationTrackingConfig.class.getClassLoader());
@@ -99,7 +99,7 @@ public final class LocationTrackerConfig implements Parcelable {
 		return provider;
 	}
 
-	public final ValidatorType getValidator() {
+	public final CheckInType getValidator() {
 		if (validator == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("validator");
 		}
@@ -141,7 +141,7 @@ public final class LocationTrackerConfig implements Parcelable {
 	public static final class Builder {
 		private LocationRequest locationRequest;
 		private LocationProvider provider;
-		private ValidatorType validator;
+		private CheckInType validator;
 		private LocationTrackingConfig trackingConfig;
 
 		/**
@@ -149,7 +149,7 @@ public final class LocationTrackerConfig implements Parcelable {
 		 */
 		public Builder() {
 			this.provider = LocationProvider.FUSED;
-			this.validator = ValidatorType.CHECK_IN;
+			this.validator = CheckInType.CHECK_IN;
 			this.trackingConfig = new LocationTrackingConfig();
 		}
 
@@ -170,7 +170,7 @@ public final class LocationTrackerConfig implements Parcelable {
 			return this.provider;
 		}
 
-		public final ValidatorType getValidator() {
+		public final CheckInType getValidator() {
 			return this.validator;
 		}
 
@@ -190,7 +190,7 @@ public final class LocationTrackerConfig implements Parcelable {
 			return this;
 		}
 
-		public final Builder setValidator(final ValidatorType validator) {
+		public final Builder setValidator(final CheckInType validator) {
 			Intrinsics.checkNotNullParameter(validator, "validator");
 			this.validator = validator;
 			return this;

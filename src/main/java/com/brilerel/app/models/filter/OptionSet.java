@@ -3,7 +3,7 @@ package com.brilerel.app.models.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.OptionType;
+import o.SelectOptionType;
 
 /**
  * Parcelable option entry. isSearchable starts as true on new instances, but an unparcelled one
@@ -13,7 +13,7 @@ public class OptionSet implements Parcelable {
     private String id;
     private String schemaName;
     private String displayValue;
-    private OptionType optionType;
+    private SelectOptionType optionType;
     private boolean isDisabled;
     private boolean isSearchable = true;
 
@@ -49,11 +49,11 @@ public class OptionSet implements Parcelable {
         isDisabled = disabled;
     }
 
-    public OptionType getOptionType() {
+    public SelectOptionType getOptionType() {
         return optionType;
     }
 
-    public void setOptionType(OptionType optionType) {
+    public void setOptionType(SelectOptionType optionType) {
         this.optionType = optionType;
     }
 
@@ -76,9 +76,9 @@ public class OptionSet implements Parcelable {
         schemaName = in.readString();
         displayValue = in.readString();
         int tmpOptionType = in.readInt();
-        // -1 stands for a null OptionType. Any other value is an ordinal, which shifts if the
-        // OptionType constants are reordered.
-        optionType = tmpOptionType == -1 ? null : OptionType.values()[tmpOptionType];
+        // -1 stands for a null SelectOptionType. Any other value is an ordinal, which shifts if the
+        // SelectOptionType constants are reordered.
+        optionType = tmpOptionType == -1 ? null : SelectOptionType.values()[tmpOptionType];
         isSearchable = in.readByte() != 0;
     }
 
