@@ -3,15 +3,15 @@ package com.brilerel.app.models.FileCFS;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.FileAction;
+import o.FileChangeType;
 
 /**
- * Bundles a FileAction with drag start and end positions, the affected AttachedFile and field
+ * Bundles a FileChangeType with drag start and end positions, the affected AttachedFile and field
  * identifiers so they can be passed in a Parcel.
  */
 public class FileActionData implements Parcelable {
 
-    private FileAction fileAction;
+    private FileChangeType fileAction;
     private int endDragPosition;
     private int startDragPosition;
     private AttachedFile attachedFile;
@@ -49,11 +49,11 @@ public class FileActionData implements Parcelable {
         this.firstFileIndexWithError = firstFileIndexWithError;
     }
 
-    public FileAction getFileAction() {
+    public FileChangeType getFileAction() {
         return fileAction;
     }
 
-    public void setFileAction(FileAction fileAction) {
+    public void setFileAction(FileChangeType fileAction) {
         this.fileAction = fileAction;
     }
 
@@ -95,7 +95,7 @@ public class FileActionData implements Parcelable {
         dest.writeInt(this.firstFileIndexWithError);
         dest.writeString(this.cfsSchemaName);
         dest.writeString(this.fieldIdentifier);
-        // -1 marks a null action; any other value is a FileAction ordinal, so FileAction constants
+        // -1 marks a null action; any other value is a FileChangeType ordinal, so FileChangeType constants
         // must keep their order.
         dest.writeInt(this.fileAction == null ? -1 : this.fileAction.ordinal());
         // The nested AttachedFile may be null; writeParcelable also records its class name.
@@ -109,7 +109,7 @@ public class FileActionData implements Parcelable {
         this.cfsSchemaName = in.readString();
         this.fieldIdentifier = in.readString();
         int tmpFileAction = in.readInt();
-        this.fileAction = tmpFileAction == -1 ? null : FileAction.values()[tmpFileAction];
+        this.fileAction = tmpFileAction == -1 ? null : FileChangeType.values()[tmpFileAction];
         this.attachedFile = in.readParcelable(AttachedFile.class.getClassLoader());
     }
 
