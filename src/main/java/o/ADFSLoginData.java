@@ -14,12 +14,12 @@ import java.util.Date;
  */
 public class ADFSLoginData implements DateRange {
     private Context context;
-    private FieldReflector prefs;
+    private PreferenceStore prefs;
     private final String lastSavedTimeKey="TaskTypeForProcessLastSavedTime";
 
     public ADFSLoginData(Context context) {
         this.context = context;
-        prefs = new FieldReflector(context, "LOGIN_DETAILS");
+        prefs = new PreferenceStore(context, "LOGIN_DETAILS");
     }
 
     @Override

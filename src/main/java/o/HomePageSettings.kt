@@ -11,9 +11,9 @@ object HomePageSettings {
 
     fun applySelection(context: Context?, widgetId: String, key: String?) {
         context ?: return
-        FieldReflector(context, "home_page_settings").putString(KEY + widgetId, key)
+        PreferenceStore(context, "home_page_settings").putString(KEY + widgetId, key)
     }
 
     fun getSelection(context: Context, widgetId: String): String? =
-        FieldReflector(context, "home_page_settings").getString(KEY + widgetId)
+        PreferenceStore(context, "home_page_settings").getString(KEY + widgetId)
 }

@@ -9,7 +9,7 @@ public final class IMsalEventReceiver {
     }
 
     public static boolean onNavigationEvent() {
-        return new FieldReflector(AppContext.get(), "LOGIN_DETAILS")
-                .getStringOrDefault("CheckinCheckoutEnabledSetting", "1").contains("1");
+        return new PreferenceStore(AppContext.get(), "LOGIN_DETAILS")
+                .getString("CheckinCheckoutEnabledSetting", "1").contains("1");
     }
 }

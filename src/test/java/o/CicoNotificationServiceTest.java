@@ -83,7 +83,7 @@ public class CicoNotificationServiceTest {
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertEquals("Check-out failed: your location could not be found.", latestText());
 
-        new FieldReflector(app, "LOGIN_DETAILS").putString("CheckinCheckoutEnabledSetting", "0");
+        new PreferenceStore(app, "LOGIN_DETAILS").putString("CheckinCheckoutEnabledSetting", "0");
         int shown = notifications.size();
         start(2);
         fix();
