@@ -63,7 +63,7 @@ public class RecordingHandle {
         File folder = new File(FileUtils.getActivityRecordingPath(context));
         folder.mkdirs();
         File file = new File(folder, UUID.randomUUID() + ".m4a");
-        recorder = new RecorderFactory().create(RecorderType.AUDIO_RECORDER);
+        recorder = new RecorderFactory().create(AudioType.AUDIO_RECORDER);
         recorder.setErrorListener(new RecorderListener() {
             @Override
             public void onError(int what, int extra) {

@@ -220,7 +220,7 @@ public class RecordingService extends Service {
     }
 
     private void initRecorder() {
-        recorder = new RecorderFactory().create(RecorderType.AUDIO_RECORDER);
+        recorder = new RecorderFactory().create(AudioType.AUDIO_RECORDER);
         recorder.setErrorListener(new RecorderListener() {
             @Override
             public void onAmplitude(long maxAmplitude) {

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * The kinds of recorder that RecorderFactory makes.
- */
-public enum RecorderType {
-    AUDIO_RECORDER
-}
