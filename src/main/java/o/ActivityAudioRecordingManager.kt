@@ -894,7 +894,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
     private fun uploadFile(data: FileData): FileUploader {
         return FileUploaderFactory(
             context,
-            UploadTarget.ACTIVITY_ATTACHMENT,
+            FieldContext.ACTIVITY_ATTACHMENT,
             data,
             metaData?.eventCode,
             null

@@ -14,9 +14,11 @@ import java.util.List;
 public class FileUploaderFactory {
     private final FileUploader fileUploader;
 
-    public FileUploaderFactory(Context context, UploadTarget target, FileData fileData, String activityType, String leadId) {
+    public FileUploaderFactory(Context context, FieldContext target, FileData fileData, String activityType, String leadId) {
         List<FormPart> formParts = new ArrayList<>();
-        formParts.add(new FormPart("FileType", target.getFileType()));
+        if (target == FieldContext.ACTIVITY_ATTACHMENT) {
+            formParts.add(new FormPart("FileType", "ActivityAttachment"));
+        }
         if (activityType != null) {
             formParts.add(new FormPart("ActivityEvent", activityType));
         }
