@@ -91,7 +91,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      */
     @Override
     public String getSyncKey() {
-        return EntityNames.INSTANCE.getSyncItemName(EntityKind.ACTIVITY, SyncDirection.UP);
+        return EntityNames.INSTANCE.getSyncItemName(EntityKind.ACTIVITY, ActivityHistory.UP);
     }
 
     /**

@@ -7,7 +7,7 @@ public final class EntityNames {
     private EntityNames() {
     }
 
-    public String getSyncItemName(EntityKind kind, SyncDirection direction) {
-        return SyncKeys.INSTANCE.build(SyncType.valueOf(kind.name()), ActivityHistory.valueOf(direction.name()));
+    public String getSyncItemName(EntityKind kind, ActivityHistory direction) {
+        return SyncKeys.INSTANCE.build(SyncType.valueOf(kind.name()), direction);
     }
 }

@@ -100,7 +100,7 @@ public final class LeadSyncer implements SyncItem, UpSyncItem {
 
     @Override
     public String getSyncKey() {
-        return EntityNames.INSTANCE.getSyncItemName(EntityKind.LEAD, SyncDirection.UP);
+        return EntityNames.INSTANCE.getSyncItemName(EntityKind.LEAD, ActivityHistory.UP);
     }
 
     /**
