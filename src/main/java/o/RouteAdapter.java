@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class RouteAdapter extends BaseAdapter {
     private final Context context;
-    private final List<SmsTemplate> templates;
+    private final List<ResponseTemplate> templates;
     private boolean selectable;
 
-    public RouteAdapter(Context context, List<SmsTemplate> templates) {
+    public RouteAdapter(Context context, List<ResponseTemplate> templates) {
         this.context = context;
         this.templates = templates;
     }
@@ -34,24 +34,24 @@ public final class RouteAdapter extends BaseAdapter {
     }
 
     @Override
-    public SmsTemplate getItem(int position) {
+    public ResponseTemplate getItem(int position) {
         return templates.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return templates.get(position).id();
+        return templates.get(position).getId();
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.sms_template_row, parent, false);
-        SmsTemplate template = templates.get(position);
+        ResponseTemplate template = templates.get(position);
         ((TextView) row.findViewById(R.id.template_name)).setText(template.getName());
         ((TextView) row.findViewById(R.id.template_value)).setText(template.getValue());
         CheckBox chosen = row.findViewById(R.id.template_selected);
         chosen.setVisibility(selectable ? View.VISIBLE : View.GONE);
-        chosen.setChecked(template.isSelected());
+        chosen.setChecked(template.isDefaultForMissedCalls());
         return row;
     }
 }

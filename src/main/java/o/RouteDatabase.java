@@ -42,11 +42,11 @@ public final class RouteDatabase extends SQLiteOpenHelper {
         database = getWritableDatabase();
     }
 
-    public List<SmsTemplate> getAll() {
+    public List<ResponseTemplate> getAll() {
         return query(null);
     }
 
-    public List<SmsTemplate> getSelected() {
+    public List<ResponseTemplate> getSelected() {
         return query("IsDefaultForMissedCall = 0");
     }
 
@@ -62,11 +62,16 @@ public final class RouteDatabase extends SQLiteOpenHelper {
         database.update("SmsTemplates", values, "_id = ?", new String[]{String.valueOf(id)});
     }
 
-    private List<SmsTemplate> query(String selection) {
-        List<SmsTemplate> templates = new ArrayList<>();
+    private List<ResponseTemplate> query(String selection) {
+        List<ResponseTemplate> templates = new ArrayList<>();
         try (Cursor cursor = database.query("SmsTemplates", COLUMNS, selection, null, null, null, null)) {
             while (cursor.moveToNext()) {
-                templates.add(new SmsTemplate(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3) == 1));
+                ResponseTemplate template = new ResponseTemplate();
+                template.setId(cursor.getInt(0));
+                template.setName(cursor.getString(1));
+                template.setValue(cursor.getString(2));
+                template.setDefaultForMissedCalls(cursor.getInt(3) == 1);
+                templates.add(template);
             }
         }
         return templates;

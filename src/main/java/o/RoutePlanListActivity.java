@@ -34,7 +34,7 @@ import common.StringResources;
 public class RoutePlanListActivity extends BaseActivity {
 
     ListView listView;
-    List<SmsTemplate> items;
+    List<ResponseTemplate> items;
     RouteAdapter adapter;
     RouteDatabase database;
     int requestCode;
@@ -115,7 +115,7 @@ public class RoutePlanListActivity extends BaseActivity {
                     case 1:
                     // A selected template is not deleted directly. The user first picks a
                     // replacement through openEditor.
-                    if(items.get(position).isSelected())
+                    if(items.get(position).isDefaultForMissedCalls())
                         confirmDelete(position);
                     else
                         confirmRemove(position);
@@ -176,14 +176,14 @@ public class RoutePlanListActivity extends BaseActivity {
     private void openEditor(int position) {
         Intent i = new Intent(this, RoutePlanListActivity.class);
         i.putExtra("request-code", 14);
-        i.putExtra("template-id-to-be-deleted", items.get(position).id());
+        i.putExtra("template-id-to-be-deleted", items.get(position).getId());
         startActivityForResult(i,14);
     }
 
     private void openRoute(int position){
         Intent i = new Intent(this, LSMapsActivity.class);
-        SmsTemplate smsTemplate = items.get(position);
-        i.putExtra("template-id", smsTemplate.id());
+        ResponseTemplate smsTemplate = items.get(position);
+        i.putExtra("template-id", smsTemplate.getId());
         i.putExtra("template-name", smsTemplate.getName());
         i.putExtra("template-value", smsTemplate.getValue());
 
@@ -218,7 +218,7 @@ public class RoutePlanListActivity extends BaseActivity {
         try {
             // The database row is deleted before the in-memory list changes. If delete throws, the
             // list stays as shown and only the failure toast appears.
-            database.delete(items.get(position).id());
+            database.delete(items.get(position).getId());
             items.remove(position);
             adapter.notifyDataSetChanged();
             Toast.makeText(this, StringResources.getText(this, R.string.routeplan_delete_confirmation), 0).show();
@@ -255,7 +255,7 @@ public class RoutePlanListActivity extends BaseActivity {
     }
 
     private void markSent(int position){
-        database.markSent(items.get(position).id());
+        database.markSent(items.get(position).getId());
     }
 
     /**
@@ -278,8 +278,8 @@ public class RoutePlanListActivity extends BaseActivity {
         // When the user may not view a lead's "EmailAddress", templates containing "@{LeadEmail}"
         // are left out of the shown list. The items field still holds all of them.
         if(new PermissionHelper().getRestrictedFields(getApplicationContext(), PermissionModule.Lead, AccessScheme.View).contains("EmailAddress")){
-            List<SmsTemplate> templates = new ArrayList<SmsTemplate>();
-            for (SmsTemplate smsTemplate: items){
+            List<ResponseTemplate> templates = new ArrayList<ResponseTemplate>();
+            for (ResponseTemplate smsTemplate: items){
                 if(!smsTemplate.getValue().contains("@{LeadEmail}"))
                     templates.add(smsTemplate);
             }

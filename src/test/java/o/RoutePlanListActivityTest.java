@@ -80,9 +80,9 @@ public class RoutePlanListActivityTest {
 
         shadowOf(list).performItemClick(0);
         assertEquals(14, shadowOf(activity).getResultCode());
-        List<SmsTemplate> left = store.getAll();
+        List<ResponseTemplate> left = store.getAll();
         assertEquals(1, left.size());
-        assertEquals((int) welcome, left.get(0).id());
-        assertTrue(left.get(0).isSelected());
+        assertEquals((int) welcome, left.get(0).getId());
+        assertTrue(left.get(0).isDefaultForMissedCalls());
     }
 }
