@@ -16,7 +16,7 @@ import common.IdGenerator
 import common.PlaybackTimer
 import common.PlayerFactory
 import common.PlayerState
-import common.PlayerType
+import o.AudioType
 import common.ResourceStrings
 import common.TimeFormatUtils
 import o.AppLogger
@@ -135,7 +135,7 @@ class RecordingListDialog : BaseDialog(), PlaybackListener, DialogInterface.OnSh
     private fun initAudioPlayer() = audioPlayer?.run {
         stop()
     } ?: run {
-        audioPlayer = PlayerFactory().create(PlayerType.AUDIO_PLAYER)
+        audioPlayer = PlayerFactory().create(AudioType.AUDIO_PLAYER)
         audioPlayer?.setListener(object : o.PlaybackListener {
             override fun onError(what: Int, extra: Int) {}
             override fun onCompletion() {

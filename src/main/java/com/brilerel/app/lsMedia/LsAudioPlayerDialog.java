@@ -28,7 +28,7 @@ import common.DialogStyle;
 import common.PlaybackTimer;
 import common.PlayerFactory;
 import common.PlayerState;
-import common.PlayerType;
+import o.AudioType;
 import common.ResourceStrings;
 import common.ScreenUtils;
 import common.TimeFormatUtils;
@@ -320,7 +320,7 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements PlaybackL
 
     private void createPlayer() {
         player = new PlayerFactory()
-                .create(PlayerType.AUDIO_PLAYER);
+                .create(AudioType.AUDIO_PLAYER);
     }
 
     private void createControls() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import upload.FileUploadType;
+import o.FieldContext;
 
 /**
  * State of one file field: its metadata, attached files, files still uploading and ids of files in
@@ -20,7 +20,7 @@ public class FileFieldData implements Parcelable {
     private List<AttachedFile> attachedFileList;
     private FileFieldMetaData fileFieldMetaData;
     private int numberOfUploadedFiles;
-    private FileUploadType fileUploadType;
+    private FieldContext fileUploadType;
 
     /**
      * Lists and metadata stay null until set.
@@ -84,11 +84,11 @@ public class FileFieldData implements Parcelable {
         isFieldOpenable = fieldOpenable;
     }
 
-    public FileUploadType getFileUploadType() {
+    public FieldContext getFileUploadType() {
         return fileUploadType;
     }
 
-    public void setFileUploadType(final FileUploadType fileUploadType) {
+    public void setFileUploadType(final FieldContext fileUploadType) {
         this.fileUploadType = fileUploadType;
     }
 
@@ -112,7 +112,7 @@ public class FileFieldData implements Parcelable {
         // subclass element comes back as a plain AttachedFile.
         dest.writeTypedList(this.attachedFileList);
         dest.writeParcelable(this.fileFieldMetaData, flags);
-        // -1 encodes a null upload type; otherwise this is the FileUploadType ordinal, so the
+        // -1 encodes a null upload type; otherwise this is the FieldContext ordinal, so the
         // constant order is part of the format.
         dest.writeInt(this.fileUploadType == null ? -1 : this.fileUploadType.ordinal());
     }
@@ -128,7 +128,7 @@ public class FileFieldData implements Parcelable {
         int tmpFileUploadType = in.readInt();
         this.fileUploadType =
                 tmpFileUploadType == -1 ? null :
-                        FileUploadType.values()[tmpFileUploadType];
+                        FieldContext.values()[tmpFileUploadType];
     }
 
     public static final Parcelable.Creator<FileFieldData> CREATOR = new Parcelable.Creator<FileFieldData>() {

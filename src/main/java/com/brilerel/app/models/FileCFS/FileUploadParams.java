@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.brilerel.app.models.FileData;
 
-import upload.FileUploadType;
+import o.FieldContext;
 
 /**
  * Carries the settings for one file upload between Android components. Values are read back by
@@ -33,7 +33,7 @@ public class FileUploadParams implements Parcelable {
     private boolean mIsFileTypeError;
     private String mErrorMessage;
     private boolean mDeleteFromLocalStorage;
-    private FileUploadType mFileUploadType;
+    private FieldContext mFileUploadType;
     private FileData fileData;
 
     /**
@@ -63,10 +63,10 @@ public class FileUploadParams implements Parcelable {
         mDeleteFromLocalStorage = in.readByte() != 0;
         mErrorMessage = in.readString();
         // -1 marks a null upload type, and any other value is an enum ordinal. Reordering or
-        // inserting FileUploadType constants changes what earlier parcels decode to. A value
+        // inserting FieldContext constants changes what earlier parcels decode to. A value
         // outside values() throws ArrayIndexOutOfBoundsException.
         int tmpMFileUploadType = in.readInt();
-        mFileUploadType = tmpMFileUploadType == -1 ? null : FileUploadType.values()[tmpMFileUploadType];
+        mFileUploadType = tmpMFileUploadType == -1 ? null : FieldContext.values()[tmpMFileUploadType];
         // FileData's class loader is passed so the nested parcelable, written with its class name,
         // can be instantiated on read. A null fileData comes back as null.
         fileData = in.readParcelable((FileData.class.getClassLoader()));
@@ -104,11 +104,11 @@ public class FileUploadParams implements Parcelable {
         return mDeleteFromLocalStorage;
     }
 
-    public FileUploadType getFileUploadType() {
+    public FieldContext getFileUploadType() {
         return mFileUploadType;
     }
 
-    public void setFileUploadType(FileUploadType fileUploadType) {
+    public void setFileUploadType(FieldContext fileUploadType) {
         mFileUploadType = fileUploadType;
     }
 
