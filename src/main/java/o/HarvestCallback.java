@@ -1,12 +1,13 @@
 package o;
 
 /**
- * Callback that reports a chosen type and answers support and enablement queries.
+ * What a selectable list row asks its list: a tap on the row, a long press that toggles the row's
+ * pick (answering whether any row is picked), and whether the row is picked.
  */
 public interface HarvestCallback {
-    void onSelected(int type);
+    void onItemClick(int position);
 
-    boolean isSupported(int type);
+    boolean toggle(int position);
 
-    boolean isEnabled(int severity);
+    boolean isSelected(int position);
 }

@@ -41,7 +41,7 @@ import common.NetworkUtils;
 import common.StringResources;
 import core.FetcherFactory;
 import o.FetchResult;
-import o.ListItemCallback;
+import o.HarvestCallback;
 import core.CardViewType;
 import o.OpportunityCountListener;
 import o.OpportunityItem;
@@ -304,7 +304,7 @@ public class OpportunityListFragment extends Fragment {
     }
 
     /** The opportunity rows; a tap on a row opens its details, and no row is picked. */
-    private class OpportunityAdapter extends RecyclerView.Adapter<OpportunityListItemViewHolder> implements ListItemCallback {
+    private class OpportunityAdapter extends RecyclerView.Adapter<OpportunityListItemViewHolder> implements HarvestCallback {
         private final List<HashMap<String, String>> opportunities = new ArrayList<>();
 
         void add(List<HashMap<String, String>> page) {

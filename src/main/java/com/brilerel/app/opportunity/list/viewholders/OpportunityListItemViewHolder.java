@@ -24,7 +24,7 @@ import app.AppLog;
 import common.ResourceStrings;
 import o.AccessChecks;
 import o.ActivityEventUtils;
-import o.ListItemCallback;
+import o.HarvestCallback;
 import util.DateUtils;
 
 /**
@@ -57,14 +57,14 @@ public class OpportunityListItemViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.view_spacing)
     View view_spacing;
 
-    private ListItemCallback callback;
+    private HarvestCallback callback;
     private boolean selected;
 
     /**
      * The constructor runs before any bind, so fields stay null until ButterKnife.bind at the end
      * has run.
      */
-    public OpportunityListItemViewHolder(View v, Context c, String label, ListItemCallback callback) {
+    public OpportunityListItemViewHolder(View v, Context c, String label, HarvestCallback callback) {
         super(v);
         context = c;
         this.label = label;
