@@ -69,7 +69,7 @@ public final class CrashSender extends NotificationActionHandler {
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.putExtra("leadId",leadId);
     // Contact type 2 is the value this action always sends.
-    intent.putExtra("contactType",2);
+    intent.putExtra("contactType","2");
     intent.putExtra("contactName",peopleName);
     intent.putExtra("OpportunityInstanceName",opportunityName);
     intent.putExtra("OpportunityEventCode",opportunityEventCode);

@@ -64,6 +64,7 @@ public class ConverseActivityTest {
         Bundle args = shown(activity).getArguments();
         assertEquals("lead-7", args.getString("leadId"));
         assertEquals("Asha Rao", args.getString("contactName"));
+        assertEquals("2", args.getString("contactType"));
         assertEquals("opp-1", args.getString("OpportunityInstanceId"));
         assertEquals("Fleet renewal", args.getString("OpportunityInstanceName"));
 
