@@ -58,7 +58,7 @@ public class ActivityBroker {
      * The activities of the lead, or with no lead and isSynced 1 those not yet sent (all others
      * otherwise), in the given order; none when no row matches.
      */
-    public LeadActivities getLeadActivities(Context context, String prospectId, int isSynced, String orderBy) {
+    public ProspectActivityResult getLeadActivities(Context context, String prospectId, int isSynced, String orderBy) {
         String condition = null;
         String[] args = null;
         if (prospectId != null) {
@@ -76,9 +76,9 @@ public class ActivityBroker {
         if (activities.isEmpty()) {
             return null;
         }
-        LeadActivities leadActivities = new LeadActivities();
+        ProspectActivityResult leadActivities = new ProspectActivityResult();
         leadActivities.setProspectActivities(activities);
-        leadActivities.setCount(activities.size());
+        leadActivities.setRecordCount(activities.size());
         return leadActivities;
     }
 

@@ -166,7 +166,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
     private final void createActivities(Context context, ActivityBroker databaseHelper) {
         try {
             AppLogger.debug("Inside createActivities", "CustomActivityUpSyncIte");
-            LeadActivities leadActivities = databaseHelper.getLeadActivities(context,(String) null, 1, "ActivityCreatedOn ASC");
+            ProspectActivityResult leadActivities = databaseHelper.getLeadActivities(context,(String) null, 1, "ActivityCreatedOn ASC");
             if (leadActivities == null || leadActivities.getProspectActivities() == null || leadActivities.getProspectActivities().isEmpty()) {
                 AppLogger.debug("No Activities to sync", "CustomActivityUpSyncIte");
                 return;
@@ -869,10 +869,10 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             try {
                 ActivityBroker databaseHelper = ActivityBroker.getInstance(context);
                 databaseHelper.open();
-                LeadActivities leadActivities = databaseHelper.getLeadActivities(context,null, 1, "ActivityCreatedOn ASC");
+                ProspectActivityResult leadActivities = databaseHelper.getLeadActivities(context,null, 1, "ActivityCreatedOn ASC");
                 if (leadActivities != null) {
                     Checks.checkNotNullExpressionValue(leadActivities, "leadActivities");
-                    count = leadActivities.getCount();
+                    count = leadActivities.getRecordCount();
                 }
                 databaseHelper.close();
             } catch (Exception e) {
