@@ -1,14 +1,19 @@
 package o;
 
-/**
- * What started a sync: the app's launch, the user, or a rule that always or only manually syncs.
- * A mode is marked as a retry when it runs again after a failed run (as o.SyncTrigger marks its
- * triggers); the mark stays on the shared constant until it is set again.
- */
 public enum SyncMode {
-    APP_LAUNCH, MANUAL, MANUAL_SYNC, OVERWRITE, ALWAYS;
-
+    APP_LAUNCH(false),
+    MANUAL_SYNC(false),
+    CRITICAL(false),
+    // The offline sync's kinds, as its callers name them beside the two above.
+    MANUAL(false),
+    OVERWRITE(false),
+    ALWAYS(false);
+    
     private boolean isRetry;
+
+    SyncMode(boolean isRetry) {
+        this.isRetry = isRetry;
+    }
 
     public final void setRetry(boolean isRetry) {
         this.isRetry = isRetry;
