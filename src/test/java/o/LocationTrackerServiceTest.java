@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.brilerel.app.SplashActivity;
 import com.brilerel.app.locationtracking.LocationTrackerConfig;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.Priority;
@@ -36,7 +38,8 @@ import core.LoginDetailsStore;
 /**
  * The tracking service as Android starts it with a GPS config: it goes to the foreground, and a
  * fix that its check-in validator accepts reaches the post-listeners; ending while the user is
- * checked in posts the start-error notification; a fix after sign-out ends the tracking session.
+ * checked in posts the start-error notification, whose tap goes through the splash screen to the
+ * launcher; a fix after sign-out ends the tracking session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTrackerServiceTest {
@@ -106,6 +109,12 @@ public class LocationTrackerServiceTest {
         Notification notification = shadowOf(manager).getNotification(1010101);
         assertEquals(app.getString(com.brilerel.app.R.string.tracking_stopped_title),
                 notification.extras.getString(Notification.EXTRA_TITLE));
+
+        // A tap opens the splash screen, which hands on to the launcher.
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).create().get();
+        assertEquals(LauncherActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
