@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The pending-sync screen from its intent: it lists the lead kept unsent; its sync button runs
- * the offline sync, whose send fails on its hidden address, so the screen says so and lists the
- * lead again.
+ * The pending-sync screen from its intent: it lists the lead kept unsent, whose row opens the
+ * leads list; its sync button runs the offline sync, whose send fails on its hidden address, so
+ * the screen says so and lists the lead again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineSyncPendingActivityTest {
@@ -64,6 +65,12 @@ public class OfflineSyncPendingActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         String message = ((TextView) list.getChildAt(0).findViewById(R.id.pending_sync_text)).getText().toString();
         assertTrue(message, message.contains("\n1 "));
+        // The lead row's button opens the leads list, told that no sync is running.
+        list.getChildAt(0).findViewById(R.id.pending_sync_action).performClick();
+        Intent leads = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LeadsActivity.class.getName(), leads.getComponent().getClassName());
+        assertEquals("Leads", leads.getStringExtra("intent_menu_id"));
+        assertFalse(leads.getBooleanExtra("intent_is_show_offline_sync_in_progress", true));
 
         screen.findViewById(R.id.offline_sync_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

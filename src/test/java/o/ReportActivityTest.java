@@ -100,7 +100,7 @@ public class ReportActivityTest {
     }
 
     @Test
-    public void theDrawerOpensAndItsEntryOpensItsReportAndTheCustomOneNeedsTheNetwork() {
+    public void theDrawerOpensAndItsEntryOpensItsReportAndTheCustomOneOpensItsScreenOnlyOnline() {
         ReportActivity activity = start("", "r1");
         ListView list = activity.findViewById(R.id.drawerListView);
         WebView webView = activity.findViewById(R.id.reportWebView);
@@ -118,6 +118,9 @@ public class ReportActivityTest {
         list.performItemClick(null, 1, 1);
         assertEquals("https://reports.invalid/r1", shadowOf(webView).getLastLoadedUrl());
         assertEquals("Leads by source", activity.getSupportActionBar().getTitle().toString());
+
+        list.performItemClick(null, 4, 4);
+        assertEquals(CustomReportActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
