@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 
 import com.brilerel.app.activityForm.AddEditActivityActivity;
 import com.brilerel.app.models.MyTask;
+import com.brilerel.app.models.Prospect;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +41,18 @@ public class TaskCompletionActivityTest {
         shadowOf(activity).receiveResult(form.intent, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void theFollowUpScreenIsTitledWithTheTasksLead() {
+        // Started from the intent that a completion asking for a follow-up builds (the completion
+        // itself stops here at its hidden analytics lookup).
+        Prospect lead = new Prospect();
+        lead.setProspectID("lead-7");
+        lead.setFirstName("Asha");
+        FollowUpTaskActivity followUp = Robolectric.buildActivity(FollowUpTaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FollowUpTaskActivity.class).putExtra("Prospect", (Parcelable) lead)).setup().get();
+
+        assertEquals("Asha", followUp.getTitle().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.brilerel.app.receivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,16 +15,19 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import o.ReminderService;
 import o.TaskListActivity;
+import o.TaskReminderActivity;
 
 /**
  * A task's alarm reaches TaskReminderReceiver: it posts the reminder under the alarm's id with a
- * snooze button; a snooze clears it and sets the alarm again, 15 minutes on, to ReminderService.
+ * snooze button; a snooze clears it and sets the alarm again, 15 minutes on, to ReminderService;
+ * the dismiss screen clears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskReminderReceiverTest {
@@ -65,5 +69,19 @@ public class TaskReminderReceiverTest {
         Intent service = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(ReminderService.class.getName(), service.getComponent().getClassName());
         assertEquals("t1", service.getStringExtra("taskId"));
+    }
+
+    @Test
+    public void theDismissScreenClearsTheReminder() {
+        context.sendBroadcast(reminder(TaskReminderReceiver.ALARM_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Started from the intent that NotificationHelper builds for a reminder without snooze.
+        TaskReminderActivity dismiss = Robolectric.buildActivity(TaskReminderActivity.class, new Intent(context, TaskReminderActivity.class)
+                .putExtra("name", "Call the buyer").putExtra("taskId", "t1").putExtra("alarmId", 42)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).create().get();
+
+        assertNull(shadowOf(context.getSystemService(NotificationManager.class)).getNotification(42));
+        assertTrue(dismiss.isFinishing());
     }
 }
