@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import androidx.core.app.NotificationCompat;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +22,10 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The overdue-task summary's buttons reach NotificationIntentService through PendingIntentActivity:
- * "View" opens the overdue tasks (offline it only says so), "Remind later" wakes the reminder
- * again in 15 minutes; each clears the summary and the kept push messages.
+ * The buttons of the overdue-task summary, as NotificationHelper posts it, reach
+ * NotificationIntentService through PendingIntentActivity: "View" opens the overdue tasks (offline
+ * it only says so), "Snooze" (remind later) wakes the reminder again in 15 minutes; each clears
+ * the summary and the kept push messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationIntentServiceTest {
@@ -34,15 +33,22 @@ public class NotificationIntentServiceTest {
 
     private NotificationManager summaryShown() {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        Notification summary = new NotificationCompat.Builder(context, "c").setSmallIcon(android.R.drawable.ic_dialog_info).build();
-        manager.notify(1000, summary);
+        NotificationHelper.showOverdueSummary(context, new Intent().putExtra("overdueTaskCount", 1), false);
         new PreferenceStore(context, "NotificationMessages").put("Messages", "[\"Call back\"]");
         return manager;
     }
 
-    private void tap(String extra) {
-        Robolectric.buildActivity(PendingIntentActivity.class, new Intent(context, PendingIntentActivity.class)
-                .putExtra(extra, true).putExtra("service_or_receiver_to_start", "PendingIntentService")).create();
+    /** Taps the summary's button of this title: its intent opens PendingIntentActivity. */
+    private void tap(String button) {
+        Notification summary = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(1000);
+        Intent opened = null;
+        for (Notification.Action action : summary.actions) {
+            if (action.title.toString().equals(button)) {
+                opened = shadowOf(action.actionIntent).getSavedIntent();
+            }
+        }
+        assertEquals(PendingIntentActivity.class.getName(), opened.getComponent().getClassName());
+        Robolectric.buildActivity(PendingIntentActivity.class, opened).create();
         Intent started = shadowOf(context).getNextStartedService();
         assertEquals(NotificationIntentService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildIntentService(NotificationIntentService.class, started).create().get().onHandleIntent(started);
@@ -53,7 +59,7 @@ public class NotificationIntentServiceTest {
     public void viewOpensTheOverdueTasksAndClearsTheSummary() {
         NotificationManager manager = summaryShown();
 
-        tap("isOverdueTaskSummary");
+        tap("View");
 
         Intent list = shadowOf(context).getNextStartedActivity();
         assertEquals(TaskListActivity.class.getName(), list.getComponent().getClassName());
@@ -66,8 +72,9 @@ public class NotificationIntentServiceTest {
     @Test
     public void viewOfflineOnlySaysSo() {
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        summaryShown();
 
-        tap("isOverdueTaskSummary");
+        tap("View");
 
         assertEquals(null, shadowOf(context).getNextStartedActivity());
         assertEquals("No network. Please try again when you are online.", ShadowToast.getTextOfLatestToast());
@@ -78,7 +85,7 @@ public class NotificationIntentServiceTest {
         NotificationManager manager = summaryShown();
         long before = System.currentTimeMillis();
 
-        tap("isRemindLater");
+        tap("Snooze");
 
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(context.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         assertTrue(alarm.getTriggerAtMs() >= before + 15 * 60 * 1000L);
