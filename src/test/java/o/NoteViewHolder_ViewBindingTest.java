@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,11 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The note's web page screen (NoteViewHolder_ViewBinding): it loads the given address under the
- * given title, hides its progress bar when the page is done, and shows its own page when a load
+ * The web page screen (NoteViewHolder_ViewBinding) that a custom action opens: it loads the
+ * action's address under the action's name, hides its progress bar when the page is done, and shows its own page when a load
  * fails on the certificate.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +47,12 @@ public class NoteViewHolder_ViewBindingTest {
         assertEquals("file:///android_asset/unsecure_url_error.html", shadowOf(webView).getLastLoadedUrl());
     }
 
+    /** Opened as a custom action of a type other than "CallAPI" opens its address. */
     private NoteViewHolder_ViewBinding start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoteViewHolder_ViewBinding.class)
-                .putExtra("url", "https://notes.invalid/n/7").putExtra("title", "Visit note");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new SectionViewHolder_ViewBinding().executeAction(host, "Visit note", "OpenURL", "GET", "https://notes.invalid/n/7", null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(NoteViewHolder_ViewBinding.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(NoteViewHolder_ViewBinding.class, intent).setup().get();
     }
 }
