@@ -18,7 +18,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brilerel.app.R;
+import com.brilerel.app.activity.LSMapsActivity;
 import com.brilerel.app.models.locationFramework.LSLocationResult;
+import com.brilerel.app.routes.RecordingMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,9 +40,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The location dialog: it fetches a fix through LocationHelper, shows the map state and hands
- * the fix back on confirm; with GPS off, the permission refused or no network it shows why there
- * is none.
+ * The location dialog, as the map screen opens it when it is given no point: it fetches a fix
+ * through LocationHelper, shows the map state and hands the fix back on confirm; with GPS off,
+ * the permission refused or no network it shows why there is none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LocationFetcherMapViewDialogActivityTest.DeviceGeocoder.class)
@@ -70,10 +72,22 @@ public class LocationFetcherMapViewDialogActivityTest {
         locations = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
     }
 
-    private LocationFetcherMapViewDialogActivity start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationFetcherMapViewDialogActivity.class)
-                .putExtra("title", "Check in").putExtra("actionName", "Use this place");
+    /** What the map screen, given no point, opens once its map is ready: the current location. */
+    private static Intent opened() {
+        LSMapsActivity map = Robolectric.buildActivity(LSMapsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LSMapsActivity.class)).setup().get();
+        map.onMapReady(new RecordingMap().map);
+        Intent intent = shadowOf(map).getNextStartedActivityForResult().intent;
+        assertEquals(LocationFetcherMapViewDialogActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static LocationFetcherMapViewDialogActivity start(Intent intent) {
         return Robolectric.buildActivity(LocationFetcherMapViewDialogActivity.class, intent).setup().get();
+    }
+
+    private static LocationFetcherMapViewDialogActivity start() {
+        return start(opened());
     }
 
     @Test
@@ -117,15 +131,16 @@ public class LocationFetcherMapViewDialogActivityTest {
         assertShows(start(), R.string.label_turn_on_location_setting);
 
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent intent = opened();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationFetcherMapViewDialogActivity denied = start();
+        LocationFetcherMapViewDialogActivity denied = start(intent);
         denied.onRequestPermissionsResult(LocationHelper.REQUEST_LOCATION_PERMISSION,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
         assertShows(denied, R.string.label_location_permission_needed);
 
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
-        assertShows(start(), R.string.label_turn_on_internet);
+        assertShows(start(intent), R.string.label_turn_on_internet);
     }
 
     private static void assertShows(LocationFetcherMapViewDialogActivity activity, int message) {
