@@ -26,8 +26,8 @@ import o.TaskReminderActivity;
 
 /**
  * A task's alarm reaches TaskReminderReceiver: it posts the reminder under the alarm's id with a
- * snooze button; a snooze clears it and sets the alarm again, 15 minutes on, to ReminderService;
- * the dismiss screen clears it.
+ * snooze button; a snooze clears it and sets the alarm again, 15 minutes on, to ReminderService,
+ * which shows it again without snooze; the dismiss screen clears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskReminderReceiverTest {
@@ -55,7 +55,7 @@ public class TaskReminderReceiverTest {
     }
 
     @Test
-    public void snoozeClearsTheReminderAndSetsTheAlarmAgain() {
+    public void snoozeClearsTheReminderAndItsAlarmShowsItAgain() {
         context.sendBroadcast(reminder(TaskReminderReceiver.ALARM_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         long before = System.currentTimeMillis();
@@ -69,6 +69,13 @@ public class TaskReminderReceiverTest {
         Intent service = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(ReminderService.class.getName(), service.getComponent().getClassName());
         assertEquals("t1", service.getStringExtra("taskId"));
+
+        // The alarm starts ReminderService, which shows the reminder again, under the app's name
+        // and without a snooze button.
+        Robolectric.buildService(ReminderService.class, service).create().startCommand(0, 1);
+        Notification again = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(42);
+        assertEquals(context.getString(com.brilerel.app.R.string.app_name), again.extras.getString(Notification.EXTRA_TITLE));
+        assertNull(again.actions);
     }
 
     @Test
