@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 final class AppVersionCache {
-  private static final PackLogger LOG = new PackLogger("PackageStateCache");
+  private static final PlayCoreLogger LOG = new PlayCoreLogger("PackageStateCache");
   private final Context context;
   private int cachedVersionCode = -1;
 
