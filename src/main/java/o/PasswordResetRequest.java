@@ -3,7 +3,7 @@ package o;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PasswordResetRequest implements JsonRequest {
+public final class PasswordResetRequest implements JsonConvertible {
     private final String oobCode;
     private final String newPassword;
     private final String tenantId;
@@ -18,7 +18,7 @@ public final class PasswordResetRequest implements JsonRequest {
     }
 
     @Override
-    public final String toJsonString() throws JSONException {
+    public final String toJson() throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("oobCode", this.oobCode);
         String str = this.newPassword;

@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VerifyCustomTokenRequest implements JsonRequest {
+public final class VerifyCustomTokenRequest implements JsonConvertible {
     private final String tenantId;
     private final String token;
 
@@ -18,7 +18,7 @@ public final class VerifyCustomTokenRequest implements JsonRequest {
         this.tenantId = tenantId;
     }
 
-    @Override // o.JsonRequest
+    @Override // o.JsonConvertible
     public final String toJson() throws JSONException {
         JSONObject json = new JSONObject();
         json.put("token", this.token);

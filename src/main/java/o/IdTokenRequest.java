@@ -5,17 +5,17 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class IdTokenRequest implements JsonPayload {
+public final class IdTokenRequest implements JsonConvertible {
     private final String idToken;
 
     public IdTokenRequest(String idToken) {
-        // The token is checked for emptiness at construction, so toJsonString never has to handle
+        // The token is checked for emptiness at construction, so toJson never has to handle
         // a missing value.
         this.idToken = ArgumentChecks.checkNotEmpty(idToken);
     }
 
-    @Override // o.JsonPayload
-    public final String toJsonString() throws JSONException {
+    @Override // o.JsonConvertible
+    public final String toJson() throws JSONException {
         JSONObject json = new JSONObject();
         json.put("idToken", this.idToken);
         if (!(json instanceof JSONObject)) {
