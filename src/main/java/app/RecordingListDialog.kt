@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brilerel.app.R
 import com.brilerel.app.models.activityRecording.RecordingData
 import common.IdGenerator
-import common.PlaybackTimer
+import o.Stopwatch as PlaybackTimer
 import common.PlayerFactory
 import common.PlayerState
 import o.AudioType

@@ -49,7 +49,7 @@ public class RecordingService extends Service {
     private String audioFilePath;
     private RecordingCallback callback;
     private RecorderApi recorder;
-    private ElapsedTimeTicker monitor;
+    private Stopwatch monitor;
     private NotificationManager notificationManager;
     private RemoteViews notificationView;
     private NotificationCompat.Builder notificationBuilder;
@@ -245,7 +245,7 @@ public class RecordingService extends Service {
     }
 
     private void initMonitor() {
-        monitor = new ElapsedTimeTicker.Builder(value -> {
+        monitor = new Stopwatch.Builder(value -> {
             // Ticks are forwarded only while recording.
             if (recorder != null && recorder.getState() == RecorderState.RECORDING) {
                 if (callback != null) {

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -42,6 +43,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * length doesn't match its file can't be played; a recording whose file is gone shows an alert.
  */
 @RunWith(RobolectricTestRunner.class)
+// The player's clock is Guava's Stopwatch: instrumented, it reads the test's clock.
+@Config(instrumentedPackages = "com.google.common.base")
 public class RecordingListDialogTest {
 
     private static RecordingData recorded(File file, long seconds) {
@@ -87,6 +90,8 @@ public class RecordingListDialogTest {
         ShadowLooper.idleMainLooper();
 
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        // The clock redraws the row ten times a second; Robolectric's animation frames move its clock on.
+        list.setItemAnimator(null);
         assertEquals(2, list.getChildCount());
         assertEquals("visit.m4a", ((TextView) list.getChildAt(0).findViewById(R.id.recording_file_name)).getText().toString());
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.recording_details)).getText().toString().endsWith("01:30"));
@@ -101,7 +106,7 @@ public class RecordingListDialogTest {
         // Half way along the seek bar of a 90 s recording: the count goes on from 45 s.
         SeekBar seekBar = row.findViewById(R.id.recording_seek_bar);
         shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 50, true);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         row = list.getChildAt(0);
         assertEquals("00:46", ((TextView) row.findViewById(R.id.recording_played_time)).getText().toString());
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import common.BaseDialogFragment;
 import common.DialogStyle;
-import common.PlaybackTimer;
+import o.Stopwatch;
 import common.PlayerFactory;
 import common.PlayerState;
 import o.AudioType;
@@ -72,7 +72,7 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements PlaybackL
     private Context context;
 
     private AudioPlayer player;
-    private PlaybackTimer controls;
+    private Stopwatch controls;
 
     /**
      * Step used by the rewind and forward buttons, in milliseconds: 10000 ms is 10 seconds.
@@ -325,7 +325,7 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements PlaybackL
 
     private void createControls() {
         // Every timer tick refreshes the seek bar and the position text.
-        controls = new PlaybackTimer.Builder(l -> updateProgress())
+        controls = new Stopwatch.Builder(l -> updateProgress())
                 .build();
     }
 

@@ -17,7 +17,7 @@ public class Stopwatch {
     private TimeUnit timeUnit;
     private TickListener listener;
 
-    private ElapsedTimer timer;
+    private com.google.common.base.Stopwatch timer;
 
     /**
      * All timer messages run on this handler's thread; a tick re-posts itself every interval until
@@ -65,7 +65,7 @@ public class Stopwatch {
         this.listener = builder.listener;
         this.timeUnit = builder.timeUnit;
         this.interval = builder.interval;
-        this.timer = ElapsedTimer.create();
+        this.timer = com.google.common.base.Stopwatch.createUnstarted();
     }
 
     public void start() {
