@@ -73,7 +73,7 @@ public class RecordingService extends Service {
     public interface RecordingCallback {
         void onStartResult(boolean success, SummaryHeaderViewHolder_ViewBinding errorCode);
         void onRecordingTick(long elapsedMillis);
-        void onProgressUpdate(RecordingProgress update);
+        void onProgressUpdate(TimeRange update);
         void onStop();
         void onSilenced(AudioRecordingConfiguration audioRecordingConfiguration);
         void onPause(SummaryItemViewHolder reason);
@@ -227,7 +227,7 @@ public class RecordingService extends Service {
                 // Progress is reported only while actually recording, so no updates arrive during
                 // pause.
                 if (recorder.getState() == RecorderState.RECORDING) {
-                    RecordingProgress audioRecorderUpdate = new RecordingProgress(
+                    TimeRange audioRecorderUpdate = new TimeRange(
                             System.currentTimeMillis() - sessionStartMillis,
                             maxAmplitude
                     );

@@ -99,7 +99,7 @@ public class RecordingServiceTest {
         }
 
         @Override
-        public void onProgressUpdate(RecordingProgress update) {
+        public void onProgressUpdate(TimeRange update) {
         }
 
         @Override
