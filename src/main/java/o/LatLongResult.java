@@ -4,14 +4,19 @@ import com.brilerel.app.models.LSError;
 import com.brilerel.app.models.location.LatLong;
 
 /**
- * The position found for an address, or the error that kept it from being found.
+ * Stores both values as given; neither is checked for null.
  */
-public class LatLongResult {
-    private final LatLong latLong;
-    private final LSError error;
+public class LatLongResult
+{
+    LatLong location;
+    LSError error;
 
-    public LatLongResult(LatLong latLong, LSError error) {
-        this.latLong = latLong;
+    public LatLongResult(LatLong location, LSError error) {
+        this.location = location;
         this.error = error;
+    }
+
+    public LatLong getLocation() {
+        return location;
     }
 }
