@@ -303,7 +303,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             // sending.
             asyncCreateActivityPostData.setActivityDateTime(AppUtils.formatDate(activity.getRawCreatedOn(), "yyyy-MM-dd HH:mm:ss"));
             asyncCreateActivityPostData.setActivityNote(fieldDescription);
-            asyncCreateActivityPostData.setFields((List<? extends CustomField>) (List) type);
+            asyncCreateActivityPostData.setFields((List<? extends JWSBuilder$JwsHeader>) (List) type);
             asyncCreateActivityPostData.setOwner(activity.getOwner());
             asyncCreateActivityPostData.setSource(activity.getSource());
             return asyncCreateActivityPostData;

@@ -11,7 +11,7 @@ public class AsyncCreateActivityPostData {
     private int ActivityEvent;
     private String ActivityDateTime;
     private String ActivityNote;
-    private List<? extends CustomField> Fields;
+    private List<? extends JWSBuilder$JwsHeader> Fields;
     private String Owner;
     private String Source;
 
@@ -31,7 +31,7 @@ public class AsyncCreateActivityPostData {
         ActivityNote = activityNote;
     }
 
-    public void setFields(List<? extends CustomField> fields) {
+    public void setFields(List<? extends JWSBuilder$JwsHeader> fields) {
         Fields = fields;
     }
 
