@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import o.AarUploadResult as UploadOutcome
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -592,7 +593,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
     private fun uploadAndLinkRecordings(): Boolean {
         val uploadOutcome = uploadRecordings()
         val linkOutcome = linkAttachments()
-        if (uploadOutcome.success && linkOutcome.success) {
+        if (uploadOutcome.status && linkOutcome.success) {
             deletePendingRecording()
             return true
         }
@@ -654,7 +655,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
         // parts, every part is treated as uploaded.
         if (uploadedFiles.size == uploadedRecordings.size || uploadedRecordings.isEmpty()) {
             log("all files already uploaded", TAG)
-            return UploadOutcome(true)
+            return UploadOutcome(true, emptyList(), emptyList())
         }
 
         var success = true
