@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.gms.common.util.Base64Utils;
+import com.google.common.base.Splitter;
+
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
@@ -15,7 +18,7 @@ public final class TokenLifetimeCalculator {
         if (parts.size() >= 2) {
             String payload = (String) parts.get(1);
             try {
-                JwtToken token = JwtToken.parse(new String(Base64Decoder.decode(payload), "UTF-8"));
+                JwtToken token = JwtToken.parse(new String(Base64Utils.decode(payload), "UTF-8"));
                 return token.getExpiration().longValue() - token.getIssuedAt().longValue();
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException("Unable to decode token", e);

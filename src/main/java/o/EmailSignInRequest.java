@@ -3,7 +3,7 @@ package o;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EmailSignInRequest implements JsonRequest {
+public final class EmailSignInRequest implements JsonConvertible {
     private String password;
 
     private final String tenantId;
@@ -27,7 +27,7 @@ public final class EmailSignInRequest implements JsonRequest {
     }
 
     @Override
-    public final String toJsonString() throws JSONException {
+    public final String toJson() throws JSONException {
         // Null fields are omitted, not written as JSON null.
         JSONObject jsonObject = new JSONObject();
         String str = this.email;
