@@ -2,7 +2,7 @@ package o;
 
 import android.text.TextUtils;
 
-public class BlankValidator implements InputValidator {
+public class BlankValidator implements ValueRule {
     private String value;
 
     public BlankValidator(String str) {
@@ -10,7 +10,7 @@ public class BlankValidator implements InputValidator {
     }
 
     @Override
-    public String getMessage() {
+    public String getName() {
         return this.value;
     }
 
@@ -18,7 +18,7 @@ public class BlankValidator implements InputValidator {
      * Null, empty or whitespace-only input counts as blank and matches.
      */
     @Override
-    public boolean matches(String input) {
+    public boolean isValid(String input) {
         if (input == null) {
             return true;
         }

@@ -2,7 +2,9 @@ package core;
 
 import android.text.TextUtils;
 
-public class VersionRange implements ValueCondition {
+import o.ValueRule;
+
+public class VersionRange implements ValueRule {
     private String rawValue;
     private String rangeSpec;
 
@@ -12,7 +14,7 @@ public class VersionRange implements ValueCondition {
     }
 
     @Override
-    public String getValue() {
+    public String getName() {
         return rawValue;
     }
 
@@ -21,7 +23,7 @@ public class VersionRange implements ValueCondition {
      * 1 and 5 do not.
      */
     @Override
-    public boolean matches(String actual) {
+    public boolean isValid(String actual) {
         boolean ret = false;
 
         // Empty input, an unparsable number or a missing upper bound all give false rather than an

@@ -7,18 +7,18 @@ import java.util.List;
  */
 public class AdvancedSearchRequest {
     String GrpConOp;
-    List<SearchCondition> Conditions;
+    List<ConditionResponse> Conditions;
     String QueryTimeZone;
 
     public void setGroupOperator(String groupOperator){
         this.GrpConOp = groupOperator;
     }
 
-    public List<SearchCondition> getConditions() {
+    public List<ConditionResponse> getConditions() {
         return Conditions;
     }
 
-    public void setConditions(List<SearchCondition> conditions) {
+    public void setConditions(List<ConditionResponse> conditions) {
         this.Conditions = conditions;
     }
 

@@ -1,17 +1,17 @@
 package o;
 
-final class CrashlyticsFilter implements getReportsEndpointFilename {
+final class CrashlyticsFilter implements ReportFilter {
 
     /**
      * Single shared instance. It accepts only 1 and 2 and rejects every other value, including 0
      * and negatives.
      */
-    static final getReportsEndpointFilename extraCallbackWithResult = new CrashlyticsFilter();
+    static final ReportFilter extraCallbackWithResult = new CrashlyticsFilter();
 
     private CrashlyticsFilter() {}
 
     @Override
-    public final boolean extraCallback(int i) {
+    public final boolean accept(int i) {
         return i == 1 || i == 2;
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import android.text.TextUtils;
 
-public class EndsWithValidator implements InputValidator {
+public class EndsWithValidator implements ValueRule {
     private String suffix;
     private String value;
 
@@ -12,12 +12,12 @@ public class EndsWithValidator implements InputValidator {
     }
 
     @Override
-    public String getMessage() {
+    public String getName() {
         return this.value;
     }
 
     @Override
-    public boolean matches(String input) {
+    public boolean isValid(String input) {
         if (TextUtils.isEmpty(input)) {
             return false;
         }

@@ -2,12 +2,14 @@ package o;
 
 import java.util.List;
 
+import core.FilterCondition;
+
 /**
  * Condition group: rows joined by ConOp, with a Type.
  */
 public class ConditionResponse {
 
-    private List<RowConditionItem> RowCondition;
+    private List<FilterCondition> RowCondition;
     private String Type;
     private String ConOp;
 
@@ -19,11 +21,11 @@ public class ConditionResponse {
         this.ConOp = conOp;
     }
 
-    public List<RowConditionItem> getRowCondition() {
+    public List<FilterCondition> getRowCondition() {
         return RowCondition;
     }
 
-    public void setRowCondition(List<RowConditionItem> rowCondition) {
+    public void setRowCondition(List<FilterCondition> rowCondition) {
         // Stores the list reference as given.
         RowCondition = rowCondition;
     }
