@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PasswordSignInRequest implements JsonRequest {
+public final class PasswordSignInRequest implements JsonConvertible {
     private final String email;
     private final String password;
     private final String tenantId;
@@ -14,8 +14,8 @@ public final class PasswordSignInRequest implements JsonRequest {
      * Email and password must be non-empty; tenantId is optional and may be null.
      */
     public PasswordSignInRequest(String email, String password, String tenantId) {
-        this.email = InputText$Required.checkNotEmpty(email);
-        this.password = InputText$Required.checkNotEmpty(password);
+        this.email = Preconditions.checkNotEmpty(email);
+        this.password = Preconditions.checkNotEmpty(password);
         this.tenantId = tenantId;
     }
 

@@ -5,15 +5,15 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MfaEnrollmentRequest implements JsonRequest {
+public final class MfaEnrollmentRequest implements JsonConvertible {
     private final String idToken;
     private final String mfaEnrollmentId;
 
     public MfaEnrollmentRequest(String idToken, String mfaEnrollmentId) {
         // Both values are required; the constructor fails on a null or empty string, before any
         // JSON gets built.
-        this.idToken = InputText$Required.checkNotEmpty(idToken);
-        this.mfaEnrollmentId = InputText$Required.checkNotEmpty(mfaEnrollmentId);
+        this.idToken = Preconditions.checkNotEmpty(idToken);
+        this.mfaEnrollmentId = Preconditions.checkNotEmpty(mfaEnrollmentId);
     }
 
     @Override
