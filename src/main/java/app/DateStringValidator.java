@@ -1,6 +1,9 @@
 package app;
 
-public class DateStringValidator implements FieldValidator {
+import common.DateFormatter;
+import o.ValueRule;
+
+public class DateStringValidator implements ValueRule {
 
     private String storedDateTime;
     private String label;
@@ -11,7 +14,7 @@ public class DateStringValidator implements FieldValidator {
     }
 
     @Override
-    public String getLabel() {
+    public String getName() {
         return label;
     }
 
@@ -28,7 +31,7 @@ public class DateStringValidator implements FieldValidator {
             long timestamp = Long.parseLong(dateString);
             // Compare only the date part, before the first space of the stored date-time
             String selectedDate = storedDateTime.substring(0, storedDateTime.indexOf(" "));
-            isSameDate = selectedDate.equals(CommonUtils.formatDate(timestamp, "yyyy-MM-dd"));
+            isSameDate = selectedDate.equals(DateFormatter.formatMillis(timestamp, "yyyy-MM-dd"));
         } catch (Exception e) {
             return false;
         }

@@ -2,11 +2,13 @@ package core;
 
 import android.content.Context;
 
+import o.OpenIdConnectPromptParameter;
+
 /**
  * The value is kept here, apart from what the superclass keeps. It is null until setValue is
  * called and is not taken from rawValue.
  */
-public class PromptSchema extends PromptParameter {
+public class PromptSchema extends OpenIdConnectPromptParameter {
     private String value;
 
     public PromptSchema(Context context, String rawValue) {
@@ -24,7 +26,7 @@ public class PromptSchema extends PromptParameter {
     }
 
     @Override
-    public int getKind() {
+    public int getFieldType() {
         // Fixed kind code that identifies this parameter type.
         return 8;
     }

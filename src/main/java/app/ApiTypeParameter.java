@@ -2,11 +2,13 @@ package app;
 
 import android.content.Context;
 
-public class ApiTypeParameter extends BaseParameter {
+import o.OpenIdConnectPromptParameter;
+
+public class ApiTypeParameter extends OpenIdConnectPromptParameter {
     private String value;
 
     @Override
-    public int getType() {
+    public int getFieldType() {
         // Fixed type 3. The value is kept in this class rather than passed to the superclass.
         return 3;
     }
