@@ -7,7 +7,7 @@ import com.brilerel.app.models.location.MxAddress;
 /**
  * Address parameter whose text value comes from the held MxAddress; it is empty when none is set.
  */
-public class MxAddressParameter extends LeadParameter {
+public class MxAddressParameter extends OpenIdConnectPromptParameter {
     private MxAddress address;
 
     // region Constructor(s)
@@ -23,11 +23,11 @@ public class MxAddressParameter extends LeadParameter {
 
     @Override
     public String getValue() {
-        return (address != null) ? address.getAddressText() : "";
+        return (address != null) ? address.getAddress() : "";
     }
 
     @Override
-    public int getType() {
+    public int getFieldType() {
         return 5;
     }
 
