@@ -4,7 +4,7 @@ public enum SyncMode {
     APP_LAUNCH(false),
     MANUAL_SYNC(false),
     CRITICAL(false),
-    // The offline sync's kinds, as its callers name them beside the two above.
+    // The offline sync's kinds.
     MANUAL(false),
     OVERWRITE(false),
     ALWAYS(false);
