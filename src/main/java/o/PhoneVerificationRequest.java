@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PhoneVerificationRequest implements JsonRequest {
+public final class PhoneVerificationRequest implements JsonConvertible {
     private String temporaryProof;
     private boolean withOperation;
     private String phoneNumber;
@@ -21,8 +21,8 @@ public final class PhoneVerificationRequest implements JsonRequest {
      */
     public static PhoneVerificationRequest fromSessionInfo(String sessionInfo, String code, boolean withOperation) {
         PhoneVerificationRequest phoneVerificationRequest = new PhoneVerificationRequest();
-        phoneVerificationRequest.sessionInfo = InputText$Required.checkNotEmpty(sessionInfo);
-        phoneVerificationRequest.code = InputText$Required.checkNotEmpty(code);
+        phoneVerificationRequest.sessionInfo = Preconditions.checkNotEmpty(sessionInfo);
+        phoneVerificationRequest.code = Preconditions.checkNotEmpty(code);
         phoneVerificationRequest.withOperation = withOperation;
         return phoneVerificationRequest;
     }
@@ -32,8 +32,8 @@ public final class PhoneVerificationRequest implements JsonRequest {
      */
     public static PhoneVerificationRequest fromTemporaryProof(String phoneNumber, String temporaryProof, boolean withOperation) {
         PhoneVerificationRequest phoneVerificationRequest = new PhoneVerificationRequest();
-        phoneVerificationRequest.phoneNumber = InputText$Required.checkNotEmpty(phoneNumber);
-        phoneVerificationRequest.temporaryProof = InputText$Required.checkNotEmpty(temporaryProof);
+        phoneVerificationRequest.phoneNumber = Preconditions.checkNotEmpty(phoneNumber);
+        phoneVerificationRequest.temporaryProof = Preconditions.checkNotEmpty(temporaryProof);
         phoneVerificationRequest.withOperation = withOperation;
         return phoneVerificationRequest;
     }
