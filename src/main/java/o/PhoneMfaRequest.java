@@ -6,12 +6,12 @@ import org.json.JSONObject;
 /**
  * Serializes a phone MFA verification request as JSON. The factor type is always "phone".
  */
-public final class PhoneMfaRequest implements getProjectId {
+public final class PhoneMfaRequest implements JsonConvertible {
 
   private final String mfaPendingCredential;
   private final String sessionInfo;
   private final String code;
-  private final String factorType = zzih$zza.extraCallbackWithResult("phone");
+  private final String factorType = Preconditions.checkNotEmpty("phone");
 
   /**
    * The factorType, displayMessage and displayTitle arguments are ignored.
@@ -23,15 +23,15 @@ public final class PhoneMfaRequest implements getProjectId {
           String code,
           String displayMessage,
           String displayTitle) {
-    this.mfaPendingCredential = zzih$zza.extraCallbackWithResult(mfaPendingCredential);
+    this.mfaPendingCredential = Preconditions.checkNotEmpty(mfaPendingCredential);
     this.sessionInfo = sessionInfo;
     this.code = code;
   }
 
   public static PhoneMfaRequest create(
           String mfaPendingCredential, String sessionInfo, String code) {
-    zzih$zza.extraCallbackWithResult(code);
-    zzih$zza.extraCallbackWithResult(sessionInfo);
+    Preconditions.checkNotEmpty(code);
+    Preconditions.checkNotEmpty(sessionInfo);
     return new PhoneMfaRequest(
             "phone",
             mfaPendingCredential,
@@ -42,7 +42,7 @@ public final class PhoneMfaRequest implements getProjectId {
   }
 
   @Override
-  public final String onMessageChannelReady() throws JSONException {
+  public final String toJson() throws JSONException {
     JSONObject mfaVerificationInfo = new JSONObject();
     factorType.hashCode();
     // mfaProvider is always written as 1.
