@@ -6,16 +6,16 @@ import org.json.JSONObject;
 /**
  * Serialises a single ID token as a JSON body.
  */
-public final class JwtIdToken implements getProjectId {
+public final class JwtIdToken implements JsonConvertible {
     private final String idToken;
 
     public JwtIdToken(String str) {
         // The string passes through a check before it is stored.
-        this.idToken = zzih$zza.extraCallbackWithResult(str);
+        this.idToken = Preconditions.checkNotEmpty(str);
     }
 
-    @Override // o.getProjectId
-    public final String onMessageChannelReady() throws JSONException {
+    @Override
+    public final String toJson() throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("idToken", this.idToken);
         // Always true here, so the first branch always runs and serialises through the New Relic

@@ -6,19 +6,19 @@ import org.json.JSONObject;
 /**
  * Builds the JSON request body from an identifier, an optional tenant id and a fixed continueUri.
  */
-public final class AbtComponent implements getProjectId {
+public final class AbtComponent implements JsonConvertible {
     private final String continueUri;
     private final String identifier;
     private final String tenantId;
 
     public AbtComponent(String identifier, String tenantId) {
-        this.identifier = zzih$zza.extraCallbackWithResult(identifier);
+        this.identifier = Preconditions.checkNotEmpty(identifier);
         this.continueUri = "http://localhost";
         this.tenantId = tenantId;
     }
 
     @Override
-    public final String onMessageChannelReady() throws JSONException {
+    public final String toJson() throws JSONException {
         JSONObject json = new JSONObject();
         json.put("identifier", this.identifier);
         json.put("continueUri", this.continueUri);
