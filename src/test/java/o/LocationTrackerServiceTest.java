@@ -121,4 +121,30 @@ public class LocationTrackerServiceTest {
         assertFalse(ActivityDetailViewHolder.isCheckedIn(app));
         assertEquals(LocationTrackerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
+
+    @Test
+    public void fixesTooCoarseOrTooOldAreDroppedAndOneAfterCheckOutEndsTheSession() {
+        start();
+        // Fixes two seconds apart, so the provider's one-second interval lets each through.
+        Location coarse = fix(400f);
+        coarse.setElapsedRealtimeNanos(2_000_000_000L);
+        Location stale = fix(20f);
+        stale.setElapsedRealtimeNanos(4_000_000_000L);
+        // Older than the default settings' recency (120 s).
+        stale.setTime(System.currentTimeMillis() - 600_000L);
+        locations.simulateLocation(coarse);
+        locations.simulateLocation(stale);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, accepted.size());
+        assertEquals(null, shadowOf(app).getNextStoppedService());
+
+        // Checked out: the fix is refused with "stop tracking", which ends the session.
+        ActivityDetailViewHolder.setCheckedIn(app, false);
+        Location late = fix(20f);
+        late.setElapsedRealtimeNanos(6_000_000_000L);
+        locations.simulateLocation(late);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, accepted.size());
+        assertEquals(LocationTrackerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
 }
