@@ -38,6 +38,8 @@ public class MetadataFactoryTest {
     private final List<Map<String, List<String>>> headers = new ArrayList<>();
     private final List<String> received = new ArrayList<>();
     private String reply = "{\"Status\":\"Success\"}";
+    /** Answers given once each, in order, before the standing reply. */
+    private final java.util.Deque<String> firstReplies = new java.util.ArrayDeque<>();
     private int status = 200;
     private Context context;
 
@@ -49,7 +51,8 @@ public class MetadataFactoryTest {
         server.createContext("/", exchange -> {
             headers.add(exchange.getRequestHeaders());
             received.add(exchange.getRequestURI() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            String next = firstReplies.poll();
+            byte[] body = (next != null ? next : reply).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -123,6 +126,23 @@ public class MetadataFactoryTest {
         // The key goes as the authorization header; a 401 asks for a new key, which the
         // sign-in stand-in can't give, so the call ends with an authentication error.
         assertEquals("key-2", headers.get(0).get("Authorization").get(0));
+        assertEquals(1, response.getError().getErrorCode());
+        assertEquals("Authentication Error!", response.getError().getErrorMessage());
+    }
+
+    @Test
+    public void anExpiredTokenIsRetriedOnceAndARetryStillRefusedIsAnAuthenticationError() {
+        signIn("key-1");
+        firstReplies.add("{\"ExceptionType\":\"MXMobileTokenExpiredException\"}");
+        LSHttpResponse response = MetadataFactory.create(context).post(url("/tasks"), "{}");
+        assertEquals(2, received.size());
+        assertNull(response.getError());
+        assertEquals("{\"Status\":\"Success\"}", response.getBody());
+
+        firstReplies.add("{\"ExceptionType\":\"MXMobileTokenMismatchException\"}");
+        reply = "{\"Status\":\"Failure\",\"ErrorCode\":\"MXMobileTokenRefreshDeniedException\"}";
+        response = MetadataFactory.create(context).post(url("/tasks"), "{}");
+        assertEquals(4, received.size());
         assertEquals(1, response.getError().getErrorCode());
         assertEquals("Authentication Error!", response.getError().getErrorMessage());
     }
