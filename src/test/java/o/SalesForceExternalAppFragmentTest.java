@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,23 @@ public class SalesForceExternalAppFragmentTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(app.getString(R.string.error_message_for_no_internet), error.getText().toString());
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.webView).getVisibility());
+    }
+
+    @Test
+    public void onlyTheCallbackItselfSignsInAndTheLogoutPageEndsTheSession() throws Exception {
+        WebView webView = open().requireView().findViewById(R.id.webView);
+        ExternalAppDeepLinkFragmentTest.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        PreferenceStore session = new PreferenceStore(RuntimeEnvironment.getApplication(), "ls_sp_external_app_integration_file");
+
+        // Another path or host of the callback's scheme is no callback: the page loads and no token is kept.
+        assertFalse(client.shouldOverrideUrlLoading(webView, "brilerel://callback/other#access_token=bad"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, "brilerel://elsewhere#access_token=bad"));
+        assertEquals("", session.getString("sfdc_access_token", ""));
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "BRILEREL://CALLBACK#access_token=tok&instance_url=https://eu1.example.com"));
+        assertEquals("tok", session.getString("sfdc_access_token", ""));
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://login.example.com/logout?next=1"));
+        assertEquals("", session.getString("sfdc_access_token", ""));
     }
 }
