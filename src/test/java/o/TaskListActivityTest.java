@@ -267,4 +267,26 @@ public class TaskListActivityTest {
         assertEquals(TaskListActivity.class.getName(), intent.getComponent().getClassName());
         assertNotNull(open(intent).findViewById(R.id.task_list_view));
     }
+
+    @Test
+    public void tasksDueTheSameDayShareOneDayHeader() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            signIn("u1");
+            store(task("Morning", "u1", "2099-01-02 09:00:00"), null);
+            store(task("Evening", "u1", "2099-01-02 17:00:00"), null);
+            store(task("Next day", "u1", "2099-01-03 09:00:00"), null);
+            ListView list = open(new Intent()).findViewById(R.id.task_list_view);
+            TextView first = list.getAdapter().getView(0, null, list).findViewById(R.id.mHeaderText);
+            assertEquals(View.VISIBLE, first.getVisibility());
+            assertEquals("2 Jan 2099", first.getText().toString());
+            assertEquals(View.GONE, list.getAdapter().getView(1, null, list).findViewById(R.id.mHeaderText).getVisibility());
+            TextView third = list.getAdapter().getView(2, null, list).findViewById(R.id.mHeaderText);
+            assertEquals(View.VISIBLE, third.getVisibility());
+            assertEquals("3 Jan 2099", third.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
 }
