@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +72,22 @@ public class OfflineSyncPendingActivityTest {
 
         assertEquals("Sync failed", ShadowToast.getTextOfLatestToast());
         assertEquals(1, listShown(screen).getAdapter().getItemCount());
+        assertEquals(1, new LeadSyncer().getPendingCount(app));
+    }
+
+    @Test
+    public void aTapWithoutANetworkAsksToConnectAndStartsNoSync() throws Exception {
+        OfflineSyncPendingActivity screen = Robolectric.buildActivity(OfflineSyncPendingActivity.class,
+                new Intent(app, OfflineSyncPendingActivity.class)).setup().get();
+        listShown(screen);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        screen.findViewById(R.id.offline_sync_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Connect to the internet to sync", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.offline_sync_info).getVisibility());
+        assertTrue(screen.findViewById(R.id.offline_sync_button).isEnabled());
         assertEquals(1, new LeadSyncer().getPendingCount(app));
     }
 }
