@@ -95,4 +95,15 @@ public class LeadSearchActivityTest {
         search(activity, "ben");
         assertEquals("1 found", ((TextView) activity.findViewById(R.id.search_count)).getText().toString());
     }
+
+    @Test
+    public void aBlankQuerySearchesNothing() {
+        LeadSearchActivity activity = open();
+        TextView bar = activity.findViewById(R.id.search_bar);
+        bar.setText("   ");
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchSuggestionFragment);
+        assertEquals(0, ((TextView) activity.findViewById(R.id.search_count)).length());
+    }
 }
