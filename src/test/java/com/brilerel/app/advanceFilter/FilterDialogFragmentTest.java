@@ -2,7 +2,11 @@ package com.brilerel.app.advanceFilter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.CheckedTextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,5 +144,37 @@ public class FilterDialogFragmentTest {
             }
         }
         return checked;
+    }
+
+    private static void pickDate(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void onlyTheLastDateRangeIsCustomAndItsPickedDatesAreApplied() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FilterDialogFragment dialog = show(activity);
+        dialog.onChange(2);
+        View customDates = dialog.mCustomDateRangeFilter.findViewById(com.brilerel.app.R.id.custom_date_layout);
+        assertEquals(View.GONE, customDates.getVisibility());
+
+        // Picking "Custom" shows the dates and asks for From, then To.
+        dialog.mCustomDateRangeFilter.onRangeSelected(2);
+        assertEquals(View.VISIBLE, customDates.getVisibility());
+        pickDate(2099, 0, 5);
+        pickDate(2099, 0, 9);
+        dialog.mCustomDateRangeFilter.onRangeSelected(1);
+        assertEquals(View.GONE, customDates.getVisibility());
+        dialog.mCustomDateRangeFilter.onRangeSelected(2);
+        dialog.mApplyFilterBtn.performClick();
+        ShadowLooper.idleMainLooper();
+
+        DateRangeOption applied = picked.getSelectedFilterCategoryList().get(0).getDateRangeOption();
+        assertEquals(2, applied.getSelectedRange());
+        assertTrue(applied.isCustomRangeSelected());
+        assertEquals("2099-01-05", applied.getCustomRangeFrom());
+        assertEquals("2099-01-09", applied.getCustomRangeTo());
     }
 }
