@@ -133,4 +133,32 @@ public class RecordingListDialogTest {
         assertTrue(alert.isShowing());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.recording_played_time).getVisibility());
     }
+
+    @Test
+    public void anEmptyFileAChangedLengthOrAnUnknownDurationCantBePlayedAndAGoneFileIsNotListed() throws IOException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecordingData good = recorded(audioFile(activity, "good.m4a", 90000), 90);
+        File emptyFile = audioFile(activity, "empty.m4a", 90000);
+        try (FileOutputStream out = new FileOutputStream(emptyFile)) {
+            out.flush();
+        }
+        RecordingData empty = recorded(emptyFile, 90);
+        RecordingData changed = recorded(audioFile(activity, "changed.m4a", 90000), 90);
+        changed.setLength(changed.getLength() + 1);
+        // No duration recorded, and none the file can tell.
+        RecordingData unknown = recorded(audioFile(activity, "unknown.m4a", 0), -1);
+        RecordingData gone = recorded(new File(activity.getFilesDir(), "gone.m4a"), 90);
+        RecordingListDialog recordings = new RecordingListDialog();
+        recordings.setRecordingData(Arrays.asList(good, empty, changed, unknown, gone));
+        Dialog dialog = recordings.onCreateDialog(activity);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        assertEquals(4, list.getChildCount());
+        assertTrue(list.getChildAt(0).findViewById(R.id.recording_play_button).isEnabled());
+        for (int i = 1; i < 4; i++) {
+            assertFalse(list.getChildAt(i).findViewById(R.id.recording_play_button).isEnabled());
+        }
+    }
 }
