@@ -44,7 +44,7 @@ public class DocumentTabDetailsActivityTest {
     private static final String DOCUMENT = "{\"Id\":\"d1\",\"ModifiedByName\":\"Asha Rao\","
             + "\"ModifiedOn\":\"05 Mar 2021 02:30 PM\",\"ChildProspectDetailsDocumentsList\":["
             + "{\"CFSDisplayName\":\"KYC\",\"CFSSchema\":\"mx_kyc\",\"FieldDisplayName\":\"Id proof\",\"FieldSchema\":\"mx_id\",\"FileName\":\"files/a.pdf\",\"Id\":\"f1\",\"ParentId\":\"p1\"},"
-            + "{\"CFSDisplayName\":\"KYC\",\"CFSSchema\":\"mx_kyc\",\"FieldDisplayName\":\"Id proof\",\"FieldSchema\":\"mx_id\",\"FileName\":\"b.pdf\"},"
+            + "{\"CFSDisplayName\":\"KYC\",\"CFSSchema\":\"mx_kyc\",\"FieldDisplayName\":\"Id proof\",\"FieldSchema\":\"mx_id\",\"FileName\":\"b.pdf\",\"Id\":\"f2\",\"RestrictViewAccess\":true},"
             + "{\"CFSDisplayName\":\"Visit\",\"CFSSchema\":\"mx_visit\",\"FieldDisplayName\":\"Photo\",\"FieldSchema\":\"mx_photo\",\"FileName\":\"c.jpg\"}]}";
 
     private TimeZone zone;
@@ -152,5 +152,21 @@ public class DocumentTabDetailsActivityTest {
         assertEquals(activity.getString(R.string.no_network_try_again), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals(View.VISIBLE, row.findViewById(R.id.imageView_downloadDocument).getVisibility());
+    }
+
+    @Test
+    public void aFileWhoseViewIsRestrictedOffersNoDownloadNorRetry() {
+        DocumentTabDetailsActivity activity = start(new Intent());
+        RecyclerView files = ((RecyclerView) activity.findViewById(R.id.recyclerView_main)).getChildAt(0)
+                .findViewById(R.id.recyclerView_customFields);
+        assertEquals(View.VISIBLE, files.getChildAt(0).findViewById(R.id.imageView_downloadDocument).getVisibility());
+        assertEquals(View.GONE, files.getChildAt(1).findViewById(R.id.imageView_downloadDocument).getVisibility());
+
+        activity.sendBroadcast(new Intent("file_download_complete").setPackage(activity.getPackageName())
+                .putExtra("file_identifier", "f2").putExtra("file_download_status", FileDownloadService.DownloadStatus.ERROR));
+        ShadowLooper.idleMainLooper();
+        files = ((RecyclerView) activity.findViewById(R.id.recyclerView_main)).getChildAt(0).findViewById(R.id.recyclerView_customFields);
+        assertEquals("The download failed", text(files.getChildAt(1), R.id.textView_fetchingErrorMessage));
+        assertEquals(View.GONE, files.getChildAt(1).findViewById(R.id.imageView_retryDownload).getVisibility());
     }
 }
