@@ -81,4 +81,21 @@ public class SyncActivityTest {
         assertEquals("Retry", text(screen, R.id.sync_button));
         assertNull(new PreferenceStore(RuntimeEnvironment.getApplication(), "spKeySyncProgress").getObject("spKeyProgress", Progress.class));
     }
+
+    @Test
+    public void theLastSyncReadsYesterdayOrItsDateAndATapDuringARunStartsNoOther() {
+        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication(), "spKeySyncProgress");
+        long yesterday = ShadowSystem.currentTimeMillis() - android.text.format.DateUtils.DAY_IN_MILLIS;
+        store.putLong("spLastManualSyncTimeStamp", yesterday);
+        assertEquals("Last synced: Yesterday " + common.DateFormatter.formatMillis(yesterday, "hh:mm aa"), text(start(), R.id.sync_time_text));
+        long earlier = yesterday - 2 * android.text.format.DateUtils.DAY_IN_MILLIS;
+        store.putLong("spLastManualSyncTimeStamp", earlier);
+        assertEquals("Last synced: " + common.DateFormatter.formatMillis(earlier, "dd MMM, yyyy hh:mm aa"), text(start(), R.id.sync_time_text));
+
+        store.put("spKeyProgress", new Progress(4, 1, 0));
+        SyncActivity screen = start();
+        screen.findViewById(R.id.sync_icon).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertEquals("Syncing... 25%", text(screen, R.id.sync_status_text));
+    }
 }
