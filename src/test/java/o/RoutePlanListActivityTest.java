@@ -85,4 +85,19 @@ public class RoutePlanListActivityTest {
         assertEquals((int) welcome, left.get(0).getId());
         assertTrue(left.get(0).isDefaultForMissedCalls());
     }
+
+    @Test
+    public void templatesNamingTheLeadsEmailAreLeftOutWhereTheEmailMayNotBeViewed() {
+        store.getWritableDatabase().insert("SmsTemplates", null, template("Mail me", "Write to @{LeadEmail}", 0));
+        new PreferenceStore(RuntimeEnvironment.getApplication(), "LOGIN_DETAILS").put("PermissionTemplate",
+                "{\"Modules\":[{\"ModuleName\":\"Lead\",\"AccessRules\":[{\"AccessType\":\"View\",\"AccessLevel\":\"PartialAccess\","
+                        + "\"FieldPermission\":{\"FieldNames\":[\"EmailAddress\"]}}]}]}");
+        ListView list = start(new Intent(RuntimeEnvironment.getApplication(), RoutePlanListActivity.class)).findViewById(R.id.route_list);
+        // The two other templates and the footer.
+        assertEquals(3, list.getCount());
+        for (int i = 0; i < 2; i++) {
+            String name = ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.template_name)).getText().toString();
+            assertTrue(name, !name.equals("Mail me"));
+        }
+    }
 }
