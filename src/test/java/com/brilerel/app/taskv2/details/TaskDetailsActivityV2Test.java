@@ -153,4 +153,25 @@ public class TaskDetailsActivityV2Test {
         assertEquals(2, options.getListView().getAdapter().getCount());
         assertEquals("Call 555 0100", options.getListView().getAdapter().getItem(0).toString());
     }
+
+    private static TaskDetailsActivityV2 openLink(String link) {
+        return Robolectric.buildActivity(TaskDetailsActivityV2.class, new Intent(RuntimeEnvironment.getApplication(),
+                TaskDetailsActivityV2.class).setData(Uri.parse(link))).setup().get();
+    }
+
+    @Test
+    public void aLinkWithoutTaskIdWithoutViewRightsOrOfflineSaysWhyAndCloses() {
+        TaskListActivityTest.store(TaskListActivityTest.task("Visit", "u1", "2099-01-02 10:00:00"), null);
+        assertTrue(openLink("app://task?lead=Visit").isFinishing());
+        assertEquals("Could not find this task.", ShadowToast.getTextOfLatestToast());
+
+        o.PreferenceStore login = new o.PreferenceStore(RuntimeEnvironment.getApplication(), "LOGIN_DETAILS");
+        login.put("PermissionTemplate", "{\"Modules\":[{\"ModuleName\":\"Task\",\"AccessRules\":[{\"AccessType\":\"View\",\"AccessLevel\":\"NoAccess\"}]}]}");
+        assertTrue(openLink("app://task?taskid=Visit").isFinishing());
+        assertEquals("You don't have permission to view tasks.", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertTrue(openLink("app://task?taskid=Visit").isFinishing());
+        assertEquals("Connect to the internet to open this task.", ShadowToast.getTextOfLatestToast());
+    }
 }
