@@ -109,4 +109,20 @@ public class FlexibleAppUpdateFlowTest {
         flow.onActivityResult(12345, Activity.RESULT_CANCELED, null);
         assertEquals(List.of("canceled FLEXIBLE"), outcomes);
     }
+
+    @Test
+    public void noUpdateOrOnlyAnImmediateOneStartsNoFlowAndAFailedFlowIsReported() {
+        Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        FakeAppUpdateManager manager = new FakeAppUpdateManager(activity);
+        FlexibleAppUpdateFlow flow = flow(manager, activity);
+        assertFalse(flow.startUpdateIfAvailable(manager.getAppUpdateInfo().getResult()));
+        assertFalse(manager.isConfirmationDialogVisible());
+
+        manager.setUpdateAvailable(57, com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE);
+        assertFalse(flow.startUpdateIfAvailable(manager.getAppUpdateInfo().getResult()));
+        assertFalse(manager.isConfirmationDialogVisible());
+
+        flow.onActivityResult(12345, 1, null);
+        assertEquals(List.of("failed FLEXIBLE"), outcomes);
+    }
 }
