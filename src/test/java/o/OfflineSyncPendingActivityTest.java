@@ -90,4 +90,26 @@ public class OfflineSyncPendingActivityTest {
         assertTrue(screen.findViewById(R.id.offline_sync_button).isEnabled());
         assertEquals(1, new LeadSyncer().getPendingCount(app));
     }
+
+    @Test
+    public void anUploadThatSentEveryPendingItemEmptiesTheList() throws Exception {
+        com.brilerel.app.models.offline.OfflineSyncProgress progress = new com.brilerel.app.models.offline.OfflineSyncProgress();
+        progress.setSyncDirection(ActivityHistory.UP);
+        String leads = SyncKeys.INSTANCE.build(SyncType.LEAD, ActivityHistory.UP);
+        java.util.HashMap<String, com.brilerel.app.models.offline.SyncResult> results = new java.util.HashMap<>();
+        results.put(leads, new com.brilerel.app.models.offline.SyncResult(leads, sync.SyncStatus.SUCCESS));
+        progress.setSyncResultMap(results);
+        PreferenceStore saved = new PreferenceStore(app, "sp_key_file_name_offline_sync");
+        saved.put("sp_key_offline_sync_progress", progress);
+
+        OfflineSyncPendingActivity screen = Robolectric.buildActivity(OfflineSyncPendingActivity.class,
+                new Intent(app, OfflineSyncPendingActivity.class)).setup().get();
+        listShown(screen);
+
+        assertEquals("Data synced", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.offline_sync_no_pending).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.offline_sync_pending_list).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.offline_sync_button).getVisibility());
+        assertTrue(!saved.contains("sp_key_offline_sync_progress"));
+    }
 }
