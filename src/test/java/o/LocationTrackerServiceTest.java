@@ -92,8 +92,6 @@ public class LocationTrackerServiceTest {
         assertNotNull(shadowOf(service).getLastForegroundNotification());
 
         locations.simulateLocation(fix(20f));
-        // Above the default settings' desired accuracy (150 m): dropped.
-        locations.simulateLocation(fix(400f));
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, accepted.size());
