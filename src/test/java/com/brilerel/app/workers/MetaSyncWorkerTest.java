@@ -49,16 +49,7 @@ public class MetaSyncWorkerTest {
 
     @Test
     public void appLaunchSyncFinishesAndIsKept() throws Exception {
-        AtomicReference<Result> result = new AtomicReference<>();
-        Thread worker = new Thread(() -> result.set(new MetaSyncWorker(context, WorkManagerTestSetup.parameters()).doWork()));
-        worker.start();
-        long end = System.currentTimeMillis() + 10_000;
-        while (worker.isAlive() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            worker.join(20);
-        }
-
-        assertTrue(result.get() instanceof Result.Success);
+        assertTrue(runWork() instanceof Result.Success);
         assertTrue(new PreferenceStore(context, "META_SYNC").getLong("last_meta_sync", 0L) > 0L);
     }
 
