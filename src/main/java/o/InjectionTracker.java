@@ -11,28 +11,28 @@ import java.util.Map;
  */
 public final class InjectionTracker
 {
-  private InjectionDescriptor currentInjection;
+  private Event currentInjection;
   private final List injections;
-  private InjectionDescriptor rootInjection;
+  private Event rootInjection;
   
   public InjectionTracker()
   {
-    rootInjection = new InjectionDescriptor("", 0L, null);
-    currentInjection = new InjectionDescriptor("", 0L, null);
+    rootInjection = new Event("", 0L, null);
+    currentInjection = new Event("", 0L, null);
     injections = new ArrayList();
   }
   
-  public InjectionTracker(InjectionDescriptor descriptor)
+  public InjectionTracker(Event descriptor)
   {
     rootInjection = descriptor;
     // The current descriptor starts as a copy, so changing it leaves the root as it was.
-    currentInjection = descriptor.copy();
+    currentInjection = descriptor.build();
     injections = new ArrayList();
   }
   
   public final void addInjection(String name, long timestamp, Map properties)
   {
-    injections.add(new InjectionDescriptor(name, timestamp, properties));
+    injections.add(new Event(name, timestamp, properties));
   }
   
   @Override
@@ -41,15 +41,15 @@ public final class InjectionTracker
   {
     // The new tracker copies the root and every listed descriptor. Its current descriptor is a
     // fresh copy of the root, not of this tracker's current one.
-    InjectionTracker trackerCopy = new InjectionTracker(rootInjection.copy());
+    InjectionTracker trackerCopy = new InjectionTracker(rootInjection.build());
     Iterator iterator = injections.iterator();
     while (iterator.hasNext()) {
-      trackerCopy.injections.add(((InjectionDescriptor)iterator.next()).copy());
+      trackerCopy.injections.add(((Event)iterator.next()).build());
     }
     return trackerCopy;
   }
   
-  public final InjectionDescriptor getCurrentInjection()
+  public final Event getCurrentInjection()
   {
     return currentInjection;
   }
@@ -59,12 +59,12 @@ public final class InjectionTracker
     return injections;
   }
   
-  public final InjectionDescriptor getRootInjection()
+  public final Event getRootInjection()
   {
     return rootInjection;
   }
   
-  public final void setCurrentInjection(InjectionDescriptor descriptor)
+  public final void setCurrentInjection(Event descriptor)
   {
     currentInjection = descriptor;
   }
@@ -72,10 +72,10 @@ public final class InjectionTracker
   /**
    * Replacing the root resets the current descriptor to a copy of it and empties the list.
    */
-  public final void setRootInjection(InjectionDescriptor descriptor)
+  public final void setRootInjection(Event descriptor)
   {
     rootInjection = descriptor;
-    currentInjection = descriptor.copy();
+    currentInjection = descriptor.build();
     injections.clear();
   }
 }
