@@ -79,6 +79,9 @@ public class AccountDetailsActivityTest {
         DayPlanActivity adapter = (DayPlanActivity) pager.getAdapter();
         assertTrue(adapter.getFragment("AccountDetailsFragment") instanceof OpportunityAboutFragment);
         assertTrue(adapter.getFragment("AccountDetailsFragment").isResumed());
+        // No account form is handed to the About tab, so it shows its no-data view, not the ids.
+        View about = adapter.getFragment("AccountDetailsFragment").requireView();
+        assertEquals(View.VISIBLE, about.findViewById(R.id.layoutNoDataFetched).getVisibility());
 
         strip.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
