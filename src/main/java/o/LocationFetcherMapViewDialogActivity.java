@@ -138,8 +138,8 @@ public class LocationFetcherMapViewDialogActivity extends BaseActivity implement
         String defaultAction = StringResources.getString(context, R.string.str_do_it);
         String defaultTitle = StringResources.getString(context, R.string.label_get_address);
         try {
-            defaultAction = intent.getStringExtra("actionName");
-            defaultTitle = intent.getStringExtra("title");
+            defaultAction = intent.getExtras().getString("actionName", defaultAction);
+            defaultTitle = intent.getExtras().getString("title", defaultTitle);
         } catch (Exception e) {
             // ignore
         }

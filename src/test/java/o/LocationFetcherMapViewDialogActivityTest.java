@@ -101,8 +101,11 @@ public class LocationFetcherMapViewDialogActivityTest {
         DeviceGeocoder.found = Collections.singletonList(place);
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationFetcherMapViewDialogActivity activity = start();
-        View confirm = activity.findViewById(R.id.button_confirm);
+        TextView confirm = activity.findViewById(R.id.button_confirm);
         assertFalse(confirm.isEnabled());
+        // The map screen names no action or title, so the dialog's own are shown.
+        assertEquals(activity.getString(R.string.str_do_it), confirm.getText().toString());
+        assertEquals(activity.getString(R.string.label_get_address), ((TextView) activity.findViewById(R.id.textTitle)).getText().toString());
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(12.97);
