@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A notification's "check in" action opens the check-in screen once the location permission, the
  * check-in state and the location settings allow it; confirmed there, the user is checked in at
- * the fix, the tracking work is enqueued and the screen ends with result 1. The "check out"
+ * the fix, the tracking work is enqueued and the screen ends saying so. The "check out"
  * action opens the same screen for a check-out while checked in and online.
  */
 @RunWith(RobolectricTestRunner.class)
