@@ -2,7 +2,6 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +88,8 @@ public class LocationTrackerServiceTest {
     @Test
     public void acceptedFixesReachThePostListeners() {
         LocationTrackerService service = start();
-        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        Notification sticky = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Brilerel", sticky.extras.getString(Notification.EXTRA_TITLE));
 
         locations.simulateLocation(fix(20f));
         ShadowLooper.idleMainLooper();
