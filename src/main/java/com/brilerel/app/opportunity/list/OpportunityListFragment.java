@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,7 @@ public class OpportunityListFragment extends Fragment {
     private static final String ARG_FETCHER_FACTORY = "fetcherFactory";
     private static final String ARG_TYPE_NAME = "opportunityTypeName";
     private static final String ARG_FILTER_APPLIED = "isFilterApplied";
+    private static final String ARG_TITLE = "title";
 
     PaginatedRecyclerView mRecyclerView;
     SwipeRefreshLayout swipeRefreshLayout;
@@ -90,10 +92,10 @@ public class OpportunityListFragment extends Fragment {
     private int load;
 
     /**
-     * The list screen's form: the fetcher factory (Parcelable) and the type name go into the
-     * arguments; the count listener is kept as given. The event code, list state, options, title,
-     * smart view, type settings, card type and lead are the host's; this list draws the default
-     * card.
+     * The list screen's form: the fetcher factory (Parcelable), the type name and the title go into
+     * the arguments; the count listener is kept as given. A title, where given, is the host
+     * screen's. The event code, list state, options, smart view, type settings, card type and lead
+     * are the host's; this list draws the default card.
      */
     public static OpportunityListFragment newInstance(FetcherFactory<HashMap<String, String>> fetcherFactory,
                                                       int eventCode, String opportunityTypeName,
@@ -108,6 +110,7 @@ public class OpportunityListFragment extends Fragment {
             args.putParcelable(ARG_FETCHER_FACTORY, (android.os.Parcelable) fetcherFactory);
         }
         args.putString(ARG_TYPE_NAME, opportunityTypeName);
+        args.putString(ARG_TITLE, title);
         args.putBoolean(ARG_FILTER_APPLIED, isFilterApplied);
         OpportunityListFragment fragment = new OpportunityListFragment();
         fragment.setArguments(args);
@@ -126,6 +129,9 @@ public class OpportunityListFragment extends Fragment {
         }
         opportunityTypeName = args.getString(ARG_TYPE_NAME);
         filterApplied = args.getBoolean(ARG_FILTER_APPLIED);
+        if (!TextUtils.isEmpty(args.getString(ARG_TITLE))) {
+            requireActivity().setTitle(args.getString(ARG_TITLE));
+        }
         if (countListener == null && getActivity() instanceof OpportunityCountListener) {
             countListener = (OpportunityCountListener) getActivity();
         }

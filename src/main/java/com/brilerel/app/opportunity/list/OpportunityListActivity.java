@@ -32,35 +32,36 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.AccessChecks;
-import o.AccessManager;
 import o.BaseActivity;
-import o.CardStyle;
-import o.Analytics;
-import o.ConfigRepository;
-import o.ConnectionUtils;
-import o.ErrorDialogs;
-import o.FetchType;
-import o.FilterBuilder;
-import o.FilterPrefs;
-import o.FilterStore;
-import o.FilterUtils;
-import o.FragmentTransactionWrapper;
 import o.JsonBuilder;
 import o.JsonParser;
-import o.ListCode;
-import o.ListConfig;
-import o.ListFetcher;
-import o.ListStatus;
-import o.OnCountUpdateListener;
 import o.OnRefreshStateListener;
 import o.RelatedFormsHelper;
-import o.RequestTask;
-import o.RequestTaskFactory;
-import o.SortApplier;
-import o.StringResolver;
-import o.WorkflowBuilder;
-import o.WorkflowResult;
-import o.WorkflowType;
+
+import o.FilterRequestBuilder;
+import o.FilterStorage;
+import o.MyTask;
+import o.OpportunityCountListener;
+import o.OpportunityFilterLoader;
+import o.OpportunityTypeRepository;
+import o.OpportunityTypeSettings;
+import o.RoutePlanTaskViewHolder_ViewBinding;
+import o.SharedFilters;
+import o.SocialProfileViewHolder;
+import o.SortMappings;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import common.EntityPreferences;
+import common.FetcherType;
+import common.FilterRepository;
+import common.FilterUtils;
+import common.FilterWorkArea;
+import common.NetworkUtils;
+import common.PermissionManager;
+import common.StringResolver;
+import core.CardViewType;
+import core.FetcherFactory;
 
 import org.json.JSONTokener;
 
@@ -69,12 +70,12 @@ import org.json.JSONTokener;
  * saved filters and sort for that type, and swaps the empty-state, list and filter-count views
  * from the counts the fragment reports.
  */
-public class OpportunityListActivity extends BaseActivity implements FilterDialogFragment.OnFilterApplyListener,
-        OnCountUpdateListener, OnRefreshStateListener {
+public class OpportunityListActivity extends BaseActivity implements FilterDialogFragment.OnFilterAppliedListener,
+        OpportunityCountListener, OnRefreshStateListener {
     private SelectedFilters selectedFilters;
     private Filters filters;
     private Fragment fragment;
-    private ListFetcher<HashMap<String, String>> fetcher;
+    private FetcherFactory<HashMap<String, String>> fetcher;
     private String title;
     private Menu menu;
     private boolean canShowAddButton;
@@ -82,15 +83,15 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
     private String pluralName;
     private String opportunityTypeName;
     private int opportunityEventCode;
-    @BindView
+    @BindView(R.id.tv_filter_count)
     TextView filterCount;
-    @BindView
+    @BindView(R.id.frame_layout_opportunity)
     FrameLayout frameLayoutOppo;
-    @BindView
+    @BindView(R.id.tv_layout_no_opportunity_found)
     LinearLayout noOpportunityFoundLayout;
     private Button addButton;
     private String filterPostData;
-    private RequestTask requestTask;
+    private RoutePlanTaskViewHolder_ViewBinding requestTask;
     /**
      * Request code for the request task started by the add button; onActivityResult routes results
      * with this code back to that task while it is pending.
@@ -128,7 +129,7 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
         // The fragment is created only after saved filters load, so the first fetch already has
         // the saved filter post data and sales groups. restoreSavedFilters runs before
         // createFetcher because it rewrites filterPostData, which the fetcher reads.
-        FilterStore.INSTANCE.loadFilters(String.valueOf(opportunityEventCode), selectedFilters -> {
+        FilterRepository.INSTANCE.loadFilters(String.valueOf(opportunityEventCode), selectedFilters -> {
             this.selectedFilters = selectedFilters;
             restoreSavedFilters();
             createFetcher(selectedFilters);
@@ -155,29 +156,29 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
      */
     private void createFetcher(SelectedFilters selectedFilters) {
         if (selectedFilters != null) {
-            fetcher = new AbstractOpportunityListFetcherFactory(FetchType.FILTER, 0,
+            fetcher = new AbstractOpportunityListFetcherFactory(FetcherType.FILTER, 0,
                     String.valueOf(opportunityEventCode), 1, filterPostData, true,
-                    getSalesGroupIds(selectedFilters)).create(this);
+                    getSalesGroupIds(selectedFilters)).createFetcherFactory(this);
         }
     }
 
     private void onAddClick() {
-        if (ConnectionUtils.isOffline(this)) {
+        if (NetworkUtils.isOffline(this)) {
             Toast.makeText(OpportunityListActivity.this,
                     R.string.content_no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
         }
 
-        requestTask = RequestTaskFactory.create(OpportunityListActivity.this);
+        requestTask = SocialProfileViewHolder.create(OpportunityListActivity.this);
         // The add flow continues only on success. An error code of -1 gets no dialog, and the task
         // reference is cleared either way so onActivityResult stops routing results to it.
-        requestTask.execute(requestCode, true, new RequestTask.Callback() {
+        requestTask.requestData(requestCode, true, new RoutePlanTaskViewHolder_ViewBinding.Callback() {
             @Override
-            public void onComplete(boolean success, LSError error) {
+            public void onResult(boolean success, LSError error) {
                 if (success) {
                     openAddOpportunity();
                 } else if (error != null && error.getErrorCode() != -1) {
-                    ErrorDialogs.create(OpportunityListActivity.this, error.getMessage(),
+                    Toast.makeText(OpportunityListActivity.this, error.getMessage(),
                             0).show();
                 }
                 requestTask = null;
@@ -188,24 +189,24 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
     private void openAddOpportunity() {
         // Work area 97 is used for the access check, related forms and the form's workArea extra
         // alike; changing one without the others splits them.
-        if (!AccessManager.getInstance().checkAccess(OpportunityListActivity.this,
+        if (!PermissionManager.getInstance().canAdd(OpportunityListActivity.this,
                 97)) {
             Toast.makeText(this, StringResolver.resolve(this, R.string.content_no_access), Toast.LENGTH_SHORT).show();
             return;
         }
 
-        List<RelatedFormsData> relatedFormsDataList = RelatedFormsHelper.fetchRelatedForms(OpportunityListActivity.this,
+        List<RelatedFormsData> relatedFormsDataList = RelatedFormsHelper.getRelatedForms(OpportunityListActivity.this,
                 97, String.valueOf(opportunityEventCode));
 
         int permissionWorkAreaId = 97;
 
         // Related forms are offered only when some exist and the device is online; otherwise the
         // plain add form opens after a separate per-type create check.
-        if (relatedFormsDataList != null && relatedFormsDataList.size() > 0 && ConnectionUtils.isOnline(OpportunityListActivity.this)) {
+        if (relatedFormsDataList != null && relatedFormsDataList.size() > 0 && NetworkUtils.isOnline(OpportunityListActivity.this)) {
             RelatedFormsHelper.showRelatedForms(relatedFormsDataList, OpportunityListActivity.this,
                     OpportunityListActivity.this, permissionWorkAreaId, null);
         } else {
-            if (!new AccessChecks().hasAccess(this, String.valueOf(opportunityEventCode))) {
+            if (!new AccessChecks().canCreateAndView(this, String.valueOf(opportunityEventCode))) {
                 Toast.makeText(this, StringResolver.resolve(this, R.string.error_msg_permission_access_dynamic_wrapper,
                         StringResolver.resolve(this, R.string.common_create)), Toast.LENGTH_SHORT).show();
                 return;
@@ -224,7 +225,7 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
         // likewise handles home only then.
         if (!isSingleCount) {
             if (getSupportActionBar() != null)
-                getSupportActionBar().extraCallbackWithResult(R.drawable.ic_menu_cross_white);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_cross_white);
         }
     }
 
@@ -238,7 +239,7 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
         // before the icon state is known.
         this.menu.findItem(R.id.menu_filter).setEnabled(false);
 
-        FilterStore.INSTANCE.checkSavedFilters(String.valueOf(opportunityEventCode),
+        FilterRepository.INSTANCE.hasFilters(String.valueOf(opportunityEventCode),
                 (b) -> {
                     updateFilterIcon(b);
                     this.menu.findItem(R.id.menu_filter).setEnabled(true);
@@ -262,15 +263,14 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
     }
 
     private void showFragment() {
-        ListStatus currentStatus = new ListStatus();
-        ListCode code = new ListCode();
+        SharedFilters currentStatus = new SharedFilters();
+        SortMappings code = new SortMappings();
 
-        FragmentTransactionWrapper transaction = getSupportFragmentManager().beginTransaction();
-        // The fragment gets the activity for three listener slots and isSingleCount twice. The
-        // last flag tells it whether filters were loaded at start.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // The fragment gets the activity as its count listener. The last flag tells it whether
+        // filters were loaded at start.
         fragment = OpportunityListFragment.newInstance(fetcher, opportunityEventCode, opportunityTypeName,
-                currentStatus, code, this, title, getCardStyle(),
-                getListConfig(), this, isSingleCount, isSingleCount, this, canShowAddButton,
+                currentStatus, code, this, title, null, false, getListConfig(), getCardStyle(), null,
                 selectedFilters != null);
 
         transaction.replace(R.id.frame_layout_opportunity, fragment);
@@ -278,21 +278,21 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
         transaction.commit();
     }
 
-    private ListConfig getListConfig() {
-        return ConfigRepository.getInstance().getConfig(this, String.valueOf(opportunityEventCode));
+    private OpportunityTypeSettings getListConfig() {
+        return OpportunityTypeRepository.getInstance().getSettings(this, String.valueOf(opportunityEventCode));
     }
 
     /**
      * Without a stored config, or with an uncustomized one, the default swipeable card with
      * expected closure date is used.
      */
-    private CardStyle getCardStyle() {
-        ListConfig listConfig = ConfigRepository.getInstance().getConfig(this, String.valueOf(opportunityEventCode));
+    private CardViewType getCardStyle() {
+        OpportunityTypeSettings listConfig = OpportunityTypeRepository.getInstance().getSettings(this, String.valueOf(opportunityEventCode));
 
         if (listConfig == null) {
-            return CardStyle.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
+            return CardViewType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
         } else {
-            return listConfig.getSettings().isCustomized() ? CardStyle.CUSTOMIZED_CARD : CardStyle.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
+            return listConfig.getCardSettings().isCustomized() ? CardViewType.CUSTOMIZED_CARD : CardViewType.DEFAULT_SWIPEABLE_WITH_EXPECTED_CLOSURE_DATE_INFO;
         }
     }
 
@@ -312,9 +312,9 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
     }
 
     private void onSearchClick() {
-        Analytics.getInstance().trackEvent("opportunities_search_click", "");
+        MyTask.getInstance().trackEvent("opportunities_search_click", "");
 
-        if (ConnectionUtils.isOnline(this)) {
+        if (NetworkUtils.isOnline(this)) {
             Intent intent = new Intent(this, OpportunitySearchActivity.class);
             intent.putExtra("OpportunityEventCode", opportunityEventCode);
             intent.putExtra("OpportunityTypeName", opportunityTypeName);
@@ -328,8 +328,8 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
 
     private void onFilterClick() {
         try {
-            Analytics.getInstance().trackEvent("opportunities_filter_click", "");
-            if (ConnectionUtils.isOffline(this)) {
+            MyTask.getInstance().trackEvent("opportunities_filter_click", "");
+            if (NetworkUtils.isOffline(this)) {
                 Toast.makeText(OpportunityListActivity.this,
                         R.string.content_no_internet_connection,
                         Toast.LENGTH_SHORT).show();
@@ -338,10 +338,10 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
 
             // Filters already built in this session are reused; otherwise they are built from the
             // current selection, which may be null.
-            if (this.filters != null && this.filters.hasFilters()) {
+            if (this.filters != null && this.filters.isValid()) {
                 applyFilters(this.filters);
             } else {
-                applyFilters(new FilterBuilder(this, String.valueOf(opportunityEventCode)).build(selectedFilters));
+                applyFilters(new OpportunityFilterLoader(this, String.valueOf(opportunityEventCode)).load(selectedFilters));
             }
         } catch (Exception e) {
 
@@ -352,19 +352,19 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
         this.filters = filters;
         // Filters are saved under a shared key before the change is announced, so listeners read
         // the new set.
-        FilterPrefs.save(this, filters, "advance_filter_sp_key");
-        FilterPrefs.notifyChanged(getSupportFragmentManager(), this, "advance_filter_sp_key");
+        FilterStorage.save(this, filters, "advance_filter_sp_key");
+        FilterStorage.show(getSupportFragmentManager(), this, "advance_filter_sp_key");
     }
 
     @Override
-    public void onFiltersApplied(Filters filters, SelectedFilters selectedFilters) {
+    public void onFilterApplied(Filters filters, SelectedFilters selectedFilters) {
         // The sort is reset first with empty JSON, which falls back to the default sort of the
         // previously held filters.
         applySortOrder("");
         this.filters = filters;
         this.selectedFilters = selectedFilters;
         // The selection is persisted per type even when null, so clearing survives a restart.
-        FilterStore.INSTANCE.saveFilters(String.valueOf(opportunityEventCode), selectedFilters);
+        FilterRepository.INSTANCE.saveFilters(String.valueOf(opportunityEventCode), selectedFilters);
 
         if (this.selectedFilters == null) {
             clearFilters();
@@ -377,7 +377,7 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
         updateFilterIcon(true);
         restoreSavedFilters();
         String salesGroupIds = getSalesGroupIds(selectedFilters);
-        refreshList(FetchType.FILTER, filterPostData, salesGroupIds, true);
+        refreshList(FetcherType.FILTER, filterPostData, salesGroupIds, true);
     }
 
     /**
@@ -386,11 +386,11 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
      * and leave earlier values in place.
      */
     private void restoreSavedFilters() {
-        WorkflowBuilder builder = new WorkflowBuilder(this, WorkflowType.OPPORTUNITY_LIST, selectedFilters, opportunityEventCode);
-        final WorkflowResult workflowResult = builder.build();
+        FilterRequestBuilder builder = new FilterRequestBuilder(this, FilterWorkArea.OPPORTUNITY_LIST, selectedFilters, opportunityEventCode);
+        final FilterRequestBuilder workflowResult = builder.build();
 
         try {
-            JsonBuilder jsonBuilder = new JsonParser().fromJson(workflowResult.getJson(), JsonBuilder.class);
+            JsonBuilder jsonBuilder = new JsonParser().parse(workflowResult.getJson(), JsonBuilder.class);
             if (jsonBuilder.get("FilterPostData") != null) {
                 // The value is run through JSONTokener so a quoted JSON string is unwrapped before
                 // storing.
@@ -411,19 +411,19 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
      */
     private void applySortOrder(String json) {
         try {
-            JsonBuilder jsonBuilder = new JsonParser().fromJson(json, JsonBuilder.class);
+            JsonBuilder jsonBuilder = new JsonParser().parse(json, JsonBuilder.class);
             String sortSelected = "";
             if (jsonBuilder != null && jsonBuilder.get("SortSelected") != null) {
                 sortSelected = new JSONTokener(jsonBuilder.get("SortSelected").toString()).nextValue().toString();
             }
 
             if (TextUtils.isEmpty(sortSelected)) {
-                sortSelected = FilterUtils.getDefaultSort(filters);
+                sortSelected = FilterUtils.getSortString(filters);
             }
 
             if (TextUtils.isEmpty(sortSelected)) return;
 
-            new SortApplier().apply(this, sortSelected, String.valueOf(opportunityEventCode));
+            new EntityPreferences().saveSort(this, sortSelected, String.valueOf(opportunityEventCode));
         } catch (Exception e) {
 
         }
@@ -435,16 +435,16 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
      * category gives an empty string.
      */
     private String getSalesGroupIds(SelectedFilters selectedFilters) {
-        if (selectedFilters != null && selectedFilters.getCategories() != null) {
+        if (selectedFilters != null && selectedFilters.getSelectedFilterCategoryList() != null) {
             String salesGroupIds = "";
-            List<SelectedFilterCategory> selectedFilterCategoryList = selectedFilters.getCategories();
+            List<SelectedFilterCategory> selectedFilterCategoryList = selectedFilters.getSelectedFilterCategoryList();
             for (SelectedFilterCategory selectedFilterCategory : selectedFilterCategoryList) {
-                if (selectedFilterCategory.getKey().equals("OpportunitySalesGroup")) {
-                    for (OptionSet option : selectedFilterCategory.getOptions()) {
+                if (selectedFilterCategory.getId().equals("OpportunitySalesGroup")) {
+                    for (OptionSet option : selectedFilterCategory.getSelectedOptionSetList()) {
                         if (!TextUtils.isEmpty(salesGroupIds)) {
                             salesGroupIds += ",";
                         }
-                        salesGroupIds += option.getValue();
+                        salesGroupIds += option.getId();
                     }
                     break;
                 }
@@ -459,20 +459,20 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
         filterPostData = null;
         // Clearing drops the post data and refetches as a plain opportunity list with filtering
         // inactive.
-        refreshList(FetchType.OPPORTUNITY, null, null, false);
+        refreshList(FetcherType.OPPORTUNITY, null, null, false);
     }
 
     /**
      * The existing fragment is given a new fetcher in place rather than being replaced. Before the
      * fragment exists the call does nothing.
      */
-    private void refreshList(FetchType type, String postData, String salesGroupIds, boolean isFilterActive) {
-        ListFetcher<HashMap<String, String>> listFetcher = new AbstractOpportunityListFetcherFactory(type, 0,
-                String.valueOf(opportunityEventCode), 1, postData, true, salesGroupIds).create(this);
+    private void refreshList(FetcherType type, String postData, String salesGroupIds, boolean isFilterActive) {
+        FetcherFactory<HashMap<String, String>> listFetcher = new AbstractOpportunityListFetcherFactory(type, 0,
+                String.valueOf(opportunityEventCode), 1, postData, true, salesGroupIds).createFetcherFactory(this);
 
         if (fragment != null && fragment instanceof OpportunityListFragment) {
             ((OpportunityListFragment) fragment).setFetcher(listFetcher);
-            ((OpportunityListFragment) fragment).setFilterActive(isFilterActive);
+            ((OpportunityListFragment) fragment).setFilterApplied(isFilterActive);
         }
     }
 
@@ -489,7 +489,7 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
     }
 
     @Override
-    public void onCountUpdated(long count, boolean isSuccess) {
+    public void onOpportunityCountChanged(long count, boolean isSuccess) {
         // Count 0 or -1 after a successful fetch shows the empty state. A failed fetch keeps the
         // list visible so the fragment can show its own error.
         if ((count == 0 || count == -1) && isSuccess) {
@@ -521,7 +521,7 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
         super.onActivityResult(requestCode, resultCode, data);
         // A pending request task gets its own result; everything else goes to the list fragment.
         if (requestTask != null && requestCode == this.requestCode) {
-            requestTask.handleActivityResult(requestCode, resultCode, data);
+            requestTask.onActivityResult(requestCode, resultCode, data);
         } else {
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brilerel.app.R;
 
-import o.ViewFinder;
+import common.ViewFinder;
 
 public class OpportunityListActivity_ViewBinding implements Unbinder {
   private OpportunityListActivity target;
@@ -22,5 +22,15 @@ public class OpportunityListActivity_ViewBinding implements Unbinder {
     target.frameLayoutOppo = ViewFinder.findRequiredViewAsType(source, R.id.frame_layout_opportunity, "field 'frameLayoutOppo'", FrameLayout.class);
     target.noOpportunityFoundLayout = ViewFinder.findRequiredViewAsType(source, R.id.tv_layout_no_opportunity_found, "field 'noOpportunityFoundLayout'", LinearLayout.class);
     target.filterCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_filter_count, "field 'filterCount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OpportunityListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.frameLayoutOppo = null;
+    target.noOpportunityFoundLayout = null;
+    target.filterCount = null;
   }
 }
