@@ -1,9 +1,11 @@
 package com.brilerel.app.customtab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
+import common.CustomTabFragment;
 import o.ActivityDetailsTheme;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +69,14 @@ public class CustomTabListFragmentTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomTabActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("https://example.com/orders", started.getStringExtra("url"));
-        assertEquals("Orders", started.getStringExtra("title"));
         ArrayList<KeyValue> ids = started.getParcelableArrayListExtra("idMap");
         assertEquals("42", ids.get(0).getValue());
+        // The tab's page, started from the row's intent: the tab's url under its title.
+        CustomTabActivity page = Robolectric.buildActivity(CustomTabActivity.class, started).setup().get();
+        assertEquals("Orders", page.toolbar.getTitle().toString());
+        assertNotNull(page.toolbar.getNavigationIcon());
+        CustomTabFragment shown = (CustomTabFragment) page.getSupportFragmentManager().findFragmentById(R.id.custom_tab_container);
+        assertEquals("https://example.com/orders", shadowOf((WebView) shown.getView()).getLastLoadedUrl());
     }
 
     @Test
