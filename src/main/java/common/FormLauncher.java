@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 import o.BrokerApplicationRegistryData;
+import o.BrokerRedirectActivity;
 import o.PreferenceStore;
 import o.ProspectActivityDetails;
 import o.ProspectSectionState;
@@ -354,7 +355,7 @@ public class FormLauncher {
         Intent intent;
         Class clazz = FormActivity.class;
         if (enableAudio) {
-            clazz = FormActivity.class;
+            clazz = BrokerRedirectActivity.class;
         }
         intent = new Intent(context, clazz);
         intent.putExtra("WorkArea", workArea);
@@ -382,7 +383,7 @@ public class FormLauncher {
                                          String opportunityId,
                                          String eventCode, int requestCode) {
         Intent intent;
-        Class clazz = FormActivity.class;
+        Class clazz = BrokerRedirectActivity.class;
         intent = new Intent(context, clazz);
         intent.putExtra("WorkArea", workArea);
         Gson gson = new Gson();

@@ -3,13 +3,16 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import com.brilerel.app.R;
 import com.brilerel.app.forms.fragment.FormSaveSummaryDialogFragment;
+import com.brilerel.app.models.forms.RelatedFormsData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,8 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
+import common.FormLauncher;
+
 @RunWith(RobolectricTestRunner.class)
 public class BrokerRedirectActivityTest {
     private static List<String> logged() {
@@ -33,9 +38,13 @@ public class BrokerRedirectActivityTest {
     }
 
     @Test
-    public void showsTheFormFromItsIntentAndLogsItsLifecycle() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrokerRedirectActivity.class)
-                .putExtra("RelatedFormsData", "[{\"FormId\":\"f1\",\"FormName\":\"Site visit report\"}]");
+    public void theAudioFormLaunchOpensItAndItLogsItsLifecycle() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RelatedFormsData form = new RelatedFormsData();
+        form.setFormName("Site visit report");
+        FormLauncher.launchDynamicForm(List.of(form), host, 12, "P1", "OPP-9", "12000", 7);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(BrokerRedirectActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<BrokerRedirectActivity> controller =
                 Robolectric.buildActivity(BrokerRedirectActivity.class, intent).setup();
 
