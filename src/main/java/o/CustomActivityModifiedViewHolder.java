@@ -208,7 +208,7 @@ public class CustomActivityModifiedViewHolder {
         category.setEnabled(true);
         category.setMultiSelect(false);
         category.setDateRangeOption((DateRangeOption) null);
-        category.setFilterOptionFetcherFactory(new FilterOptionFetcherFactory(LsAudioPlayerDialog.OWNER));
+        category.setFilterOptionFetcherFactory(new FilterOptionFetcherFactory(FilterType.OWNER));
         setEmptyOptions(category);
         // Options stay empty here and are loaded later through the fetcher factory. Only a
         // non-empty stored selection is restored; otherwise the selection is an empty list.
