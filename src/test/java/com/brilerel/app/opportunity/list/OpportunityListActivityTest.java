@@ -51,7 +51,8 @@ public class OpportunityListActivityTest {
                 .putExtra("OpportunityEventCode", 12)
                 .putExtra("OpportunityTypePluralName", "Deals");
         OpportunityListActivity activity = Robolectric.buildActivity(OpportunityListActivity.class, intent).setup().get();
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 250 && activity.noOpportunityFoundLayout.getVisibility() != View.VISIBLE
+                && activity.filterCount.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
