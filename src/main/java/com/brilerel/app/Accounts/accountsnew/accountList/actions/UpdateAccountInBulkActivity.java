@@ -19,7 +19,7 @@ import common.BaseActivity;
  * Changes one field ("schemaTOChange": "Stage" or "OwnerId") of the accounts named in
  * "companyNameList", of the account type "companyTypeId". For the stage it lists the stages of
  * "stageFieldOptions" (the account type's stage options as JSON, each with its "Value") to pick
- * one, filtered by the search field. Its submit does nothing: no file gives the update's address.
+ * one, filtered by the search field. Its submit does nothing.
  */
 public class UpdateAccountInBulkActivity extends BaseActivity {
     ListView listView;
