@@ -2,7 +2,7 @@ package o;
 
 /**
  * The options of a filter category that are fetched on demand, as FilterOptionFetcherFactory
- * builds them for its FilterType. Nothing in the tree asks one for its options.
+ * builds them for its FilterType.
  */
 public abstract class FilterOption {
 }
