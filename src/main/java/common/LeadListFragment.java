@@ -1,8 +1,10 @@
 package common;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilerel.app.LeadDetailActivity;
 import com.brilerel.app.R;
 import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.leadsNew.actions.LeadActionFactory;
@@ -29,7 +32,8 @@ import o.Page;
 
 /**
  * A list of leads as the factory's fetcher gives them, page by page (the next page when a paginated
- * list is scrolled to its end). Its host hears how many leads there are and why a page failed.
+ * list is scrolled to its end); a tapped lead opens its details. Its host hears how many leads
+ * there are and why a page failed.
  */
 public class LeadListFragment extends Fragment {
     public interface CountListener {
@@ -169,6 +173,8 @@ public class LeadListFragment extends Fragment {
             ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(name.trim());
             ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(
                     TextUtils.isEmpty(lead.getEmailAddress()) ? lead.getPhone() : lead.getEmailAddress());
+            holder.itemView.setOnClickListener(v -> startActivity(
+                    new Intent(requireContext(), LeadDetailActivity.class).putExtra("prospect", (Parcelable) lead)));
         }
 
         @Override

@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilerel.app.LeadDetailActivity;
 import com.brilerel.app.R;
+import com.brilerel.app.models.Prospect;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +66,7 @@ public class LeadSearchActivityTest {
     }
 
     @Test
-    public void searchListsTheStoredLeadsThatMatchWithTheirCount() {
+    public void searchListsTheStoredLeadsThatMatchWithTheirCountAndATappedLeadOpensItsDetails() {
         LeadSearchActivity activity = open();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchSuggestionFragment);
 
@@ -77,6 +79,11 @@ public class LeadSearchActivityTest {
         rows.layout(0, 0, 400, 800);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("Asha Rao", ((TextView) rows.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+
+        rows.getChildAt(0).performClick();
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(LeadDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("p1", opened.<Prospect>getParcelableExtra("prospect").getProspectID());
     }
 
     @Test
