@@ -227,8 +227,7 @@ public class OpportunityListFragment extends Fragment {
 
     /**
      * A null page means that the fetcher had no page (left). A failed first page shows the view
-     * for no internet when offline, else the fetch's error, and tells the host the count is
-     * unknown (-1) and the fetch failed.
+     * for no internet when offline, else the fetch's error, and tells the host no count.
      */
     private void showPage(FetchResult<HashMap<String, String>> page, boolean firstPage) {
         loading = false;
@@ -242,9 +241,6 @@ public class OpportunityListFragment extends Fragment {
                             ? page.getError().getMessage()
                             : StringResources.get(requireContext(), R.string.something_went_wrong));
                     show(textViewError);
-                }
-                if (countListener != null) {
-                    countListener.onOpportunityCountChanged(-1, false);
                 }
             }
             return;

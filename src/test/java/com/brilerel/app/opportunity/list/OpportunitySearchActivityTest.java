@@ -29,7 +29,7 @@ import o.PreferenceStore;
 /**
  * The search opened from the opportunity list's menu: it starts on the recent searches, and a
  * submitted query shows the type's opportunity list for it (whose fetch fails, as
- * its address is a hidden lookup, so the list shows its error).
+ * its address is a hidden lookup, so the list shows its error, and no count).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunitySearchActivityTest {
@@ -64,6 +64,8 @@ public class OpportunitySearchActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, error.getVisibility());
+        // A failed fetch gives no count to show.
+        assertEquals(View.GONE, search.findViewById(R.id.activity_search_count_layout).getVisibility());
         assertEquals("acme", bar.getText().toString());
     }
 }
