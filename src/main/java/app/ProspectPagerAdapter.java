@@ -29,6 +29,7 @@ import java.util.List;
 import common.DetailListener;
 import common.DetailType;
 import common.DocumentTabSource;
+import common.OpportunityUtils;
 import core.FetcherFactory;
 import common.FetcherType;
 import core.TaskCategory;
@@ -102,7 +103,8 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
                 arguments = tabFragment.getArguments();
                 break;
             case OPPORTUNITY:
-                tabFragment = OpportunityListFragment.newInstance(createOpportunityFetcher(), 0, null, null, null, null, null, null, false, null, null, this.prospect, false);
+                tabFragment = OpportunityListFragment.newInstance(createOpportunityFetcher(), 0, OpportunityUtils.getSingularLabel(this.context, -1), null, null, null, null, null, false, null, null, this.prospect, false);
+                arguments = tabFragment.getArguments();
                 OpportunityListFragment opportunitiesFragment = (OpportunityListFragment) tabFragment;
                 opportunitiesFragment.setColorRes(2131100013, null);
                 break;

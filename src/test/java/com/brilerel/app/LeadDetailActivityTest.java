@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,6 +55,8 @@ public class LeadDetailActivityTest {
         assertEquals("lead-7", adapter.getFragment(DetailsTabType.ACTIVITY_HISTORY)
                 .requireArguments().<com.brilerel.app.models.Prospect>getParcelable("prospect").getProspectID());
         assertTrue(adapter.getFragment(DetailsTabType.ACTIVITY_HISTORY).isResumed());
+        assertEquals("No Opportunity found", ((TextView) adapter.getFragment(DetailsTabType.OPPORTUNITY).requireView()
+                .findViewById(R.id.text_view_no_data_found)).getText().toString());
 
         tabs.getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
