@@ -16,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
 import common.DetailType;
+import o.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityAboutFragmentTest {
@@ -45,6 +47,8 @@ public class OpportunityAboutFragmentTest {
         HashMap<String, String> fields = new HashMap<>();
         fields.put("Phone", "+91 98450 12345");
         fields.put("Company", "");
+        new PreferenceStore(RuntimeEnvironment.getApplication(), "LEAD_SETTINGS").put("LeadFields",
+                "[{\"SchemaName\":\"EmailAddress\",\"DisplayName\":\"Email\"}]");
         View view = open(OpportunityAboutFragment.newInstance(
                 new DetailAdapterFactory(DetailType.LEAD, fields, "Asha Rao", "asha@example.com", null), true, false));
 
@@ -52,7 +56,7 @@ public class OpportunityAboutFragmentTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Name: Asha Rao", row(list, 0));
-        assertEquals("EmailAddress: asha@example.com", row(list, 1));
+        assertEquals("Email: asha@example.com", row(list, 1));
         assertEquals("Phone: +91 98450 12345", row(list, 2));
         assertEquals(View.GONE, view.findViewById(R.id.layoutNoDataFetched).getVisibility());
     }
