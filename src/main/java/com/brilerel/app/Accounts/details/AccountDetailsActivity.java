@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
@@ -27,7 +28,8 @@ import o.SectionType;
 /**
  * The account details screen, opened with the account's "AccountId", "AccountName" and its
  * "AccountType": the account's name in the header and the toolbar, and the account's tabs (about,
- * activity history, leads, sales activities, custom tabs) in a pager under sliding tabs.
+ * activity history, leads, sales activities, custom tabs) in a pager under sliding tabs; a failed
+ * fetch of the leads tab is told in a toast.
  */
 public class AccountDetailsActivity extends BaseActivity {
     Toolbar mToolbar;
@@ -55,8 +57,8 @@ public class AccountDetailsActivity extends BaseActivity {
         mAccountToolbarName.setText(accountName);
         mAccountAvatar.setText(TextUtils.isEmpty(accountName) ? "" : accountName.substring(0, 1).toUpperCase());
         String accountKey = accountType == null ? null : accountType.getCompanyTypeId();
-        mViewPager.setAdapter(new DayPlanActivity(this, this, accountId, accountKey, null,
-                Arrays.asList(SectionType.values()), null, null));
+        mViewPager.setAdapter(new DayPlanActivity(this, this, accountId, accountKey, null, Arrays.asList(SectionType.values()),
+                (resId, errorMessage) -> Toast.makeText(this, resId, Toast.LENGTH_SHORT).show(), null));
         mSlidingTabLayout.setViewPager(mViewPager, true);
     }
 }

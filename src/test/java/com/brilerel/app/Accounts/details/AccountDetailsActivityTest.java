@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import common.PagedListFragment;
 import o.AccountActivitiesResponse;
@@ -41,7 +42,8 @@ import o.PreferenceStore;
 /**
  * The account details screen, started with the extras its opener puts: the account's name, the
  * account's tabs with the about tab first, and the activity history tab after a tab switch (its
- * address is a hidden lookup that doesn't resolve here, so it ends in its error view); the sales
+ * address is a hidden lookup that doesn't resolve here, so it ends in its error view, and the
+ * leads tab's in a toast); the sales
  * activities tab is named as the stored settings name sales activities, and shows a card for each
  * sales activity of a page it is handed; the activity history tab shows each activity of a page it
  * is handed in the row of its kind, under its day's header.
@@ -89,6 +91,14 @@ public class AccountDetailsActivityTest {
         AccountActivityHistoryFragment history = (AccountActivityHistoryFragment) adapter.getFragment("AccountActivityHistoryFragment");
         assertTrue(history.isResumed());
         assertEquals(View.VISIBLE, waitForError(history).getVisibility());
+
+        // The leads tab's fetch fails the same way, and the screen says so.
+        strip.getChildAt(2).performClick();
+        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Couldn't fetch the data. Please try again.", ShadowToast.getTextOfLatestToast());
     }
 
     private static View waitForError(PagedListFragment<?> tab) throws InterruptedException {
