@@ -56,8 +56,7 @@ public class RoutePlanListActivity extends BaseActivity {
         findViewById(R.id.new_sms_route).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Adding stops at 20 templates. The count is taken from the full loaded list,
-                // before loadItems filters what is shown.
+                // Adding stops at 20 templates, counted in the shown list.
                 if(items.size()==20){
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(RoutePlanListActivity.this, StringResources.getFormattedText(RoutePlanListActivity.this, R.string.sms_route_items_limit, 20), 0).show();
@@ -274,19 +273,17 @@ public class RoutePlanListActivity extends BaseActivity {
         else {
             items = database.getAll();
         }
-        RouteAdapter adapter1;
         // When the user may not view a lead's "EmailAddress", templates containing "@{LeadEmail}"
-        // are left out of the shown list. The items field still holds all of them.
+        // are left out of the shown list.
         if(new PermissionHelper().getRestrictedFields(getApplicationContext(), PermissionModule.Lead, AccessScheme.View).contains("EmailAddress")){
             List<ResponseTemplate> templates = new ArrayList<ResponseTemplate>();
             for (ResponseTemplate smsTemplate: items){
                 if(!smsTemplate.getValue().contains("@{LeadEmail}"))
                     templates.add(smsTemplate);
             }
-            adapter1 = new RouteAdapter(this, templates);
+            items = templates;
         }
-        else
-            adapter1 = new RouteAdapter(this, items);
+        RouteAdapter adapter1 = new RouteAdapter(this, items);
         if(calledFromSettings) {
             // In settings mode, the adapter makes rows selectable.
             adapter1.setSelectable(true);

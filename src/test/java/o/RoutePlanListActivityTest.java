@@ -24,7 +24,8 @@ import java.util.List;
 /**
  * The saved SMS templates list, started from its intent over templates kept in the template
  * store: a tap hands the template's text back; in replacement mode the chosen template takes the
- * place of the one being deleted.
+ * place of the one being deleted; where the lead's email may not be viewed, the templates naming
+ * it are left out and a tap hands back the shown template's text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlanListActivityTest {
@@ -88,16 +89,16 @@ public class RoutePlanListActivityTest {
 
     @Test
     public void templatesNamingTheLeadsEmailAreLeftOutWhereTheEmailMayNotBeViewed() {
-        store.getWritableDatabase().insert("SmsTemplates", null, template("Mail me", "Write to @{LeadEmail}", 0));
+        store.getWritableDatabase().update("SmsTemplates", template("Mail me", "Write to @{LeadEmail}", 0), "Name = ?", new String[]{"Welcome"});
         new PreferenceStore(RuntimeEnvironment.getApplication(), "LOGIN_DETAILS").put("PermissionTemplate",
                 "{\"Modules\":[{\"ModuleName\":\"Lead\",\"AccessRules\":[{\"AccessType\":\"View\",\"AccessLevel\":\"PartialAccess\","
                         + "\"FieldPermission\":{\"FieldNames\":[\"EmailAddress\"]}}]}]}");
-        ListView list = start(new Intent(RuntimeEnvironment.getApplication(), RoutePlanListActivity.class)).findViewById(R.id.route_list);
-        // The two other templates and the footer.
-        assertEquals(3, list.getCount());
-        for (int i = 0; i < 2; i++) {
-            String name = ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.template_name)).getText().toString();
-            assertTrue(name, !name.equals("Mail me"));
-        }
+        RoutePlanListActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), RoutePlanListActivity.class));
+        ListView list = activity.findViewById(R.id.route_list);
+        // The other template and the footer; a tap on the shown row hands back its own text.
+        assertEquals(2, list.getCount());
+        assertEquals("Missed call", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.template_name)).getText().toString());
+        shadowOf(list).performItemClick(0);
+        assertEquals("Sorry I missed your call", shadowOf(activity).getResultIntent().getStringExtra("sms-text"));
     }
 }
