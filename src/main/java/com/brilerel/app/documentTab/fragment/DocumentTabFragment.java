@@ -32,7 +32,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import common.DocumentTabSource;
+import common.EntityLabels;
 import common.FetchParameter;
+import common.LabelForm;
 import common.NetworkUtils;
 import o.DocumentAdapter;
 import o.Page;
@@ -40,7 +42,7 @@ import o.Page;
 /**
  * The documents of one entity, from one of the document sources it is given. The source's name
  * heads the list; a tap on it picks another source, a pull reloads, and a tap on a document opens
- * its details.
+ * its details under the lead's name.
  */
 public class DocumentTabFragment extends Fragment implements DocumentAdapter.DocumentClickListener {
     private static final String ARG_FETCHER_FACTORY = "document_fetcher_factory";
@@ -115,6 +117,8 @@ public class DocumentTabFragment extends Fragment implements DocumentAdapter.Doc
         Intent intent = new Intent(requireContext(), DocumentTabDetailsActivity.class);
         intent.putExtra("document_details_response", document);
         intent.putExtra("document_config_data", config);
+        intent.putExtra("toolbar_title_key", config.getLabel());
+        intent.putExtra("toolbar_subtitle_key", EntityLabels.getLabel(requireContext(), LabelForm.Default));
         startActivity(intent);
     }
 

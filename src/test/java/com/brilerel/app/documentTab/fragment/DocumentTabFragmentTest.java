@@ -39,7 +39,7 @@ import o.Page;
 /**
  * The documents tab of a lead, hosted as the lead's pager hosts it: the first source's name heads
  * the list, each document of the fetched page gets its row (an attachment, or a custom field set
- * with its number of files), and a tap on a row opens its details;
+ * with its number of files), and a tap on a row opens its details under the lead's name;
  * a lead or opportunity whose documents can't be fetched shows that none were found, and offline the tab says so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +120,9 @@ public class DocumentTabFragmentTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DocumentTabDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("quote.PDF", opened.<DocumentDetails>getParcelableExtra("document_details_response").getAttachmentName());
+        View header = Robolectric.buildActivity(DocumentTabDetailsActivity.class, opened).setup().get().getWindow().getDecorView();
+        assertEquals("Ravi Kumar", text(header, R.id.textView_entityName));
+        assertEquals("Lead", text(header, R.id.textView_entityType));
     }
 
     @Test
