@@ -122,16 +122,19 @@ public class TaskRepository {
 
     /**
      * The stored tasks (each its device copy where it has one), earliest due first: with
-     * showCurrentTasks those due in the range, else those changed on the device and not yet
+     * showCurrentTasks the signed-in user's open tasks (neither completed nor cancelled) due in
+     * the range, as the task lists show them, else those changed on the device and not yet
      * synced. canShowFutures leaves the range as it is given.
      */
     public TaskQueryResult queryTasks(boolean showCurrentTasks, FromToDate range, boolean canShowFutures) {
+        String userId = LoginDetailsStore.getInstance().getUserId();
         List<MyTask> tasks = new ArrayList<>();
         try (Cursor cursor = database.rawQuery("SELECT OriginalCopy, ModifiedCopy FROM TasksNew" + (showCurrentTasks ? "" : " WHERE IsModified = 1"), null)) {
             while (cursor.moveToNext()) {
                 MyTask task = gson.fromJson(cursor.isNull(1) ? cursor.getString(0) : cursor.getString(1), MyTask.class);
                 long due = TaskUtils.updateStartTimeTime(task.getDueDate());
-                if (!showCurrentTasks || (due >= range.getFrom() && due <= range.getTo())) {
+                if (!showCurrentTasks || (due >= range.getFrom() && due <= range.getTo() && userId != null
+                        && userId.equals(task.getOwnerId()) && !TaskUtils.isCompleted(task) && !TaskUtils.isCancelled(task))) {
                     tasks.add(task);
                 }
             }

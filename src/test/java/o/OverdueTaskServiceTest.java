@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.brilerel.app.globals.FromToDate;
+import com.brilerel.app.models.MyTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +28,8 @@ import java.util.TimeZone;
 import common.AppUtils;
 
 /**
- * Offline, the overdue reminder counts this month's tasks past due on the device and sums them up
- * in one notification.
+ * Offline, the overdue reminder counts this month's tasks past due on the device (the signed-in
+ * user's open ones, as its overdue list shows them) and sums them up in one notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OverdueTaskServiceTest {
@@ -48,6 +49,10 @@ public class OverdueTaskServiceTest {
         TaskListActivityTest.store(TaskListActivityTest.task("Late", "u1", serverTime(month.getFrom() + 1000)), null);
         TaskListActivityTest.store(TaskListActivityTest.task("Later", "u1", serverTime(month.getTo())), null);
         TaskListActivityTest.store(TaskListActivityTest.task("Last month", "u1", serverTime(month.getFrom() - 86400000L)), null);
+        MyTask done = TaskListActivityTest.task("Done", "u1", serverTime(month.getFrom() + 2000));
+        done.setCompletedOn(serverTime(month.getFrom() + 3000));
+        TaskListActivityTest.store(done, null);
+        TaskListActivityTest.store(TaskListActivityTest.task("Not mine", "u2", serverTime(month.getFrom() + 1000)), null);
     }
 
     private Notification run(boolean remindLater) {
