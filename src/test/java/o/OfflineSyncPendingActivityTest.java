@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The pending-sync screen from its intent: it lists the lead kept unsent, whose row opens the
- * leads list; its sync button runs the offline sync, whose send fails on its hidden address, so
+ * leads list, which shows it; its sync button runs the offline sync, whose send fails on its hidden address, so
  * the screen says so and lists the lead again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +73,13 @@ public class OfflineSyncPendingActivityTest {
         assertEquals(LeadsActivity.class.getName(), leads.getComponent().getClassName());
         assertEquals("Leads", leads.getStringExtra("intent_menu_id"));
         assertFalse(leads.getBooleanExtra("intent_is_show_offline_sync_in_progress", true));
+        RecyclerView leadRows = (RecyclerView) Robolectric.buildActivity(LeadsActivity.class, leads).setup().get()
+                .getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
+        for (int i = 0; i < 250 && leadRows.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, leadRows.getAdapter().getItemCount());
 
         screen.findViewById(R.id.offline_sync_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
