@@ -40,6 +40,7 @@ public class RoutePlanListActivity extends BaseActivity {
     int requestCode;
     boolean calledFromSettings;
     int deleteTemplateId;
+    int loadedCount;
 
     @Override
     public void onCreate(Bundle bundle){
@@ -56,8 +57,9 @@ public class RoutePlanListActivity extends BaseActivity {
         findViewById(R.id.new_sms_route).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Adding stops at 20 templates, counted in the shown list.
-                if(items.size()==20){
+                // Adding stops at 20 templates. The count is taken from the full loaded list,
+                // before loadItems filters what is shown.
+                if(loadedCount==20){
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(RoutePlanListActivity.this, StringResources.getFormattedText(RoutePlanListActivity.this, R.string.sms_route_items_limit, 20), 0).show();
                 }
@@ -219,6 +221,7 @@ public class RoutePlanListActivity extends BaseActivity {
             // list stays as shown and only the failure toast appears.
             database.delete(items.get(position).getId());
             items.remove(position);
+            loadedCount--;
             adapter.notifyDataSetChanged();
             Toast.makeText(this, StringResources.getText(this, R.string.routeplan_delete_confirmation), 0).show();
         }catch (Exception ex){
@@ -273,6 +276,7 @@ public class RoutePlanListActivity extends BaseActivity {
         else {
             items = database.getAll();
         }
+        loadedCount = items.size();
         // When the user may not view a lead's "EmailAddress", templates containing "@{LeadEmail}"
         // are left out of the shown list.
         if(new PermissionHelper().getRestrictedFields(getApplicationContext(), PermissionModule.Lead, AccessScheme.View).contains("EmailAddress")){
