@@ -40,6 +40,7 @@ public class RoutePlanListActivity extends BaseActivity {
     int requestCode;
     boolean calledFromSettings;
     int deleteTemplateId;
+    int loadedCount;
 
     @Override
     public void onCreate(Bundle bundle){
@@ -58,7 +59,7 @@ public class RoutePlanListActivity extends BaseActivity {
             public void onClick(View view) {
                 // Adding stops at 20 templates. The count is taken from the full loaded list,
                 // before loadItems filters what is shown.
-                if(items.size()==20){
+                if(loadedCount==20){
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(RoutePlanListActivity.this, StringResources.getFormattedText(RoutePlanListActivity.this, R.string.sms_route_items_limit, 20), 0).show();
                 }
@@ -220,6 +221,7 @@ public class RoutePlanListActivity extends BaseActivity {
             // list stays as shown and only the failure toast appears.
             database.delete(items.get(position).getId());
             items.remove(position);
+            loadedCount--;
             adapter.notifyDataSetChanged();
             Toast.makeText(this, StringResources.getText(this, R.string.routeplan_delete_confirmation), 0).show();
         }catch (Exception ex){
@@ -274,19 +276,18 @@ public class RoutePlanListActivity extends BaseActivity {
         else {
             items = database.getAll();
         }
-        RouteAdapter adapter1;
+        loadedCount = items.size();
         // When the user may not view a lead's "EmailAddress", templates containing "@{LeadEmail}"
-        // are left out of the shown list. The items field still holds all of them.
+        // are left out of the shown list.
         if(new PermissionHelper().getRestrictedFields(getApplicationContext(), PermissionModule.Lead, AccessScheme.View).contains("EmailAddress")){
             List<ResponseTemplate> templates = new ArrayList<ResponseTemplate>();
             for (ResponseTemplate smsTemplate: items){
                 if(!smsTemplate.getValue().contains("@{LeadEmail}"))
                     templates.add(smsTemplate);
             }
-            adapter1 = new RouteAdapter(this, templates);
+            items = templates;
         }
-        else
-            adapter1 = new RouteAdapter(this, items);
+        RouteAdapter adapter1 = new RouteAdapter(this, items);
         if(calledFromSettings) {
             // In settings mode, the adapter makes rows selectable.
             adapter1.setSelectable(true);
