@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ public class EventTypeActivityTest {
 
         ListView list = activity.findViewById(R.id.activity_type_list);
         assertEquals("Sales Activity", ((EventTypeItem) list.getAdapter().getItem(0)).getName());
+        assertNotNull("the Done button shows its icon", activity.doneButton.getDrawable());
         activity.findViewById(R.id.event_type_done_button).performClick();
         assertFalse(activity.isFinishing());
     }

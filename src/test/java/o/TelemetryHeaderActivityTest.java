@@ -64,6 +64,7 @@ public class TelemetryHeaderActivityTest {
         RecyclerView list = (RecyclerView) tab.getView();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
+        assertNotNull("the add button shows its icon", activity.fab.getDrawable());
         activity.fab.performClick();
         ShadowActivity.IntentForResult apply = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CreateLeaveActivity.class.getName(), apply.intent.getComponent().getClassName());
