@@ -8,8 +8,9 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.Priority;
 
 /**
- * The tracker's config when no start handed one over (a restart of the service): the tracking
- * settings' defaults, as a location request for the provider they name.
+ * The tracker's config: the tracking settings' defaults, as a location request for the provider
+ * they name. LocationTracker.checkAndStart loads it on every start, and the service on a restart
+ * that brings none, so tracking always runs on the defaults.
  */
 public final class LocationTrackerConfigLoader {
 

@@ -56,10 +56,10 @@ public class LauncherActivityTest {
                 "Tasks", "Brilerel"), texts);
         write(root, texts);
 
-        // A module opens the home screen with the one the user selected.
+        // A module opens the home screen with the one the user selected, whichever was clicked.
         application.getSharedPreferences("LOGIN_DETAILS", 0).edit().putString("selected_home_screen", "Leads").commit();
         ListView menu = activity.findViewById(R.id.launcher_menu);
-        menu.performItemClick(menu.getChildAt(2), 2, 2);
+        menu.performItemClick(menu.getChildAt(3), 3, 3);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeScreenActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Leads", opened.getStringExtra("intent_extra_selected_home_screen"));
