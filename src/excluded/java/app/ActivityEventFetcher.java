@@ -35,6 +35,7 @@ public class ActivityEventFetcher implements Fetcher<ActivityListResponse> {
         this.pageCount = 0;
         this.offset = 0;
         this.hasNext = true;
+        this.fetchedCount = 0;
     }
 
     @Override
