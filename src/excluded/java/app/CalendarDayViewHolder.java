@@ -23,9 +23,9 @@ public final class CalendarDayViewHolder extends RecyclerView.ViewHolder {
     private final CalendarStyle style;
 
     public CalendarDayViewHolder(CalendarDayItemBinding binding, CalendarStyle style) {
+        super(binding.getRoot());
         NullChecks.checkNotNullParameter(binding, "binding");
         NullChecks.checkNotNullParameter(style, "style");
-        super(binding.getRoot());
         this.binding = binding;
         this.style = style;
     }
@@ -65,6 +65,9 @@ public final class CalendarDayViewHolder extends RecyclerView.ViewHolder {
                 textView.setTextColor(this.style.getColors().getAccent().getText().getDefault().resolve(2131099712));
                 textView.setBackground(DrawableLoader.load(context, 2131231389));
                 textView.setBackgroundTintList(ColorStateList.valueOf(this.style.getColors().getAccent().getBackground().resolve(2131100689)));
+            } else {
+                textView.setBackground(null);
+                textView.setBackgroundTintList(null);
             }
         }
         // This also runs for today, so a selected today ends with the selected background but
