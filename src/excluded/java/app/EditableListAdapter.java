@@ -142,9 +142,8 @@ public class EditableListAdapter extends BaseAdapter implements Filterable {
                 // Blank or whitespace-only input is rejected with a toast, and the editor stays
                 // open.
                 if(editText.getText() != null && editText.getText().toString().trim().isEmpty() == false){
-                    // Compares the trimmed, lower-cased input with the stored items exactly as
-                    // they are.
-                    if(originalItems.contains(editText.getText().toString().trim().toLowerCase())){
+                    // Compares the trimmed input with the stored items, ignoring case.
+                    if(containsIgnoreCase(editText.getText().toString().trim())){
                         Toast.makeText(context, LocalizedStrings.getString(context, R.string.org_name_already_exists), Toast.LENGTH_SHORT).show();
                         // Only this row's views are switched back here. editingPosition keeps its
                         // value.
@@ -178,13 +177,21 @@ public class EditableListAdapter extends BaseAdapter implements Filterable {
         return filter;
     }
 
+    private boolean containsIgnoreCase(String name) {
+        for (String item : originalItems) {
+            if (item.equalsIgnoreCase(name)) return true;
+        }
+        return false;
+    }
+
     /**
-     * Writes pendingText into originalItems at editingPosition, leaves edit mode and drops any
-     * active filter. It needs editingPosition to be a valid index, because -1 makes set throw
-     * IndexOutOfBoundsException.
+     * Writes pendingText into originalItems in place of the item shown at editingPosition, leaves
+     * edit mode and drops any active filter. It needs editingPosition to be a valid index, because
+     * -1 makes the lookup throw IndexOutOfBoundsException.
      */
     public void commitEdit(){
-        this.originalItems.set(editingPosition, pendingText);
+        int index = filteredItems == originalItems ? editingPosition : originalItems.indexOf(filteredItems.get(editingPosition));
+        this.originalItems.set(index, pendingText);
         editingPosition = -1;
         editedText = "";
         filteredItems = originalItems;
@@ -197,25 +204,29 @@ public class EditableListAdapter extends BaseAdapter implements Filterable {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults = new FilterResults();
-            // Results go straight into filteredItems instead of through FilterResults.
-            // publishResults then only notifies. Filter runs performFiltering on a worker thread.
-            filteredItems = new ArrayList<String>();
+            // Results are passed through FilterResults and applied in publishResults. Filter runs
+            // performFiltering on a worker thread.
+            java.util.List<String> results = new ArrayList<String>();
             if(constraint != null && constraint.length() > 0){
                 for (String item : originalItems) {
                     // Upper-casing both sides gives a case-insensitive substring match.
                     if (item.toUpperCase().contains(constraint.toString().toUpperCase())) {
-                        filteredItems.add(item);
+                        results.add(item);
                     }
                 }
             }else{
                 // A null or empty constraint restores the full list, as the same instance.
-                filteredItems = originalItems;
+                results = originalItems;
             }
+            filterResults.values = results;
+            filterResults.count = results.size();
             return filterResults;
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults filterResults) {
+            filteredItems = (java.util.List<String>) filterResults.values;
             notifyDataSetChanged();
         }
     }
