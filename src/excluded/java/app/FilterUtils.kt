@@ -11,9 +11,8 @@ class FilterUtils {
         fun buildFilterMap(filter: JSONObject): HashMap<Any, ArrayList<HashMap<String, Any>>> {
             val maplist = HashMap<Any, ArrayList<HashMap<String, Any>>>()
             try {
-                // get throws when "AndCriteria" is absent, which jumps to the catch and returns an
-                // empty map.
-                var criteriaKey = filter.get("AndCriteria")
+                // When "AndCriteria" is absent, the default "$and" key is used.
+                var criteriaKey = filter.opt("AndCriteria")
                 if (criteriaKey == null) {
                     criteriaKey = "\$and"
                 }
@@ -108,9 +107,8 @@ class FilterUtils {
             ) {
                 for (catSchema in mavisSchema.categoryList()!!) {
                     val subCatList = catSchema.subCategoryList()
-                    // break, not continue: the first category with no subcategories ends the scan,
-                    // and later categories are skipped.
-                    if (subCatList.isNullOrEmpty()) break
+                    // A category with no subcategories is skipped, and the scan goes on.
+                    if (subCatList.isNullOrEmpty()) continue
                     for (subCatSchema in subCatList) {
                         val fieldList = subCatSchema.fieldList()
                         if (fieldList.isNullOrEmpty()) continue
