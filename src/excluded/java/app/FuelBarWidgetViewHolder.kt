@@ -41,7 +41,7 @@ class FuelBarWidgetViewHolder(private val binding: WidgetTaskFuelBarBinding) : B
         try {
             // Null passes this check, but clientInfo is then null and nothing is shown.
             if (data == null || data is ClientInfo<*>) {
-                clientInfo = data as ClientInfo<CliTelemInfo>
+                clientInfo = data as ClientInfo<CliTelemInfo>?
                 if (clientInfo != null) {
                     if (clientInfo?.exception() == null) {
                         // A result without an exception shows the details button. One with an
@@ -54,6 +54,8 @@ class FuelBarWidgetViewHolder(private val binding: WidgetTaskFuelBarBinding) : B
                     } else {
                         showState(true)
                     }
+                } else {
+                    showLoading(false)
                 }
             }
         } catch (e: Exception) {
