@@ -10,6 +10,7 @@ import com.brilerel.app.models.LSError
 import com.brilerel.app.models.Prospect
 import com.brilerel.app.models.dropDown.DropDownOption
 import com.brilerel.app.models.homepages.DateRange
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -87,6 +88,7 @@ class LeadListPresenter(context: Context, val leadFields: LeadFields?, widgetIde
         var filter = buildFilterJson()
         // embed the filter as an escaped string value
         filter = "AdvancedSearchTextNew\":\"" + Regex("\"").replace(filter, "\\\\\"")
+        fetchJob?.cancel()
         fetchJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Requests up to 5 leads for the dashlet source.
@@ -94,8 +96,11 @@ class LeadListPresenter(context: Context, val leadFields: LeadFields?, widgetIde
                     .getFetcher(getContext()).fetch()
                 val result = toResult(response)
                 postResult(result)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // a failed fetch is ignored
+                // a failed fetch is posted as an error result
+                postResult(DataResult(null, LSError(e.message)))
             }
         }
     }
