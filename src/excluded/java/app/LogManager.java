@@ -176,7 +176,7 @@ public class LogManager {
             List<ResolveInfo> allApps = pm.queryIntentActivities(i, 0);
             for(ResolveInfo ri:allApps){
 
-                buf.append("APP NAME: " + ((String) ri.loadLabel(context.getPackageManager())) + " PACKAGE: " + ri.activityInfo.packageName);
+                buf.append("APP NAME: " + String.valueOf(ri.loadLabel(context.getPackageManager())) + " PACKAGE: " + ri.activityInfo.packageName);
                 buf.newLine();
             }
             buf.close();
@@ -237,7 +237,7 @@ public class LogManager {
         {
             for(File file:f.listFiles())
             {
-                if(file.getName().compareTo(deleteFile)<0)
+                if(file.isFile() && file.getName().compareTo(deleteFile)<0)
                 {
                     FileManagerProvider.get(AppContextHolder.getContext()).delete( file);
                 }
