@@ -52,7 +52,7 @@ public class LogoutSettingsItem implements SettingsItem {
         // With offline data present and offline mode on, the warning activity is shown instead of
         // the confirm dialog, along with an error toast.
         if(OfflineDataHelper.hasOfflineData(context) && OfflineMode.isEnabled()){
-            startLogoutActivity(context,!OfflineDataHelper.hasOfflineData(context));
+            startLogoutActivity(context,OfflineDataHelper.hasOfflineData(context));
             Toast.makeText(context, StringResolver.getString(hostContext, R.string.OfflineModelogoutError), Toast.LENGTH_SHORT).show();
         }
         else {
