@@ -50,11 +50,13 @@ class ProspectFetcher(val contextProvider: ContextProvider, val prospectId: Stri
                         reportResult(Resource(null, LSError("")), actionCallback)
                     }else reportResult(Resource(prospect, null), actionCallback)
                 } catch (e: Exception) {
+                    reportResult(Resource(null, LSError(e.message ?: "")), actionCallback)
                 }
             }
-        }catch (e : Exception){}
-        // Reported right away; the fetched result is delivered later from the coroutine.
-        actionCallback.onResult(Resource(false, null))
+        }catch (e : Exception){
+            // Reported here only when the fetch could not be started.
+            actionCallback.onResult(Resource(false, null))
+        }
     }
 
     /**
