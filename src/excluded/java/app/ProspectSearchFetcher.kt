@@ -95,8 +95,9 @@ class ProspectSearchFetcher(private val context: Context, private var pageSize: 
                 val prospects = ProspectMapper.toProspects(searchResultsResponse)
                 val totalRecords = searchResultsResponse.totalRecords()
                 // Compares the reported total against the page size. For example, with pageSize
-                // 25, a total of 25 allows another fetch and a total of 10 stops paging.
-                hasNextPage = totalRecords >= pageSize
+                // 25, a total of 25 allows another fetch and a total of 10 stops paging. A page
+                // with no prospects also stops paging.
+                hasNextPage = totalRecords >= pageSize && prospects.isNotEmpty()
                 leadResult.setTotalCount(totalRecords)
                 leadResult.setStatus(0)
                 leadResult.setItems(prospects)
