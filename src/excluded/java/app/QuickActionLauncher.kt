@@ -288,12 +288,12 @@ class QuickActionLauncher private constructor(
 
     /**
      * Needs context to be set first, because later branches read this.context. The "no number"
-     * error applies only to ContactChannel.BOTH; for SMS an empty number is not rejected here.
+     * error applies to ContactChannel.BOTH and ContactChannel.SMS.
      * Either masked branch gives the same message.
      */
     private fun phoneError(ctx: Context): String? = when {
         phone.isNullOrEmpty() && mobile.isNullOrEmpty()
-                && channel == ContactChannel.BOTH ->
+                && (channel == ContactChannel.BOTH || channel == ContactChannel.SMS) ->
             ResourceUtil.getString(ctx, 2131886608)
 
         addedTypes.contains(contactType) &&
