@@ -66,13 +66,13 @@ public class SchemeBuilder {
         userEntries = addIfMatches(userEntries, new Form(context), defaultNode, new AttachmentData());
         addScheme(schemes, toScheme(userEntries));
         addScheme(schemes, toScheme(addIfMatches(new ArrayList<LeadsNearMeActivity_ViewBinding>(), new UniqueFieldValidationResponse(context), defaultNode, new PendingRecording())));
-        // basicEntries is the same list object at every later use (the lines building
-        // OpportunityWidgetConfig, FormExtra and SavedOptions schemes). Each of those calls
-        // appends to it and passes it to toScheme again. The entry added here is therefore also
-        // present in each later scheme built from this list, and the lists grow together.
+        // basicEntries is copied at every later use (the lines building OpportunityWidgetConfig,
+        // FormExtra and SavedOptions schemes). Each of those calls appends to its own copy and
+        // passes it to toScheme. The entry added here is therefore also present in each later
+        // scheme built from this list, while the appended entries stay in their own scheme.
         List<LeadsNearMeActivity_ViewBinding> basicEntries = addIfMatches(new ArrayList<LeadsNearMeActivity_ViewBinding>(), new PasswordCriteriaModel(context), defaultNode, new AccountField());
-        addScheme(schemes, toScheme(addIfMatches(basicEntries, new OpportunityWidgetConfig(context), defaultNode, new RecordingStepsData())));
-        addScheme(schemes, toScheme(addIfMatches(basicEntries, new FormExtra(context), defaultNode, new SalesActivity())));
+        addScheme(schemes, toScheme(addIfMatches(new ArrayList<LeadsNearMeActivity_ViewBinding>(basicEntries), new OpportunityWidgetConfig(context), defaultNode, new RecordingStepsData())));
+        addScheme(schemes, toScheme(addIfMatches(new ArrayList<LeadsNearMeActivity_ViewBinding>(basicEntries), new FormExtra(context), defaultNode, new SalesActivity())));
         addScheme(schemes, toScheme(addIfMatches(new ArrayList<LeadsNearMeActivity_ViewBinding>(), new LoggerLocation(context), defaultNode, new DocumentDetails())));
         addScheme(schemes, toScheme(addIfMatches(new ArrayList<LeadsNearMeActivity_ViewBinding>(), new LatLong(context), defaultNode, new UploadAudioData())));
         addScheme(schemes, toScheme(addIfMatches(new ArrayList<LeadsNearMeActivity_ViewBinding>(), new SavedFilters(context), defaultNode, new Values())));
@@ -81,7 +81,7 @@ public class SchemeBuilder {
         addScheme(schemes, toScheme(addIfMatches(new ArrayList<LeadsNearMeActivity_ViewBinding>(), new SelectedFilters(context), defaultNode, new AccountTabConfiguration())));
         addScheme(schemes, toScheme(addIfMatches(new ArrayList<LeadsNearMeActivity_ViewBinding>(), new LSLocationError(context), defaultNode, new DeepLink())));
         addScheme(schemes, toScheme(addIfMatches(new ArrayList<LeadsNearMeActivity_ViewBinding>(), new RelatedFormsData(context), defaultNode, new FillFormData())));
-        addScheme(schemes, toScheme(addIfMatches(basicEntries, new SavedOptions(context), defaultNode, new TimeZone())));
+        addScheme(schemes, toScheme(addIfMatches(new ArrayList<LeadsNearMeActivity_ViewBinding>(basicEntries), new SavedOptions(context), defaultNode, new TimeZone())));
         // Validation and attribute schemes are added without the addIfMatches filter, so their
         // entries are present whatever defaultNode matches. A scheme is dropped only when its list
         // is empty.
