@@ -41,6 +41,7 @@ public class ServerActivityFetcher implements Fetcher<ActivityListResponse> {
         this.pageCount = 0;
         this.offset = 0;
         this.hasNext = true;
+        this.fetchedCount = 0;
     }
 
     @Override
