@@ -58,7 +58,7 @@ public class SettingUserProfileBindingImpl extends SettingUserProfileBinding {
 								, (LinearLayout) bindings[2]
 								, (SettingUserProfileCardUpperPartBinding) bindings[3]
 								, (SettingUserProfileImageBinding) bindings[5]
-								, (ProspectDetailBinding) bindings[4]
+								, (SettingUserProfileCardLowerPartBinding) bindings[4]
 				);
 				this.container = (LinearLayout) bindings[0];
 				// Tags are cleared once mapBindings has used them to locate views.
