@@ -37,6 +37,7 @@ class TaskCountPresenter(widgetIdentifier : String, private val taskCountFetch: 
         // Reuse a successful result; fetch again when idle, when nothing is loaded yet or when the last load failed.
         if (clientInfo?.error() == null && clientInfo?.data() != null) {
             loadState = LoadState.FETCHED
+            notifyLoading(false)
             publishInfo(clientInfo)
         } else if (loadState == LoadState.IDLE || clientInfo == null || clientInfo?.error() != null) {
             fetch()
@@ -52,11 +53,11 @@ class TaskCountPresenter(widgetIdentifier : String, private val taskCountFetch: 
 
         fetchJob = CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             try {
-                // Exceptions thrown inside the request are caught here and leave the widget in
-                // FETCHING with the loader still showing. Only failures outside this try reach
-                // exceptionHandler.
+                // Exceptions thrown inside the request are caught here and published as an
+                // error result. Only failures outside this try reach exceptionHandler.
                 loadClientInfo(createRequest().execute().result())
             } catch (e: Exception) {
+                loadClientInfo(Resource(null, LSError(appContext().localizedString(R.string.casa_LS_ERROR))))
             }
         }
     }
