@@ -173,11 +173,15 @@ class TaskListLoader(
                 // The request runs on the IO dispatcher; only delivery switches to Main, because
                 // widget views must be touched there.
                 val info = createRequest().execute().result()
-                // Exceptions are swallowed, so a failed fetch leaves state at FETCHING and the
-                // loading indicator on.
+                // A failed fetch is delivered as an error result, which ends FETCHING and
+                // hides the loading indicator.
                 deliverOnMain(info)
             } catch (e: Exception) {
-                // Failures are ignored
+                deliverOnMain(
+                    Resource(null, LSError(
+                        ResourceUtils.getString(context(), 2131888209)
+                    ))
+                )
             }
         }
     }
