@@ -103,7 +103,7 @@ public class TextureCameraPreview extends CameraPreview {
             float[] dst = this.rotation == 90 ? new float[]{0.0f, (float) height, 0.0f, 0.0f, (float) width, (float) height, (float) width, 0.0f} : new float[]{(float) width, 0.0f, (float) width, (float) height, 0.0f, 0.0f, 0.0f, (float) height};
             matrix.setPolyToPoly(src, 0, dst, 0, 4);
         } else if (i == 180) {
-            matrix.postRotate(180.0f, (float) getWidth(), (float) getHeight());
+            matrix.postRotate(180.0f, ((float) getWidth()) / 2.0f, ((float) getHeight()) / 2.0f);
         }
         // Any other rotation, such as 0, leaves the identity matrix.
         this.textureView.setTransform(matrix);
