@@ -138,15 +138,14 @@ class WebViewWidgetPresenter(widgetIdentifier: String) : WidgetPresenter(widgetI
             }
 
             notifyState(LoadState.FETCHING)
-            // Any exception from the fetch is swallowed. On failure the view stays in FETCHING and
-            // result keeps its earlier value.
+            // Any exception from the fetch is reported as a FETCHED error result.
             job = CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val info = MetricsSource.fetch(getContext())
                     result = DataResult(info, null)
                     applyResult(result)
                 } catch (e: Exception) {
-                    // ignore
+                    applyResult(DataResult<MetricsInfo>(null, LSError(StringResources.getString(context, R.string.default_error_message))))
                 }
             }
         }
