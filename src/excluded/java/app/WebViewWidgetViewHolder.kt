@@ -14,7 +14,7 @@ class WebViewWidgetViewHolder(private val binding: WebViewWidgetBinding) : BaseW
     private var result: ClientInfo<String>? = null
     /**
      * Set once the WebView client reports an error; while set, progress updates no longer reveal
-     * the page and the expand button does nothing. Only the refresh button clears it.
+     * the page and the expand button does nothing. Cleared by the refresh button and on each bind.
      */
     private var isHandled = false
     private var widget: WebViewWidget? = null
@@ -22,6 +22,8 @@ class WebViewWidgetViewHolder(private val binding: WebViewWidgetBinding) : BaseW
 
     override fun bind(context: Context, baseWidget: BaseWidget) {
         widget = baseWidget as WebViewWidget
+        url = null
+        isHandled = false
         binding.apply {
             webView.webChromeClient = createWebChromeClient()
             webView.webViewClient = createWebViewClient()
