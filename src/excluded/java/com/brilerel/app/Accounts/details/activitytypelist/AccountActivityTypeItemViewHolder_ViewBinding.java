@@ -40,4 +40,17 @@ public class AccountActivityTypeItemViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        AccountActivityTypeItemViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.radioButton = null;
+        target.activityTypeNameTv = null;
+        this.radioButtonView.setOnClickListener(null);
+        this.radioButtonView = null;
+        this.activityTypeNameView.setOnClickListener(null);
+        this.activityTypeNameView = null;
+    }
 }
