@@ -70,4 +70,20 @@ public class AccountAddActivityListDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        AccountAddActivityListDialog target = this.target;
+        this.target = null;
+        target.mToolbarTitleTv = null;
+        target.mSearchEditText = null;
+        target.mActivityTypeRecyclerView = null;
+        ((TextView)this.searchEditTextView).removeTextChangedListener(this.searchTextWatcher);
+        this.searchTextWatcher = null;
+        this.searchEditTextView = null;
+        this.submitView.setOnClickListener(null);
+        this.submitView = null;
+        this.crossButtonView.setOnClickListener(null);
+        this.crossButtonView = null;
+    }
 }
