@@ -29,12 +29,13 @@ public class DetailsViewHolder extends BaseViewHolder {
     RecyclerView mDetailsFieldRv;
 
     /**
-     * Assumes the context field was set before any click, because a null context would throw here.
+     * Takes the context from the edit icon's view before broadcasting.
      */
     @OnClick
     void handleSectionEditClick() {
         AppLogger.log("Inside DetailsViewHolder.handleSectionEditClick", "DetailsViewHolder");
         Intent intent = new Intent("com.brilerel.app.Accounts.details.EditAccountProperties");
+        this.context = mEditSection.getContext();
         this.context.sendBroadcast(intent);
     }
 }
