@@ -35,4 +35,15 @@ public class DetailsViewHolder_ViewBinding implements Unbinder {
         // because the lookups are independent.
         target.mDetailsFieldRv = ViewFinder.findRequiredViewAsType(source, 2131362699, "field 'mDetailsFieldRv'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        DetailsViewHolder target = this.target;
+        this.target = null;
+        target.mDetailsTitleTv = null;
+        target.mEditSection = null;
+        target.mDetailsFieldRv = null;
+        this.editSectionView.setOnClickListener(null);
+        this.editSectionView = null;
+    }
 }
