@@ -57,4 +57,23 @@ public class FieldAddressViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        FieldAddressViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mAddressHeaderTv = null;
+        target.mAddressEditIv = null;
+        target.mAddressTv = null;
+        target.mDirectionIv = null;
+        target.mAddressLayout = null;
+        target.mAddAddressLayout = null;
+        addressEditView.setOnClickListener(null);
+        addressEditView = null;
+        directionView.setOnClickListener(null);
+        directionView = null;
+        addAddressView.setOnClickListener(null);
+        addAddressView = null;
+    }
 }
