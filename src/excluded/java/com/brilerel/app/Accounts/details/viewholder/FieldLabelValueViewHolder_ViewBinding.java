@@ -19,4 +19,13 @@ public class FieldLabelValueViewHolder_ViewBinding implements Unbinder {
         target.mLabelTv = ViewFinder.findRequiredViewAsType(source, 2131363331, "field 'mLabelTv'", TextView.class);
         target.mValueTv = ViewFinder.findRequiredViewAsType(source, 2131365346, "field 'mValueTv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        FieldLabelValueViewHolder target = this.target;
+        if (target == null) return;
+        this.target = null;
+        target.mLabelTv = null;
+        target.mValueTv = null;
+    }
 }
