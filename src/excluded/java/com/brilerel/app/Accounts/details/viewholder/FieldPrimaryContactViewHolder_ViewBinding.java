@@ -66,4 +66,24 @@ public class FieldPrimaryContactViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        FieldPrimaryContactViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mPrimaryContactNameTv = null;
+        target.mPrimaryContactJobTitleTv = null;
+        target.emailTv = null;
+        target.messageTv = null;
+        target.callTv = null;
+
+        view2131362850.setOnClickListener(null);
+        view2131362850 = null;
+        view2131363685.setOnClickListener(null);
+        view2131363685 = null;
+        view2131362314.setOnClickListener(null);
+        view2131362314 = null;
+    }
+
 }
