@@ -66,8 +66,10 @@ public class ActivityDetailViewHolder extends ItemViewHolder {
         detailFieldRecyclerView.setAdapter(adapter);
         detailFieldRecyclerView.setItemAnimator(new RecyclerItemAnimator());
 
-        // A divider is added on every bind that asks for one and never removed, so rebinding a
-        // recycled holder can stack dividers.
+        // Decorations from earlier binds are removed first, so a recycled holder keeps at most
+        // one divider.
+        while (detailFieldRecyclerView.getItemDecorationCount() > 0)
+            detailFieldRecyclerView.removeItemDecorationAt(0);
         if (showDivider)
             detailFieldRecyclerView.addItemDecoration(ItemDecorations.createDivider(context, R.drawable.divider_gray, linearLayoutManager.getOrientation()));
 
