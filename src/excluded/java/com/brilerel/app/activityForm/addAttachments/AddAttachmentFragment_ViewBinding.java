@@ -30,4 +30,17 @@ public class AddAttachmentFragment_ViewBinding implements Unbinder {
     target.mShimmerRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.shimmer_recycler_view, "field 'mShimmerRecyclerView'", RecyclerView.class);
     target.mNoDocumentTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.no_document_tv, "field 'mNoDocumentTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    AddAttachmentFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNoAttachmentView = null;
+    target.mAttachmentRecyclerView = null;
+    target.mShimmerFrameLayout = null;
+    target.mShimmerRecyclerView = null;
+    target.mNoDocumentTv = null;
+  }
 }
