@@ -69,4 +69,26 @@ public class AttachmentViewHolder_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    AttachmentViewHolder target = this.target;
+    this.target = null;
+
+    target.textViewFileName = null;
+    target.imageViewPreview = null;
+    target.fileErrorTv = null;
+    target.progressBarHorizontal = null;
+    target.refreshImageView = null;
+    target.crossImageView = null;
+    target.actionLayout = null;
+    target.fileInfo = null;
+
+    refreshView.setOnClickListener(null);
+    refreshView = null;
+    crossView.setOnClickListener(null);
+    crossView = null;
+    itemView.setOnClickListener(null);
+    itemView = null;
+  }
 }
