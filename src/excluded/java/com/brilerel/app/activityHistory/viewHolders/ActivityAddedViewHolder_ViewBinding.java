@@ -45,4 +45,21 @@ public class ActivityAddedViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        ActivityAddedViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mActivityNameTv = null;
+        target.mActivityNoteTv = null;
+        target.mActivityScoreTv = null;
+        target.mActivityAddedByTv = null;
+        target.mActivityDateTv = null;
+
+        view2131363618.setOnClickListener(null);
+        view2131363618.setOnLongClickListener(null);
+        view2131363618 = null;
+    }
+
 }
