@@ -22,4 +22,17 @@ public class ActivityDeleteViewHolder_ViewBinding implements Unbinder {
         target.mActivityDateTv = ViewFinder.findRequiredViewAsType(source, 2131361952, "field 'mActivityDateTv'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        ActivityDeleteViewHolder target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.mActivityNameTv = null;
+        target.mActivityAddedByTv = null;
+        target.mActivityDateTv = null;
+    }
+
 }
