@@ -42,4 +42,19 @@ public class ActivityModifiedViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        ActivityModifiedViewHolder target = this.target;
+        this.target = null;
+
+        target.mActivityNameTv = null;
+        target.mActivityAddedByTv = null;
+        target.mActivityDateTv = null;
+        target.mActivityIconIv = null;
+
+        view2131363618.setOnClickListener(null);
+        view2131363618.setOnLongClickListener(null);
+        view2131363618 = null;
+    }
+
 }
