@@ -63,9 +63,10 @@ public class StatusChangeViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(ActivityHistoryItem item) {
-        // Any parse failure stops binding partway, so some views can keep text from the item this
-        // holder showed before.
+        // Any parse failure stops binding partway; the catch below clears the reason and comment
+        // and resets the icon and width, but other views can keep text from an earlier item.
         try {
+            isSameValue = false;
             this.item = item;
             ActivityHistoryData data = item.getData();
             setActivityDate(ActivityDateFormatter.formatDate(data.getActivityDate()));
@@ -93,6 +94,10 @@ public class StatusChangeViewHolder extends BaseViewHolder {
                 bindChange(fieldDisplayName, oldValue, newValue, createdBy, newAdditionalValue);
             }
         } catch (Exception e) {
+            mStatusReasonTv.setVisibility(View.GONE);
+            mStatusCommentTv.setVisibility(View.GONE);
+            setActivityIcon(context.getResources().getDrawable(isSameValue ? R.drawable.ic_ac_status_same_value : R.drawable.ic_ac_status_change));
+            setFromMaxWidth(isSameValue ? Integer.MAX_VALUE : computeMaxWidth());
         }
     }
 
@@ -105,7 +110,7 @@ public class StatusChangeViewHolder extends BaseViewHolder {
         toTv.setVisibility(View.VISIBLE);
 
         // "NewAdditionalValue" must be a JSON array. If it is missing it reads as empty, the parse
-        // throws, and the reason, comment and icon are never set.
+        // throws, and bind clears the reason and comment and sets the icon instead.
         JSONArray arr = new JSONArray(otherInfo);
         String statusReason = findReason(arr);
         String statusComment = findComment(arr);
