@@ -161,7 +161,7 @@ public class MultiSelectChipViewHolder extends RecyclerView.ViewHolder {
                     filteredItemsCount++;
                 }
             }
-            if (mChipGroup.getChildCount() > defaultChipCount && filteredItemsCount > defaultChipCount) {
+            if (mChipGroup.getChildCount() > (collapse ? defaultChipCount - 1 : defaultChipCount) && filteredItemsCount > defaultChipCount) {
                 // After the loop, index is options.size() + 1. The toggle chip's id,
                 // options.size() + 2, therefore never collides with the clear chip or an option
                 // chip.
