@@ -173,9 +173,10 @@ public class SearchableFieldMultiSelectionAdapter<T> extends RecyclerView.Adapte
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
+                List<Item> result;
                 // An empty query shows allItems itself, not a copy.
                 if (constraint.toString().isEmpty()) {
-                    visibleItems = allItems;
+                    result = allItems;
                 } else {
                     List<Item> filteredList = new ArrayList<>();
                     for (Item item : allItems) {
@@ -183,11 +184,11 @@ public class SearchableFieldMultiSelectionAdapter<T> extends RecyclerView.Adapte
                             filteredList.add(item);
                         }
                     }
-                    visibleItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = visibleItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
