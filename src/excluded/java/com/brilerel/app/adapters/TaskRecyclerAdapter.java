@@ -78,6 +78,7 @@ public class TaskRecyclerAdapter extends BaseItemAdapter<MyTask> {
         // The parent is passed only for layout params; attachToRoot is false because RecyclerView
         // adds the row itself.
         View view = inflater.inflate(2131558632, viewGroup, false);
+        this.context = context;
         // Fields must be bound before bindItem runs, since populate writes straight to them.
         ButterKnife.bind(this, view);
         return view;
@@ -212,7 +213,8 @@ public class TaskRecyclerAdapter extends BaseItemAdapter<MyTask> {
         try {
             parsedEndDate = sdf.parse(endTime);
         } catch (ParseException ignore) {
-
+            mTaskDurationText.setVisibility(View.INVISIBLE);
+            return;
         }
         // Whole seconds between end and start, truncated; 90 minutes apart gives 5400.
         int diffInSeconds = (int) ((parsedEndDate.getTime() - startDateInMillis) / 1000);
