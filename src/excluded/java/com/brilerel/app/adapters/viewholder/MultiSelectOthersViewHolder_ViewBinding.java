@@ -27,4 +27,16 @@ public class MultiSelectOthersViewHolder_ViewBinding implements Unbinder {
     target.multiSelectEtLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.multiselect_et_layout, "field 'multiSelectEtLayout'", LinearLayout.class);
     target.lineView = ViewBindingUtils.findRequiredView(source, R.id.line_separator, "field 'lineView'");
   }
+
+  @Override
+  public void unbind() {
+    MultiSelectOthersViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.multiSelectOthersCheckBox = null;
+    target.multiSelectOthersEt = null;
+    target.multiSelectEtLayout = null;
+    target.lineView = null;
+  }
 }
