@@ -21,4 +21,13 @@ public class NewNotificationHeaderViewHolder_ViewBinding implements Unbinder {
 
     target.dateTime = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_date_time, "field 'dateTime'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    NewNotificationHeaderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dateTime = null;
+  }
 }
