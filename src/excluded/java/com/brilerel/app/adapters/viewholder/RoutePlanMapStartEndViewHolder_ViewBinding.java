@@ -42,4 +42,25 @@ public class RoutePlanMapStartEndViewHolder_ViewBinding implements Unbinder {
     target.mStartRoutePlanTextView = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_route_plan, "field 'mStartRoutePlanTextView'", TextView.class);
     target.mRoutePlanStartLocationTextView = ViewFinder.findRequiredViewAsType(source, R.id.tv_route_plan_start_location, "field 'mRoutePlanStartLocationTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    RoutePlanMapStartEndViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mStartEndRoutePlanLayout = null;
+    target.mDistanceEtaLayout = null;
+    target.mCurrentNodeLayout = null;
+    target.mCurrentNodeTextView = null;
+    target.mDistanceEtaMainLayout = null;
+    target.mEndDetailsLayout = null;
+    target.mEndPlanButton = null;
+    target.mDistanceTextView = null;
+    target.mDistanceTimeSeparatorView = null;
+    target.mEtaTextView = null;
+    target.mCurrentTimeRadioButton = null;
+    target.mStartRoutePlanTextView = null;
+    target.mRoutePlanStartLocationTextView = null;
+  }
 }
