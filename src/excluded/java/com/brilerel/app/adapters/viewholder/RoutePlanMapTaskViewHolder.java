@@ -212,7 +212,7 @@ public class RoutePlanMapTaskViewHolder extends RecyclerView.ViewHolder {
             mAppointeeAddressTextView.setVisibility(View.GONE);
             mTaskAppointeePhoneNumberTextView.setVisibility(View.GONE);
         }
-        // The phone layout starts hidden on every bind. Nothing below makes it visible again.
+        // The phone layout starts hidden on every bind. It is shown below when the prospect has a phone number.
         mPhoneNumberLayout.setVisibility(View.GONE);
         mPhoneNumberLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,6 +239,7 @@ public class RoutePlanMapTaskViewHolder extends RecyclerView.ViewHolder {
 
         if (prospect!=null && !TextUtils.isEmpty(prospect.getPhone())) {
             mTaskAppointeePhoneNumberTextView.setText(prospect.getPhone());
+            mPhoneNumberLayout.setVisibility(View.VISIBLE);
         } else {
             mPhoneNumberLayout.setVisibility(View.GONE);
         }
@@ -422,7 +423,7 @@ public class RoutePlanMapTaskViewHolder extends RecyclerView.ViewHolder {
                     break;
                 case STARTED:
                     mCompleteTaskButton.setText(context.getResources().getString(R.string.in_progress));
-                    mCompleteTaskButton.setBackgroundColor(context.getResources().getColor(2131099737));
+                    mCompleteTaskButton.setBackgroundColor(context.getResources().getColor(R.color.status_started));
                     mCompleteTaskButton.setEnabled(true);
                     break;
                 case ENDED:
