@@ -111,6 +111,7 @@ public class RoutePlanStartEndViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindNodeDetails(Context context, RoutePlanner.RoutePlannerParameters routePlannerParameters, RouteNode routeNode, boolean isNextNode) {
         mStartRoutePlanTextView.setText(ResourceUtils.getString(context, R.string.end_plan));
+        mDistanceEtaLayout.setVisibility(View.VISIBLE);
         mCurrentTimeRadioButton.setChecked(true);
         mCurrentTimeRadioButton.setEnabled(false);
         mCurrentTimeRadioButton.setText(FormatUtils.formatTime(routePlannerParameters.getEndTime()));
