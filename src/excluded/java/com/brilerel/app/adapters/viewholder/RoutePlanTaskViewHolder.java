@@ -180,6 +180,7 @@ public class RoutePlanTaskViewHolder extends RecyclerView.ViewHolder {
         if (task != null) {
 
             bindTimeAndDuration(context, node, task);
+            mTaskAppointeePhoneNumberTextView.setVisibility(View.VISIBLE);
 
             // Converts to a date first, then back to a string
             mCurrentNodeTimeTextView.setText(String.format("%s", TimeFormatter.formatTimestamp(TimeFormatter.toMillis(task.getStartTime()))));
@@ -244,6 +245,7 @@ public class RoutePlanTaskViewHolder extends RecyclerView.ViewHolder {
 
 
         if (prospect != null && !TextUtils.isEmpty(prospect.getPhone())) {
+            mPhoneNumberLayout.setVisibility(View.VISIBLE);
             mTaskAppointeePhoneNumberTextView.setText(prospect.getPhone());
         } else {
             mPhoneNumberLayout.setVisibility(View.GONE);
