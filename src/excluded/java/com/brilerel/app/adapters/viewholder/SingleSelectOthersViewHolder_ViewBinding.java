@@ -27,4 +27,16 @@ public class SingleSelectOthersViewHolder_ViewBinding implements Unbinder {
         target.lineView = Utils.findRequiredView(source, 2131363989, "field 'lineView'");
         target.singleSelectEtLayout = Utils.findRequiredViewAsType(source, 2131364624, "field 'singleSelectEtLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        SingleSelectOthersViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.singleSelectOthersRadioBtn = null;
+        target.singleSelectOthersEt = null;
+        target.lineView = null;
+        target.singleSelectEtLayout = null;
+    }
 }
