@@ -37,4 +37,16 @@ public class SocialProfileViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        SocialProfileViewHolder target = this.target;
+        this.target = null;
+
+        target.logo = null;
+        target.fieldName = null;
+
+        view.setOnClickListener(null);
+        view = null;
+    }
+
 }
