@@ -68,7 +68,7 @@ public final class BottomNavigationBar extends LinearLayout {
         bindItem((BaseMenuItem)baseMenuItem, view);
     }
     private static final void onItemClick(BaseMenuItem baseMenuItem, View view) {
-        if (!baseMenuItem.isEnabled()) {
+        if (baseMenuItem.isEnabled()) {
             OnMenuItemClickListener clickListener = baseMenuItem.getClickListener();
             if (clickListener != null) {
                 // The position is always -1 here.
