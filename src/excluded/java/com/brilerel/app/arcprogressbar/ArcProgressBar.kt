@@ -167,8 +167,8 @@ class ArcProgressBar @JvmOverloads constructor(
             metricText = typedArray.getString(R.styleable.ArcProgressBar_metricText) ?: metricText
             title = typedArray.getString(R.styleable.ArcProgressBar_title) ?: title
             borderColor = typedArray.getColor(R.styleable.ArcProgressBar_borderColor, borderColor)
-            fillColor = typedArray.getColor(R.styleable.ArcProgressBar_fillColor, borderColor)
-            textColor = typedArray.getColor(R.styleable.ArcProgressBar_textColor, borderColor)
+            fillColor = typedArray.getColor(R.styleable.ArcProgressBar_fillColor, fillColor)
+            textColor = typedArray.getColor(R.styleable.ArcProgressBar_textColor, textColor)
         } catch (e: Exception) {
 
         } finally {
