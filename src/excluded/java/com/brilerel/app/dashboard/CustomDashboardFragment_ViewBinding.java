@@ -48,4 +48,18 @@ public class CustomDashboardFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        CustomDashboardFragment customDashboardFragment = this.target;
+        this.target = null;
+        customDashboardFragment.customWebView = null;
+        customDashboardFragment.progressBar = null;
+        customDashboardFragment.noInternetLayout = null;
+        customDashboardFragment.noDataLayout = null;
+        this.noInternetTryAgainButton.setOnClickListener(null);
+        this.noInternetTryAgainButton = null;
+        this.noDataTryAgainButton.setOnClickListener(null);
+        this.noDataTryAgainButton = null;
+    }
 }
