@@ -82,7 +82,7 @@ public class DownloadBottomDialogView {
      * Handles a download-complete broadcast. It counts as success only if the file exists, the
      * status check passes and the URL was registered by setupView. Any other case is logged, the
      * view returns to the download state and a toast is shown. The receiver unregisters itself
-     * after the first broadcast, so every enqueue has to register it again.
+     * once no download is still in progress, so every enqueue has to register it again.
      */
     BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
@@ -98,6 +98,12 @@ public class DownloadBottomDialogView {
                 int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
                 String fileName = c.getString(c.getColumnIndex(DownloadManager.COLUMN_TITLE));
                 String url = DownloadUtils.getString(c, DownloadManager.COLUMN_URI);
+                for (String key : DownloadBottomDialogView.this.attachments.keySet()) {
+                    if (key.replaceAll(" ", "%20").equals(url)) {
+                        url = key;
+                        break;
+                    }
+                }
 
                 // Rebuilds the path that enqueueDownload set: the app's external Downloads
                 // directory plus the title, which was set to the file name.
@@ -116,7 +122,9 @@ public class DownloadBottomDialogView {
                     Toast.makeText(DownloadBottomDialogView.this.context, StringProvider.getString(context, 2131886945), Toast.LENGTH_SHORT).show();
                 }
             }
-            DownloadBottomDialogView.this.context.unregisterReceiver(downloadReceiver);
+            if (!downloadStates.containsValue(DownloadStatus.DOWNLOADING)) {
+                DownloadBottomDialogView.this.context.unregisterReceiver(downloadReceiver);
+            }
         }
     };
 
