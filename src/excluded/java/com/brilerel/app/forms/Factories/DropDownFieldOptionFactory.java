@@ -53,7 +53,7 @@ public class DropDownFieldOptionFactory implements Parcelable {
 		return null;
 	}
 
-	// form and dataSourceType are not restored from the parcel
+	// form is not restored from the parcel
 	protected DropDownFieldOptionFactory(Parcel parcel) {
 		// Read order must match writeToParcel field for field, or every later value shifts.
 		this.entityName = parcel.readString();
@@ -63,6 +63,7 @@ public class DropDownFieldOptionFactory implements Parcelable {
 		this.filter = parcel.readString();
 		this.searchText = parcel.readString();
 		this.pageSize = parcel.readInt();
+		this.dataSourceType = (DataSourceType) parcel.readSerializable();
 	}
 
 	public static final Creator<DropDownFieldOptionFactory> CREATOR = new Creator<DropDownFieldOptionFactory>() {
@@ -107,6 +108,7 @@ public class DropDownFieldOptionFactory implements Parcelable {
 		dest.writeString(this.filter);
 		dest.writeString(this.searchText);
 		dest.writeInt(this.pageSize);
+		dest.writeSerializable(this.dataSourceType);
 	}
 
 }
