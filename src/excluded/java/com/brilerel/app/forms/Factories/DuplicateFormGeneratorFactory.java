@@ -182,6 +182,11 @@ public final class DuplicateFormGeneratorFactory implements Parcelable {
 			return this;
 		}
 
+		public Builder includeChildren(boolean includeChildren) {
+			this.includeChildren = includeChildren;
+			return this;
+		}
+
 		public Builder nameSuffix(String nameSuffix) {
 			this.nameSuffix = nameSuffix;
 			return this;
