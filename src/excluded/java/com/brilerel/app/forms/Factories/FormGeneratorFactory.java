@@ -77,6 +77,7 @@ public class FormGeneratorFactory implements Parcelable {
         // FormScheme constants changes which scheme an already written parcel maps back to.
         int tmpScheme = in.readInt();
         scheme = tmpScheme == -1 ? null : FormScheme.values()[tmpScheme];
+        prospects = in.readArrayList(Prospect.class.getClassLoader());
     }
 
     public static final Creator<FormGeneratorFactory> CREATOR = new Creator<FormGeneratorFactory>() {
@@ -407,5 +408,6 @@ public class FormGeneratorFactory implements Parcelable {
         dest.writeByte((byte) (isEnabled ? 1 : 0));
         // -1 marks a missing scheme
         dest.writeInt(scheme == null ? -1 : scheme.ordinal());
+        dest.writeList(prospects);
     }
 }
