@@ -24,5 +24,12 @@ public class DropDownAdapter$DropDownViewHolder_ViewBinding implements Unbinder 
     target.mDropDownCheckBox = ViewBindingUtils.findRequiredViewAsType(source, R.id.item_drop_down_check_box, "field 'mDropDownCheckBox'", AppCompatCheckBox.class);
   }
 
+  @Override
+  public void unbind() {
+    DropDownAdapter.DropDownViewHolder target = this.target;
+    this.target = null;
+    if (target != null) target.mDropDownCheckBox = null;
+  }
+
 
 }
