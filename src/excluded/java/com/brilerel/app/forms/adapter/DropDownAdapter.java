@@ -28,8 +28,8 @@ import o.FilterItem;
 public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.DropDownViewHolder>
         implements Filterable {
 
-    private List<FilterItem> allItems, filteredItems;
-    private List<String> selectedLabels;
+    private List<FilterItem> allItems = new ArrayList<>(), filteredItems = allItems;
+    private List<String> selectedLabels = new ArrayList<>();
     private OnSelectionChangedListener listener;
 
     public interface OnSelectionChangedListener {
@@ -97,9 +97,10 @@ public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.DropDo
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<FilterItem> result;
                 // An empty query restores the full list itself, not a copy.
                 if (charString.isEmpty()) {
-                    filteredItems = allItems;
+                    result = allItems;
                 } else {
                     List<FilterItem> filteringList = new ArrayList<>();
                     for (FilterItem item : allItems) {
@@ -109,10 +110,10 @@ public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.DropDo
                             filteringList.add(item);
                         }
                     }
-                    filteredItems = filteringList;
+                    result = filteringList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
