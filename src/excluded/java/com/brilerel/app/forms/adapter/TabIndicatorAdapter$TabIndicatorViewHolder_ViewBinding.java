@@ -25,5 +25,15 @@ public class TabIndicatorAdapter$TabIndicatorViewHolder_ViewBinding implements U
     target.mIndicatorSeparatorView = ViewBindingUtils.findRequiredView(source, R.id.indicator_separator_view, "field 'mIndicatorSeparatorView'");
   }
 
+  @Override
+  public void unbind() {
+    TabIndicatorAdapter.TabIndicatorViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIndicatorTv = null;
+    target.mIndicatorSeparatorView = null;
+  }
+
 
 }
