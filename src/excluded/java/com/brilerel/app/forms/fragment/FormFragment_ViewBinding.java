@@ -77,4 +77,31 @@ public class FormFragment_ViewBinding implements Unbinder {
     // Kept as a plain View since no particular type is required.
     target.poorConnectivityView = Utils.findRequiredView(source, R.id.layout_form_poor_connectivity, "field 'poorConnectivityView'");
   }
+
+  @Override
+  public void unbind() {
+    FormFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mShimmerLayout = null;
+    target.mShimmerRecyclerView = null;
+    target.mIndicatorLayout = null;
+    target.mIndicatorRecyclerView = null;
+    target.mFormTabIndicatorSpinner = null;
+    target.mTabRecyclerView = null;
+    target.mFormButtonsLayout = null;
+    target.mPreviousBtn = null;
+    target.mNextButton = null;
+    target.mLoadingView = null;
+    target.mLoadingTv = null;
+    target.poorConnectivityView = null;
+
+    previousBtnView.setOnClickListener(null);
+    previousBtnView = null;
+    nextButtonView.setOnClickListener(null);
+    nextButtonView = null;
+    loadingLayoutView.setOnClickListener(null);
+    loadingLayoutView = null;
+  }
 }
