@@ -26,4 +26,15 @@ public class AccountFieldViewHolder_ViewBinding implements Unbinder {
     target.mTextInputLayout = ViewUtils.findRequiredViewAsType(source, R.id.SpinnerTextInputLayout, "field 'mTextInputLayout'", TextInputLayout.class);
     target.mAccountFieldErrorTv = ViewUtils.findRequiredViewAsType(source, R.id.mAccountFieldErrorTv, "field 'mAccountFieldErrorTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    AccountFieldViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.AccountEt = null;
+    target.mTextInputLayout = null;
+    target.mAccountFieldErrorTv = null;
+  }
 }
