@@ -84,10 +84,13 @@ public class AppointmentReminderFieldViewHolder
         // The field is marked validated on every bind, whatever error message it carries.
         field.setValidated(true);
 
-        // Only a non-empty stored value is written into the text box; otherwise the previous text
-        // stays.
-        if (field.getSelectedOption() != null) {
+        // Only a non-empty stored value is written into the text box; otherwise the box is
+        // cleared.
+        if (field.getSelectedOption() != null
+                && !TextUtils.isEmpty(field.getSelectedOption().getValue())) {
             onTextPicked(field.getSelectedOption().getValue());
+        } else {
+            appointmentTimeEt.setText("");
         }
 
         // Loading runs last so that, while data is fetched, it overrides the enabled and colour
@@ -146,6 +149,7 @@ public class AppointmentReminderFieldViewHolder
 
     @OnClick({R.id.appointmentTimeEt, R.id.mTextInputLayout})
     void showReminderOptions() {
+        if (!appointmentTimeEt.isEnabled()) return;
         // The context must be a FragmentHost, or this cast throws ClassCastException.
         FragmentManager fragmentManager = ((FragmentHost) context).getSupportFragmentManager();
         // Options are rebuilt before the config so selectedIndex reflects the current selection.
@@ -359,8 +363,11 @@ public class AppointmentReminderFieldViewHolder
             applyDisabledState(FieldState.DISABLED);
         } else {
             fetchingDataLayout.setVisibility(View.GONE);
-            // When loading ends, the look is worked out again from the item's own state.
-            applyState(fieldItem);
+            // When loading ends, the enabled state and look are worked out again from the item's
+            // own state.
+            if (fieldItem != null) {
+                updateEnabled(fieldItem);
+            }
         }
     }
 }
