@@ -101,6 +101,8 @@ public class AssociateOpportunityViewHolder extends BaseFormViewHolder {
 		// ClassCastException here.
 		if(!TextUtils.isEmpty(((OpportunityFormField)field).getDisplayValue()))
 			setValueText(((OpportunityFormField)field).getDisplayValue());
+		else
+			setValueText("");
 
 
 		if (!TextUtils.isEmpty(item.getErrorMessage())) {
