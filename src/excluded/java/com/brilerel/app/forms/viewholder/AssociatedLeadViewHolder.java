@@ -90,6 +90,8 @@ public class AssociatedLeadViewHolder extends BaseFormViewHolder {
 		// Casts to LeadFormField, so binding another FormField subtype throws ClassCastException.
 		if(!TextUtils.isEmpty(((LeadFormField)field).getDisplayValue()))
 			setValueText(((LeadFormField)field).getDisplayValue());
+		else
+			mAssociatedLeadEt.getText().clear();
 		if (!TextUtils.isEmpty(item.getPlaceholder())) {
 			mAssociatedLeadEt.setHint(item.getPlaceholder());
 		} else {
