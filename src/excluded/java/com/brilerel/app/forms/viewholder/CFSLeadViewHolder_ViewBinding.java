@@ -26,4 +26,15 @@ public class CFSLeadViewHolder_ViewBinding implements Unbinder {
         target.mCFSLeadFieldErrorTv = ViewFinder.findRequiredViewAsType(source, R.id.field_cfs_lead_error_tv, "field 'mCFSLeadFieldErrorTv'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        CFSLeadViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCFSLeadEt = null;
+        target.mTextInputLayout = null;
+        target.mCFSLeadFieldErrorTv = null;
+    }
+
 }
