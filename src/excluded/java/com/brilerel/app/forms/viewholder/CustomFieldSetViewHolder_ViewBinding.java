@@ -22,4 +22,12 @@ public class CustomFieldSetViewHolder_ViewBinding implements Unbinder {
         target.mCFSName = ViewFinder.findRequiredViewAsType(source, R.id.cfs_name_tv, "field 'mCFSName'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        CustomFieldSetViewHolder target = this.target;
+        this.target = null;
+
+        target.mCFSName = null;
+    }
+
 }
