@@ -64,6 +64,7 @@ public class EffortEstimateViewHolder extends BaseFormViewHolder implements Drop
     private int selectedIndex = -1;
     private Context context;
     private ItemFocusListener focusListener;
+    private TextWatcher effortTextWatcher;
 
     public EffortEstimateViewHolder(Context context, View itemView, Fragment fragment) {
         super(itemView, fragment);
@@ -99,6 +100,8 @@ public class EffortEstimateViewHolder extends BaseFormViewHolder implements Drop
         attachFocusListener(effortEstimateEt);
         if (!TextUtils.isEmpty(effortField.getEffortValue()))
             this.bindValues(effortField.getEffortText(), effortField.getUnit());
+        else
+            this.bindValues("", effortField.getUnit());
 
 
         // Runs last so the loading look overrides the enabled or disabled colours applied above.
@@ -106,7 +109,8 @@ public class EffortEstimateViewHolder extends BaseFormViewHolder implements Drop
     }
 
     private void addEffortTextWatcher() {
-        effortEstimateEt.addTextChangedListener(new TextWatcher() {
+        if (effortTextWatcher != null) return;
+        effortTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,7 +126,8 @@ public class EffortEstimateViewHolder extends BaseFormViewHolder implements Drop
                 effortField.setEffortValue(s.toString());
                 effortField.notifyChanged();
             }
-        });
+        };
+        effortEstimateEt.addTextChangedListener(effortTextWatcher);
     }
 
     private void initUnits() {
