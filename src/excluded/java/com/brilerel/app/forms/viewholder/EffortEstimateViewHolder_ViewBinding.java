@@ -58,4 +58,24 @@ public class EffortEstimateViewHolder_ViewBinding implements Unbinder {
         });
         target.fetchingDataLayout = ViewFinder.findRequiredViewAsType(source, R.id.fetching_data, "field 'fetchingDataLayout'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        EffortEstimateViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mLabel = null;
+        target.effortEstimateEt = null;
+        target.estimatedEffortUnitEt = null;
+        target.mErrorTv = null;
+        target.mTextInputLayoutEffortEstimate = null;
+        target.mTextInputLayoutEffortUnit = null;
+        target.fetchingDataLayout = null;
+
+        effortUnitView.setOnClickListener(null);
+        effortUnitView = null;
+        effortUnitLayoutView.setOnClickListener(null);
+        effortUnitLayoutView = null;
+    }
 }
