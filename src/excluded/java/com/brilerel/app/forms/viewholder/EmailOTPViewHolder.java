@@ -153,7 +153,8 @@ public class EmailOTPViewHolder extends FormFieldViewHolder {
 
     /**
      * Verified fields get the verified label, background and colour and can't be tapped again.
-     * Unverified fields clear the background and are enabled unless read-only. With no bound field
+     * Unverified fields clear the background and are enabled unless read-only, disabled, non-editable
+     * or fetching data. With no bound field
      * only the default label is set.
      */
     private void updateVerifyButton() {
@@ -169,14 +170,15 @@ public class EmailOTPViewHolder extends FormFieldViewHolder {
                 mVerifyTv.setEnabled(false);
             } else {
                 mVerifyTv.setBackground(null);
-                mVerifyTv.setAlpha(1f);
+                boolean locked = otpStatus.isDisabled() || otpStatus.isNonEditable() || otpStatus.isFetchingData();
+                mVerifyTv.setAlpha(locked ? 0.5f : 1f);
 
                 if(otpStatus.isReadOnly()) {
 
                     mVerifyTv.setEnabled(false);
                     mVerifyTv.setTextColor(context.getResources().getColor(2131099897));
                 } else {
-                    mVerifyTv.setEnabled(true);
+                    mVerifyTv.setEnabled(!locked);
                     mVerifyTv.setTextColor(context.getResources().getColor(2131099697));
                 }
             }
