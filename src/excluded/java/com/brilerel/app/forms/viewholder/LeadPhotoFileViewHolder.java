@@ -404,9 +404,9 @@ public class LeadPhotoFileViewHolder extends BaseFieldViewHolder{
             disableInput();
         } else {
             fetchingDataLayout.setVisibility(View.GONE);
-            // Leaving loading restores only the lock-based state, not the empty-allowed-types
+            // Leaving loading restores both the lock-based state and the empty-allowed-types
             // disable from updateEnabledState.
-            updateEnabled(formField);
+            updateEnabledState((FileFormField) formField);
         }
     }
 }
