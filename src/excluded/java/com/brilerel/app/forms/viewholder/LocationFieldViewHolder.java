@@ -216,6 +216,7 @@ public class LocationFieldViewHolder extends FormFieldViewHolder implements Addr
         setAddressEnabled(false);
         // setAddressEnabled already disabled the box; it stays disabled either way.
         mEditTextStreet.setEnabled(false);
+        imageViewRemoveTextButton.setEnabled(false);
         clearEndIconClick();
         mapViewHolder.setMapEnabled(false);
         mEditTextStreet.setAlpha(0.5f);
