@@ -66,4 +66,24 @@ public class LocationFieldViewHolder_ViewBinding implements Unbinder {
     });
     target.copyLocationLayout = ViewFinder.findRequiredViewAsType(source, R.id.aslRlCopyAddress, "field 'copyLocationLayout'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    LocationFieldViewHolder target = this.target;
+    this.target = null;
+
+    target.mEditTextStreet = null;
+    target.mTextInputLayout = null;
+    target.imageViewRemoveTextButton = null;
+    target.mErrorTv = null;
+    target.fetchingDataLayout = null;
+    target.copyLocationCheckbox = null;
+    target.copyLocationInfoIv = null;
+    target.copyLocationLayout = null;
+
+    ((CompoundButton) copyLocationCheckboxView).setOnCheckedChangeListener(null);
+    copyLocationCheckboxView = null;
+    copyLocationInfoIvView.setOnClickListener(null);
+    copyLocationInfoIvView = null;
+  }
 }
