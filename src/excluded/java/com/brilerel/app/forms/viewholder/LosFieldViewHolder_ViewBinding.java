@@ -40,4 +40,18 @@ public class LosFieldViewHolder_ViewBinding implements Unbinder {
     });
     target.fetchingDataLayout = ViewFinder.findRequiredViewAsType(source, R.id.aslLlFetchingDataLayout, "field 'fetchingDataLayout'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    LosFieldViewHolder target = this.target;
+    this.target = null;
+
+    target.mErrorTv = null;
+    target.mTextInputLayout = null;
+    target.mFieldInput = null;
+    target.fetchingDataLayout = null;
+
+    fieldInputView.setOnClickListener(null);
+    fieldInputView = null;
+  }
 }
