@@ -87,8 +87,8 @@ public class MapFieldViewHolder extends BaseFieldViewHolder implements FieldCall
         // The marker is redrawn right away when the map is ready; otherwise onMapReady draws it
         // from the stored values.
         updateLocation(latLong, address);
-        // The banner is shown when the validator returns true for this location.
-        showLowAccuracyError(LocationValidator.isValid(latLong));
+        // The banner is shown when the validator returns false for this location.
+        showLowAccuracyError(!LocationValidator.isValid(latLong));
     }
 
     public void setFieldVisibility(int visibility) {
