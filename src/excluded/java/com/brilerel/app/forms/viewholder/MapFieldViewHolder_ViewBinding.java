@@ -52,4 +52,21 @@ public class MapFieldViewHolder_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    MapFieldViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMapFieldFrameLayout = null;
+    target.mMapView = null;
+    target.mFullScreenMapViewIndicatorIv = null;
+    target.lowLocationAccuracyLayout = null;
+
+    openFullScreenView.setOnClickListener(null);
+    openFullScreenView = null;
+    retryView.setOnClickListener(null);
+    retryView = null;
+  }
 }
