@@ -261,6 +261,7 @@ public class MultiSelectViewHolder extends BaseFieldViewHolder implements DropDo
         // Read-only fields show the raw stored value as text and get no count and no chips.
         if (multiSelectField.isReadOnly()) {
             mFieldInput.setText(multiSelectField.getValue());
+            setItems(null);
             return;
         }
         int count = 0;
