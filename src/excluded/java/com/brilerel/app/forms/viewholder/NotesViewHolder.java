@@ -107,9 +107,12 @@ public class NotesViewHolder extends BaseViewHolder implements FieldCallbacks {
         }
         updateHint(fieldData);
         applyFocusState(fieldData);
-        // A max length of zero or less leaves any earlier filter on the recycled view in place.
+        // A max length of zero or less clears any earlier filter and counter limit on the recycled view.
         if (fieldData.getMaxLength() > 0) {
             setMaxLength(fieldData.getMaxLength());
+        } else {
+            mTextInputLayout.setCounterMaxLength(0);
+            mNotesFieldEt.setFilters(new InputFilter[0]);
         }
         if (!TextUtils.isEmpty(fieldData.getHint())) {
             mNotesFieldEt.setHint(fieldData.getHint());
