@@ -129,8 +129,9 @@ public class PhoneOTPViewHolder extends BaseFormViewHolder implements CountryPic
         } else {
             fetchingDataLayout.setVisibility(View.GONE);
             // Leaving the loading state restores enabled/disabled and colours from the current
-            // status instead of forcing the fields on.
+            // status instead of forcing the fields on; a verified field keeps Verify locked.
             setState(fieldStatus);
+            updateVerifyButton();
         }
     }
 
@@ -265,9 +266,11 @@ public class PhoneOTPViewHolder extends BaseFormViewHolder implements CountryPic
                 mVerifyTv.setEnabled(false);  // Lock Verify button
             } else {
                 mVerifyTv.setBackground(null);
-                mVerifyTv.setAlpha(1);
+                boolean isBlocked = formState.isLoading() || formState.isVerifying()
+                        || formState.isFetchingData() || formState.isDisabled();
+                mVerifyTv.setAlpha(isBlocked ? 0.5f : 1);
 
-                if (formState.isReadOnly()) {
+                if (formState.isReadOnly() || isBlocked) {
                     mVerifyTv.setEnabled(false);
                     mVerifyTv.setTextColor(context.getResources().getColor(R.color.disabledTextColor));
                 } else {
@@ -283,7 +286,7 @@ public class PhoneOTPViewHolder extends BaseFormViewHolder implements CountryPic
     public void setState(FieldStatus status) {
         // While the field is loading or an OTP is being verified, input and Verify are blocked so
         // the value cannot change mid-request.
-        if (status.isLoading() || status.isVerifying()) {
+        if (status.isLoading() || status.isVerifying() || status.isDisabled() || status.isReadOnly()) {
             disableFields();
         } else {
             enableFields();
