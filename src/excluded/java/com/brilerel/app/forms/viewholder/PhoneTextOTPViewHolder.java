@@ -167,12 +167,12 @@ public class PhoneTextOTPViewHolder extends FormFieldViewHolder {
                 mVerifyTv.setEnabled(false);
             } else {
                 mVerifyTv.setBackground(null);
-                mVerifyTv.setAlpha(1f);
+                mVerifyTv.setAlpha(mTextFieldEt.isEnabled() ? 1f : 0.5f);
                 if (fieldState.isVerified()) {
                     mVerifyTv.setEnabled(false);
                     mVerifyTv.setTextColor(context.getResources().getColor(R.color.ls_font_grey_dark_medium));
                 } else {
-                    mVerifyTv.setEnabled(true);
+                    mVerifyTv.setEnabled(mTextFieldEt.isEnabled());
                     mVerifyTv.setTextColor(context.getResources().getColor(R.color.ls_blue_light));
                 }
             }
