@@ -69,4 +69,26 @@ public class PhoneViewHolder_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    PhoneViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTextInputLayout = null;
+    target.mTextInputLayoutCountryCode = null;
+    target.mCountryCodeTv = null;
+    target.mPhoneEt = null;
+    target.mPhoneErrorTv = null;
+    target.fetchingDataLayout = null;
+    target.prefillDialogLayout = null;
+
+    viewCountryCode.setOnClickListener(null);
+    viewCountryCode = null;
+    viewNoPrefill.setOnClickListener(null);
+    viewNoPrefill = null;
+    viewPrefillForm.setOnClickListener(null);
+    viewPrefillForm = null;
+  }
 }
