@@ -59,4 +59,24 @@ public class PreviewFieldViewHolder_ViewBinding implements Unbinder {
     target.mParentLayout = ViewFinder.findRequiredViewAsType(source, R.id.mIFrameLayout, "field 'mParentLayout'", LinearLayout.class);
     target.mErrorTv = ViewFinder.findRequiredViewAsType(source, R.id.mErrorTv, "field 'mErrorTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    PreviewFieldViewHolder target = this.target;
+    this.target = null;
+
+    target.mIFrameLabelTv = null;
+    target.mWebView = null;
+    target.mProgressBar = null;
+    target.mFullScreenIndicatorImage = null;
+    target.downloadPreviewImage = null;
+    target.mOpenInBrowserIndicatorImage = null;
+    target.mParentLayout = null;
+    target.mErrorTv = null;
+
+    viewFullScreen.setOnClickListener(null);
+    viewFullScreen = null;
+    viewDownload.setOnClickListener(null);
+    viewDownload = null;
+  }
 }
