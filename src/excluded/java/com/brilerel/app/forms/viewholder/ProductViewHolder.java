@@ -517,13 +517,16 @@ public class ProductViewHolder extends BaseFieldViewHolder implements DropDownDi
             }
             final Chip chip = (Chip) LayoutInflater.from(context).inflate(R.layout.leadsquare_form_base_chip_layout, mMultiSelectProdcutChipGroup, false);
             // Label chips get 1-based ids matching their position in labels; the close handler
-            // uses id - 1 as the list index. The clear chip uses id 0.
+            // uses the chip's current position in the group as the list index. The clear chip uses
+            // id 0.
             chip.setId(index);
             chip.setText(label);
             chip.setCloseIconVisible(!isRequired);
             chip.setOnCloseIconClickListener(view -> {
+                int labelIndex = mMultiSelectProdcutChipGroup.indexOfChild(chip)
+                        - (formField.isSearchable() || formField.isAutoComplete() ? 0 : 1);
                 mMultiSelectProdcutChipGroup.removeView(chip);
-                finalLabels.remove(chip.getId() - 1);
+                finalLabels.remove(labelIndex);
                 formField.setValue(finalLabels.size() > 0 ? TextUtils.join(";", finalLabels) : null);
                 // When fewer than 4 (required) or 5 children remain, every chip is removed, the
                 // clear chip included.
