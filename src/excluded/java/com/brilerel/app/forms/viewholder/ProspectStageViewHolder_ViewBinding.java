@@ -43,4 +43,19 @@ public class ProspectStageViewHolder_ViewBinding implements Unbinder {
     target.mTextInputLayout = BindingUtils.findRequiredViewAsType(source, R.id.layout_subleadinfo_prospectstage, "field 'mTextInputLayout'", TextInputLayout.class);
     target.fetchingDataLayout = BindingUtils.findRequiredViewAsType(source, R.id.layout_fetching_data, "field 'fetchingDataLayout'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    ProspectStageViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mFieldInput = null;
+    target.mErrorTv = null;
+    target.mTextInputLayout = null;
+    target.fetchingDataLayout = null;
+
+    fieldInputView.setOnClickListener(null);
+    fieldInputView = null;
+  }
 }
