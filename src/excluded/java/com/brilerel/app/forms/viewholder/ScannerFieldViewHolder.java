@@ -432,9 +432,13 @@ public class ScannerFieldViewHolder extends BaseFieldViewHolder {
             applyDisabledStyle(ValidationState.DISABLED);
         } else {
             fetchingDataLayout.setVisibility(View.GONE);
-            // Leaving loading restores the enabled state via updateStatus; this fails if state is
-            // null.
-            updateStatus(state);
+            // Leaving loading restores the enabled state via updateInputState for file states, else
+            // via updateStatus; this fails if state is null.
+            if (state instanceof FileFieldState) {
+                updateInputState((FileFieldState) state);
+            } else {
+                updateStatus(state);
+            }
         }
     }
 }
