@@ -157,6 +157,7 @@ public class SignatureFieldViewHolder extends BaseFieldViewHolder implements Att
     }
 
     private void updateDownloadSection(SignatureField fieldData) {
+        accessRestrictedSection.setVisibility(View.GONE);
         // getFiles() is assumed non-null whenever getFileInfo() is present. Only the first file is
         // used.
         if (fieldData != null && fieldData.getFileInfo() != null && !fieldData.getFileInfo().getFiles().isEmpty()) {
@@ -311,8 +312,12 @@ public class SignatureFieldViewHolder extends BaseFieldViewHolder implements Att
 
     private void setEnabledState() {
         drawSignature.setEnabled(true);
+        drawSignature.setAlpha(1f);
+        editSignature.setEnabled(true);
         editSignature.setClickable(true);
+        editSignature.setAlpha(1f);
         deleteSignature.setEnabled(true);
+        deleteSignature.setAlpha(1f);
         tapToDownloadSignature.setEnabled(true);
         parentLayout.setAlpha(1f);
     }
@@ -437,6 +442,8 @@ public class SignatureFieldViewHolder extends BaseFieldViewHolder implements Att
                 onSignatureChanged(signature);
                 // Reapplies the enabled or disabled state after the views have changed.
                 onStatusChanged(status);
+                updateDisabledState(fieldData);
+                updateEnabledState();
             } else {
                 this.setDownloadVisible(true);
                 showErrorMessage(context.getResources().getString(2131886999));
@@ -449,11 +456,13 @@ public class SignatureFieldViewHolder extends BaseFieldViewHolder implements Att
         ByteArrayOutputStream byteArrayOutputStream = null;
         if (new File(path).exists()) {
             bitmap = BitmapFactoryInstrumentation.decodeFile(path);
-            byteArrayOutputStream = new ByteArrayOutputStream();
             // Re-encodes the decoded image as PNG at quality 100, so the stored bytes are always
             // PNG whatever the file held. decodeFile can return null for an unreadable image, in
-            // which case compress throws.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+            // which case nothing is read.
+            if (bitmap != null) {
+                byteArrayOutputStream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+            }
         }
 
         if (byteArrayOutputStream != null)
@@ -493,6 +502,8 @@ public class SignatureFieldViewHolder extends BaseFieldViewHolder implements Att
         } else {
             fetchingDataLayout.setVisibility(View.GONE);
             onStatusChanged(status);
+            updateDisabledState(fieldData);
+            updateEnabledState();
         }
     }
 
