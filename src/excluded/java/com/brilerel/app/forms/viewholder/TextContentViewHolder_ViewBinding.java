@@ -30,4 +30,15 @@ public class TextContentViewHolder_ViewBinding implements Unbinder {
         target.fetchingDataLayout = ViewFinder.findRequiredViewAsType(source, R.id.fetchingDataLayout, "field 'fetchingDataLayout'", RelativeLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        TextContentViewHolder target = this.target;
+        this.target = null;
+
+        target.mNotesFieldEt = null;
+        target.mErrorTv = null;
+        target.mTextInputLayout = null;
+        target.fetchingDataLayout = null;
+    }
+
 }
