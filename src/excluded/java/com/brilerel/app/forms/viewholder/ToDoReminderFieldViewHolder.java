@@ -109,11 +109,8 @@ public class ToDoReminderFieldViewHolder extends FieldViewHolder implements Drop
 		// on the checkbox firing a listener, which it would not do when the checked state is
 		// unchanged.
 		initDropDownAndCheckbox();
-		// Stored values are pushed into the views only when days text exists; otherwise the views
-		// keep whatever a previous bind left in them, since this holder can be recycled.
-		if (!TextUtils.isEmpty(reminderData.getDaysText())) {
-			setReminderValues(reminderData.isReminderEnabled(), reminderData.getSelectedOption(), reminderData.getReminderTime());
-		}
+		// Stored values are pushed into the views on every bind, since this holder can be recycled.
+		setReminderValues(reminderData.isReminderEnabled(), reminderData.getSelectedOption(), reminderData.getReminderTime());
 
 		// Last step, because loading disables inputs and restyles them, overriding the state
 		// applied above.
@@ -462,11 +459,12 @@ public class ToDoReminderFieldViewHolder extends FieldViewHolder implements Drop
 	}
 
 	/**
-	 * Only the days end icon listener is removed, so the time end icon stays clickable while the
-	 * inputs are disabled.
+	 * Both end icon listeners are removed, so neither end icon is clickable while the inputs are
+	 * disabled.
 	 */
 	private void clearEndIconListeners() {
 		mTextInputLayoutDays.setEndIconOnClickListener(null);
+		mTextInputLayoutTime.setEndIconOnClickListener(null);
 	}
 
 	@Override
