@@ -118,10 +118,12 @@ public class ToDoScheduleFieldViewHolder
             scheduleField.setOptionValue(DueDateOption.CUSTOM_DATE_RANGE.getValue());
         } else
             mTextInputLayoutDateOptions.setVisibility(View.VISIBLE);
-        // restoreState only runs when an option value exists. With no value, the text fields keep
-        // their current content.
+        // restoreState runs on every binding. With no option value, the selection is cleared and
+        // the text fields show the stored dates.
         if (!TextUtils.isEmpty(scheduleField.getOptionValue()))
             restoreState(scheduleField.getSelectedId(), scheduleField.getStartDateMillis(), scheduleField.getEndDateMillis());
+        else
+            restoreState(null, scheduleField.getStartDateMillis(), scheduleField.getEndDateMillis());
         setLoading(this.fieldStatus.isLoading());
     }
 
@@ -289,7 +291,8 @@ public class ToDoScheduleFieldViewHolder
                     selectedDateOption = DueDateOption.values()[selectedIndex];
                     // Preset options compute both bounds from the current time. Custom range and
                     // complete-by are skipped because their bounds come from the text fields.
-                    if (selectedDateOption != DueDateOption.CUSTOM_DATE_RANGE) {
+                    if (selectedDateOption != DueDateOption.CUSTOM_DATE_RANGE
+                        && selectedDateOption != DueDateOption.COMPLETE_BY) {
                         updateEndDate();
                         updateStartDate();
                     }
@@ -413,6 +416,7 @@ public class ToDoScheduleFieldViewHolder
             case THIS_QUARTER:
                 calendar.setTime(new Date());
                 int month = calendar.get(Calendar.MONTH);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 // Months are zero-based, so 2, 5, 8 and 11 are the last months of the four
                 // quarters. For example, May (4) becomes June (5), and the day then becomes the
                 // 30th.
@@ -691,6 +695,8 @@ public class ToDoScheduleFieldViewHolder
 
     private void clearEndIconListeners() {
         mTextInputLayoutDateOptions.setEndIconOnClickListener(null);
+        mTextInputLayoutEndDate.setEndIconOnClickListener(null);
+        mTextInputLayoutStartDate.setEndIconOnClickListener(null);
     }
 
     @Override
