@@ -36,4 +36,18 @@ public class RouteMapFragment_ViewBinding implements Unbinder {
     target.mOverLayTextView = ViewUtils.findRequiredViewAsType(source, 2131364006, "field 'mOverLayTextView'", TextView.class);
     target.mRecyclerViewLayout = ViewUtils.findRequiredViewAsType(source, 2131363501, "field 'mRecyclerViewLayout'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    RouteMapFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRouteMapView = null;
+    target.mSwipableRouteListView = null;
+    target.mOverLayout = null;
+    target.mTransparentLayout = null;
+    target.mOverLayTextView = null;
+    target.mRecyclerViewLayout = null;
+  }
 }
