@@ -23,4 +23,13 @@ public class RoutePlanListFragment_ViewBinding implements Unbinder {
 
     target.mRoutePlanTaskRecyclerView = ViewUtils.findRequiredViewAsType(source, 2131364344, "field 'mRoutePlanTaskRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    RoutePlanListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRoutePlanTaskRecyclerView = null;
+  }
 }
