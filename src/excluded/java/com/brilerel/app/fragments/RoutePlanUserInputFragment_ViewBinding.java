@@ -96,4 +96,32 @@ public class RoutePlanUserInputFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    RoutePlanUserInputFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvDate = null;
+    target.tvStartTime = null;
+    target.tvStartLocation = null;
+    target.spinnerStartLocation = null;
+    target.tvEndTime = null;
+    target.spinnerEndTime = null;
+    target.tvEndLocation = null;
+    target.spinnerEndLocation = null;
+    target.btnSubmit = null;
+
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
+    startLocationView.setOnClickListener(null);
+    startLocationView = null;
+    endTimeView.setOnClickListener(null);
+    endTimeView = null;
+    endLocationView.setOnClickListener(null);
+    endLocationView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+  }
 }
