@@ -80,4 +80,25 @@ public class SearchableFieldMultiSelectionFragment_ViewBinding implements Unbind
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    SearchableFieldMultiSelectionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolBarTitle = null;
+    target.mSearchEditText = null;
+    target.mItemList = null;
+    target.mSubmit = null;
+    target.mDismiss = null;
+
+    ((TextView) searchEditTextView).removeTextChangedListener(searchTextWatcher);
+    searchTextWatcher = null;
+    searchEditTextView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    dismissView.setOnClickListener(null);
+    dismissView = null;
+  }
 }
