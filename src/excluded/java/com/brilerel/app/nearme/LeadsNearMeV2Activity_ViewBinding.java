@@ -103,4 +103,15 @@ public class LeadsNearMeV2Activity_ViewBinding implements Unbinder {
         });
 
     }
+
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        leadTabView.setOnClickListener(null);
+        leadTabView = null;
+        exploreTabView.setOnClickListener(null);
+        exploreTabView = null;
+    }
 }
