@@ -92,7 +92,7 @@ public class SuggestiveSearchViewHolder extends RecyclerView.ViewHolder {
      * Passes the suggestion's primary text along with the item's own query.
      */
     private void onItemClicked(View view) {
-        if(clickListener != null && item != null) {
+        if(clickListener != null && item != null && item.getSuggestion() != null) {
             clickListener.onSuggestionClick(item.getSuggestion().getPrimaryText(), item.getQuery());
         }
     }
