@@ -23,4 +23,14 @@ public class SuggestiveSearchViewHolder_ViewBinding implements Unbinder {
         target.primaryText = ViewFinder.findRequiredViewAsType(source, R.id.primary_text, "field 'primaryText'", TextView.class);
         target.secondaryText = ViewFinder.findRequiredViewAsType(source, R.id.secondary_text, "field 'secondaryText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        SuggestiveSearchViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.primaryText = null;
+        target.secondaryText = null;
+    }
 }
