@@ -73,7 +73,7 @@ public class AccountHeaderFieldViewHolder extends OpportunityItemViewHolder {
         headerLocationTv.setEllipsize(TextUtils.TruncateAt.END);
         headerLocationTv.setMaxLines(2);
         headerLocationTv.setText(location);
-        if(isAddressClickable) {
+        if(!isAddressClickable) {
             headerLocationTv.setClickable(false);
             headerLocationTv.setTextColor(context.getResources().getColor(R.color.textViewValueColorDefault));
 
@@ -87,7 +87,7 @@ public class AccountHeaderFieldViewHolder extends OpportunityItemViewHolder {
     private void setWebsite(String text, boolean isWebsiteClickable) {
         headerWebsiteLl.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         headerWebsiteTv.setText(text);
-        if(isWebsiteClickable) {
+        if(!isWebsiteClickable) {
             headerWebsiteTv.setClickable(false);
             headerWebsiteTv.setTextColor(context.getResources().getColor(R.color.textViewValueColorDefault));
 
@@ -101,7 +101,7 @@ public class AccountHeaderFieldViewHolder extends OpportunityItemViewHolder {
     private void setPhone(String phone, boolean isPhoneClickable) {
         headerPhoneLl.setVisibility(TextUtils.isEmpty(phone) ? View.GONE : View.VISIBLE);
         headerPhoneTv.setText(phone);
-        if(isPhoneClickable) {
+        if(!isPhoneClickable) {
             headerPhoneTv.setClickable(false);
             headerPhoneTv.setTextColor(context.getResources().getColor(R.color.textViewValueColorDefault));
 
