@@ -57,4 +57,26 @@ public class AccountHeaderFieldViewHolder_ViewBinding implements Unbinder {
     target.headerWebsiteLl = Utils.findRequiredViewAsType(source, R.id.headerWebsiteLl, "field 'headerWebsiteLl'", LinearLayout.class);
     target.headerLocationLl = Utils.findRequiredViewAsType(source, R.id.headerLocationLl, "field 'headerLocationLl'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    AccountHeaderFieldViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headerTitleTv = null;
+    target.headerPhoneTv = null;
+    target.headerWebsiteTv = null;
+    target.headerLocationTv = null;
+    target.headerPhoneLl = null;
+    target.headerWebsiteLl = null;
+    target.headerLocationLl = null;
+
+    viewHeaderPhone.setOnClickListener(null);
+    viewHeaderPhone = null;
+    viewHeaderWebsite.setOnClickListener(null);
+    viewHeaderWebsite = null;
+    viewHeaderLocation.setOnClickListener(null);
+    viewHeaderLocation = null;
+  }
 }
