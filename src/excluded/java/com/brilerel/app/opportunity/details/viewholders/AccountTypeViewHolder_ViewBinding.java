@@ -35,4 +35,18 @@ public class AccountTypeViewHolder_ViewBinding implements Unbinder {
 
         target.viewBorder = ViewFinder.findRequiredView(itemView, 2131365378, "field 'viewBorder'");
     }
+
+    @Override
+    public void unbind() {
+        AccountTypeViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textViewTitle = null;
+        target.textViewValue = null;
+        target.viewBorder = null;
+
+        valueView.setOnClickListener(null);
+        valueView = null;
+    }
 }
