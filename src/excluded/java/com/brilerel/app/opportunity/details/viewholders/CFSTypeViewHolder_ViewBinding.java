@@ -23,4 +23,15 @@ public class CFSTypeViewHolder_ViewBinding implements Unbinder {
         target.recyclerViewCfs = ViewFinder.findRequiredViewAsType(itemView, 2131364394, "field 'recyclerViewCfs'", RecyclerView.class);
         target.viewBorder = ViewFinder.findRequiredView(itemView, 2131365378, "field 'viewBorder'");
     }
+
+    @Override
+    public void unbind() {
+        CFSTypeViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textViewTitle = null;
+        target.recyclerViewCfs = null;
+        target.viewBorder = null;
+    }
 }
