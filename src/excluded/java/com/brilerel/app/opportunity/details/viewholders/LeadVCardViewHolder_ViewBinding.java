@@ -120,4 +120,39 @@ public class LeadVCardViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        LeadVCardViewHolder target = this.target;
+        this.target = null;
+
+        target.mAvatarIv = null;
+        target.mLeadNameTv = null;
+        target.mLeadStageTv = null;
+        target.mCallIv = null;
+        target.mCallTv = null;
+        target.mEmailIv = null;
+        target.mEmailTv = null;
+        target.mAddressIv = null;
+        target.mAddressTv = null;
+        target.mStarredIv = null;
+        target.mStarredTv = null;
+        target.mCallLayout = null;
+        target.mEmailLayout = null;
+        target.mAddressLayout = null;
+        target.starredLayout = null;
+
+        avatarView.setOnClickListener(null);
+        avatarView = null;
+        callLayoutView.setOnClickListener(null);
+        callLayoutView = null;
+        emailLayoutView.setOnClickListener(null);
+        emailLayoutView = null;
+        addressLayoutView.setOnClickListener(null);
+        addressLayoutView = null;
+        starredLayoutView.setOnClickListener(null);
+        starredLayoutView = null;
+        editStageView.setOnClickListener(null);
+        editStageView = null;
+    }
+
 }
