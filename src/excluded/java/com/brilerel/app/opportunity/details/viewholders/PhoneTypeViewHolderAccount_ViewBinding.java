@@ -46,4 +46,18 @@ public class PhoneTypeViewHolderAccount_ViewBinding implements Unbinder {
         target.viewBorder = Utils.findRequiredView(source, R.id.view_border, "field 'viewBorder'");
     }
 
+    @Override
+    public void unbind() {
+        PhoneTypeViewHolderAccount target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textViewTitle = null;
+        target.textViewValue = null;
+        target.viewBorder = null;
+
+        textViewValueView.setOnClickListener(null);
+        textViewValueView = null;
+    }
+
 }
