@@ -148,8 +148,9 @@ public class OpportunityTabCustomizedCardViewHolder extends RecyclerView.ViewHol
 
     private void bindRelatedDetails(HashMap<String,String> item) {
 
-        // Each section is rebuilt only when its key exists in the layout. Otherwise the views from
-        // a previous bind stay in place.
+        // Each section is rebuilt only when its key exists in the layout. Otherwise the section is
+        // left empty.
+        relativeDetailSection.removeAllViews();
         if (layoutConfig != null && layoutConfig.containsKey("RelatedDetailsSection")) {
             List<FieldData> relatedFields = buildFields(layoutConfig.get("RelatedDetailsSection"), item);
             if (relatedFields == null) return;
@@ -167,7 +168,7 @@ public class OpportunityTabCustomizedCardViewHolder extends RecyclerView.ViewHol
     /**
      * At most three fields are read, in the fixed order Field1 to Field3; missing slots are
      * skipped. Returns null for an empty or missing config, which makes the caller leave the
-     * section untouched.
+     * section empty.
      */
     private List<FieldData> buildFields(HashMap<String, FieldConfig> config, HashMap<String,String> item) {
         List<FieldData> fields;
@@ -229,10 +230,10 @@ public class OpportunityTabCustomizedCardViewHolder extends RecyclerView.ViewHol
 
 
     private void bindFooter(HashMap<String,String> item) {
+        footer.removeAllViews();
         if (layoutConfig != null && layoutConfig.containsKey("Footer")) {
             List<FieldData> items = buildFooterFields(layoutConfig.get("Footer"),item);
             if (items == null) return;
-            footer.removeAllViews();
             footerWidgets = new HashMap<>();
             footerWidgets.putAll(addFooterWidgets(footer, items));
             bindFooterFields(footerWidgets, items,item);
@@ -367,11 +368,11 @@ public class OpportunityTabCustomizedCardViewHolder extends RecyclerView.ViewHol
 
 
     private void bindHeader(HashMap<String,String> item) {
+        headerLayout.removeAllViews();
         if(layoutConfig != null && layoutConfig.containsKey("HeaderLeftPanel")) {
             List<FieldData> leftItems = new ArrayList<>();
             collectHeaderLeft(item, leftItems);
             addHeaderRight(item,leftItems);
-            headerLayout.removeAllViews();
             headerWidgets = new HashMap<>();
             headerWidgets.put("HeaderLeftPanel", createHeaderLeftWidget(headerLayout, leftItems.get(0)));
             // The right panel is created and bound only when both a left and a right item were
@@ -430,8 +431,9 @@ public class OpportunityTabCustomizedCardViewHolder extends RecyclerView.ViewHol
 
     /**
      * The header left panel takes the first non-empty choice among Option1, Option2 and the
-     * default value of Option3, and adds at most one item. Option1 and Option2 are resolved from
-     * the item, while Option3 uses only its configured default.
+     * default value of Option3, and adds exactly one item, falling back to Option3 even when its
+     * default is empty. Option1 and Option2 are resolved from the item, while Option3 uses only
+     * its configured default.
      */
     private void collectHeaderLeft(HashMap<String,String> item, List<FieldData> leftItems) {
         HashMap<String, FieldConfig> headerLeftFields = layoutConfig.get("HeaderLeftPanel");
@@ -458,6 +460,7 @@ public class OpportunityTabCustomizedCardViewHolder extends RecyclerView.ViewHol
             leftItems.add(optItem);
             return;
         }
+        leftItems.add(optItem);
     }
 
 
@@ -487,10 +490,10 @@ public class OpportunityTabCustomizedCardViewHolder extends RecyclerView.ViewHol
             }
             ImageView callIcon = (ImageView) widget.getView();
             callIcon.setVisibility(View.VISIBLE);
-            styleCallIcon(callIcon,value,editable);
             // The "P_" prefix is stripped from the field name before it is handed to the call
             // action. A missing ProspectId is passed as an empty string rather than null.
             setCallClickListener(callIcon,value,Integer.parseInt(doNotCall),fieldName.replace("P_",""),item.get("ProspectId")!=null?item.get("ProspectId"):"", item.get("ProspectActivityId"),item.get("mx_Custom_1"),item.get("ActivityEvent"));
+            styleCallIcon(callIcon,value,editable);
         }else if (widget instanceof ContainerWidget) {
             // Container widgets show "-" for empty values. The currency image is shown only for
             // mx_Custom_6 and mx_Custom_7.
