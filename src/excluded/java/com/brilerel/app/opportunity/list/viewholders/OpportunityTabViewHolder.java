@@ -179,9 +179,10 @@ public class OpportunityTabViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * If ActivityEvent is not an integer, or the lookup throws, the text is left unchanged.
+     * If ActivityEvent is not an integer, or the lookup throws, the text is left empty.
      */
     private void bindActivityEventType(HashMap<String, String> opportunityDetails) {
+        textViewOpportunityType.setText("");
         if(opportunityDetails.get("ActivityEvent") != null &&
                 !TextUtils.isEmpty(opportunityDetails.get("ActivityEvent"))) {
             try {
