@@ -50,4 +50,25 @@ public class OpportunityTabViewHolder_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    OpportunityTabViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.opportunityName = null;
+    target.expectedDealSize = null;
+    target.status = null;
+    target.dealSizeLayout = null;
+    target.checkBox = null;
+    target.view_spacing = null;
+    target.textViewOpportunityType = null;
+    target.textViewOwner = null;
+    target.dealSizeImage = null;
+
+    view.setOnClickListener(null);
+    view.setOnLongClickListener(null);
+    view = null;
+  }
+
 }
