@@ -177,6 +177,8 @@ public class OpportunitySelectionViewHolder extends RecyclerView.ViewHolder {
                     dealSizeLayout.setVisibility(View.GONE);
                 }
             }
+        } else {
+            dealSizeLayout.setVisibility(View.GONE);
         }
     }
 
