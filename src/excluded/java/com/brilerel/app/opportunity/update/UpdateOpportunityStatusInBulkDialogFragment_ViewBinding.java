@@ -114,4 +114,43 @@ public class UpdateOpportunityStatusInBulkDialogFragment_ViewBinding
     });
   }
 
+  @Override
+  public void unbind()
+  {
+    UpdateOpportunityStatusInBulkDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.commentsTv = null;
+    target.selectStageDropdown = null;
+    target.selectStageTv = null;
+    target.charsCountTv = null;
+    target.commentsEt = null;
+    target.progressBar = null;
+    target.updateStatusBtn = null;
+    target.statusGridView = null;
+    target.updateStatusTv = null;
+    target.errorLayout = null;
+    target.commentsSection = null;
+    target.changeStatusTv = null;
+    target.titleTv = null;
+    target.statusTv = null;
+    target.transparentLayout = null;
+    target.errorTv = null;
+    target.close = null;
+    target.selectStageDropdownArrow = null;
+
+    selectStageDropdownView.setOnClickListener(null);
+    selectStageDropdownView = null;
+    ((TextView) commentsEditView).removeTextChangedListener(commentsWatcher);
+    commentsWatcher = null;
+    commentsEditView = null;
+    updateStatusBtnView.setOnClickListener(null);
+    updateStatusBtnView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    selectStageArrowView.setOnClickListener(null);
+    selectStageArrowView = null;
+  }
+
 }
