@@ -789,7 +789,8 @@ public class RoutePlanner {
                 // n legs join n + 1 nodes, capped at the node count. Example: 4 legs with 6 nodes
                 // give stop 5. With no legs, stop is 1 and the first check ends this chunk at
                 // once.
-                int stop = legsCount < this.routeNodes.size() ? (legsCount + 1) : this.routeNodes.size();
+                int legOffset = i * 22;
+                int stop = Math.min(legOffset + legsCount + 1, this.routeNodes.size());
                 // set after an NLA node, so the previous duration is reused for the next node
                 boolean skipped = false;
                 // set after an infeasible hop, so the next hop is requested on its own
@@ -855,8 +856,8 @@ public class RoutePlanner {
                         requestDirectRoute = false;
                     }
                     if (durationHolder == null) {
-                        // legs[idx - 1] is the hop from node idx - 1 to node idx.
-                        durationHolder = route.getRoutes()[0].getLegs()[idx - 1].getDuration();
+                        // legs[idx - 1 - legOffset] is the hop from node idx - 1 to node idx.
+                        durationHolder = route.getRoutes()[0].getLegs()[idx - 1 - legOffset].getDuration();
                     }
                     // A node that ends before the anchor starts cannot be reached. It is marked a
                     // conflict and the anchor stays, so the next node is measured from the same
@@ -1225,7 +1226,7 @@ public class RoutePlanner {
             candidates.remove(nodeToAdd);
             recordDeparture(lastEtd, nodeToAdd.getWaitTime(), routeNodeTodo);
             updateDeparture(nodeToAdd.getServiceTime(), lastAddedNode);
-            insertTodos(candidates, lastAddedNode, routeNodeTodo.getStartTime(), nodeToAdd.getAddress(), endEta, endLoc);
+            insertTodos(candidates, lastAddedNode, routeNodeTodo.getEndTime(), nodeToAdd.getAddress(), endEta, endLoc);
         }
     }
 
@@ -1274,7 +1275,7 @@ public class RoutePlanner {
             candidates.remove(nodeToAdd);
             recordDeparture(lastEtd, nodeToAdd.getWaitTime(), routeNodeTodo);
             updateDeparture(nodeToAdd.getServiceTime(), lastAddedNode);
-            insertTodos(candidates, lastAddedNode, routeNodeTodo.getStartTime(), nodeToAdd.getStartLocation(), endEta, endLoc);
+            insertTodos(candidates, lastAddedNode, routeNodeTodo.getEndTime(), nodeToAdd.getStartLocation(), endEta, endLoc);
         }
     }
 
@@ -1365,7 +1366,8 @@ public class RoutePlanner {
         try {
             LatLong startLatLong = routeNodes.get(startIndex - 1).getStartLocation();
             boolean sumUpMode = false;
-            int blockEndIndex = legsCount < this.routeNodes.size() ? (legsCount + 1) : this.routeNodes.size();
+            int legOffset = ((startIndex - 1) / 22) * 22;
+            int blockEndIndex = Math.min(legOffset + legsCount + 1, this.routeNodes.size());
             int lastIndex = startIndex;
             int currentIndex = startIndex;
             for (; currentIndex < blockEndIndex; currentIndex++) {
@@ -1415,9 +1417,9 @@ public class RoutePlanner {
                 // Batch legs are used only when no direct route was fetched or the direct route
                 // gave nothing.
                 if (etaInSeconds == null && routeInfo == null && routeSteps == null) {
-                    etaInSeconds = parsedRoute.getRoutes()[0].getLegs()[currentIndex - 1].getDuration();
-                    routeInfo = parsedRoute.getRoutes()[0].getLegs()[currentIndex - 1].getDistance();
-                    routeSteps = parsedRoute.getRoutes()[0].getLegs()[currentIndex - 1].getPoints();
+                    etaInSeconds = parsedRoute.getRoutes()[0].getLegs()[currentIndex - 1 - legOffset].getDuration();
+                    routeInfo = parsedRoute.getRoutes()[0].getLegs()[currentIndex - 1 - legOffset].getDistance();
+                    routeSteps = parsedRoute.getRoutes()[0].getLegs()[currentIndex - 1 - legOffset].getPoints();
                 }
 
                 DepartureInfo departureInfo;
@@ -1450,7 +1452,8 @@ public class RoutePlanner {
         try {
             String previousAddress = routeNodes.get(startIndex - 1).getStartAddress();
             boolean sumUpMode = false;
-            int blockEndIndex = legsCount < this.routeNodes.size() ? legsCount : this.routeNodes.size();
+            int legOffset = ((startIndex - 1) / 22) * 22;
+            int blockEndIndex = Math.min(legOffset + legsCount + 1, this.routeNodes.size());
             int lastIndex = startIndex;
             for (int i = startIndex; i < blockEndIndex; i++) {
                 RouteNode endNode = routeNodes.get(i);
@@ -1498,16 +1501,16 @@ public class RoutePlanner {
                 }
 
                 if (etaInSeconds == null && routeInfo == null && routeSteps == null) {
-                    etaInSeconds = parsedRoute.getRoutes()[0].getLegs()[i - 1].getDuration();
-                    routeInfo = parsedRoute.getRoutes()[0].getLegs()[i - 1].getDistance();
-                    routeSteps = parsedRoute.getRoutes()[0].getLegs()[i - 1].getPoints();
+                    etaInSeconds = parsedRoute.getRoutes()[0].getLegs()[i - 1 - legOffset].getDuration();
+                    routeInfo = parsedRoute.getRoutes()[0].getLegs()[i - 1 - legOffset].getDistance();
+                    routeSteps = parsedRoute.getRoutes()[0].getLegs()[i - 1 - legOffset].getPoints();
                 }
 
                 DepartureInfo departureInfo;
                 if (endNode.getTask() != null && departureInfos.get(endNode.getTask().getTaskId()) != null) {
                     departureInfo = departureInfos.get(endNode.getTask().getTaskId());
                 } else {
-                    departureInfo = departureFromEta(parsedRoute.getRoutes()[0].getLegs()[i - 1].getDuration(), endNode.getEndTime());
+                    departureInfo = departureFromEta(parsedRoute.getRoutes()[0].getLegs()[i - 1 - legOffset].getDuration(), endNode.getEndTime());
                 }
 
                 endNode.setDepartureInfo(departureInfo);
