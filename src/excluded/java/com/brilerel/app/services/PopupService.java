@@ -48,6 +48,7 @@ public class PopupService extends onApplyThemeResource implements dispatchPopula
         super.onStartCommand(intent, flags, startId);
         zzme.setIconSize("OnStartCommand", "PopupService");
 
+        context = this;
         String myAppString = zzlu.OverwritingInputMerger(context , 2131886324);
         String myAppDescString = zzlu.getCertificateNotAfter(context, 2131887188, zzmf.getCertificateNotAfter(context,
                 getDebugUnregister.Default));
