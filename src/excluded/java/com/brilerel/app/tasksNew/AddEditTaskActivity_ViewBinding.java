@@ -67,4 +67,28 @@ public class AddEditTaskActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        AddEditTaskActivity addEditTaskActivity = this.target;
+        if (addEditTaskActivity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        addEditTaskActivity.toolbarTitle = null;
+        addEditTaskActivity.mSearchableEditText = null;
+        addEditTaskActivity.mTaskColor = null;
+        addEditTaskActivity.mProgressBar = null;
+        addEditTaskActivity.mSubmitTv = null;
+        addEditTaskActivity.mErrorLayout = null;
+        addEditTaskActivity.mErrorTv = null;
+        addEditTaskActivity.mTransparentLayout = null;
+        addEditTaskActivity.textRecognitionIcon = null;
+        this.textRecognitionIconView.setOnClickListener(null);
+        this.textRecognitionIconView = null;
+        this.crossView.setOnClickListener(null);
+        this.crossView = null;
+        this.submitView.setOnClickListener(null);
+        this.submitView = null;
+    }
 }
