@@ -356,9 +356,8 @@ class AddPhoneNumberView(private val hostContext: Context, attrs: AttributeSet?)
                     parser.ICustomTabsCallback()
                 }
             withContext(Dispatchers.Main) {
-                // If the refresh succeeds but the status is not "success", the spinner animation
-                // is cleared but the spinner stays visible. The save button text also keeps its
-                // in-progress string.
+                // If the refresh succeeds but the status is not "success", the save is treated as
+                // failed: the spinner is hidden and the save button text is restored.
                 if (isSaved) {
                     binding.asBinder.clearAnimation()
                     if (saveResponse.extraCallbackWithResult()!= null && saveResponse.extraCallbackWithResult().equals("success", ignoreCase = true)) {
@@ -379,6 +378,16 @@ class AddPhoneNumberView(private val hostContext: Context, attrs: AttributeSet?)
                         Handler(Looper.getMainLooper()).postDelayed({
                             clickListener?.showLoading(true)
                         }, 3000)
+                    } else {
+                        Toast.makeText(
+                            hostContext,
+                            hostContext.getString(2131888522),
+                            Toast.LENGTH_LONG
+                        ).show()
+                        clickListener?.showLoading(false)
+                        binding.asBinder.visibility = GONE
+                        binding.extraCallbackWithResult.text =
+                            hostContext.getString(2131888261)
                     }
                 } else {
                     Toast.makeText(
