@@ -78,6 +78,9 @@ public class OwnerDropDown extends RelativeLayout implements
   public void setDropDownTitle(String title) {
     if (title != null) {
       this.title = title;
+      if (optionsSource != null) {
+        optionsSource.setTitle(title);
+      }
     }
   }
 
