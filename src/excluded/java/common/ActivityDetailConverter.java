@@ -205,7 +205,7 @@ public class ActivityDetailConverter {
         }
 
         // Edit needs status 1, a visible field and no restriction; delete needs the provider
-        // enabled, a read-only flag and no restriction.
+        // enabled, a field that is not read-only and no restriction.
         data.setCanEdit(isFieldVisible(context, activity.getActivityCode(), isEditable));
         data.setCanDelete(isFieldEditable(context, activity.getActivityCode(), isDeletable));
 
@@ -341,9 +341,9 @@ public class ActivityDetailConverter {
             return false;
         }
         FieldVisibilityChecker checker = new FieldVisibilityChecker(context);
-        // Deletion is allowed only when the code is flagged read-only by the checker, then only if
+        // Deletion is allowed only when the code is not flagged read-only by the checker, then only if
         // not restricted.
-        if (!checker.isReadOnly(String.valueOf(activityCode))) {
+        if (checker.isReadOnly(String.valueOf(activityCode))) {
 
             return false;
         }
