@@ -360,10 +360,10 @@ public class ActivityValidationItemSource implements ItemSource {
     for (ValidationActivity activity : activities) {
       ValidatedField validatedField = fieldsByName.get(activity.getFieldName());
       // Fields missing from the result, or whose visibility is exactly "false", are skipped. A
-      // null visibility throws here.
+      // null visibility counts as visible.
       if (
         validatedField == null ||
-        validatedField.getVisibility().equals("false")
+        "false".equals(validatedField.getVisibility())
       ) {
         continue;
       }
