@@ -256,6 +256,7 @@ public final class CachedRouteGenerator implements RouteGenerator<TripRoute> {
         if (!serverStops.isEmpty() && !retainedStops.isEmpty()) {
             // stops the server already returns are dropped from the retained ones
             int removed = 0;
+            ArrayList<TripStop> originalRetained = new ArrayList<>(retainedStops);
             for (TripStop stop : serverStops) {
                 MyTask task = stop.getTask();
                 if ((task != null ? task.getTaskId() : null) != null) {
@@ -272,7 +273,8 @@ public final class CachedRouteGenerator implements RouteGenerator<TripRoute> {
                                 MyTask task4 = stop.getTask();
                                 Integer index3 = retainedIndexes.get(task4 != null ? task4.getTaskId() : null);
                                 Checks.checkNotNull(index3);
-                                retainedStops.remove(index3.intValue() - removed);
+                                retainedStops.remove(originalRetained.get(index3.intValue()));
+                                retainedIndexes.remove(task4 != null ? task4.getTaskId() : null);
                                 removed++;
                             }
                         }
@@ -287,9 +289,11 @@ public final class CachedRouteGenerator implements RouteGenerator<TripRoute> {
         if (!serverStops.isEmpty()) {
             // the server's first and last stops keep their places
             startStop = serverStops.get(0);
-            endStop = serverStops.get(serverStops.size() - 1);
+            endStop = serverStops.size() > 1 ? serverStops.get(serverStops.size() - 1) : null;
             serverStops.remove(serverStops.size() - 1);
-            serverStops.remove(0);
+            if (!serverStops.isEmpty()) {
+                serverStops.remove(0);
+            }
             mergedStops.addAll(serverStops);
         } else {
             startStop = null;
