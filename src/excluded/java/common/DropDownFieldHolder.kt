@@ -96,9 +96,9 @@ class DropDownFieldHolder(val context: Context, private val rootView: View) : Li
       val provider: DropDownProvider? = dropDownProvider()
       var options: MutableList<DropDownOption>? = null
       if (provider != null) {
-         // The selected option is inserted at index 0 even if the provider already lists it, so it
-         // can appear twice.
-         options = provider.getOptions(this.fieldModel?.getOptionsKey())
+         // A copy is taken, so moving the selected option to index 0 never changes the provider's
+         // list.
+         options = provider.getOptions(this.fieldModel?.getOptionsKey())?.toMutableList()
       }
 
       val current = this.fieldModel
@@ -106,6 +106,7 @@ class DropDownFieldHolder(val context: Context, private val rootView: View) : Li
          val selected = current.getSelectedOption()
          if (selected != null && options != null) {
             // keep the current selection at the top of the list
+            options.remove(selected)
             options.add(0, selected)
          }
       }
