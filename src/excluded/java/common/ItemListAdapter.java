@@ -40,9 +40,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     public ItemViewHolder createHolder(ViewGroup parent, int type) {
         NullChecks.checkParameterNotNull(parent, "parent");
-        // The type passed here is a position, because getItemViewType returns the position. The
-        // holder's view type is looked up from that item.
-        ItemViewHolder holder = factory.create(context, items.get(type).getViewType());
+        // The type passed here is the item's view type, as returned by getItemViewType.
+        ItemViewHolder holder = factory.create(context, type);
         // The callback is fixed when the holder is created, so later setCallback calls do not
         // reach holders that already exist.
         holder.setCallback(callback);
@@ -61,8 +60,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int i) {
-        // Each position is its own view type, so holders are never reused across positions.
-        return i;
+        // The item's own view type, so a holder is only reused for items of the same kind.
+        return items.get(i).getViewType();
     }
 
     @Override
