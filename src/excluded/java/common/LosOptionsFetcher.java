@@ -67,7 +67,7 @@ public class LosOptionsFetcher implements Fetcher<LosOptions> {
     /**
      * Rewinds to page 1 and reopens paging, for example after the keyword changes.
      */
-    public void reset() {
+    public synchronized void reset() {
         hasMore = true;
         setPage(1);
     }
