@@ -100,7 +100,7 @@ public class MotionKeyPosition extends MotionKeyPositionBase {
         this.pathMotionArc = sv.pathMotionArc;
         this.drawPath = sv.drawPath;
         this.percentWidth = sv.percentWidth;
-        this.percentHeight = Float.NaN;
+        this.percentHeight = sv.percentHeight;
         this.percentX = sv.percentX;
         this.percentY = sv.percentY;
         this.secondaryPercentX = sv.secondaryPercentX;
