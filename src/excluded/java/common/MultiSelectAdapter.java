@@ -151,10 +151,9 @@ public class MultiSelectAdapter extends MultiSelectBaseAdapter {
 
    @Override
    public int getItemCount() {
-      // While loading, only one row is reported, meant for the header. With hasHeader false, row 0
-      // would then be read as an option.
+      // While loading, only the header row is reported. With hasHeader false, no row is reported.
       if (this.isLoading) {
-         return 1;
+         return this.hasHeader ? 1 : 0;
       } else {
          int offset;
          if (this.hasHeader) {
@@ -227,6 +226,10 @@ public class MultiSelectAdapter extends MultiSelectBaseAdapter {
    }
 
    private void bindOthersViewHolder(final MultiSelectOthersViewHolder holder, final DropDownOption option) {
+      Object previousWatcher = holder.multiSelectOthersEt.getTag();
+      if (previousWatcher instanceof TextWatcher) {
+         holder.multiSelectOthersEt.removeTextChangedListener((TextWatcher) previousWatcher);
+      }
       holder.bind(option);
       // Only the most recently bound "others" holder is kept for refreshOthersInput.
       this.othersHolder = holder;
@@ -257,9 +260,9 @@ public class MultiSelectAdapter extends MultiSelectBaseAdapter {
             MultiSelectAdapter.this.notifyDataSetChanged();
          }
       });
-      // A watcher is added on every bind and none are removed. A recycled view therefore writes
-      // into every option it was bound to.
-      holder.multiSelectOthersEt.addTextChangedListener(new TextWatcher() {
+      // The watcher from the previous bind is removed above, so a recycled view writes only into
+      // the option it is currently bound to.
+      TextWatcher watcher = new TextWatcher() {
          @Override
          public void beforeTextChanged(CharSequence text, int start, int count, int after) {
          }
@@ -272,7 +275,9 @@ public class MultiSelectAdapter extends MultiSelectBaseAdapter {
          @Override
          public void afterTextChanged(Editable editable) {
          }
-      });
+      };
+      holder.multiSelectOthersEt.setTag(watcher);
+      holder.multiSelectOthersEt.addTextChangedListener(watcher);
       holder.multiSelectOthersEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
          @Override
          public void onFocusChange(View view, boolean hasFocus) {
@@ -341,9 +346,9 @@ public class MultiSelectAdapter extends MultiSelectBaseAdapter {
    public void filter(String query) {
       this.searchQuery = query;
       List options = this.allOptions;
-      // Throws on an empty option list. The filter keeps the first entry specially when it is an
-      // "others" option.
-      boolean firstIsOthers = ((DropDownOption)options.get(0)).isOthers();
+      // An empty option list has no first entry. The filter keeps the first entry specially when it
+      // is an "others" option.
+      boolean firstIsOthers = !options.isEmpty() && ((DropDownOption)options.get(0)).isOthers();
       this.displayOptions = OptionFilter.filter(query, options, firstIsOthers);
       this.notifyDataSetChanged();
    }
