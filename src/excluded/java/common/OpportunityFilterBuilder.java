@@ -257,7 +257,7 @@ public class OpportunityFilterBuilder {
         List<FileUtil> localData = OpportunityTypeStore.getInstance()
                 .getOpportunityTypes(context);
         // Types are sorted by name, ignoring case, so the options appear alphabetically.
-        if (localData.size() > 0) {
+        if (localData != null && localData.size() > 0) {
             Collections.sort(localData, new Comparator<FileUtil>() {
                 @Override
                 public int compare(FileUtil fileUtil, FileUtil t1) {
