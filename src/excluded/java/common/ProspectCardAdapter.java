@@ -270,9 +270,8 @@ public class ProspectCardAdapter implements CardViewProvider {
         }
 
         initials.setClickable(true);
-        // The listener gets a one-based position (row 0 reports 1), while checkedItems is read
-        // with the zero-based rowPosition.
-        initials.setOnClickListener(v -> listener.onCheckChanged(rowPosition + 1, !checkedItems.get(rowPosition)));
+        // The listener gets the same zero-based rowPosition that checkedItems is read with.
+        initials.setOnClickListener(v -> listener.onCheckChanged(rowPosition, !checkedItems.get(rowPosition)));
 
     }
 
