@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,7 @@ class ProspectSearchBottomSheet(private val context: Context,
   private lateinit var bottomSheet: ActionDialog
   private lateinit var recyclerViewAdapter: ResultAdapter
   private var selectedText: String = ""
+  private var searchJob: Job? = null
 
   /**
    * Order matters: binding must exist before the recycler view and listeners, and the adapter
@@ -64,6 +66,7 @@ class ProspectSearchBottomSheet(private val context: Context,
     }
     binding.closeButton.setOnClickListener {
       // Reports null before dismissing so the caller learns the sheet closed without a choice.
+      searchJob?.cancel()
       handleResult(null)
       dismissSheet()
     }
@@ -96,7 +99,8 @@ class ProspectSearchBottomSheet(private val context: Context,
     recyclerViewAdapter.clear()
     // The network call runs off the main thread; UI updates go back to Main because views may only
     // be touched there.
-    CoroutineScope(Dispatchers.IO).launch {
+    searchJob?.cancel()
+    searchJob = CoroutineScope(Dispatchers.IO).launch {
       val results = fetchResults(context, query)
       withContext(Dispatchers.Main) {
         setLoading(false)
