@@ -109,7 +109,7 @@ public class SelectableAdapter extends BaseAdapter {
      */
     private Drawable buildButtonDrawable(ColorOption option) {
         StateListDrawable drawable = new StateListDrawable();
-        Drawable checked = context.getResources().getDrawable(2131231508);
+        Drawable checked = context.getResources().getDrawable(2131231508).mutate();
         checked.setTint(Color.parseColor(option.getTextColor()));
         drawable.addState(new int[]{android.R.attr.state_checked}, checked);
         drawable.addState(new int[]{}, buildUncheckedIcon(option));
@@ -117,7 +117,7 @@ public class SelectableAdapter extends BaseAdapter {
     }
 
     private Drawable buildUncheckedIcon(ColorOption option) {
-        Drawable uncheckedDrawable = context.getResources().getDrawable(2131231970);
+        Drawable uncheckedDrawable = context.getResources().getDrawable(2131231970).mutate();
         uncheckedDrawable.setTint(Color.parseColor(option.getTextColor()));
         return uncheckedDrawable;
     }
