@@ -150,15 +150,15 @@ class SmartViewViewModel(
     private fun parseSearchConfig(str: String): AdvancedSearchConfig {
         return AdvancedSearchConfig().apply {
             val jsonObject = JSONObject(str)
-            // optString returns an empty string for a missing key, so a missing "filter" reaches
-            // JSONObject("") and throws.
+            // optString returns an empty string for a missing key, so a missing "filter" sets no
+            // filter.
             val jsonFilters = jsonObject.optString("filter")
             setDatabaseId(jsonObject.optString("DatabaseId"))
             setDbName(jsonObject.optString("dbName"))
             setTableId(jsonObject.optString("TableId"))
             setTableName(jsonObject.optString("tableName"))
             // optString yields "null" for a JSON null value
-            if (jsonFilters != "null") {
+            if (jsonFilters != "null" && jsonFilters.isNotEmpty()) {
                 setFilter(SmartViewFilter.fromJson(JSONObject(jsonFilters)))
             }
 
