@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -140,8 +141,8 @@ public final class TerritoryRepository implements DataSource {
    }
 
    /**
-    * Any parsing failure, such as geometry that is not valid JSON, propagates to the caller
-    * unchecked instead of being reported through the callback.
+    * A record whose geometry is missing or not valid JSON yields null and is skipped; other
+    * failures propagate to the caller unchecked.
     */
    private final Territory toTerritory(TerritoryRecord record) {
       try {
@@ -152,7 +153,7 @@ public final class TerritoryRepository implements DataSource {
             String geometry;
             if (rawGeometry == null) {
                // A null geometry becomes an empty string, which JSONObject rejects, so a record
-               // without geometry makes the whole conversion throw.
+               // without geometry is skipped.
                geometry = "";
             } else {
                geometry = rawGeometry;
@@ -188,6 +189,8 @@ public final class TerritoryRepository implements DataSource {
             String name = record.getName();
             return new Territory(id, name, -1, type, (List)shapes, -1, 0.0F, 64, (ConstructorMarker)null);
          }
+      } catch (JSONException invalid) {
+         return null;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
