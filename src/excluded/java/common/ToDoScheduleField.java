@@ -47,12 +47,12 @@ public class ToDoScheduleField extends FormField implements DateRangeField {
     public String getValue() {
         StringBuilder sb = new StringBuilder();
         if (getFromDateMillis() != -1) {
-            sb.append(CommonUtils.formatDate(getFromDateMillis(), getDisplayDateFormat()));
+            sb.append(String.valueOf(getFromDateMillis()));
         }
         sb.append("$");
         // currentTime() returns toDateMillis, so this appends the "to" part.
         if (currentTime() != -1) {
-            sb.append(CommonUtils.formatDate(currentTime(), getDisplayDateFormat()));
+            sb.append(String.valueOf(currentTime()));
         }
         sb.append("$");
         // reservedPart is always empty, so the value ends in "$". For example, with only the from
