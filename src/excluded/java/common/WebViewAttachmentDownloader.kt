@@ -17,10 +17,11 @@ class WebViewAttachmentDownloader(private val context: Context) :
     private var downloadId: Long = 0
     private var progressDialog: ProgressDialog? = null
     private var mDM: DownloadManager? = null
+    private var downloadReceiver: DownloadCompleteReceiver? = null
 
     fun startDownload(url: String, userAgent: String, fileName: String) {
         try {
-            // A new receiver is registered on every call, and no code here unregisters it.
+            // A new receiver is registered on every call, replacing the previous one.
             registerReceiver()
             DownloadEventBus.getInstance().register(this)
             mDM = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -62,6 +63,7 @@ class WebViewAttachmentDownloader(private val context: Context) :
     fun cancelDownload() {
         try {
             DownloadEventBus.getInstance().unregister(this)
+            unregisterReceiver()
             // downloadId stays 0 until a download is enqueued, so a cancel before that asks
             // DownloadManager to remove id 0.
             mDM?.remove(downloadId)
@@ -70,7 +72,20 @@ class WebViewAttachmentDownloader(private val context: Context) :
     }
 
     private fun registerReceiver() {
-        context.registerReceiver(DownloadCompleteReceiver(this), IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        unregisterReceiver()
+        val receiver = DownloadCompleteReceiver(this)
+        downloadReceiver = receiver
+        context.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+    }
+
+    private fun unregisterReceiver() {
+        downloadReceiver?.let {
+            try {
+                context.unregisterReceiver(it)
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+        downloadReceiver = null
     }
 
     override fun onDownloadFailed() {
@@ -82,6 +97,7 @@ class WebViewAttachmentDownloader(private val context: Context) :
 
     override fun onDownloadComplete(downloadedFile: File) {
         dismissProgress()
+        unregisterReceiver()
         val fileOpened: Boolean = openFile(context, downloadedFile)
         if (!fileOpened) {
             Toast.makeText(context, StringResources.getString(context, R.string.error_file_open), Toast.LENGTH_SHORT)
@@ -91,6 +107,7 @@ class WebViewAttachmentDownloader(private val context: Context) :
 
     override fun onDownloadCancelled() {
         dismissProgress()
+        unregisterReceiver()
     }
 
     override fun onDownloadStarted() {}
