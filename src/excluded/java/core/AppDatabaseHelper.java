@@ -169,8 +169,10 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public long deleteByEntityId(String tableName, FilterEntity entity) {
         String statement = "Id = ?";
         String[] whereArgs = new String[]{String.valueOf(entity.getId())};
-        // This method reads the database field without opening it first, so it relies on an
-        // earlier call having set the field.
+        // The database field is opened here if no earlier call has set it.
+        if (this.database == null) {
+            this.database = openDatabase();
+        }
         SQLiteDatabase s = this.database;
         return (long) (!((Object) s instanceof android.database.sqlite.SQLiteDatabase) ? s.delete(tableName, statement, whereArgs) : SQLiteInstrumentation.delete((android.database.sqlite.SQLiteDatabase) (Object) s, tableName, statement, whereArgs));
     }
@@ -264,7 +266,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Counting works by walking every row of a full-column query. The cursor is never closed here.
+     * Counting works by walking every row of a full-column query. The cursor is closed afterwards.
      */
     public int countRows(String tableName, String whereClause) {
         Cursor cursor = (Cursor) queryCursor(tableName, whereClause).getValue();
@@ -273,6 +275,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 count++;
             }
+            cursor.close();
         }
         return count;
     }
@@ -282,9 +285,10 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = null;
         try {
             String query = "Activities.Id=?";
-            // The return value of openDatabase is discarded, and the query below uses the field,
-            // so the field must already have been assigned.
-            openDatabase();
+            // The query below uses the field, so it is opened here if it has not been assigned.
+            if (this.database == null) {
+                this.database = openDatabase();
+            }
             cursor = this.database.rawQuery("SELECT " + "Activities.*" + " FROM " + "Activities" + " WHERE " + query, new String[]{String.valueOf(activityId)});
             // Columns are read by position from "Activities.*", so these indexes depend on the
             // table's column order. Index 4 is read twice into the activity type.
@@ -319,9 +323,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 } else {
                     parsed = GsonInstrumentation.fromJson(gson, customFields, type);
                 }
-                // If column 20 is null or contains JSON null, Gson returns null and this loop
-                // throws a NullPointerException.
-                for (KeyValue k : (List<KeyValue>) parsed) {
+                // If column 20 is null or contains JSON null, Gson returns null and no keys are
+                // read.
+                for (KeyValue k : parsed == null ? new ArrayList<KeyValue>() : (List<KeyValue>) parsed) {
                     String str = k.getKey();
                     // A switch on a null key throws a NullPointerException. Keys not listed here
                     // are ignored, and for repeated keys the last one in the list wins.
@@ -387,15 +391,21 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
     public int deleteLocations(List<Long> ids) {
         StringBuilder stringBuilder = new StringBuilder();
-        // Builds "1,2,3," and then drops the trailing comma below. An empty list gives an empty
-        // string, and substring(0, -1) then throws an out-of-range exception.
+        // Builds "1,2,3," and then drops the trailing comma below. An empty list deletes nothing
+        // and returns 0.
         for (Long id : ids) {
             stringBuilder.append(id);
             stringBuilder.append(",");
         }
         String values = stringBuilder.toString();
+        if (values.isEmpty()) {
+            return 0;
+        }
         String selectStatement = "_id IN (" + values.substring(0, values.length() - 1) + ")";
-        // As in deleteByEntityId, the field is used without being opened first.
+        // As in deleteByEntityId, the field is opened here if it has not been set.
+        if (this.database == null) {
+            this.database = openDatabase();
+        }
         SQLiteDatabase s = this.database;
         return !((Object) s instanceof android.database.sqlite.SQLiteDatabase) ? s.delete("LocationHistory", selectStatement, null) : SQLiteInstrumentation.delete((android.database.sqlite.SQLiteDatabase) (Object) s, "LocationHistory", selectStatement, null);
     }
