@@ -35,18 +35,20 @@ final class ArrayImmutableMap extends BackingMap {
     }
 
     static ArrayImmutableMap of(int size, Object[] entries, MapBuilder builder) {
-        // Only the first key/value pair is used; the resulting map always holds one entry.
+        // Every key/value pair up to size is used; the resulting map holds size entries.
         Object obj;
         Object obj2;
-        obj = entries[0];
-        // getClass() throws NullPointerException for a null key or value before the entry check
-        // runs.
-        obj.getClass();
-        obj2 = entries[1];
-        obj2.getClass();
-        EntryPreconditions.checkEntryNotNull(obj, obj2);
+        for (int i = 0; i < size; i++) {
+            obj = entries[2 * i];
+            // getClass() throws NullPointerException for a null key or value before the entry check
+            // runs.
+            obj.getClass();
+            obj2 = entries[2 * i + 1];
+            obj2.getClass();
+            EntryPreconditions.checkEntryNotNull(obj, obj2);
+        }
 
-        return new ArrayImmutableMap(null, entries, 1);
+        return new ArrayImmutableMap(null, entries, size);
 
     }
 
@@ -55,11 +57,15 @@ final class ArrayImmutableMap extends BackingMap {
         Object obj;
         Object[] array;
         array = this.entries;
-        // Only a map of size one can match. EMPTY has size 0, so it returns null for every key.
-        if (key != null && this.mSize == 1 && array[0].equals(key)) {
-            obj = array[1];
-        } else {
-            obj = null;
+        // Keys are scanned in order. EMPTY has size 0, so it returns null for every key.
+        obj = null;
+        if (key != null) {
+            for (int i = 0; i < this.mSize; i++) {
+                if (array[2 * i].equals(key)) {
+                    obj = array[2 * i + 1];
+                    break;
+                }
+            }
         }
         return obj;
     }
