@@ -137,7 +137,7 @@ public class FaqOptionBindingImpl extends FaqOptionBinding {
                 dirtyFlags |= isDMEnabled ? 256 : 128;
             }
             if ((dirtyFlags & 6) != 0 && !isDMEnabled) {
-                // These are View visibility values: 8 (GONE) hides an unselected option, 0
+                // These are View visibility values: 8 (GONE) hides an unselected option's icon, 0
                 // (VISIBLE) shows it. They are applied only on an item change or a full rebind.
                 visibility = 8;
             } else {
@@ -292,9 +292,8 @@ public class FaqOptionBindingImpl extends FaqOptionBinding {
         }
         if ((dirtyFlags & 6) != 0) {
             BindingAdapters.setText(this.faqText, convertedDescription);
-            // The root and the container always get the same visibility.
-            this.mRoot.setVisibility(visibility);
-            this.containerLayout.setVisibility(visibility);
+            // Only the icon follows the selection; the row itself stays visible.
+            this.iconView.setVisibility(visibility);
         }
         if (dirtyFlags4 != 0) {
             this.faqText.setTextColor(textColor);
