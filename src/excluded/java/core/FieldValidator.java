@@ -338,7 +338,7 @@ public class FieldValidator {
         // The send-failure message is added for every entity before the ownership check.
         addSendFailure(FieldStatus, entityRecord);
 
-        if (entityTypeOf(entityRecord.getEntityTypeId()) == EntityType.ACTIVITY) {
+        if (entityRecord.getEntityTypeId() == EntityType.ACTIVITY.getEntityType()) {
             // The ownership message is added only for activities whose ownership flag is false.
             if (!ownership) {
                 addTextError(FieldStatus, entityRecord, context.getString(2131887848));
