@@ -590,10 +590,11 @@ public class FormPoster implements DataPoster {
             entityGroups.add(activityEntity);
         }
 
-        // The file entry goes only into the first group. get(0) throws when the category has no
+        // The file entry goes only into the first group. Nothing is added when the category has no
         // activity groups. With several groups, "first" is whichever group HashMap iteration
         // yields.
-        if (entityType == EntityType.ACTIVITY.getEntityType() && fileEntry != null && hasSchema) {
+        if (entityType == EntityType.ACTIVITY.getEntityType() && fileEntry != null && hasSchema
+                && !entityGroups.isEmpty()) {
             List<FieldEntry> names = entityGroups.get(0).getFields();
             names.add(fileEntry);
         }
@@ -692,7 +693,8 @@ public class FormPoster implements DataPoster {
 
         // Same rule as for activities: needs at least one opportunity group, and the file entry
         // goes into the first one HashMap iteration yields.
-        if (entityType == EntityType.OPPORTUNITY.getEntityType() && fileEntry != null && hasSchema) {
+        if (entityType == EntityType.OPPORTUNITY.getEntityType() && fileEntry != null && hasSchema
+                && !opportunities.isEmpty()) {
             List<FieldEntry> namesEntries = opportunities.get(0).getFields();
             namesEntries.add(fileEntry);
         }
