@@ -155,11 +155,10 @@ internal class GpsPermissionProvider(contextProvider: ContextProvider) :
                 // result comes back through the fragment and reaches onActivityResult with request
                 // code 2222.
                 frag?.startIntentSenderForResult(e.resolution.intentSender, 2222, null, 0, 0, 0, null)
-            }
-            if (contextProvider.activity != null) {
+            } else if (contextProvider.activity != null) {
                 val activity = contextProvider.activity
-                // Runs after the fragment branch, so when both a fragment and an activity are
-                // present the resolution is started twice with the same request code.
+                // Used only when no fragment is present, so the resolution is started once
+                // with request code 2222.
                 e.startResolutionForResult(activity!!, 2222)
             }
         } catch (e1: Exception) {
