@@ -165,7 +165,7 @@ public class GridActivitiesUtil {
             String[] entries = productId.substring(21, productId.length() - 1).split("\\{next\\}");
             String productName = "";
             for(String entry : entries){
-                String[] keyVal = entry.split("\\{=\\}");
+                String[] keyVal = entry.split("\\{=\\}", -1);
                 if(keyVal[0].equals("Product")){
                     productName = keyVal[1];
                 }
