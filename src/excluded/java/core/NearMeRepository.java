@@ -97,12 +97,12 @@ public final class NearMeRepository implements FetchRepository {
             }
             this.searchText = text;
         }
+        this.request = null;
         getRequest(context).execute();
     }
 
     /**
-     * The request is built only on the first call; later loads execute that same request, so their
-     * new parameters are not passed to it.
+     * The request is built again for every load, so it carries that load's parameters.
      */
     private final NearbyRequest getRequest(Context context) {
         if (this.request == null) {
