@@ -32,10 +32,11 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
       }
 
       titleView.setText(title);
-      // The icon view is written only when the item has an icon. Otherwise it keeps what it
-      // already showed.
+      // The icon view shows the item's icon when it has one. Otherwise it is cleared.
       if ((item != null ? item.getIcon() : null) != null) {
          this.binding.icon.setImageDrawable(item.getIcon());
+      } else {
+         this.binding.icon.setImageDrawable(null);
       }
 
       Drawable trailingIcon;
