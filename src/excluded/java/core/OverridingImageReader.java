@@ -29,7 +29,7 @@ class OverridingImageReader extends ImageReaderWrapper {
 
     @Override
     public ImageData acquireLatestImage() {
-        return wrap(super.acquireNextImage());
+        return wrap(super.acquireLatestImage());
     }
 
     @Override
