@@ -400,7 +400,7 @@ public class RoutePlanMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Without a from node, the node's own from address is used, or its start location when
         // that address is empty. With a from node, that node's address is used, or its end
-        // location when empty. The second value picked in each branch goes into daddr.
+        // location when empty. The node's own location goes into daddr.
         if (null == node.getFromNode()) {
             if (!TextUtils.isEmpty(node.getFromAddress())) {
                 fromAddress += node.getFromAddress();
@@ -419,7 +419,7 @@ public class RoutePlanMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
 
-        String directionLink = fromAddress + "&daddr=" + fromLatLng;
+        String directionLink = fromAddress + "&daddr=" + node.getLatLng();
         Uri gmmIntentUri = Uri.parse(directionLink);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // Limits the intent to the Google Maps app. If that app is absent, startActivity throws
