@@ -109,8 +109,10 @@ public class SettingFilteredTaskFetcher implements Fetcher<MyTask> {
                 if (TaskUtils.sortKey(t1.getDueDate()) > TaskUtils.sortKey(myTask.getDueDate()))
                     return 1;
                 else if (TaskUtils.sortKey(t1.getDueDate()) == TaskUtils.sortKey(myTask.getDueDate())) {
-                    if (TaskUtils.sortKey(t1.getEndDate()) >= TaskUtils.sortKey(myTask.getEndDate()))
+                    if (TaskUtils.sortKey(t1.getEndDate()) > TaskUtils.sortKey(myTask.getEndDate()))
                         return 1;
+                    else if (TaskUtils.sortKey(t1.getEndDate()) == TaskUtils.sortKey(myTask.getEndDate()))
+                        return 0;
                     else return -1;
                 } else return -1;
             }
