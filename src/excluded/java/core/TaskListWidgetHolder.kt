@@ -76,7 +76,7 @@ class TaskListWidgetHolder(private val binding: ItemTaskBinding) : ApiWidgetHold
     override fun onResult(result: Any?) {
         try {
             if (result == null || result is Result<*>) {
-                mResult = result as Result<List<MyTask>?>
+                mResult = result as Result<List<MyTask>?>?
                 // A Result with no error but null data still counts as success and goes to
                 // showTasks, which shows the empty view.
                 if (mResult != null && mResult?.error == null) {
