@@ -223,6 +223,7 @@ public class TenantProfileFileManager extends BaseFileManager {
                 source.transferTo(0, source.size(), destination);
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
