@@ -22,7 +22,7 @@ class DistanceTravelledDataSource(
     override fun load() {
         // A cached good result only reports FETCHED; the listener is expected to read info itself.
         if (info?.error() == null && info?.data() != null) {
-            listener?.onLoadingChanged(true)
+            listener?.onLoadingChanged(false)
             notifyState(FetchState.FETCHED)
             return
         }
