@@ -32,9 +32,10 @@ class ListWidgetDataSource(
     override fun load() {
         setLoading(true)
         // A result with data and no error is replayed to the listener instead of fetched again;
-        // loading is set true here and not cleared on this path.
+        // loading is set true above and cleared again on this path.
         if (info?.error() == null && info?.data() != null) {
             state = FetchState.FETCHED
+            setLoading(false)
             updateInfo(info)
             return
         }
@@ -50,8 +51,8 @@ class ListWidgetDataSource(
     private fun fetch() {
         state = FetchState.FETCHING
 
-        // The handler only sees failures that escape the try block, so errors inside it are
-        // swallowed and the listener gets no result.
+        // The handler only sees failures that escape the try block; errors inside it are
+        // reported to the listener as a generic error result.
         job = CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             try {
                 // Only the field keys are sent; a null paramMap passes null keys to both
@@ -69,7 +70,7 @@ class ListWidgetDataSource(
                 ).fetch()
                 loadInfo(info)
             } catch (e: Exception) {
-                // ignore
+                loadInfo(WidgetResult(null, LSError(ResourceUtils.getString(appContext, R.string.something_went_wrong))))
             }
         }
     }
