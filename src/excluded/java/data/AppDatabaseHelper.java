@@ -22,8 +22,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         // Blocks 1 through 17 use ==, so at most one of them runs for a given oldVersion. Each
         // block repeats every table and column that later versions added, so one block takes the
         // schema all the way up to the newer layout. The < blocks from 19 on are cumulative and
-        // run for every older version as well. For example, oldVersion 5 runs block 5 and then
-        // every block from 19 through 43.
+        // run for every older version as well, except that the column steps from 38 on skip the
+        // versions whose block already created those columns. For example, oldVersion 5 runs
+        // block 5, every block from 19 through 37, and step 39.
         if(oldVersion == 1)
         {
             // The detour through Object is needed because the SQLCipher class does not extend the
@@ -1105,8 +1106,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             upgradeFromVersion17(database);
         }
 
-        // From here on, each step runs for every oldVersion below its threshold. A database at
-        // version 1 therefore receives all of these steps, in order.
+        // From here on, each step runs for every oldVersion below its threshold, apart from the
+        // column steps from 38 on, which also skip the versions whose block already created those
+        // columns. A database at version 1 therefore receives the steps from 19 through 37, in order.
         if(oldVersion < 19)
         {
             if(!((Object) database instanceof android.database.sqlite.SQLiteDatabase))
@@ -1346,10 +1348,10 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             }
         }
 
-        if (oldVersion < 38) {
-            // The SmsTemplates CREATE in blocks 1 through 10 already includes TemplateType, and
-            // this ALTER runs for all versions below 38. It succeeds only when the table does not
-            // have that column yet.
+        if (oldVersion > 10 && oldVersion < 38) {
+            // The SmsTemplates CREATE in blocks 1 through 10 already includes TemplateType, so
+            // this ALTER runs only for versions 11 through 37, where the table does not have that
+            // column yet.
             if (!((Object) database instanceof android.database.sqlite.SQLiteDatabase))
                 database.execSQL("ALTER TABLE SmsTemplates ADD COLUMN TemplateType INTEGER DEFAULT 0");
             else {
@@ -1358,7 +1360,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             }
         }
 
-        if (oldVersion < 39) {
+        if (oldVersion > 2 && oldVersion < 39) {
             boolean isPlatformDb = (Object) database instanceof android.database.sqlite.SQLiteDatabase;
 
             // Latitude and Longitude are both part of the Prospects CREATE in blocks 1 and 2. This
@@ -1374,7 +1376,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 SQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) database, "ALTER TABLE Prospects ADD COLUMN Longitude TEXT");
         }
 
-        if (oldVersion < 40)
+        if (oldVersion > 11 && oldVersion < 40)
         {
             boolean isPlatformDb = (Object) database instanceof android.database.sqlite.SQLiteDatabase;
 
@@ -1403,7 +1405,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 SQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) database, "ALTER TABLE CallHistory ADD COLUMN association INTEGER default -1");
         }
 
-        if(oldVersion < 41)
+        if(oldVersion > 14 && oldVersion < 41)
         {
             boolean isPlatformDb = (Object) database instanceof android.database.sqlite.SQLiteDatabase;
 
@@ -1431,7 +1433,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 SQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) database, "ALTER TABLE LocationHistory ADD COLUMN accuracy REAL");
         }
 
-        if(oldVersion < 42){
+        if(oldVersion > 14 && oldVersion < 42){
             if(!((Object) database instanceof android.database.sqlite.SQLiteDatabase))
                 database.execSQL("ALTER TABLE LocationHistory ADD COLUMN positionTimezone TEXT(50) default null");
             else{
@@ -1440,7 +1442,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             }
         }
 
-        if(oldVersion < 43){
+        if(oldVersion > 14 && oldVersion < 43){
             // Existing rows read -1 for batteryLevel, matching the default in the CREATE
             // statements above.
             if(!((Object) database instanceof android.database.sqlite.SQLiteDatabase))
