@@ -101,6 +101,7 @@ public final class CompleteTaskCardViewHolder extends BaseTaskCardViewHolder {
         if (TextUtils.isEmpty($this$bindAction.getContactNumber())) {
             setActionEnabled(false);
         } else {
+            setActionEnabled(true);
             notifyCardChanged();
         }
     }
@@ -129,6 +130,7 @@ public final class CompleteTaskCardViewHolder extends BaseTaskCardViewHolder {
         if (TextUtils.isEmpty(description)) {
             this.binding.taskDescription.setVisibility(8);
         } else {
+            this.binding.taskDescription.setVisibility(0);
             this.binding.taskDescription.setText(description);
         }
     }
@@ -235,10 +237,8 @@ public final class CompleteTaskCardViewHolder extends BaseTaskCardViewHolder {
                         this.binding.primaryProgressBar.setVisibility(0);
                         this.binding.primaryEmptyView.setVisibility(8);
                     }
-                    // The secondary total is narrowed to int for the max; the value is replaced
-                    // below by a percentage, so max and progress use different scales unless
-                    // overridden.
-                    this.binding.secondaryProgressBar.setMax((int) progress.getSecondaryTotal());
+                    // The max is a percentage scale, matching the percentage value set below.
+                    this.binding.secondaryProgressBar.setMax(100);
                     // The check uses the narrowed total, but the division uses the full long; a
                     // total that narrows to 0 shows 100.
                     if (((int) progress.getSecondaryTotal()) != 0) {
