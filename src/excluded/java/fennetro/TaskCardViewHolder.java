@@ -62,6 +62,7 @@ public final class TaskCardViewHolder extends BaseTaskCardViewHolder {
         if (TextUtils.isEmpty($this$updateActionButton.getContactNumber())) {
             setActionEnabled(false);
         } else {
+            setActionEnabled(true);
             notifyCardChanged();
         }
     }
@@ -87,11 +88,11 @@ public final class TaskCardViewHolder extends BaseTaskCardViewHolder {
 
     private final void bindDescription(com.brilerel.app.models.MyTask $this$bindDescription) {
         CharSequence description = new TaskCardFormatter().formatDescription($this$bindDescription);
-        // The view is hidden when empty but never made visible again here, so a recycled holder
-        // can keep it hidden.
+        // The view is hidden when empty and made visible again when there is a description.
         if (TextUtils.isEmpty(description)) {
             this.binding.taskDescription.setVisibility(8);
         } else {
+            this.binding.taskDescription.setVisibility(0);
             this.binding.taskDescription.setText(description);
         }
     }
