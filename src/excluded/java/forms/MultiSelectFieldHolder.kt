@@ -228,10 +228,10 @@ class MultiSelectFieldHolder(
             index++
         }
 
-        // The more chip depends only on the selection size, not on how many chips fit. With 7
+        // The more chip is added only when some options did not fit. With 7
         // options, the flag true and clear-all present, option chips get ids 1 to 4, index ends at
         // 5, and the more chip gets id 6.
-        if (selectedOptions.size > 5) {
+        if (index - 1 < selectedOptions.size) {
             binding.chipGroup.addView(createMoreChip(index + 1))
         }
 
@@ -263,6 +263,7 @@ class MultiSelectFieldHolder(
             setOnClickListener {
                 binding.chipGroup.removeAllViews()
                 requestContext?.setSelectedValue(null)
+                binding.editText.setText("")
                 updateChipGroupVisibility()
             }
         }
