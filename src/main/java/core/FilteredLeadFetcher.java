@@ -31,7 +31,8 @@ import org.json.JSONObject;
 
 /**
  * Pages through filtered leads one page per call. pageIndex starts at 1 and moves on only after a
- * successful page. hasMore becomes false once a response reports a total below pageSize.
+ * successful page. hasMore becomes false once a response reports a total below pageSize or
+ * brings no leads.
  */
 public class FilteredLeadFetcher implements Fetcher<Prospect> {
     private final Context context;
@@ -140,8 +141,8 @@ public class FilteredLeadFetcher implements Fetcher<Prospect> {
                         fetchResult.setError(new FetchError(0, this.context.getResources().getString(R.string.fetch_data_error)));
                         return fetchResult;
                     }
-                    // An empty or null lead list is only logged. It still counts as a successful
-                    // page, and paging continues to follow Total.
+                    // An empty or null lead list is logged. It still counts as a successful page,
+                    // and it ends paging.
                     if (leadSearchResponse.getLeads() == null || leadSearchResponse.getLeads().isEmpty()) {
                         AppLogger.log("leads in filteredLeads is null or empty", "FilteredLeadFetcher");
                     }
@@ -151,9 +152,8 @@ public class FilteredLeadFetcher implements Fetcher<Prospect> {
                     }
                     boolean more = true;
                     // Compares the reported Total, not the count of items returned. With pageSize
-                    // 50, a Total of 45 stops paging. A Total of 120 keeps hasMore true on every
-                    // page.
-                    if (((long) leadSearchResponse.getTotal()) < ((long) this.pageSize)) {
+                    // 50, a Total of 45 stops paging. A page with no leads also stops paging.
+                    if (((long) leadSearchResponse.getTotal()) < ((long) this.pageSize) || prospects.isEmpty()) {
                         more = false;
                     }
                     this.hasMore = Boolean.valueOf(more);
