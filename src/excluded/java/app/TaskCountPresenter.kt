@@ -45,12 +45,13 @@ class TaskCountPresenter(widgetIdentifier : String, private val taskCountFetch: 
     }
 
     /**
-     * Each call starts a new IO coroutine and overwrites fetchJob without cancelling the previous
-     * one, so two results can arrive in either order.
+     * Each call cancels the previous IO coroutine and starts a new one, so only the latest result
+     * is published.
      */
     private fun fetch() {
         loadState = LoadState.FETCHING
 
+        fetchJob?.cancel()
         fetchJob = CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             try {
                 // Exceptions thrown inside the request are caught here and published as an
