@@ -166,8 +166,8 @@ class TaskListLoader(
     fun loadTasks() {
         notifyLoading(true)
         state = FetchState.FETCHING
-        // A new scope is created per call and the previous job is neither cancelled nor joined, so
-        // overlapping calls can finish in any order and the last to post wins.
+        // The previous job is cancelled, so only the latest call posts its result.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO).launch {
             try {
                 // The request runs on the IO dispatcher; only delivery switches to Main, because
