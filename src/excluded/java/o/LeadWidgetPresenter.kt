@@ -101,6 +101,7 @@ class LeadWidgetPresenter(
 
         selectedSort?.setPostValue(widgetData.getValue())
 
+        loadJob?.cancel()
         loadJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 // The request is built with 10 and 1 as fixed arguments, and the non-null
@@ -109,6 +110,7 @@ class LeadWidgetPresenter(
                 val opportunityResponse = requestDTO.createCall(getContext()!!).execute()
                 publishResult(toResult(opportunityResponse))
             } catch (e: Exception) {
+                publishResult(ClientInfo(null, com.brilerel.app.models.LSError(e.message)))
             }
         }
     }
