@@ -48,7 +48,7 @@ class WebViewWidgetViewHolder(private val binding: WebViewWidgetBinding) : BaseW
             // A null response passes this check and casts to a null result, so it takes the
             // success branch with a null URL and loads nothing.
             if (response == null || response is ClientInfo<*>) {
-                result = response as ClientInfo<String>
+                result = response as ClientInfo<String>?
                 when {
                     result?.getError() == null -> {
                         onContentResult(false)
