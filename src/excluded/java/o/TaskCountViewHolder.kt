@@ -41,7 +41,7 @@ class TaskCountViewHolder(private val binding: TaskCountBinding) : BaseViewHolde
         try {
             // Anything that is neither null nor an ApiResult is ignored without changing the view.
             if (result == null || result is ApiResult<*>) {
-                this.result = result as ApiResult<TaskCount>
+                this.result = result as ApiResult<TaskCount>?
                 // A null result is handled like an error result and goes to the failure layout.
                 if (this.result != null && this.result?.getError() == null) {
                     overdueValue = this.result?.getData()?.overdue()
