@@ -87,7 +87,7 @@ class SpeedometerViewHolder(private val binding: SpeedometerBinding) :
             if (data == null || data is Result<*>) {
                 // A null payload falls into this branch as well, leaves taskCountResult null and
                 // so ends in the empty or offline state.
-                taskCountResult = data as Result<TaskCount>
+                taskCountResult = data as Result<TaskCount>?
                 if (taskCountResult != null && taskCountResult?.error == null) {
                     firstCount=taskCountResult?.data?.pending
                     secondCount= taskCountResult?.data?.overdue
