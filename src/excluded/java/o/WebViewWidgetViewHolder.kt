@@ -20,6 +20,8 @@ class WebViewWidgetViewHolder(private val binding: WidgetWebViewBinding) :
 
     override fun bind(context: Context, baseWidget: BaseWidget) {
         manager = baseWidget as WebViewWidget
+        url = null
+        navigated = false
         binding.webView.setWebChromeClient(createWebChromeClient() as WebChromeClient)
         binding.webView.setWebViewClient(createWebViewClient() as WebViewClient)
         // The page reports its height back through window.MyApp
@@ -48,7 +50,7 @@ class WebViewWidgetViewHolder(private val binding: WidgetWebViewBinding) :
             // Only null or an ApiResult is handled; any other data type is ignored, and exceptions
             // are swallowed.
             if (data == null || data is ApiResult<*>) {
-                clientInfo = data as ApiResult<String>
+                clientInfo = data as ApiResult<String>?
                 // A null result or one carrying an error shows the offline or error state instead
                 // of loading.
                 if (clientInfo == null || clientInfo?.getError() != null) {
