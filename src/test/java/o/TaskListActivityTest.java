@@ -151,6 +151,18 @@ public class TaskListActivityTest {
     }
 
     @Test
+    public void aTaskWhoseEndTimeIsInAnotherFormatShowsNoDuration() {
+        signIn("u1");
+        MyTask visit = task("Visit", "u1", "2099-01-02 10:00:00");
+        visit.getTaskType().setCategory(0);
+        visit.setEndDate("2099-01-02T11:00:00");
+        store(visit, null);
+        ListView list = open(new Intent()).findViewById(R.id.task_list_view);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.mTaskDurationText).getVisibility());
+    }
+
+    @Test
     public void aStoredTaskThatDoesNotReadShowsTheErrorPanel() {
         signIn("u1");
         SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);

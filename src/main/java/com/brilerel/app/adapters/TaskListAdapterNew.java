@@ -681,6 +681,8 @@ public class TaskListAdapterNew extends BaseAdapter {
             try {
                 date2 = dateFormat.parse(taskEndTime);
             } catch (ParseException e) {
+                holder.mTaskDurationText.setVisibility(View.INVISIBLE);
+                return;
             }
             long taskEndMillis = date2.getTime();
 
