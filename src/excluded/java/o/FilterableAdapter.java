@@ -50,9 +50,8 @@ public class FilterableAdapter<T> extends RecyclerView.Adapter implements Filter
 
         @Override // android.widget.Filter
         protected Filter.FilterResults performFiltering(CharSequence charSequence) {
-            // Matching rows are written straight to items. The returned results always hold an
-            // empty list with count 0, and publishResults only refreshes the view.
-            FilterableAdapter.this.items = new ArrayList();
+            // Matching rows are returned in the results; publishResults shows them on the UI
+            // thread.
             Filter.FilterResults filterResults = new Filter.FilterResults();
             ArrayList values = new ArrayList();
             int i = 0;
@@ -62,13 +61,13 @@ public class FilterableAdapter<T> extends RecyclerView.Adapter implements Filter
             if (charSequence != null && charSequence.length() > 0) {
                 for (String str : FilterableAdapter.this.labels) {
                     if (str.toUpperCase().contains(charSequence.toString().toUpperCase())) {
-                        FilterableAdapter.this.items.add(new Item(str, i));
+                        values.add(new Item(str, i));
                     }
                     i++;
                 }
             } else {
                 for (String str : FilterableAdapter.this.labels) {
-                    FilterableAdapter.this.items.add(new Item(str, i));
+                    values.add(new Item(str, i));
                     i++;
                 }
             }
@@ -79,6 +78,7 @@ public class FilterableAdapter<T> extends RecyclerView.Adapter implements Filter
 
         @Override // android.widget.Filter
         protected void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+            FilterableAdapter.this.items = (List<Item>) filterResults.values;
             FilterableAdapter.this.notifyDataSetChanged();
         }
     }
