@@ -246,13 +246,11 @@ public class LoadAccountCommand <T> extends RecyclerView.Adapter<RecyclerView.Vi
         private ItemFilter() {}
 
         /**
-         * Rebuilds items in place: matches are compared case-insensitively, and separators are
-         * always kept.
+         * Builds the rows that publishResults shows: matches are compared case-insensitively, and
+         * separators are always kept.
          */
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            items = new ArrayList<>();
-
             final FilterResults results = new FilterResults();
             final List<Item> filteredList = new ArrayList<>();
 
@@ -261,7 +259,7 @@ public class LoadAccountCommand <T> extends RecyclerView.Adapter<RecyclerView.Vi
                 int pos = 0;
                 for (final String item : names) {
                     if (item.toUpperCase().contains(constraint.toString().toUpperCase()) || item.equals("horizontalLine")) {
-                        items.add(new Item(item, pos));
+                        filteredList.add(new Item(item, pos));
                     }
 
                     pos++;
@@ -269,22 +267,21 @@ public class LoadAccountCommand <T> extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 int pos = 0;
                 for (final String item : names) {
-                    items.add(new Item(item, pos));
+                    filteredList.add(new Item(item, pos));
                     pos++;
                 }
             }
 
             // At most one separator is removed, at the start or otherwise at the end; an empty
             // result is left alone.
-            if (items.size() > 0) {
-                if (items.get(0).label.equals("horizontalLine")) {
-                    items.remove(0);
-                } else if (items.get(items.size() - 1).label.equals("horizontalLine")) {
-                    items.remove(items.size() - 1);
+            if (filteredList.size() > 0) {
+                if (filteredList.get(0).label.equals("horizontalLine")) {
+                    filteredList.remove(0);
+                } else if (filteredList.get(filteredList.size() - 1).label.equals("horizontalLine")) {
+                    filteredList.remove(filteredList.size() - 1);
                 }
             }
 
-            // The returned results are always empty; the filtered rows are held in items instead.
             results.values = filteredList;
             results.count = filteredList.size();
             return results;
@@ -292,6 +289,7 @@ public class LoadAccountCommand <T> extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            items = (List<Item>) results.values;
             notifyDataSetChanged();
         }
     }
