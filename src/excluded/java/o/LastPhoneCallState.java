@@ -259,17 +259,19 @@ public class LastPhoneCallState extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
             try {
+                LastPhoneCallState.this.optionSets = (java.util.List) results.values;
                 LastPhoneCallState.this.notifyDataSetChanged();
             } catch (Exception e) {
             }
 
         }
 
-        // Replaces the shown options directly instead of returning results.
+        // Returns the matching options; publishResults shows them on the UI thread.
         @Override
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
-            // The shown list is swapped on the filtering thread, before publishResults runs.
-            LastPhoneCallState.this.optionSets = new ArrayList();
+            ArrayList shown = new ArrayList();
+            Filter.FilterResults results = new Filter.FilterResults();
+            results.values = shown;
             Iterator iterator;
             com.brilerel.app.models.filter.OptionSet optionSet;
             if (constraint != null && constraint.length() > 0) {
@@ -280,9 +282,7 @@ public class LastPhoneCallState extends RecyclerView.Adapter<RecyclerView.ViewHo
                         do {
                             do {
                                 if (!iterator.hasNext()) {
-                                    // Returns null rather than FilterResults; publishResults only
-                                    // triggers a refresh.
-                                    return null;
+                                    return results;
                                 }
 
                                 optionSet = (com.brilerel.app.models.filter.OptionSet)iterator.next();
@@ -290,7 +290,7 @@ public class LastPhoneCallState extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } while(optionSet.getLabel() == null);
                     } while(!optionSet.getLabel().toUpperCase().contains(constraint.toString().toUpperCase()));
 
-                    LastPhoneCallState.this.optionSets.add(optionSet);
+                    shown.add(optionSet);
                 }
             } else {
                 // An empty or null constraint restores every option, searchable or not.
@@ -298,10 +298,10 @@ public class LastPhoneCallState extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 while(iterator.hasNext()) {
                     optionSet = (com.brilerel.app.models.filter.OptionSet)iterator.next();
-                    LastPhoneCallState.this.optionSets.add(optionSet);
+                    shown.add(optionSet);
                 }
 
-                return null;
+                return results;
             }
         }
     }
