@@ -170,6 +170,7 @@ public class RoutePlanMapTaskViewHolder extends RecyclerView.ViewHolder {
                       Prospect prospect) {
         if (task!=null) {
             bindTaskTimes (context, routeNode, task);
+            mTaskAppointeePhoneNumberTextView.setVisibility(View.VISIBLE);
             // Formats the task time twice through the helper, feeding the first result back into
             // the second call.
             mCurrentNodeTimeTextView.setText(String.format("%s", FormatHelper.format(FormatHelper.format(task.getTime()))));
