@@ -17,6 +17,8 @@ import com.brilerel.app.R;
 
 import java.io.File;
 import java.net.URLConnection;
+import java.util.HashSet;
+import java.util.Set;
 
 import o.AppLogger;
 import o.FileUtils;
@@ -25,6 +27,7 @@ import o.SessionManager;
 public class FileDownloader {
 
     private Context context;
+    private final Set<Long> pendingIds = new HashSet<>();
 
     public FileDownloader(Context context) {
         this.context = context;
@@ -32,7 +35,7 @@ public class FileDownloader {
 
     /**
      * One receiver instance is shared by all downloads from this object. It unregisters itself
-     * after the first completion broadcast it gets.
+     * once every download this object enqueued has completed.
      */
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
@@ -40,8 +43,9 @@ public class FileDownloader {
             SessionManager.getInstance(context);
             DownloadManager.Query query = new DownloadManager.Query();
             // A missing extra defaults to id 0. If no row matches that id, only the unregister
-            // happens.
-            query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+            // check happens.
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L);
+            query.setFilterById(id);
             Cursor c = ((DownloadManager) FileDownloader.this.context.getSystemService(Context.DOWNLOAD_SERVICE)).query(query);
             if (c.moveToFirst()) {
                 int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
@@ -61,9 +65,9 @@ public class FileDownloader {
                     FileDownloader.this.openFile(file);
                 }
             }
-            // This runs whether or not a row was found, so later completions are not delivered to
-            // this receiver.
-            FileDownloader.this.context.unregisterReceiver(this);
+            // This runs whether or not a row was found; downloads still pending keep the receiver.
+            pendingIds.remove(id);
+            if (pendingIds.isEmpty()) FileDownloader.this.context.unregisterReceiver(this);
         }
     };
 
@@ -104,7 +108,7 @@ public class FileDownloader {
         try {
             // Enqueue failures are logged only. The receiver stays registered and no failure toast
             // is shown.
-            dm.enqueue(request);
+            pendingIds.add(dm.enqueue(request));
         } catch (Exception e) {
             AppLogger.error("Error in Enqueueing the Download request- " + e.getMessage(), "FileDownloader");
         }
