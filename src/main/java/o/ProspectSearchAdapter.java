@@ -208,18 +208,17 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // Filtering rebuilds filteredList directly from originalList. An empty or null
-            // constraint restores every prospect.
-            filteredList = new ArrayList<>();
+            // Filtering builds a new list from originalList; publishResults shows it. An empty or
+            // null constraint restores every prospect.
             FilterResults results = new FilterResults();
             java.util.List<com.brilerel.app.models.Prospect> filtered = new ArrayList<>();
 
             if (constraint != null && constraint.length() > 0) {
                 for (com.brilerel.app.models.Prospect p : originalList) {
-                    if (matches(p, constraint.toString())) filteredList.add(p);
+                    if (matches(p, constraint.toString())) filtered.add(p);
                 }
             } else {
-                filteredList.addAll(originalList);
+                filtered.addAll(originalList);
             }
 
             results.values = filtered;
@@ -227,13 +226,14 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
 
             // The listener is called from performFiltering with the new list before publishResults
             // redraws.
-            if (listener != null) listener.onFilterResult(filteredList);
+            if (listener != null) listener.onFilterResult(filtered);
 
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filteredList = (java.util.List<com.brilerel.app.models.Prospect>) results.values;
             notifyDataSetChanged();
         }
 
