@@ -200,6 +200,7 @@ class BulkOpportunityViewHolder(
         // Read-only fields show the raw value instead of a selection count
         if (formField?.isReadOnly == true) {
             mFieldInput?.setText(value)
+            applySelection(null)
             return
         }
         // A non-empty value shows a formatted count instead of the labels, e.g. three distinct
