@@ -236,6 +236,8 @@ public class PhoneOTPViewHolder extends BaseFormViewHolder implements CountryPic
         // Length
         if (status.getMaxLength() > 0) {
             mPhoneEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(status.getMaxLength())});
+        } else {
+            mPhoneEt.setFilters(new InputFilter[0]);
         }
 
         setState(status);
