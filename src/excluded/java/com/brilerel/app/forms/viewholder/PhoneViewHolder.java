@@ -217,9 +217,11 @@ public class PhoneViewHolder extends MsalBrokerRequestAdapter implements DropDow
             mPhoneEt.setText("");
         }
         // A length filter is applied only for a positive max length; with zero or less, any
-        // earlier filters on the recycled view are kept.
+        // earlier filters on the recycled view are cleared.
         if (field.getMaxLength() > 0) {
             mPhoneEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(field.getMaxLength())});
+        } else {
+            mPhoneEt.setFilters(new InputFilter[0]);
         }
 
         onNavigationEvent(field);
