@@ -32,4 +32,21 @@ public class TaskRecyclerAdapter_ViewBinding implements Unbinder {
     target.mTaskStatusText = ViewBindingUtils.findRequiredViewAsType(source, R.id.task_status_txt, "field 'mTaskStatusText'", TextView.class);
     target.mTaskCompleteButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.task_complete_icon, "field 'mTaskCompleteButton'", ImageButton.class);
   }
+
+  @Override
+  public void unbind() {
+    TaskRecyclerAdapter target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTaskTypeIndicator = null;
+    target.mTaskTypeText = null;
+    target.mLeadNameText = null;
+    target.mAddressText = null;
+    target.mTaskStartTimeText = null;
+    target.mTaskDurationText = null;
+    target.mTaskOwnerText = null;
+    target.mTaskStatusText = null;
+    target.mTaskCompleteButton = null;
+  }
 }
