@@ -68,4 +68,44 @@ public class RoutePlanTaskViewHolder_ViewBinding implements Unbinder {
         target.mInfeasibleNodeMessageTextView = Utils.findRequiredViewAsType(source, 2131363214, "field 'mInfeasibleNodeMessageTextView'", TextView.class);
         target.mAppointeeAddressLayout = Utils.findRequiredViewAsType(source, 2131364903, "field 'mAppointeeAddressLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        RoutePlanTaskViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCurrentNodeLayout = null;
+        target.mDistanceEtaMainLayout = null;
+        target.mSerialNumberTextView = null;
+        target.mTaskSeparatorView = null;
+        target.mRoutePlanSwipeAbleLayout = null;
+        target.mTaskTimeTextView = null;
+        target.mCloseTaskImageView = null;
+        target.mCallDirectionLayout = null;
+        target.mDirectionImageView = null;
+        target.mCallImageView = null;
+        target.mTaskActionButtonLayout = null;
+        target.mMoreOptionsButton = null;
+        target.mCompleteTaskButton = null;
+        target.mViewTaskDetailsTextView = null;
+        target.mDistanceEtaLayout = null;
+        target.mRoutePlanTaskMainLayout = null;
+        target.mRoutePlanContentMainLayout = null;
+        target.mCurrentNodeTimeTextView = null;
+        target.mDistanceTextView = null;
+        target.mETATextView = null;
+        target.mDistanceTimeSeparatorView = null;
+        target.mTaskDurationTextView = null;
+        target.mTaskAppointeeNameTextView = null;
+        target.mTaskTypeImageView = null;
+        target.mTaskTypeTextView = null;
+        target.mAppointeeAddressTextView = null;
+        target.mTaskAppointeePhoneNumberTextView = null;
+        target.mPhoneNumberLayout = null;
+        target.mTaskStatusIndicatorDotView = null;
+        target.mTaskStatusTextView = null;
+        target.mInfeasibleNodeMessageTextView = null;
+        target.mAppointeeAddressLayout = null;
+    }
 }
