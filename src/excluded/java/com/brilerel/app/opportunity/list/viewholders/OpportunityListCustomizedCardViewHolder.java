@@ -547,17 +547,14 @@ public class OpportunityListCustomizedCardViewHolder extends RecyclerView.ViewHo
         }
 
         // Option3 is a fallback that shows the configured display name as plain text, not a row
-        // value. If all three options are empty, headerFields stays empty and bindHeader's get(0)
-        // throws.
+        // value. It is added even when empty, so bindHeader always finds a left item at index 0.
         field = new CardField();
         field.setDataType("Text");
         CardFieldConfig option3 = leftPanel
                 .get("Option3");
         field.setValue(option3.getDisplayName());
         field.setSchemaName(option3.getSchemaName());
-        if (!TextUtils.isEmpty(field.getValue())) {
-            headerFields.add(field);
-        }
+        headerFields.add(field);
 
     }
 
@@ -589,12 +586,12 @@ public class OpportunityListCustomizedCardViewHolder extends RecyclerView.ViewHo
                 doNotCall = "1";
             ImageView callIcon = (ImageView) cardItem.getView();
             callIcon.setVisibility(View.VISIBLE);
-            setCallIconState(callIcon, value, isDisabled);
             // An absent ProspectId is passed as an empty string rather than null.
             setCallClick(callIcon, value, Integer.parseInt(doNotCall), key.replace("P_",""),
                     valueMap.get("ProspectId") == null?"": valueMap.get("ProspectId"),
                     valueMap.get("ProspectActivityId"), valueMap.get("mx_Custom_1"),
                     valueMap.get("ActivityEvent"));
+            setCallIconState(callIcon, value, isDisabled);
         } else if (cardItem instanceof CurrencyCardItem) {
             value = TextUtils.isEmpty(value) ? "-" : value;
             View v = cardItem.getView();
