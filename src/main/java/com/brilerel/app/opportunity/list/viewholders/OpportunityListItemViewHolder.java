@@ -237,7 +237,7 @@ public class OpportunityListItemViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Won deals show mx_Custom_7, every other status mx_Custom_6, each with its own colour. With
-     * an empty status nothing is touched, so a recycled row keeps its old deal size.
+     * an empty status the deal size is hidden.
      */
     private void bindDealSize(HashMap<String, String> hashMap) {
         if (!isStatusEmpty(hashMap)) {
@@ -260,7 +260,8 @@ public class OpportunityListItemViewHolder extends RecyclerView.ViewHolder {
                 } else
                     dealSizeLayout.setVisibility(View.GONE);
             }
-        }
+        } else
+            dealSizeLayout.setVisibility(View.GONE);
 
     }
 

@@ -83,4 +83,20 @@ public class OpportunityListItemViewHolderTest {
         assertEquals(View.GONE, view.findViewById(R.id.deal_size_layout).getVisibility());
         assertEquals("next quarter", text(view, R.id.expected_closure_date));
     }
+
+    @Test
+    public void aRecycledRowWithoutStatusHidesThePreviousDealSize() {
+        View view = LayoutInflater.from(context).inflate(R.layout.list_item_opportunity, new FrameLayout(context), false);
+        OpportunityListItemViewHolder holder = new OpportunityListItemViewHolder(view, context, "Deal", null);
+        HashMap<String, String> won = new HashMap<>();
+        won.put("Status", "Won");
+        won.put("mx_Custom_7", "5000");
+        holder.bindData(won, false, false);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.deal_size_layout).getVisibility());
+
+        HashMap<String, String> noStatus = new HashMap<>();
+        noStatus.put("mx_Custom_1", "Fleet renewal");
+        holder.bindData(noStatus, false, false);
+        assertEquals(View.GONE, view.findViewById(R.id.deal_size_layout).getVisibility());
+    }
 }
