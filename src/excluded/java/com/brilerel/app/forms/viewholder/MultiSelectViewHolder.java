@@ -619,9 +619,9 @@ public class MultiSelectViewHolder extends BaseFieldViewHolder implements DropDo
             id++;
         }
 
-        // This tests the list as passed in, duplicates included, not how many chips were drawn.
-        // The more chip's id skips one: after chips 1..5, id is 6 and the more chip gets 7.
-        if (selectedItems.size() > 5) {
+        // The more chip is added only when some values got no chip. Its id skips one: after chips
+        // 1..5, id is 6 and the more chip gets 7.
+        if (id - 1 < seen.size()) {
             mMultiSelectChipGroup.addView(createMoreChip(id + 1));
         }
 
