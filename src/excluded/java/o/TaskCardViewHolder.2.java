@@ -208,10 +208,13 @@ public final class TaskCardViewHolder extends TaskViewHolderBase {
 
     private void updateButtonsForNote(MyTask task) {
         // TextUtils.isEmpty treats null as empty, so a missing note disables both call controls;
-        // this method never enables them.
+        // a note enables them again.
         if (TextUtils.isEmpty(task.getNote())) {
             setCallLeadEnabled(false);
             setCallLeadIconEnabled(false);
+        } else {
+            setCallLeadEnabled(true);
+            setCallLeadIconEnabled(true);
         }
     }
 
@@ -248,6 +251,7 @@ public final class TaskCardViewHolder extends TaskViewHolderBase {
             binding.descriptionText.setVisibility(View.GONE);
             return;
         }
+        binding.descriptionText.setVisibility(View.VISIBLE);
         binding.descriptionText.setText(desc);
     }
 
