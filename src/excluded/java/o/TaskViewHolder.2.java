@@ -111,13 +111,15 @@ public final class TaskViewHolder extends BaseViewHolder {
     }
 
     private void updateSubmitState(final MyTask task) {
-        // This method only ever disables. With a number present, the button states stay as they
-        // were and the item is refreshed.
+        // Without a number both buttons are disabled. With a number present, they are enabled
+        // again and the item is refreshed.
         if (TextUtils.isEmpty(task.getPhoneNumber())) {
             this.setActionEnabled(false);
             this.setNewSessionEnabled(false);
         }
         else {
+            this.setActionEnabled(true);
+            this.setNewSessionEnabled(true);
             this.refreshCurrentItem();
         }
     }
