@@ -66,11 +66,13 @@ public final class TaskItemViewHolder extends TaskViewHolderBase {
 
     private void updateCallButtons(MyTask task) {
         // A missing or empty phone number dims and disables both call buttons. With a number, the
-        // buttons keep their current state and the item is notified of a change.
+        // buttons are enabled again and the item is notified of a change.
         if (TextUtils.isEmpty(task.getPhoneNumber())) {
             setCallEnabled(false);
             setSecondCallEnabled(false);
         } else {
+            setCallEnabled(true);
+            setSecondCallEnabled(true);
             refreshTaskItem();
         }
     }
@@ -103,6 +105,7 @@ public final class TaskItemViewHolder extends TaskViewHolderBase {
         if (TextUtils.isEmpty(description)) {
             binding.descriptionText.setVisibility(View.GONE);
         } else {
+            binding.descriptionText.setVisibility(View.VISIBLE);
             binding.descriptionText.setText(description);
         }
     }
