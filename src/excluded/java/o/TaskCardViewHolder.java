@@ -356,11 +356,15 @@ public final class TaskCardViewHolder extends BaseViewHolder
     }
     
     private final void updateActionAvailability(final MyTask task) {
-        // This only ever disables. When a phone number is present, the call and toggle states stay
-        // as they were.
+        // Without a phone number the call and toggle are disabled; with one they are enabled
+        // again.
         if (TextUtils.isEmpty((CharSequence)task.getPhoneNumber())) {
             this.setCallEnabled(false);
             this.setCompleteToggleEnabled(false);
+        }
+        else {
+            this.setCallEnabled(true);
+            this.setCompleteToggleEnabled(true);
         }
     }
     
