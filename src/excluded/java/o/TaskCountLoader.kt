@@ -46,6 +46,7 @@ class TaskCountLoader(widgetIdentifier: String, private val fetcher: TaskCountFe
         val cached = response
         if (cached?.error == null && cached?.data != null) {
             state = LoadState.FETCHED
+            notifyLoading(false)
             publish(cached)
             return
         }
