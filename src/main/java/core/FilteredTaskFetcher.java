@@ -145,8 +145,10 @@ public class FilteredTaskFetcher implements Fetcher<MyTask> {
                 if (TaskUtils.updateStartTimeTime(t1.getDueDate()) > TaskUtils.updateStartTimeTime(myTask.getDueDate()))
                     return -1;
                 else if (TaskUtils.updateStartTimeTime(t1.getDueDate()) == TaskUtils.updateStartTimeTime(myTask.getDueDate())) {
-                    if (TaskUtils.updateStartTimeTime(t1.getEndDate()) >= TaskUtils.updateStartTimeTime(myTask.getEndDate()))
+                    if (TaskUtils.updateStartTimeTime(t1.getEndDate()) > TaskUtils.updateStartTimeTime(myTask.getEndDate()))
                         return -1;
+                    else if (TaskUtils.updateStartTimeTime(t1.getEndDate()) == TaskUtils.updateStartTimeTime(myTask.getEndDate()))
+                        return 0;
                     else return 1;
                 } else return 1;
             }
@@ -162,8 +164,10 @@ public class FilteredTaskFetcher implements Fetcher<MyTask> {
                 if (TaskUtils.updateStartTimeTime(t1.getDueDate()) > TaskUtils.updateStartTimeTime(myTask.getDueDate()))
                     return 1;
                 else if (TaskUtils.updateStartTimeTime(t1.getDueDate()) == TaskUtils.updateStartTimeTime(myTask.getDueDate())) {
-                    if (TaskUtils.updateStartTimeTime(t1.getEndDate()) >= TaskUtils.updateStartTimeTime(myTask.getEndDate()))
+                    if (TaskUtils.updateStartTimeTime(t1.getEndDate()) > TaskUtils.updateStartTimeTime(myTask.getEndDate()))
                         return 1;
+                    else if (TaskUtils.updateStartTimeTime(t1.getEndDate()) == TaskUtils.updateStartTimeTime(myTask.getEndDate()))
+                        return 0;
                     else return -1;
                 } else return -1;
             }
