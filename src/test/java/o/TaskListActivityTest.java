@@ -96,6 +96,19 @@ public class TaskListActivityTest {
     }
 
     @Test
+    public void manyTasksSharingDueTimesAllShowEarliestFirstInTheOrderStored() {
+        signIn("u1");
+        for (int i = 0; i < 32; i++) {
+            store(task("Task " + i, "u1", "2099-01-0" + (1 + i % 3) + " 10:00:00"), null);
+        }
+        ListView list = open(new Intent()).findViewById(R.id.task_list_view);
+        assertEquals(32, list.getAdapter().getCount());
+        assertEquals("Task 0", ((MyTask) list.getAdapter().getItem(0)).getName());
+        assertEquals("Task 3", ((MyTask) list.getAdapter().getItem(1)).getName());
+        assertEquals("Task 29", ((MyTask) list.getAdapter().getItem(31)).getName());
+    }
+
+    @Test
     public void overdueListLeavesPendingTasksOutAndShowsTheTasksPastDueMarkedOverdue() {
         signIn("u1");
         store(task("Visit", "u1", "2099-01-02 10:00:00"), null);
