@@ -37,6 +37,7 @@ class TaskCountPresenter(widgetIdentifier : String, private val taskCountFetch: 
         // Reuse a successful result; fetch again when idle, when nothing is loaded yet or when the last load failed.
         if (clientInfo?.error() == null && clientInfo?.data() != null) {
             loadState = LoadState.FETCHED
+            notifyLoading(false)
             publishInfo(clientInfo)
         } else if (loadState == LoadState.IDLE || clientInfo == null || clientInfo?.error() != null) {
             fetch()
@@ -44,19 +45,20 @@ class TaskCountPresenter(widgetIdentifier : String, private val taskCountFetch: 
     }
 
     /**
-     * Each call starts a new IO coroutine and overwrites fetchJob without cancelling the previous
-     * one, so two results can arrive in either order.
+     * Each call cancels the previous IO coroutine and starts a new one, so only the latest result
+     * is published.
      */
     private fun fetch() {
         loadState = LoadState.FETCHING
 
+        fetchJob?.cancel()
         fetchJob = CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             try {
-                // Exceptions thrown inside the request are caught here and leave the widget in
-                // FETCHING with the loader still showing. Only failures outside this try reach
-                // exceptionHandler.
+                // Exceptions thrown inside the request are caught here and published as an
+                // error result. Only failures outside this try reach exceptionHandler.
                 loadClientInfo(createRequest().execute().result())
             } catch (e: Exception) {
+                loadClientInfo(Resource(null, LSError(appContext().localizedString(R.string.casa_LS_ERROR))))
             }
         }
     }

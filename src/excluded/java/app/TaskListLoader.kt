@@ -166,18 +166,22 @@ class TaskListLoader(
     fun loadTasks() {
         notifyLoading(true)
         state = FetchState.FETCHING
-        // A new scope is created per call and the previous job is neither cancelled nor joined, so
-        // overlapping calls can finish in any order and the last to post wins.
+        // The previous job is cancelled, so only the latest call posts its result.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO).launch {
             try {
                 // The request runs on the IO dispatcher; only delivery switches to Main, because
                 // widget views must be touched there.
                 val info = createRequest().execute().result()
-                // Exceptions are swallowed, so a failed fetch leaves state at FETCHING and the
-                // loading indicator on.
+                // A failed fetch is delivered as an error result, which ends FETCHING and
+                // hides the loading indicator.
                 deliverOnMain(info)
             } catch (e: Exception) {
-                // Failures are ignored
+                deliverOnMain(
+                    Resource(null, LSError(
+                        ResourceUtils.getString(context(), 2131888209)
+                    ))
+                )
             }
         }
     }

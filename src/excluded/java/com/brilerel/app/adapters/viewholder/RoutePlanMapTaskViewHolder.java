@@ -170,6 +170,7 @@ public class RoutePlanMapTaskViewHolder extends RecyclerView.ViewHolder {
                       Prospect prospect) {
         if (task!=null) {
             bindTaskTimes (context, routeNode, task);
+            mTaskAppointeePhoneNumberTextView.setVisibility(View.VISIBLE);
             // Formats the task time twice through the helper, feeding the first result back into
             // the second call.
             mCurrentNodeTimeTextView.setText(String.format("%s", FormatHelper.format(FormatHelper.format(task.getTime()))));
@@ -212,7 +213,7 @@ public class RoutePlanMapTaskViewHolder extends RecyclerView.ViewHolder {
             mAppointeeAddressTextView.setVisibility(View.GONE);
             mTaskAppointeePhoneNumberTextView.setVisibility(View.GONE);
         }
-        // The phone layout starts hidden on every bind. Nothing below makes it visible again.
+        // The phone layout starts hidden on every bind. It is shown below when the prospect has a phone number.
         mPhoneNumberLayout.setVisibility(View.GONE);
         mPhoneNumberLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,6 +240,7 @@ public class RoutePlanMapTaskViewHolder extends RecyclerView.ViewHolder {
 
         if (prospect!=null && !TextUtils.isEmpty(prospect.getPhone())) {
             mTaskAppointeePhoneNumberTextView.setText(prospect.getPhone());
+            mPhoneNumberLayout.setVisibility(View.VISIBLE);
         } else {
             mPhoneNumberLayout.setVisibility(View.GONE);
         }
@@ -422,7 +424,7 @@ public class RoutePlanMapTaskViewHolder extends RecyclerView.ViewHolder {
                     break;
                 case STARTED:
                     mCompleteTaskButton.setText(context.getResources().getString(R.string.in_progress));
-                    mCompleteTaskButton.setBackgroundColor(context.getResources().getColor(2131099737));
+                    mCompleteTaskButton.setBackgroundColor(context.getResources().getColor(R.color.status_started));
                     mCompleteTaskButton.setEnabled(true);
                     break;
                 case ENDED:
