@@ -22,6 +22,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -300,8 +301,8 @@ public class AbstractDeviceMetadata implements DeviceMetadataApi {
             }
 
             DataOutputStream outputStream = new DataOutputStream(connection.getOutputStream());
-            // Each form part ends by writing a boundary itself, so with form parts present a
-            // second boundary line follows before the file part.
+            // Each form part ends by writing a boundary itself, so the file part needs no
+            // boundary line of its own.
             outputStream.writeBytes(BOUNDARY_PREFIX + boundary + LINE_END);
             // Upload POST Data
             if (formParts != null) {
@@ -310,14 +311,12 @@ public class AbstractDeviceMetadata implements DeviceMetadataApi {
                 }
             }
 
-            outputStream.writeBytes(BOUNDARY_PREFIX + boundary + LINE_END);
             outputStream.writeBytes("Content-Disposition: form-data; name=\"uploadFiles\";filename=\"" + fileData.getFileName() + "\"" + LINE_END);
             outputStream.writeBytes(LINE_END);
 
-            // Chunk size follows available(). If available() returns 0 before the end of the file,
-            // read asks for 0 bytes, gets 0 back and the loop stops early.
-            int bytesAvailable = fileInputStream.available();
-            int bufferSize = Math.min(bytesAvailable, maxBufferSize);
+            // The file is read in chunks of at most maxBufferSize until read reports the end of
+            // the file.
+            int bufferSize = maxBufferSize;
             byte[] buffer = new byte[bufferSize];
             int bytesRead = fileInputStream.read(buffer, 0, bufferSize);
 
@@ -331,8 +330,6 @@ public class AbstractDeviceMetadata implements DeviceMetadataApi {
                     int percentage = (int) ((bytesUploaded * 100) / totalSize);
                     progressListener.onProgress(percentage);
                 }
-                bytesAvailable = fileInputStream.available();
-                bufferSize = Math.min(bytesAvailable, maxBufferSize);
                 bytesRead = fileInputStream.read(buffer, 0, bufferSize);
             }
 
@@ -405,11 +402,12 @@ public class AbstractDeviceMetadata implements DeviceMetadataApi {
         try {
             outputStream.writeBytes("Content-Disposition: form-data; name=\"" + name + "\"" + LINE_END);
             outputStream.writeBytes("Content-Type: text/plain;charset=UTF-8" + LINE_END);
-            // Content-Length counts UTF-16 chars, and writeBytes keeps only the low byte of each
-            // char, so non-ASCII values are both miscounted and altered.
-            outputStream.writeBytes("Content-Length: " + value.length() + LINE_END);
+            // The value is sent as UTF-8 and Content-Length counts those bytes.
+            byte[] valueBytes = value.getBytes(StandardCharsets.UTF_8);
+            outputStream.writeBytes("Content-Length: " + valueBytes.length + LINE_END);
             outputStream.writeBytes(LINE_END);
-            outputStream.writeBytes(value + LINE_END);
+            outputStream.write(valueBytes);
+            outputStream.writeBytes(LINE_END);
             outputStream.writeBytes(BOUNDARY_PREFIX + boundary + LINE_END);
         } catch (IOException e) {
             SerializableLogWrapper.info(e.getMessage(), "HttpBasicService");
