@@ -84,7 +84,7 @@ public class AccountAddActivityListDialog implements ActivityDiffer {
                 FieldChange fieldChange = new FieldChange();
                 // A field with a definition shows its display name and label. Otherwise the raw
                 // JSON key is used for the name and for both row labels.
-                ExistingField field = (ExistingField) fields.get(name);
+                ExistingField field = fields != null ? (ExistingField) fields.get(name) : null;
                 if (field != null) {
                     fieldChange.setName(field.getDisplayName());
                     items = buildMappedChanges(field, changeObject.optString(name), valueObject.optString(name));
