@@ -124,6 +124,9 @@ public class AccountHelper {
 
     public static String getResourceText(Context context, int localFIleId) {
         ResourceEntry resourceEntry = ResourceManager.getInstance().getResourceEntry(context, localFIleId);
+        if (resourceEntry == null) {
+            return "";
+        }
         return resourceEntry.getText();
     }
 
@@ -169,9 +172,11 @@ public class AccountHelper {
 
                 if (section.getName().equals("Footer")) {
                     int count = 1;
-                    for (FieldInfo fieldInfo : section.getFields()) {
-                        fieldMap.put(section.getName() + count, fieldInfo);
-                        count++;
+                    if (section.getFields() != null) {
+                        for (FieldInfo fieldInfo : section.getFields()) {
+                            fieldMap.put(section.getName() + count, fieldInfo);
+                            count++;
+                        }
                     }
                 } else if (section.getFields() == null || section.getFields().size() == 0) {
 
@@ -451,7 +456,9 @@ public class AccountHelper {
                 HashMap<String, Object> body = result.getBody();
                 if (body.size() > 0) {
                     Map map = (Map) body.get("valueMap");
-                    valueMap.putAll(map);
+                    if (map != null) {
+                        valueMap.putAll(map);
+                    }
                 }
             }
         }
