@@ -93,8 +93,9 @@ public final class ActiveDirectoryFederationServicesTokenResponse implements Aut
         String loginUrl = url + '?' + query;
         ActiveDirectoryFederationServices2016OAuth2Strategy strategy = this.strategy;
         String resolvedUrl = strategy == null ? null : strategy.resolveUrl(null, loginUrl);
-        // A missing strategy or an empty resolved URL returns without calling the callback at all.
+        // A missing strategy or an empty resolved URL reports failure with error code -1.
         if (resolvedUrl == null || resolvedUrl.length() == 0) {
+            resultCallback.onResult(new ClientInfo<Boolean>(false, new LSError(-1, "")));
             return;
         }
         this.launchWebView(context, resolvedUrl);
