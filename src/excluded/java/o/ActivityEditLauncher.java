@@ -75,7 +75,7 @@ public class ActivityEditLauncher implements ResultListener {
         java.util.List filtered = ActivityListBuilder.buildList(getContext(), eventCode, !TextUtils.isEmpty(activityData.getEventCode()), activityUpdateJson);
         if (filtered == null) {
             ActivityValidator validator = new ActivityValidator(getContext());
-            if (validator.isAllowed(ValidationMode.Update)) {
+            if (!validator.isAllowed(ValidationMode.Update)) {
                 resultCallback.onResult(new ResponseWrapper<>(null, new LSError(StringResolver.getString(getContext(), R.string.response_roles_revoked))));
             } else if (!validator.isAllowed("30")) {
                 resultCallback.onResult(new ResponseWrapper<>(null, new LSError(StringResolver.getString(getContext(), R.string.response_activityadd_revoked))));
@@ -95,7 +95,7 @@ public class ActivityEditLauncher implements ResultListener {
     private void startEditActivity(SalesActivityDetailActionData activityData) {
         Intent intent = new Intent(getContext(), AddEditActivityActivity.class);
         intent.putExtra("intent_activity_event_code", 30);
-        intent.putExtra("intent_prospect_id", activityData.getProspect().getProspectId());
+        intent.putExtra("intent_prospect_id", activityData.getProspect() == null ? null : activityData.getProspect().getProspectId());
         intent.putExtra("intent_activity_id", activityData.getActivityId());
         intent.putExtra("intent_is_edit", true);
         intent.putExtra("intent_is_server_activity", 1);
