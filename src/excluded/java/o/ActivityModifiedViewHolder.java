@@ -116,7 +116,7 @@ public class ActivityModifiedViewHolder {
             // Middle pieces cover whole days from 00:00 to 23:59 and carry no description. For
             // example, Mon 22:00 to Wed 02:00 gives Mon 22:00–23:59, Tue 00:00–23:59 and Wed
             // 00:00–02:00.
-            while (!DefaultItemViewHolder.isSameDay(calendar3, getEndDate())) {
+            while (!DefaultItemViewHolder.isSameDay(calendar3, calendar)) {
                 Calendar calendar4 = (Calendar) calendar3.clone();
                 calendar4.set(11, 0);
                 calendar4.set(12, 0);
@@ -128,9 +128,11 @@ public class ActivityModifiedViewHolder {
                 arrayList.add(activityModifiedViewHolder2);
                 calendar3.add(5, 1);
             }
-            Calendar calendar6 = (Calendar) getEndDate().clone();
+            Calendar calendar6 = (Calendar) calendar.clone();
             calendar6.set(11, 0);
             calendar6.set(12, 0);
+            calendar6.set(13, getEndDate().get(13));
+            calendar6.set(14, getEndDate().get(14));
             ActivityModifiedViewHolder activityModifiedViewHolder3 = new ActivityModifiedViewHolder(getId(), getTitle(), getDescription(), calendar6, getEndDate(), isAllDay());
             activityModifiedViewHolder3.setType(getType());
             arrayList.add(activityModifiedViewHolder3);
