@@ -392,7 +392,7 @@ public class AddEditAccountActivity {
             min.setError(new RangeError(msg, lengthMaximum, lengthMinimum));
             f.setMaxLength(lengthMinimum);
         } else if (lengthMaximum != -1 && lengthMinimum == Integer.MAX_VALUE) {
-            String msg = ResourceUtils.getFormattedString(context, 2131887426, lengthMinimum);
+            String msg = ResourceUtils.getFormattedString(context, 2131887426, lengthMaximum);
             min.setError(new RangeError(msg, lengthMaximum, lengthMinimum));
             f.setMaxLength(lengthMinimum);
         } else if (lengthMaximum < lengthMinimum) {
