@@ -125,9 +125,9 @@ public final class AdvancedSearchLoader implements DataLoader {
             items.add(itemData);
             return items;
         } else if (startHexAgentDataBundle.extraCallback(frtStatus == null ? null : frtStatus.getDataType(), "Integer", true)) {
-            // Integer columns are parsed as float then truncated toward zero, so "12.9" gives
+            // Integer columns are parsed as double then truncated toward zero, so "12.9" gives
             // "12"; a non-numeric value throws.
-            itemData.setValue(String.valueOf((int) Float.parseFloat(value.toString())));
+            itemData.setValue(String.valueOf((int) Double.parseDouble(value.toString())));
             items.add(itemData);
             return items;
         } else if (value instanceof String) {
@@ -195,7 +195,7 @@ public final class AdvancedSearchLoader implements DataLoader {
             rtStatus.setSearchValue(this.searchValue);
             // optString gives the text "null" for a JSON null filter, so that case skips filter
             // parsing.
-            if (!Objects.equals(filter, "null")) {
+            if (!Objects.equals(filter, "null") && !TextUtils.isEmpty(filter)) {
                 rtStatus.setFilters(ExtExpiry.Companion.parseFilter(new JSONObject(filter)));
             }
             return rtStatus;
