@@ -17,11 +17,11 @@ public final class AesGcmSivKeyManager extends KeyTypeManagerBase {
 
   /**
    * Registers only when the platform Cipher provides AES/GCM-SIV. Otherwise it returns quietly,
-   * and newKeyAllowed is not used; registration always passes true.
+   * and newKeyAllowed is passed through to registration.
    */
   public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
     if (IsGeneralSecurityException()) {
-      KeyManagerRegistry.registerKeyManager(new AesGcmSivKeyManager(), true);
+      KeyManagerRegistry.registerKeyManager(new AesGcmSivKeyManager(), newKeyAllowed);
     }
   }
 
