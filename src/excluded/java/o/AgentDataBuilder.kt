@@ -960,8 +960,8 @@ class AgentDataBuilder : MapScreenDelegate(), FilterDialogFragment.FilterListene
             leadsNearMeViewModel.applyFilterName("")
             return true
         }
-        // dismissSheets returns false, so this closes any open sheets and then falls through to
-        // the panel check.
+        // This closes any open sheets and consumes the back press when one was dismissed.
+        // Otherwise it falls through to the panel check.
         if (dismissSheets()) {
             return true
         }
@@ -995,14 +995,14 @@ class AgentDataBuilder : MapScreenDelegate(), FilterDialogFragment.FilterListene
 
     // Dismisses every sheet except the given one
     private fun dismissSheets(except: SheetType? = null): Boolean {
-        // This always returns false, whatever was dismissed, so callers cannot use it to learn
-        // whether a sheet was open.
+        // This returns true when at least one sheet was dismissed.
+        var dismissed = false
         for (type in SheetType.values()) {
             if (type != except) {
-                dismissSheet(type)
+                dismissed = dismissSheet(type) || dismissed
             }
         }
-        return false
+        return dismissed
     }
 
     private fun dismissSheet(type: SheetType): Boolean {
