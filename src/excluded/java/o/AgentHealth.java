@@ -128,8 +128,8 @@ public final class AgentHealth implements AgentHealthException {
     }
 
     /**
-     * Returns null on an empty body, an HTTP error, an empty response or any exception, which
-     * storeActivities treats as nothing to store.
+     * Returns null on an empty body or an empty response, which storeActivities treats as nothing
+     * to store. An HTTP error or any exception is thrown, so storeActivities marks the run FAILURE.
      */
     private final List<ActivityGroup> fetchActivities(Context context, String prospectId) {
         try {
@@ -161,6 +161,9 @@ public final class AgentHealth implements AgentHealthException {
                     throw e;
                 }
                 LSHttpResponse post = client.post(url, postBody);
+                if (post == null || post.getError() != null) {
+                    throw new IllegalStateException("Activity download failed");
+                }
                 if (post != null && post.getError() == null) {
                     CharSequence body = post.getBody();
                     if (body != null && body.length() != 0) {
@@ -176,7 +179,7 @@ public final class AgentHealth implements AgentHealthException {
                 return null;
             } catch (Exception e) {
                 AppLog.error("Exception in fetchActivities- " + e.getMessage(), "ActivityDownSyncItem");
-                return null;
+                throw e;
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
