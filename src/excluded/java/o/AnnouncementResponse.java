@@ -31,10 +31,10 @@ public final class AnnouncementResponse implements OptionsSource {
         if (!TextUtils.isEmpty(this.searchString)) {
             return result;
         }
-        // A missing data list yields a fresh empty result, dropping any error the delegate
+        // A missing data list passes the delegate's result through, keeping any error it
         // returned.
         if (result.getData() == null) {
-            return new ClientInfo(null, null);
+            return result;
         }
         // The first page of an unfiltered list starts with the "Any Owner" option
         ((List) result.getData()).add(0, createAnyOwnerOption());
