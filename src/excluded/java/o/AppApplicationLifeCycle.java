@@ -160,8 +160,8 @@ public class AppApplicationLifeCycle {
             Iterator it = taskTypes.iterator();
             while (it.hasNext()) {
                 KeyValue keyValue = (KeyValue) it.next();
-                // The key serves as both id and display name, and the name becomes the value.
-                arrayList.add(createOption(keyValue.getKey(), keyValue.getKey(), keyValue.getValue(), false));
+                // The key serves as both id and value, and the name becomes the display name.
+                arrayList.add(createOption(keyValue.getKey(), keyValue.getValue(), keyValue.getKey(), false));
             }
         }
         filterCategory.setOptions(arrayList);
