@@ -45,7 +45,7 @@ public class AppUsageLoggerData  extends LsAudioPlayerDialog_ViewBinding {
     @Override
     public void bind(FilterCategory category, boolean isSelected) {
         setTitle(category.getTitle());
-        // The count only controls whether countView shows; its text is never set here.
+        // The count sets countView's text and controls whether countView shows.
         setCount(countOf(category));
         setSelected(isSelected);
     }
@@ -71,6 +71,7 @@ public class AppUsageLoggerData  extends LsAudioPlayerDialog_ViewBinding {
         if (count == 0) {
             countView.setVisibility(View.GONE);
         } else {
+            countView.setText(String.valueOf(count));
             countView.setVisibility(View.VISIBLE);
         }
     }
