@@ -44,7 +44,7 @@ final class ArrayBackedList extends ReadOnlyList {
 
     @Override
     final int copyInto(Object[] out, int offset) {
-        System.arraycopy(this.elements, 0, out, 0, this.size);
-        return this.size;
+        System.arraycopy(this.elements, 0, out, offset, this.size);
+        return offset + this.size;
     }
 }
