@@ -25,10 +25,10 @@ final class ArrayImmutableList extends ImmutableListBase {
    }
 
    final int copyIntoArray(Object[] target, int offset) {
-      // Copies from the start of target whatever offset is passed; the returned count is the
-      // number copied.
-      System.arraycopy(this.elements, 0, target, 0, this.length);
-      return this.length;
+      // Copies into target starting at offset; returns the position just past the last copied
+      // element.
+      System.arraycopy(this.elements, 0, target, offset, this.length);
+      return offset + this.length;
    }
 
    final int internalArrayEnd() {
