@@ -170,7 +170,7 @@ public class AssociatedLeadViewHolder {
                 fieldView.setRequired(dirty);
                 if (TextUtils.isEmpty(val)) {
                     // With no value, the widget is hidden instead of left blank. applyEndpoint
-                    // hides every field regardless.
+                    // later makes every field visible regardless.
                     fieldView.setVisible(false);
                 } else {
                     setValue(fieldView, val);
@@ -477,7 +477,7 @@ public class AssociatedLeadViewHolder {
         field.setSubtype(definition.getSubtype());
         field.setPriority(definition.getPriority());
         try {
-            field.setVisible(false);
+            field.setVisible(true);
         } catch (Exception ex) {
             // ignored
         }
