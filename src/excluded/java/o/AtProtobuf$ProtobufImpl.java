@@ -37,8 +37,8 @@ final class AtProtobuf$ProtobufImpl extends ExtraProperty {
 
     @Override
     final int copyIntoArray(Object[] array, int offset) {
-        // Always copies starting at slot 0, whatever the offset passed in.
-        return asList().copyIntoArray(array, 0);
+        // Copies starting at the offset passed in.
+        return asList().copyIntoArray(array, offset);
     }
 
     @Override
