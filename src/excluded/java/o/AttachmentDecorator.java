@@ -33,6 +33,7 @@ public class AttachmentDecorator implements ClientCallable<AuthConfig> {
     if (response.getAttachments() == null || response.getAttachments().isEmpty()) return info;
     BrokerFactory broker = BrokerFactory.create(context);
     broker.open();
+    try {
     sendAttachments(broker, response.getParentId(), response.getItemId(), response.getAttachments());
     if (response.isActionValid()) {
       sendWithProvider(broker, response.getItemId(), response.getCachedResult(), provider);
@@ -41,6 +42,10 @@ public class AttachmentDecorator implements ClientCallable<AuthConfig> {
       // When the action is no longer valid, no provider action is sent and the user gets a message
       // with the details instead.
       response.setMessage(Strings.get(context, R.string.restaction_haschanged_for_activity) + "\n" + response.getDetails());
+    }
+    }
+    finally {
+      broker.close();
     }
     return info;
   }
