@@ -217,7 +217,10 @@ public class AttachmentsAdapter extends androidx.recyclerview.widget.RecyclerVie
             }
             return name.trim().toLowerCase();
         }
-        // Assumes local files always have fileData.
+        // Local files without fileData have no extension.
+        if (file.getFileData() == null) {
+            return "";
+        }
         return file.getFileData().getExtension().trim().toLowerCase();
     }
 
