@@ -29,8 +29,8 @@ public final class AuthorityUriCondition implements VisibilityCondition {
             }
             return false;
         } catch (Exception e) {
-            // a failed lookup counts as satisfied
-            return true;
+            // a failed lookup counts as not satisfied
+            return false;
         }
     }
 }
