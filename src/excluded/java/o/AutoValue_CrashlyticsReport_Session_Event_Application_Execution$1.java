@@ -12,8 +12,8 @@ final class AutoValue_CrashlyticsReport_Session_Event_Application_Execution$1 ex
 
     @Override
     public final ExecutionEventBuilder setFirelogEventType(final int firelogEventType) {
-        // Always stores 1, whatever value is passed.
-        this.firelogEventType = 1;
+        // Stores the value that is passed.
+        this.firelogEventType = firelogEventType;
         // Marks firelogEventType as set, so build() can tell it apart from the default 0.
         this.initBits |= 0x2;
         return this;
@@ -51,8 +51,8 @@ final class AutoValue_CrashlyticsReport_Session_Event_Application_Execution$1 ex
 
     @Override
     public final ExecutionEventBuilder setEnableFirelog(final boolean enableFirelog) {
-        // Always stores true, whatever value is passed.
-        this.enableFirelog = true;
+        // Stores the value that is passed.
+        this.enableFirelog = enableFirelog;
         // Marks enableFirelog as set, because a false default could not show whether it was set.
         this.initBits |= 0x1;
         return this;
