@@ -193,6 +193,9 @@ public final class BannerSlideHolder extends BaseSlideHolder {
     }
 
     private final void startAutoScroll() {
+        if (slideTimer != null) {
+            slideTimer.cancel();
+        }
         slideTimer = new Timer();
         Timer timer = slideTimer;
         if (timer != null) {
