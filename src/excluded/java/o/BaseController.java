@@ -84,6 +84,8 @@ public final class BaseController extends TaskCardViewHolder {
             case PRESENT_DAY: {
                 // Present day shows "~ relative | time ", for example "~ 2h | 10:00 ".
                 binding.statusText.setText("~ " + statusData.getRelativeTime() + " | " + statusData.getTimeText() + ' ');
+                binding.statusIcon.setVisibility(View.VISIBLE);
+                binding.statusDivider.setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -149,6 +151,10 @@ public final class BaseController extends TaskCardViewHolder {
                 binding.currentLocation.setVisibility(View.GONE);
                 binding.currentLocationDivider.setVisibility(View.GONE);
                 clickable = false;
+            } else {
+                binding.currentLocation.setVisibility(View.VISIBLE);
+                binding.currentLocationDivider.setVisibility(View.VISIBLE);
+                clickable = true;
             }
 
             // Listeners are set again on every bind so they capture this card and position.
