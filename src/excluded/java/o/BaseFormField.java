@@ -60,15 +60,14 @@ public abstract class BaseFormField {
     }
 
     /**
-     * Only cancelAll and cancelled are checked here. messageEnabled is not checked, so passing
-     * false shows the field even while messageEnabled is set.
+     * Passing false shows the field only when neither cancelled nor messageEnabled is set.
      */
     public void setCancelAll(boolean cancelAll) {
         this.cancelAll = cancelAll;
         if (getAdapter() != null) {
             if (this.cancelAll) {
                 getAdapter().setFieldVisibility(View.GONE);
-            } else if (isCancelled()) {
+            } else if (isCancelled() || messageEnabled) {
                 getAdapter().setFieldVisibility(View.GONE);
             } else {
                 getAdapter().setFieldVisibility(View.VISIBLE);
