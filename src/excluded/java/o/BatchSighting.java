@@ -7,9 +7,9 @@ import java.util.ArrayList;
 public final class BatchSighting extends ActivitySighting {
 
   public BatchSighting(String batchId) {
-    NullChecks.checkNotNullParameter(batchId, "batchId");
     // A batch sighting always starts with an empty list.
     super(batchId, (java.util.List)new ArrayList<>());
+    NullChecks.checkNotNullParameter(batchId, "batchId");
   }
 
   @Override
