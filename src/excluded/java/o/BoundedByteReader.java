@@ -45,7 +45,7 @@ final class BoundedByteReader extends ByteStringReader {
 
     @Override
     protected final void copyToInternal(byte[] target, int sourceOffset, int targetOffset, int numberToCopy) {
-        // Source and target offsets are ignored; copying always starts at index 0 of both arrays.
-        System.arraycopy(bytes, 0, target, 0, numberToCopy);
+        // Copies from the given source offset into the target at the given target offset.
+        System.arraycopy(bytes, getStartOffset() + sourceOffset, target, targetOffset, numberToCopy);
     }
 }
