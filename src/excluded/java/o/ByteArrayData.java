@@ -111,11 +111,11 @@ class ByteArrayData extends LeafBytes {
 
     @Override
     public final ImmutableBytes substring(final int n, final int n2) {
-        final int checkRange = checkRange(0, n2, this.size());
+        final int checkRange = checkRange(n, n2, this.size());
         if (checkRange == 0) {
             return ImmutableBytes.EMPTY;
         }
-        return new BoundedBytes(this.bytes, 0, checkRange);
+        return new BoundedBytes(this.bytes, n, checkRange);
     }
 
     @Override
