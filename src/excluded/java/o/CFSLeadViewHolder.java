@@ -186,8 +186,8 @@ public class CFSLeadViewHolder {
         List<OAuth2Configuration> configurations = new ArrayList<>();
         if (list != null && !list.isEmpty()) {
             for (getMigrationStatus status : list) {
-                // A null entry passes the filter and is then dereferenced in toConfiguration.
-                if (status == null || !status.ITrustedWebActivityService$Stub$Proxy()) {
+                // A null entry does not pass the filter and is skipped.
+                if (status != null && !status.ITrustedWebActivityService$Stub$Proxy()) {
                     configurations.add(toConfiguration(context, status));
                 }
             }
