@@ -234,16 +234,25 @@ public final class CallActivitySync implements AgentHealthException, UpSyncItem 
       // A separate lock, so counting does not wait for an upload in progress.
       synchronized (countLock) {
          count = 0;
+         DatabaseHelper dbHelper = null;
+         net.sqlcipher.Cursor cursor = null;
          try {
-            DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
+            dbHelper = DatabaseHelper.getInstance(context);
             dbHelper.open();
-            net.sqlcipher.Cursor cursor = dbHelper.getUnSyncedCalls();
+            cursor = dbHelper.getUnSyncedCalls();
             NullChecks.checkValue(cursor, "databaseHelper.unSyncedCalls");
             // Returns 0 if opening or querying throws.
             count = cursor.getCount();
-            dbHelper.close();
          } catch (Exception e) {
             // the count is best effort; failures leave what was read so far
+         } finally {
+            if (cursor != null) {
+               cursor.close();
+            }
+
+            if (dbHelper != null) {
+               dbHelper.close();
+            }
          }
 
          UnitValue unit = UnitValue.INSTANCE;
