@@ -61,17 +61,17 @@ public class CallLeadHelper {
             Toast.makeText(context, R.string.error_no_number_found, Toast.LENGTH_SHORT).show();
         } else if (prospect.getConfirmBeforeCall() == 0) {
 
-            // The untrimmed value is dialed, not the trimmed copy checked above.
-            if (prospect.getPhone() != null && !prospect.getPhone().isEmpty() && !phoneHidden) {
-                dialNumber(prospect.getPhone());
-            } else if (prospect.getMobile() != null && !prospect.getMobile().isEmpty() && !mobileHidden) {
-                dialNumber(prospect.getMobile());
+            // The trimmed copy checked above is dialed.
+            if (!phone.isEmpty()) {
+                dialNumber(phone);
+            } else if (!mobile.isEmpty()) {
+                dialNumber(mobile);
             }
         } else {
-            if (prospect.getPhone() != null && !prospect.getPhone().isEmpty() && !phoneHidden) {
-                confirmCall(prospect.getPhone());
-            } else if (prospect.getMobile() != null && !prospect.getMobile().isEmpty() && !mobileHidden) {
-                confirmCall(prospect.getMobile());
+            if (!phone.isEmpty()) {
+                confirmCall(phone);
+            } else if (!mobile.isEmpty()) {
+                confirmCall(mobile);
             }
         }
     }
@@ -99,10 +99,10 @@ public class CallLeadHelper {
             Toast.makeText(context, context.getResources().getString(R.string.error_prospect_contact_number), Toast.LENGTH_SHORT).show();
         } else if (trimmedPhone.isEmpty() && trimmedMobile.isEmpty()) {
             Toast.makeText(context, R.string.error_no_number_found, Toast.LENGTH_SHORT).show();
-        } else if (phone != null && !phone.isEmpty() && !phoneHidden) {
-            dialNumber(phone);
-        } else if (mobile != null && !mobile.isEmpty() && !mobileHidden) {
-            dialNumber(mobile);
+        } else if (!trimmedPhone.isEmpty()) {
+            dialNumber(trimmedPhone);
+        } else if (!trimmedMobile.isEmpty()) {
+            dialNumber(trimmedMobile);
         }
     }
 
