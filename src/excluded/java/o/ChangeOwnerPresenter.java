@@ -77,10 +77,10 @@ public class ChangeOwnerPresenter
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Request 1002 goes to the pending request; the presenter's own code reports success to the
-    // stored callback, whatever resultCode is.
+    // stored callback unless the picker was cancelled (the sibling pickers answer 1 on success).
     if ((viewBinding != null) && (requestCode == 1002)) {
       viewBinding.onActivityResult(requestCode, resultCode, data);
-    } else if (this.requestCode == requestCode) {
+    } else if ((this.requestCode == requestCode) && (resultCode != Activity.RESULT_CANCELED)) {
       // Throws if pendingCallback was never set.
       pendingCallback.onResult(new ClientInfo<>(null, null));
     }
