@@ -73,8 +73,9 @@ class CodeMarker : BaseMarker(), OnMapReadyCallback {
         }
 
         crossIv.setOnClickListener {
-            // Unlike the okay button, this listener does not dismiss the dialog itself.
+            // Like the okay button, this listener dismisses the dialog itself.
             sendResult(lsLocationResult, DialogAction.CANCEL)
+            dialog.dismiss()
         }
     }
 
