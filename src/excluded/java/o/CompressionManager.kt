@@ -51,10 +51,12 @@ object CompressionManager : CoroutineScope {
         uploadProgressCallback: UploadProgressCallback,
         config: CompressorConfiguration
     ) {
+        val batchJob = Job(coroutineContext[Job])
+        compressionJob = batchJob
         for (index in uris.indices) {
             // Each uri gets its own coroutine on the main scope, and all of them run concurrently.
-            // Each launch replaces compressionJob.
-            compressionJob = launch {
+            // Each call replaces compressionJob, the parent of all coroutines in its batch.
+            launch(batchJob) {
                 val outputFile: File? = config.outputPath?.let { File(it) }
                 CompressionState.setBusy(true)
                 uploadProgressCallback.onStart(index)
@@ -84,6 +86,7 @@ object CompressionManager : CoroutineScope {
                 }
             }
         }
+        batchJob.complete()
     }
 
     private suspend fun compressOne(
