@@ -69,12 +69,12 @@ public final class ConnectionlessLifecycleHelper extends LifecycleCallback
     }
     
     /**
-     * Registers again on destroy when keys are pending, the same as on start.
+     * Unregisters on destroy so the manager no longer holds this helper.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.registerIfPending();
+        this.manager.unregister(this);
     }
     
     final ApiKeySet getPendingApiKeys() {
