@@ -269,14 +269,14 @@ public class ContactActionHelper {
     }
 
     /**
-     * Returns a number only when exactly one of the two is non-empty. Every other combination
-     * gives null.
+     * Returns the primary number when it is non-empty, otherwise the secondary number when that is
+     * non-empty. When both are empty it gives null.
      */
     private String getContactNumber() {
         if (TextUtils.isEmpty(getPrimaryNumber()) && !TextUtils.isEmpty(getSecondaryNumber())) {
             return getSecondaryNumber();
         }
-        if (TextUtils.isEmpty(getSecondaryNumber()) && !TextUtils.isEmpty(getPrimaryNumber())) {
+        if (!TextUtils.isEmpty(getPrimaryNumber())) {
             return getPrimaryNumber();
         }
         return null;
