@@ -30,7 +30,7 @@ final class CrashlyticsReportWithSessionId extends processDetailsFromApplication
 
     @Override
     final int onMessageChannelReady(Object[] objArr, int i) {
-        return this.entries.onMessageChannelReady(objArr, 0);
+        return this.entries.onMessageChannelReady(objArr, i);
     }
 
     @Override
