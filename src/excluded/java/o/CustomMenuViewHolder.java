@@ -19,14 +19,18 @@ public final class CustomMenuViewHolder extends DefaultAgentLog {
     private MenuAdapter menuAdapter;
 
     public CustomMenuViewHolder(final IntuneAcquireTokenParameters$Builder binding) {
+        // The binding root must be resolved before super, since the holder's itemView is that
+        // root.
+        super(rootOf(binding));
+        this.binding = binding;
+        this.divider = InstanceCreator.extraCallbackWithResult(itemView.getContext(), R.drawable.settings_screen_recyclerview_divider, 1);
+    }
+
+    private static View rootOf(final IntuneAcquireTokenParameters$Builder binding) {
         NullChecks.checkParameter(binding, "binding");
         final View root = binding.onPostMessage();
         NullChecks.checkExpression(root, "binding.root");
-        // The binding root must be resolved before super, since the holder's itemView is that
-        // root.
-        super(root);
-        this.binding = binding;
-        this.divider = InstanceCreator.extraCallbackWithResult(itemView.getContext(), R.drawable.settings_screen_recyclerview_divider, 1);
+        return root;
     }
 
     /**
