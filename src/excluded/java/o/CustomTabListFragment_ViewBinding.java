@@ -96,7 +96,7 @@ public final class CustomTabListFragment_ViewBinding implements ConfigListener, 
                     if (!registered) {
                         ListenerRegistry.forScope(BrowserAuthorizationStrategy.current()).register(this);
                     }
-                    entitiesByName.clear();
+                    HashMap<String, EntityPermissions> freshEntities = new HashMap<>();
                     activityEntity = null;
                     // The listener is added on every reload, each time invalidate clears the flag.
                     ConfigManager.getInstance().addListener(this);
@@ -128,7 +128,7 @@ public final class CustomTabListFragment_ViewBinding implements ConfigListener, 
                                     // Only named non-Activity entries with an Activity parent are
                                     // kept; a repeated name overwrites the earlier entry.
                                     if (!entityEmpty && !StringMatcher.equalsIgnoreCase(EntityType.Activity.name(), entityPermission.getEntity(), true) && StringMatcher.equalsIgnoreCase(EntityType.Activity.name(), entityPermission.getParent(), true)) {
-                                        Map<String, EntityPermissions> entitiesMap = entitiesByName;
+                                        Map<String, EntityPermissions> entitiesMap = freshEntities;
                                         String entityName = entityPermission.getEntity();
                                         Checks.checkNotNullValue(entityName, "entityPermissions.entity");
                                         entitiesMap.put(entityName, entityPermission);
@@ -138,6 +138,7 @@ public final class CustomTabListFragment_ViewBinding implements ConfigListener, 
                             loaded = true;
                         }
                     }
+                    entitiesByName = freshEntities;
                 }
                 Sentinel sentinel = Sentinel.INSTANCE;
             }
@@ -153,7 +154,7 @@ public final class CustomTabListFragment_ViewBinding implements ConfigListener, 
     @Override
     public void onReset() {
         registered = false;
-        entitiesByName.clear();
+        entitiesByName = new HashMap<>();
         activityEntity = null;
         loaded = false;
     }
