@@ -35,6 +35,8 @@ public class CustomTabListViewHolder_ViewBinding {
     public ActivityDescription describe(ProspectActivity prospectActivity) {
         int eventCode = prospectActivity.getEventCode();
         this.prospectActivity = prospectActivity;
+        details = null;
+        detailsShown = false;
         keyValues = prospectActivity.getFields();
 
         // Each activity event code has its own description format
