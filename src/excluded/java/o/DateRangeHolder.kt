@@ -55,6 +55,7 @@ class DateRangeHolder(private val binding: DateRangeBinding) : BaseHolder(bindin
     }
 
     private fun populateChips(labels: ArrayList<String>) {
+        binding.chipGroup.removeAllViews()
         labels.forEach { label ->
             val chip = createChip(label, labels.indexOf(label))
             binding.chipGroup.addView(chip)
