@@ -278,6 +278,7 @@ public class DateRangePreference extends PreferenceItem {
          calendar.setTime(today);
          // MONTH is zero-based: 0–2 maps to 2 (March), 3–5 to 5, 6–8 to 8 and 9–11 to 11.
          int month = calendar.get(2);
+         calendar.set(5, 1);
          // Move to the last month of the current quarter.
          if(month <= 2) {
             calendar.set(2, 2);
