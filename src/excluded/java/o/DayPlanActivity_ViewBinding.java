@@ -197,7 +197,7 @@ public class DayPlanActivity_ViewBinding {
 
                     break;
                 case "DateTime":
-                    date = DateFormatHelper.parse(relatedMasterId, "MM/dd/yyyy HH:mm:ss a");
+                    date = DateFormatHelper.parse(relatedMasterId, "MM/dd/yyyy hh:mm:ss a");
                     if (date == null) {
                         date = DateFormatHelper.parse(relatedMasterId, "yyyy-MM-dd HH:mm:ss");
                     }
