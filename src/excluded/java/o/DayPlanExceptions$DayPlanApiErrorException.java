@@ -48,11 +48,12 @@ public class DayPlanExceptions$DayPlanApiErrorException extends RecyclerView.Ada
     }
 
     /**
-     * Appends to the existing list and never replaces it, so calling twice shows both lists. A
+     * Replaces the existing list with the given items. A
      * null list is ignored with no notice.
      */
     public void setItems(List<DayPlanItem> items) {
         if (items != null) {
+            this.items.clear();
             this.items.addAll(items);
             notifyDataSetChanged();
         }
