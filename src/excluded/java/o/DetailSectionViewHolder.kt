@@ -19,9 +19,11 @@ class DetailSectionViewHolder(
     }
 
     private fun bindFields(fields: List<DetailField>?) {
-        // With null fields the previous adapter stays attached, so a recycled holder may still
-        // show the fields of an earlier section.
+        // With null fields the previous adapter is detached, so a recycled holder shows no
+        // fields of an earlier section.
         if (fields == null) {
+            adapter = null
+            mBinding.recyclerView.adapter = null
             return
         }
 
