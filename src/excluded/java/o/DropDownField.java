@@ -278,11 +278,12 @@ public class DropDownField extends BaseFormField implements FieldState.ValueChan
         // readOnly always follows the first option, even when its value equals the current one.
         setReadOnly(option.isReadOnly());
         // A read-only option goes through applyValue, which skips the inherited validation and
-        // compares without singleSelect. An editable option goes through setValue.
+        // compares without singleSelect. An editable option is validated and stored without a
+        // new fetch.
         if (option.isReadOnly()) {
             applyValue(option.getValue());
-        } else {
-            setValue(option.getValue());
+        } else if (validate(option.getValue())) {
+            setValueWithoutValidation(option.getValue());
         }
 
         // The view holder must be a LosFieldViewHolder here, or the cast throws.
