@@ -226,6 +226,7 @@ public class DropDownPresenter implements DropDownAdapter.Callback, Configurable
                 if (!DropDownPresenter.this.adapter.hasSelection()) {
                     Context context = DropDownPresenter.this.context;
                     Toast.makeText(context, StringResources.get(DropDownPresenter.this.context, R.string.select_atleast_one), 1).show();
+                    return;
                 }
                 DropDownPresenter.this.onDoneClicked();
             }
