@@ -189,6 +189,14 @@ public class DropdownField extends getMigrationStatus implements bufferHasBytes,
         }
     }
     private void selectOption(String value){
+        selectedOption = null;
+        useCustomOption = false;
+        selectedIndex = -1;
+        customOption.extraCallback(null);
+        if (receiveFile() == null) {
+            setCustomText(value);
+            return;
+        }
         com.brilerel.app.models.forms.DropdownOptions option;
         for (int i = 0; i < receiveFile().size(); i++) {
             option = receiveFile().get(i);
