@@ -78,7 +78,9 @@ public class DropdownValidator {
             cancelValidation(fieldKey);
 
             // Submit new validation task
+            final Future<?>[] self = new Future<?>[1];
             Future<?> future = executor.submit(() -> {
+                boolean counted = false;
                 try {
                     // Check if executor was shut down
                     if (executor.isShutdown()) {
@@ -90,6 +92,7 @@ public class DropdownValidator {
                     // counter returns to its prior value even if the lookup throws.
                     if(factory != null && factory.getMavisDbOption()!= null){
                         ApiCounter.Companion.getInstance().increment(factory.getMavisDbOption().getRelationshipValidationResult());
+                        counted = true;
                         Logger.log("callAPI for validating the mavisDB option for field "+fieldKey+"and increasing api call by 1 ", "DropdownExecutor");
                     }
                     if (factory != null) {
@@ -119,16 +122,21 @@ public class DropdownValidator {
                 } catch (Exception e) {
                     // Failures are ignored; the counter and task map are cleaned up below
                 } finally {
-                    if(factory != null && factory.getMavisDbOption() != null){
+                    if(counted && factory != null && factory.getMavisDbOption() != null){
                         ApiCounter.Companion.getInstance().decrement(factory.getMavisDbOption().getRelationshipValidationResult());
                         Logger.log("received response for field "+fieldKey+"and Decreasing api call by 1 ", "DropdownExecutor");
                     }
                     // Runs on the worker thread after the task ends, whether it succeeded or
                     // failed.
-                    pendingTasks.remove(fieldKey);
+                    synchronized (DropdownValidator.this) {
+                        if (pendingTasks.get(fieldKey) == self[0]) {
+                            pendingTasks.remove(fieldKey);
+                        }
+                    }
                 }
             });
 
+            self[0] = future;
             pendingTasks.put(fieldKey, future);
         }
 
@@ -137,7 +145,7 @@ public class DropdownValidator {
     /**
      * Cancel pending validation for a field
      */
-    public void cancelValidation(String fieldKey) {
+    public synchronized void cancelValidation(String fieldKey) {
         // A missing key is a no-op; cancel(true) also interrupts a task already running.
         Future<?> existingTask = pendingTasks.get(fieldKey);
         if (existingTask != null) {
