@@ -140,7 +140,7 @@ public class EmailOtpFormField extends FormFieldBase {
          json.put("isDisabled", this.isInputDisabled());
          json.put("isHide", this.isHidden());
          json.put("errorMessage", this.getErrorMessage());
-         json.put("formExtra", this.getFormExtra());
+         json.put("formExtra", new Gson().toJson(this.getFormExtra()));
          json.put("isVerified", this.isVerified());
       } catch (Exception e) {
       }
