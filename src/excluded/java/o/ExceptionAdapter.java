@@ -869,8 +869,8 @@ public class ExceptionAdapter implements CalenderInvite {
             }
             this.timeZones = (List) parsedTimeZones;
             // This SQL form is used only when advanced search is turned off; it wraps whatever the
-            // where clause holds, and with no selections it ends in "where )".
-            String fallbackQuery = " ProspectId IN (SELECT DISTINCT a.ProspectId FROM Prospects a left join Activities b on a.ProspectId = b.ProspectId where " + whereClause + ")";
+            // where clause holds, and with no selections it uses "1=1" so every lead matches.
+            String fallbackQuery = " ProspectId IN (SELECT DISTINCT a.ProspectId FROM Prospects a left join Activities b on a.ProspectId = b.ProspectId where " + (whereClause.length() == 0 ? "1=1" : whereClause) + ")";
             Gson gson2 = new Gson();
             FilterQuery query = buildFilterQuery();
             this.filterQuery = query;
