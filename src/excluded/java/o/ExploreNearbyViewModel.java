@@ -193,10 +193,12 @@ public final class ExploreNearbyViewModel extends BaseViewModel {
 
     private final void addFlag(int i) {
         this.stateFlags = i | this.stateFlags;
+        this.savedStateHandle.set("key_explore_nearby_place_state", this.stateFlags);
     }
 
     private final void removeFlag(int i) {
         this.stateFlags = (~i) & this.stateFlags;
+        this.savedStateHandle.set("key_explore_nearby_place_state", this.stateFlags);
     }
 
     /**
