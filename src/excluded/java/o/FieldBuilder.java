@@ -622,7 +622,7 @@ public class FieldBuilder {
                 formField.onMessageChannelReady(max);
             }
         } else {
-            state.ICustomTabsCallback(new AuthorizationFragment$1(decodeUtf8Array.onMessageChannelReady(this.context, 2131887426, max), min, max));
+            state.ICustomTabsCallback(new AuthorizationFragment$1(decodeUtf8Array.onMessageChannelReady(this.context, 2131887426, min), min, max));
             formField.onMessageChannelReady(max);
         }
         if (state.onNavigationEvent() != null) {
