@@ -219,10 +219,10 @@ public class FieldLabelValueViewHolder {
 			state.addError(new RangeError(msg, max, min));
 			field.setLimit(min);
 		} else if (max != -1 && min == Integer.MAX_VALUE) {
-			String msg = ResourceFormatter.format(context, 2131887426, min);
+			String msg = ResourceFormatter.format(context, 2131887426, max);
 			state.addError(new RangeError(msg, max, min));
 			field.setLimit(min);
-		} else if (max < min) {
+		} else if (max != -1 && max < min) {
 			String msg = ResourceFormatter.format(context, 2131887278, min) + " " + max;
 			state.addError(new RangeError(msg, max, min));
 			field.setLimit(min);
@@ -249,7 +249,7 @@ public class FieldLabelValueViewHolder {
 		} else if (min != Integer.MAX_VALUE && max == Integer.MIN_VALUE) {
 			String msg = ResourceFormatter.format(context, 2131887397, min);
 			state.addError(new BoundError(msg, max, min));
-		} else if (max < min) {
+		} else if (min != Integer.MAX_VALUE && max < min) {
 			String msg = ResourceFormatter.format(context, 2131888597, max) + " " + min;
 			state.addError(new BoundError(msg, max, min));
 		}
