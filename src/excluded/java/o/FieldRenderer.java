@@ -229,9 +229,9 @@ public class FieldRenderer {
         switch (typeIndex) {
             case 0:
                 try {
-                    // The input pattern mixes 24-hour HH with an am/pm marker, so a value such as
-                    // "03/15/2024 14:30:00 PM" is what it expects.
-                    value = DateUtils.format(DateUtils.toLocalTime(DateUtils.parse(value, "MM/dd/yyyy HH:mm:ss a")), "dd MMM, yyyy");
+                    // The input pattern uses 12-hour hh with an am/pm marker, so a value such as
+                    // "03/15/2024 02:30:00 PM" is what it expects.
+                    value = DateUtils.format(DateUtils.toLocalTime(DateUtils.parse(value, "MM/dd/yyyy hh:mm:ss a")), "dd MMM, yyyy");
                 } catch (Exception e) {
                     value = null;
                 }
@@ -254,7 +254,7 @@ public class FieldRenderer {
                 break;
             case 3:
                 try {
-                    // DateTime input uses 12-hour hh with the marker, unlike the Date pattern
+                    // DateTime input uses 12-hour hh with the marker, like the Date pattern
                     // above.
                     value = DateUtils.format(DateUtils.toLocalTime(DateUtils.parse(value, "MM/dd/yyyy hh:mm:ss a")), "dd MMM, yyyy hh:mm:ss a");
                 } catch (Exception e) {
