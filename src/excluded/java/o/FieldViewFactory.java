@@ -47,6 +47,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1262,7 +1263,7 @@ public class FieldViewFactory {
                             if(decimalFormatPattern.equals("##.")) {
                                 decimalFormatPattern = "##.##";
                             }
-                            DecimalFormat decimalFormat = new DecimalFormat(decimalFormatPattern);
+                            DecimalFormat decimalFormat = new DecimalFormat(decimalFormatPattern, DecimalFormatSymbols.getInstance(Locale.US));
                             // The # digits are optional, so trailing zeros are dropped. With two
                             // places, "3.14159" becomes "3.14", "12.50" becomes "12.5" and "12"
                             // becomes "12". DecimalFormat rounds half-even by default.
