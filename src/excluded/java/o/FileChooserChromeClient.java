@@ -155,17 +155,23 @@ public class FileChooserChromeClient extends WebChromeClient {
 
     private void openCamera() {
         SYNC_SERVICES.log("inside open camera", "LSWebChromeClient");
-        // Set before the resolve check, so if no camera app exists the callback is never answered.
-        awaitingResult = true;
+        // Set only once a camera app resolves, so dismissing the dialog otherwise answers null.
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (cameraIntent.resolveActivity(MainApplication.getContext().getPackageManager()) != null) {
+            awaitingResult = true;
             File photoFile = null;
             try {
                 photoFile = createImageFile();
             } catch (IOException e) {
+                SYNC_SERVICES.log("createImageFile() failed", "LSWebChromeClient");
             }
-            // If the file could not be created, the camera is still launched without an output
-            // URI, and cameraImageUri keeps its earlier value.
+            // If the file could not be created, the callback is answered with null and the
+            // camera is not launched.
+            if (photoFile == null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+                return;
+            }
             if (photoFile != null) {
                 cameraImageUri = isPacked.extraCallbackWithResult(getHostActivity(), "com.brilerel.nextgen.provider", photoFile);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
