@@ -44,9 +44,9 @@ public class FileLogger {
         headers.add("Response");
         headers.add("\n");
         File file = new File(StoragePaths.getRootPath(BrowserAuthorizationStrategy.extraCallback()) + "/Northwind/NorthwindAPI/");
-        // mkdir creates only the last directory level. A failure is only logged and execution
+        // mkdirs also creates any missing parent directories. A failure is only logged and execution
         // continues.
-        if (!file.exists() && !file.mkdir()) {
+        if (!file.exists() && !file.mkdirs()) {
             AppLog.log("65PL", "Failed to create log file directory");
         }
         // Paths are sorted newest first. With more than 9 files, only the one at index 9 is
