@@ -140,9 +140,9 @@ public class FileUploadRecyclerAdapter extends RecyclerView.Adapter<FileUploadRe
             else
                 type = type.substring(type.lastIndexOf(".") + 1);
         } else {
-            // Any status other than uploaded-on-server needs a local file here. A file with no
-            // local file would fail at this call.
-            type = attachedFile.getLocalFile().getExtension();
+            // Any status other than uploaded-on-server takes the extension of its local file, or an
+            // empty string if it has no local file.
+            type = attachedFile.getLocalFile() == null ? "" : attachedFile.getLocalFile().getExtension();
         }
         return type.trim().toLowerCase();
     }
@@ -309,8 +309,8 @@ public class FileUploadRecyclerAdapter extends RecyclerView.Adapter<FileUploadRe
      * error text as the recycled row had it.
      */
     private void showErrorMessage(@NonNull FileViewHolder holder, AttachedFile attachedFile) {
-        // The listener is dereferenced without a null check, unlike the click handlers below.
-        boolean readOnly = listener.isReadOnly();
+        // With no listener the row is treated as editable, as the click handlers below allow.
+        boolean readOnly = listener != null && listener.isReadOnly();
         switch (attachedFile.getErrorType()) {
             case NUMBER_OF_FILES_EXCEEDS_LIMIT:
             case ERROR_IN_PROCESSING_FILE: {
