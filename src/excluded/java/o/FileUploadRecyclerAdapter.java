@@ -218,7 +218,7 @@ public class FileUploadRecyclerAdapter extends RecyclerView.Adapter implements I
             }
         } else {
             // Files not yet on the server take their extension from the attached file data.
-            extension = file.getFileData().getExtension();
+            extension = file.getFileData() == null ? "" : file.getFileData().getExtension();
         }
 
         return extension.trim().toLowerCase();
@@ -334,7 +334,7 @@ public class FileUploadRecyclerAdapter extends RecyclerView.Adapter implements I
      * string resource instead of the file's own message.
      */
     private void applyErrorMessage(FileViewHolder holder, AttachedFile file) {
-        boolean isReadOnly = listener.isReadOnly();
+        boolean isReadOnly = listener != null && listener.isReadOnly();
         switch (file.getErrorCode()) {
             case FILE_ERROR:
                 holder.actionButton.setVisibility(View.GONE);
@@ -342,15 +342,11 @@ public class FileUploadRecyclerAdapter extends RecyclerView.Adapter implements I
                 break;
             case NUMBER_OF_FILES_EXCEEDS_LIMIT:
             case ERROR_IN_PROCESSING_FILE:
-                if (!isReadOnly) {
-                    holder.actionButton.setVisibility(View.VISIBLE);
-                }
+                holder.actionButton.setVisibility(isReadOnly ? View.GONE : View.VISIBLE);
                 holder.sizeText.setText(file.getErrorMessage());
                 break;
             case NETWORK_ERROR:
-                if (!isReadOnly) {
-                    holder.actionButton.setVisibility(View.VISIBLE);
-                }
+                holder.actionButton.setVisibility(isReadOnly ? View.GONE : View.VISIBLE);
                 holder.sizeText.setText(context.getResources().getString(R.string.network_error));
                 break;
         }
