@@ -139,6 +139,7 @@ public class FilterBuilder {
 
     private void addTaskTypeOptions(FilterCategory category) {
         ArrayList<KeyValue> taskTypeList = getTaskTypes();
+        if (taskTypeList == null) taskTypeList = new ArrayList<>();
         ArrayList<OptionSet> optionSets = new ArrayList<>();
 
         for (KeyValue val : taskTypeList) {
