@@ -403,8 +403,8 @@ public class FilterBuilder {
     private OptionSet createOptionSet(String key, String value, String display, boolean isHide) {
         OptionSet option = new OptionSet();
         option.setKey(key);
-        option.setDisplayValue(display);
-        option.setValue(value);
+        option.setDisplayValue(value);
+        option.setValue(display);
         option.setHidden(isHide);
         return option;
     }
@@ -428,9 +428,9 @@ public class FilterBuilder {
     private void removeEmptyOptions(List<OptionSet> options) {
         List<OptionSet> empty = new ArrayList<>();
         for (OptionSet option : options) {
-            // A null option is caught first. A non-null option with a null display value or key
-            // would throw here instead.
-            if (option == null || option.getDisplayValue().isEmpty() || option.getKey().isEmpty()) {
+            // A null option is caught first. A non-null option with a null or empty display value
+            // or key is also treated as empty.
+            if (option == null || TextUtils.isEmpty(option.getDisplayValue()) || TextUtils.isEmpty(option.getKey())) {
                 empty.add(option);
             }
         }
