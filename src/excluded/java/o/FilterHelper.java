@@ -166,9 +166,9 @@ public class FilterHelper {
             return null;
         }
         for (FilterCategory category : filters.getCategories()) {
-            if (category.getType() == FilterCategoryType.FilterCategoryTypeSort && (category.getSelectedItems() != null || !category.getSelectedValues().isEmpty())) {
-                // This reads getSelectedItems() even when only selected values matched the
-                // condition above.
+            if (category.getType() == FilterCategoryType.FilterCategoryTypeSort && category.getSelectedItems() != null && !category.getSelectedItems().isEmpty()) {
+                // The field comes from the first selected item of the first sort category that
+                // has one.
                 OptionSet optionSet = category.getSelectedItems().get(0);
                 return optionSet.getValue();
             }
