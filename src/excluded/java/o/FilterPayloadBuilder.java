@@ -152,6 +152,9 @@ public final class FilterPayloadBuilder implements RequestBodyProvider {
         while (it.hasNext()) {
             stringBuilder.append(((OptionSet) it.next()).getSchemaName()).append(",");
         }
+        if (stringBuilder.length() == 0) {
+            return null;
+        }
         String stringBuilder2 = stringBuilder.toString();
         Checks.checkExpressionNotNull(stringBuilder2, "rso.toString()");
         // Cuts off the trailing comma. For example, options A and B give "A,B," and then "A,B".
@@ -207,10 +210,9 @@ public final class FilterPayloadBuilder implements RequestBodyProvider {
         DateRangeOption dateRangeOption = filterCategory.getDateRangeOption();
         Checks.checkExpressionNotNull(dateRangeOption, "filterCategory.dateRangeOption");
         int rangeType = dateRangeOption.getRangeType();
-        // Uses toDateRangeValue, whose numbering differs from toDateRangeFilterValue used on the
-        // activity path.
+        // Uses toDateRangeFilterValue, the same numbering as the activity path and toOperator.
         condition.setOperator(toOperator(Integer.valueOf(rangeType)));
-        condition.setValue(toDateRangeValue(dateRangeOption.getRangeType(), dateRangeOption.getFromDate(), dateRangeOption.getToDate()));
+        condition.setValue(toDateRangeFilterValue(Integer.valueOf(rangeType), dateRangeOption.getFromDate(), dateRangeOption.getToDate()));
         return condition;
     }
 
