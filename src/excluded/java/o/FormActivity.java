@@ -151,9 +151,9 @@ public class FormActivity implements ListSource {
         if (field instanceof OpportunityField) {
             OpportunityField opportunityField = (OpportunityField) field;
             opportunityField.setOpportunity(opportunity);
-            // The opportunity id is set from the prospect id, which overrides the id taken from
-            // the metadata when the field was created.
-            opportunityField.setOpportunityId(prospect.getProspectId());
+            // The opportunity id is set from the metadata, the same id used when the field was
+            // created.
+            opportunityField.setOpportunityId(meta.getOpportunityId());
             opportunityField.setLead(prospect);
         }
         return field;
