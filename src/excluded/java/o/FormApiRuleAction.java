@@ -58,7 +58,7 @@ public class FormApiRuleAction implements RuleAction, ApiDataCallback {
         this.actionId = UniqueIds.generateId();
         // The options are captured once, at construction, so unapply restores this first list.
         this.loadDropdownOptions();
-        Logger.log(LogTags.getTag(), "ActionId and fieldIdentifier :" + actionId + field.getIdentifier(),
+        Logger.log(LogTags.getTag(), "ActionId and fieldIdentifier :" + actionId + (field != null ? field.getIdentifier() : null),
                 "SetOptionsFromApiRuleAction");
     }
 
