@@ -222,7 +222,7 @@ public class FormBuilder implements FormSource {
                     sel.setOptions(mapping, getValue(key));
                     applyUtilityFlags(sel, viewPolicy != null && !viewPolicy.isVisible(context, def.getName()), !policy.isVisible(context, def.getName()));
                 }
-                storePermission(key, viewPolicy != null && !viewPolicy.isVisible(context, def.getName()), !policy.isVisible(context, def.getName()));
+                storePermission(key, !(viewPolicy != null && !viewPolicy.isVisible(context, def.getName())), policy.isVisible(context, def.getName()));
             }
             com.brilerel.app.models.forms.FormAssociation assoc = new com.brilerel.app.models.forms.FormAssociation();
             assoc.setParent(formIdLabel);
@@ -313,7 +313,7 @@ public class FormBuilder implements FormSource {
         if (mapping.getConfig() == null || (mapping.getConfig().getEndpoints() == null && mapping.getOptions() == null))
             return result;
         FieldOptions options = mapping.getOptions();
-        if (options.getItems() == null || options.getItems().length == 0) return result;
+        if (options == null || options.getItems() == null || options.getItems().length == 0) return result;
         // Only the first option item's activities become children, in activity order. Activities
         // with no endpoint of the same key are skipped.
         FieldOption opt = options.getItems()[0];
