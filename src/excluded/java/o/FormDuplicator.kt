@@ -32,6 +32,7 @@ class FormDuplicator(
         duplicateFormGenerator: FormGenerator<Any>
     ) {
         duplicateData = duplicateFieldData
+        useSecondaryCallback = false
         updateCallback()
 
         val field = FormUtils.findField(rootForm.allFieldsMap, duplicateData.fieldId)
@@ -172,8 +173,8 @@ class FormDuplicator(
     fun sendResult(
         result: ResponseResult<DuplicateFieldResult>
     ) {
-        // The flag is only ever set to true, so after one duplicateFormWithId call, later
-        // duplicateForm calls also report through onDuplicated.
+        // The flag is set on each call, so duplicateFormWithId reports through onDuplicated and
+        // duplicateForm reports through onResult.
         if (useSecondaryCallback) {
             callback?.onDuplicated(result)
         } else {
