@@ -158,6 +158,8 @@ public class FormFetchStatusStore implements LifecycleListener, RoutePlanStartEn
                 if(otherFormKeysForMasterForm != null && otherFormKeysForMasterForm.size() > 0) {
                     for(String storageId: otherFormKeysForMasterForm) {
                         prefs.remove(storageId);
+                        // saveForms joins form id and work area with no separator in this key.
+                        prefs.remove(storageId.replace(";", "") + ";" + "attached_activity");
                     }
 
                 }
