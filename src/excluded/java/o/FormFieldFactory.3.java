@@ -326,9 +326,9 @@ public class FormFieldFactory {
         if (TextUtils.isEmpty(value))
             return;
         try {
-            // For date-time controls, only the "DateTime" control type gets a value. Its
+            // For date-time controls, only the "DateTime" control type has its value converted. Its
             // "yyyy-MM-dd HH:mm:ss" text is converted to local time and stored as epoch
-            // milliseconds. Schedule subclasses with other control types get no value here. Parse
+            // milliseconds. Schedule subclasses with other control types get the value as is. Parse
             // errors are swallowed and leave the control empty.
             if (control instanceof DateTimeControl) {
                 if ("DateTime".equalsIgnoreCase(control.getControlType())) {
@@ -336,6 +336,8 @@ public class FormFieldFactory {
                             .convertToLocal(CommonUtils.parseDate(value, "yyyy-MM-dd HH:mm:ss"))
                             .getTime();
                     setValue(control, String.valueOf(timeStamp));
+                } else {
+                    setValue(control, value);
                 }
             } else {
                 setValue(control, value);
@@ -521,10 +523,11 @@ public class FormFieldFactory {
     private String buildEffortEstimateWithUnit(TaskTypeConfiguration taskTypeConfiguration) {
         // Stored attributes take priority and the task type configuration is the fallback,
         // separately for the estimate and the unit. The result is "estimate$unit", for example
-        // "2$Hours". getEffortEstimate() is dereferenced without a null check.
-        return CommonUtils.defaultIfEmpty(attributes.get("EffortEstimate"), CommonUtils.defaultIfEmpty(taskTypeConfiguration
-                .getEffortEstimate().getEstimate(), "")) + "$" + CommonUtils.defaultIfEmpty(attributes.get("EffortEstimateUnit"), CommonUtils
-                .defaultIfEmpty(taskTypeConfiguration.getEffortEstimate().getUnit(), ""));
+        // "2$Hours". A missing configuration or estimate falls back to empty text.
+        boolean hasConfig = taskTypeConfiguration != null && taskTypeConfiguration.getEffortEstimate() != null;
+        return CommonUtils.defaultIfEmpty(attributes.get("EffortEstimate"), hasConfig ? CommonUtils.defaultIfEmpty(taskTypeConfiguration
+                .getEffortEstimate().getEstimate(), "") : "") + "$" + CommonUtils.defaultIfEmpty(attributes.get("EffortEstimateUnit"), hasConfig ? CommonUtils
+                .defaultIfEmpty(taskTypeConfiguration.getEffortEstimate().getUnit(), "") : "");
     }
 
     private String buildDueDateConfig() {
