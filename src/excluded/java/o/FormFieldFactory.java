@@ -84,10 +84,6 @@ public class FormFieldFactory {
                     } else {
                         applyValue(field, defaultValue);
                     }
-                    // This runs unconditionally after the if/else. Whenever defaultValue is
-                    // non-null, it replaces the value chosen above, including a preselected option
-                    // in Create mode.
-                    applyValue(field, defaultValue);
                     break;
                 }
             case "23":
