@@ -185,6 +185,7 @@ object FormRequestHelper {
                 contactIntent = intent.getParcelableExtra<Intent>(LS_CONTACT_INTENT) as Intent
                 mContactMappingFields = intent.getParcelableArrayListExtra<ContactMappingField>(LEAD_FIELDS) as ArrayList<ContactMappingField>
             } catch (e: Exception) {
+                contactIntent = null
             }
         }
 
