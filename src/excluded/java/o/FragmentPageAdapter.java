@@ -95,7 +95,7 @@ public abstract class FragmentPageAdapter extends androidx.recyclerview.widget.R
 
     public class MaxLifecycleEnforcer {
         FragmentPageAdapter adapter;
-        private long lastItemId;
+        private long lastItemId = androidx.recyclerview.widget.RecyclerView.NO_ID;
         private androidx.viewpager2.widget.ViewPager2 viewPager2;
 
         /**
@@ -116,7 +116,7 @@ public abstract class FragmentPageAdapter extends androidx.recyclerview.widget.R
                     return;
                 }
                 long itemId = this.adapter.getItemId(currentItem);
-                // lastItemId starts at 0, so item 0 is skipped on a call without dataSetChanged.
+                // lastItemId starts at NO_ID, so the first call is never skipped.
                 if (itemId == lastItemId && !dataSetChanged) {
                     return;
                 }
