@@ -65,7 +65,7 @@ public class GeneratedProtoBuilder<MessageType extends GeneratedProtoMessage<Mes
         
         try
 		{
-            ProtoSchemaRegistry.getInstance().schemaFor(instance.getClass()).parseInto(instance, obj, 0, j, new ParseContext(registry));
+            ProtoSchemaRegistry.getInstance().schemaFor(instance.getClass()).parseInto(instance, obj, offset, offset + j, new ParseContext(registry));
         }
 		catch(zzkp cp1)
 		{
@@ -88,14 +88,14 @@ public class GeneratedProtoBuilder<MessageType extends GeneratedProtoMessage<Mes
 	@Override
 	public final AbstractProtoBuilder mergeBytes(byte[] obj, int start, int length) throws zzkp
 	{
-		return mergeFromBytes(obj, 0, length, ProtoExtensionRegistry.DEFAULT);
+		return mergeFromBytes(obj, start, length, ProtoExtensionRegistry.DEFAULT);
 	}
 
 	@Override
 	public final AbstractProtoBuilder mergeBytesWithRegistry(byte[] obj, int offset, int j, ProtoExtensionRegistry registry)
 		throws zzkp
 	{
-		return mergeFromBytes(obj, 0, j, registry);
+		return mergeFromBytes(obj, offset, j, registry);
     }
 	
 	public final MessageType build()
