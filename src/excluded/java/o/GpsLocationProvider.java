@@ -43,6 +43,7 @@ public class GpsLocationProvider extends LocationProviderBase implements Locatio
         // Every result and error built in this run carries this start time.
         this.lastRequestTime = System.currentTimeMillis();
         this.bestLocation = null;
+        this.pendingLocation = null;
         // With GPS off, no updates are registered and no timer is started, so the error below is
         // the only callback.
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
