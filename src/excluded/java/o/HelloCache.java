@@ -34,7 +34,7 @@ public final class HelloCache extends BaseRecorder implements RecordingService.R
             if (!isBound) {
                 if (HelloCache.this.service != null && HelloCache.this.service.isRecording()) {
                     TraceLogger.debug("Recording in progress", "RecordingFragment");
-                    releaseService();
+                    HelloCache.this.service = null;
                     stopAndNotify(RecordingError.RECORDING_IN_PROGRESS);
                     return;
                 }
