@@ -40,8 +40,8 @@ public final class HkdfDeriver {
         int offset = 0;
         while (true) {
             mac.update(previous);
-            // a null update is ignored by Mac, so the info argument is not mixed in
-            mac.update((byte[]) null);
+            // the info argument is mixed into every expand block; a null info is ignored by Mac
+            mac.update(info);
             mac.update(counter);
             digest = mac.doFinal();
             int length = digest.length;
