@@ -91,9 +91,9 @@ public abstract class ImmutableList extends AbstractCollection2 implements java.
     }
 
     public final ImmutableListIterator listIteratorAt(int index) {
-        // Checks that index lies in 0..size-1, so asking for index 0 on an empty list throws
-        // before the empty check is reached.
-        Preconditions.checkElementIndex(index, this.size(), "index");
+        // Checks that index lies in 0..size, so an empty list accepts index 0 and any list
+        // accepts its size.
+        Preconditions.checkPositionIndex(index, this.size(), "index");
         if (this.isEmpty()) {
             return EMPTY_ITERATOR;
         }
