@@ -122,17 +122,17 @@ public abstract class ImmutableList extends ImmutableCollection
         return !iterator1.hasNext();
     }
 
-    // Copies from the start of the array; the offset argument is not applied
+    // Copies into the array starting at the given offset and returns the next free index
     @Override
     int copyInto(Object aobj[], int i)
     {
         int k = size();
         for (int j = 0; j < k; j++)
         {
-            aobj[j] = get(j);
+            aobj[i + j] = get(j);
         }
 
-        return k;
+        return i + k;
     }
 
     @Override
@@ -257,7 +257,7 @@ public abstract class ImmutableList extends ImmutableCollection
 
     public final UnmodifiableListIterator unmodifiableListIterator(int i)
     {
-        Preconditions.checkElementIndex(i, size(), "index");
+        Preconditions.checkPositionIndex(i, size(), "index");
         if (isEmpty())
         {
             return EMPTY;
