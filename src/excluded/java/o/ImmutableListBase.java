@@ -108,8 +108,8 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
 	int copyIntoArray(Object[] destination, int offset) {
 		int i = size();
 		for (int j = 0; j < i; j++)
-			destination[j] = get(j); 
-		return i;
+			destination[offset + j] = get(j); 
+		return offset + i;
 	}
 	
 	public final UnmodifiableIterator unmodifiableIterator() {
