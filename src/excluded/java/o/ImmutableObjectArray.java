@@ -15,8 +15,8 @@ final class ImmutableObjectArray extends ImmutableArrayBase {
 
   @Override
   final int copyIntoArray(Object[] objects, int i) {
-    System.arraycopy(this.elements, 0, objects, 0, this.length);
-    return this.length;
+    System.arraycopy(this.elements, 0, objects, i, this.length);
+    return i + this.length;
   }
 
   @Override
