@@ -20,10 +20,14 @@ public class IntegerValidator implements ValidationRule {
         if (input == null || input.isEmpty()) {
             return true;
         } else {
-            // Non-numeric input, or input beyond the int range, throws NumberFormatException
-            // rather than returning true.
-            int result = Integer.parseInt(input);
-            return result < 1;
+            // Non-numeric input, or input beyond the int range, is reported as invalid
+            // by returning true.
+            try {
+                int result = Integer.parseInt(input);
+                return result < 1;
+            } catch (NumberFormatException e) {
+                return true;
+            }
         }
     }
 }
