@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows the model's items in a three-column grid and tracks which one is selected.
@@ -72,7 +73,7 @@ public final class ItemViewHolder extends BaseViewHolder implements ItemBinder {
         if (selectedItem == null) return;
 
         // Nothing changes when the id matches the current selection (or both are missing).
-        if ((this.selectedItem != null ? this.selectedItem.getId() : null) == selectedItem.getId()) {
+        if (Objects.equals(this.selectedItem != null ? this.selectedItem.getId() : null, selectedItem.getId())) {
             return;
         }
 
