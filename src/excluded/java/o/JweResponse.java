@@ -161,8 +161,8 @@ public class JweResponse {
     }
 
     /**
-     * Prefers the record under the fixed key, blanking its id token unless it matches str ignoring
-     * case; otherwise reads the legacy entry for str.
+     * Prefers the record under the fixed key, blanking its id token unless its key matches str
+     * ignoring case; otherwise reads the legacy entry for str.
      */
     public static MicrosoftStsIdToken getToken(Context context, String str) {
         PreferenceStore preferenceStore;
@@ -176,7 +176,7 @@ public class JweResponse {
         }
         try {
             if (microsoftStsIdToken != null) {
-                if (!str.equalsIgnoreCase(microsoftStsIdToken.getIdToken())) {
+                if (!str.equalsIgnoreCase(microsoftStsIdToken.getKey())) {
                     microsoftStsIdToken.setIdToken("");
                 }
                 return microsoftStsIdToken;
