@@ -46,7 +46,7 @@ public final class KeyValueBuilder
         String result;
         Object sessionToken;
         synchronized (KeyValueBuilder.class) {
-            result = null;
+            result = defaultValue;
             // The first call creates the cache and registers an observer on the provider URI and
             // its descendants.
             if (KeyValueBuilder.cache == null) {
@@ -67,7 +67,7 @@ public final class KeyValueBuilder
             }
             sessionToken = KeyValueBuilder.sessionToken;
             // A key cached as null still counts as present, so a missing key is not queried again
-            // and returns null.
+            // and returns the default value.
             if (KeyValueBuilder.cache.containsKey(key)) {
                 final String cached = (String)KeyValueBuilder.cache.get(key);
                 if (cached != null) {
@@ -80,13 +80,13 @@ public final class KeyValueBuilder
         final Cursor cursor = contentResolver.query(KeyValueBuilder.GSERVICES_URI, null, null, new String[] { key }, null);
         // A null cursor is not cached, so the next call queries again.
         if (cursor == null) {
-            return null;
+            return defaultValue;
         }
         try {
             // An empty result is cached as null.
             if (!cursor.moveToFirst()) {
                 putCache(sessionToken, key, null);
-                return null;
+                return defaultValue;
             }
             String string = cursor.getString(1);
             if (string != null && string.equals(null)) {
