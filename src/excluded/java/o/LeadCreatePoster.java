@@ -173,7 +173,7 @@ public class LeadCreatePoster implements DataPoster {
         String customFieldString = buildCustomFieldString();
         // Both timestamps are set to the current time, formatted the same way.
         prospect.setModifiedOn(DateUtil.format(new Date()));
-        prospect.setDoNotEmail(DateUtil.format(new Date()));
+        prospect.setCreatedOn(DateUtil.format(new Date()));
         LogUtil.log(" inside offlineUpdatedLead method with customFieldString :" + customFieldString, "DefaultLeadFormCreatePoster");
         long update = dbManagerLead.updateLead(authToken, prospect, customFieldString);
         if (update != -1) {
