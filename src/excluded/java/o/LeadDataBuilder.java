@@ -394,7 +394,7 @@ public class LeadDataBuilder implements DataSource {
         FieldMeta field = fields.get("ProspectStage");
 
         // A missing ProspectStage metadata entry passes a null data type to splitValues.
-        String[] stageValues = FieldUtils.splitValues((field == null) ? null : field.getDataType(), result.getName());
+        String[] stageValues = FieldUtils.splitValues((field == null) ? null : field.getDataType(), values.get("ProspectStage"));
         result.setStageLabel(stageValues[0]);
         result.setStageHint(stageValues[1]);
 
