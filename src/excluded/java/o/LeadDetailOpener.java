@@ -91,6 +91,7 @@ public final class LeadDetailOpener implements AsyncAction<DataResult<Boolean>> 
         MyTasks_intent.putExtra("opportunity_type_name", OpportunityTypes.getName(context, Integer.parseInt(relatedSubEntityEvent)));
         MyTasks_intent.putExtra("opportunity_type_event_code", mMyTask.getRelatedSubEntityEvent());
         contextProvider.getContext().startActivity(MyTasks_intent);
+        consumer.onComplete(new DataResult<>(false, null));
 
     }
 
