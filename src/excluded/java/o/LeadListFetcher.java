@@ -128,7 +128,7 @@ public class LeadListFetcher implements com.brilerel.app.bl.Task.Fetcher<HashMap
 
 
     private String buildRequestBody(){
-        query = QueryUtils.appendAccountId(query, String.valueOf(accountId));
+        String query = QueryUtils.appendAccountId(this.query, String.valueOf(accountId));
         String fields = getFieldList();
         String reqBody = RequestBodyBuilder.build(query, filter, accountId, page, pageSize, new AccountLookup().lookup(context, accountId), fields);
         if (query.contains("LeadOnlyConditions")) {
