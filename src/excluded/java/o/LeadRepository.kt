@@ -73,8 +73,11 @@ class LeadRepository {
             }
 
             CoroutineScope(Dispatchers.IO).launch {
-                AppServices.getInstance().getLeadManager(context)
-                    .leadDao().saveLeadList(listOfLeadString)
+                try {
+                    AppServices.getInstance().getLeadManager(context)
+                        .leadDao().saveLeadList(listOfLeadString)
+                } catch (e: java.lang.Exception) {
+                }
             }
 
         } catch (e: java.lang.Exception) {
