@@ -58,8 +58,7 @@ public final class LeadTypeViewHolder {
             FinalizableResultFuture iconInfo2 = menuSettingSource.getIconInfo();
             menuSettingData.setIconResId(iconInfo2 != null ? iconInfo2.getResId() : null);
             menuSettingData.setLabel(menuSettingSource.getTitle());
-            menuSettingData.setLabel(menuSettingSource.getDisplayName());
-            menuSettingData.setDisplayName(menuSettingSource.getKey());
+            menuSettingData.setDisplayName(menuSettingSource.getDisplayName());
             menuSettingData.setData(menuSettingSource.getData());
             GenerateShrResult subMenuInfo = menuSettingSource.getSubMenuInfo();
             // Key and title come from the sub-menu info and stay null when the source has none.
