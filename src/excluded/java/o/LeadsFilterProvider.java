@@ -382,6 +382,9 @@ public final class LeadsFilterProvider implements FiltersProvider {
             return null;
         } else {
             HashMap<String, LeadMeta> leadsMetaMap = LeadsMetaRepository.getInstance().getLeadsMetaMap(this.context);
+            if (leadsMetaMap == null) {
+                return schemaNames;
+            }
             Set<String> remaining = new LinkedHashSet<>(schemaNames);
             List<LinkedList<String>> chains = new ArrayList<>();
 
