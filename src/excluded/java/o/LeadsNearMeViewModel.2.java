@@ -212,10 +212,12 @@ public final class LeadsNearMeViewModel extends ApplicationViewModel {
 
     private final void addFlag(int i) {
         this.flags |= i;
+        this.savedStateHandle.set("key_leads_near_me_state", Integer.valueOf(this.flags));
     }
 
     private final void toggleFlag(int i) {
         this.flags = i ^ this.flags;
+        this.savedStateHandle.set("key_leads_near_me_state", Integer.valueOf(this.flags));
     }
 
     public final boolean hasFlag(int i) {
