@@ -195,12 +195,14 @@ public final class LeadsNearMeViewModel extends AndroidViewModel {
 
     private final void addFlag(int flag) {
         flags = flag | flags;
+        savedStateHandle.set("key_leads_near_me_state", flags);
     }
 
     private final void removeFlag(int flag) {
         // XOR toggles the bit, so calling this for an unset flag would set it; callers must check
         // isFlagSet first, as updateFlag does.
         flags = flag ^ flags;
+        savedStateHandle.set("key_leads_near_me_state", flags);
     }
 
     public final boolean isFlagSet(int flag) {
