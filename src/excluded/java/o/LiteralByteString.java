@@ -34,8 +34,8 @@ class LiteralByteString extends AbstractByteString {
 
    @Override
    public final ByteString substring(int beginIndex, int endIndex) {
-      int length = checkRange(0, endIndex, this.size());
-      return length == 0 ? ByteString.EMPTY : new BoundedByteString(this.bytes, this.getOffsetIntoBytes(), length);
+      int length = checkRange(beginIndex, endIndex, this.size());
+      return length == 0 ? ByteString.EMPTY : new BoundedByteString(this.bytes, this.getOffsetIntoBytes() + beginIndex, length);
    }
 
    @Override
@@ -90,10 +90,10 @@ class LiteralByteString extends AbstractByteString {
          StringBuilder message = new StringBuilder(40);
          message.append("Length too large: ").append(length).append(thisSize);
          throw new IllegalArgumentException(message.toString());
-      } else if (length > other.size()) {
+      } else if (offset + length > other.size()) {
          int otherSize = other.size();
          StringBuilder message = new StringBuilder(59);
-         message.append("Ran off end of other: 0, ").append(length).append(", ").append(otherSize);
+         message.append("Ran off end of other: ").append(offset).append(", ").append(length).append(", ").append(otherSize);
          throw new IllegalArgumentException(message.toString());
       } else if (other instanceof LiteralByteString) {
          LiteralByteString lbsOther = (LiteralByteString)other;
@@ -103,7 +103,7 @@ class LiteralByteString extends AbstractByteString {
          int i = this.getOffsetIntoBytes();
 
          // Walks both arrays from their own offsets and stops at the first differing byte.
-         for(int j = lbsOther.getOffsetIntoBytes(); i < thisLimit; ++j) {
+         for(int j = lbsOther.getOffsetIntoBytes() + offset; i < thisLimit; ++j) {
             if (thisBytes[i] != otherBytes[j]) {
                return false;
             }
@@ -113,13 +113,13 @@ class LiteralByteString extends AbstractByteString {
 
          return true;
       } else {
-         return other.substring(0, length).equals(this.substring(0, length));
+         return other.substring(offset, offset + length).equals(this.substring(0, length));
       }
    }
 
    @Override
    protected final int partialHash(int h, int offset, int length) {
-      return Internal.partialHash(h, this.bytes, this.getOffsetIntoBytes(), length);
+      return Internal.partialHash(h, this.bytes, this.getOffsetIntoBytes() + offset, length);
    }
 
    /**
