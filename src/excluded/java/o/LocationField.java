@@ -106,7 +106,7 @@ public class LocationField extends FormField {
 
 	private boolean isSameAsProspectLocation(){
 		if ( prospect != null && !TextUtils.isEmpty(getValue()) && getLocation() != null){
-			LatLong l1 = createLatLong(Double.parseDouble(prospect.getLatitude()), Double.parseDouble(prospect.getLongitude()), prospect.getAddress());
+			LatLong l1 = createLatLong(NumberUtils.parseDouble(prospect.getLatitude(), 0d), NumberUtils.parseDouble(prospect.getLongitude(), 0d), prospect.getAddress());
 			LatLong l2 = createLatLong(getLocation().getLatitude(), getLocation().getLongitude(), getValue());
 			return isSameLocation(l1,l2);
 		}
