@@ -197,8 +197,10 @@ public final class LocationFormField extends FormField {
 				return;
 			}
 			JSONObject jSONObject = new JSONObject(str);
-			JSONObject jSONObject2 = jSONObject.getJSONObject("latLong");
-			setLatLong(new LatLong(jSONObject2.getDouble("latitude"), jSONObject2.getDouble("longitude"), (float) jSONObject2.getDouble("accuracy"), jSONObject2.getString("address")));
+			JSONObject jSONObject2 = jSONObject.optJSONObject("latLong");
+			if (jSONObject2 != null) {
+				setLatLong(new LatLong(jSONObject2.getDouble("latitude"), jSONObject2.getDouble("longitude"), (float) jSONObject2.getDouble("accuracy"), jSONObject2.getString("address")));
+			}
 			setLatLongSchema(jSONObject.optString("latLongSchema"));
 			setHidden(jSONObject.optBoolean("isHide"));
 			setDisabled(jSONObject.optBoolean("isDisabled"));
