@@ -46,6 +46,11 @@ public class LocationLogger extends BaseLocationProvider {
             if (task.isSuccessful()) {
                 handleLocation(task.getResult());
             } else {
+                stop();
+                // A failed task is reported by the failure listener below.
+                if (task.getException() != null) {
+                    return;
+                }
                 sendError(
                         new LSError(
                                 6,
