@@ -52,7 +52,7 @@ public class LogDispatcher {
 
     private static void dispatch(String type, String message, int level) {
         if (!LogDispatcher.isInitialized()) return;
-        synchronized (LogDispatcher.class) {
+        synchronized (listeners) {
             for (LogListener b: listeners) {
                 if (b == null) continue;
                 try {
