@@ -51,7 +51,7 @@ final class LogMessageTask implements Runnable {
 
             String logMessage = builder.toString();
             if (logMessage.length() > 1024) {
-                logMessage = this.format.substring(0, 1024);
+                logMessage = logMessage.substring(0, 1024);
             }
 
             LogAppender appender = queue.appender;
