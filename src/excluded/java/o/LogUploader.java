@@ -83,8 +83,8 @@ public class LogUploader {
                 // requestId.
                 return !TextUtils.isEmpty(object.optString("requestId"));
             } catch (Exception ex) {
-                // A non-empty body that is not JSON is treated as accepted.
-                return true;
+                // A non-empty body that is not JSON is treated as rejected.
+                return false;
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
