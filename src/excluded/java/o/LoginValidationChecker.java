@@ -40,7 +40,7 @@ public final class LoginValidationChecker implements LoginChecker
         try {
 
             PreferenceStore preferenceStore = new PreferenceStore(context, "LOGIN_DETAILS");
-            long lastLoginValidation = preferenceStore.getLong("key_last_login_validation_time_stamp", System.currentTimeMillis());
+            long lastLoginValidation = preferenceStore.getLong("key_last_login_validation_time_stamp", 0L);
 
             String currentDate = CommonUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
             String lastLoginValidationDate = CommonUtils.format(lastLoginValidation, "yyyy-MM-dd");
