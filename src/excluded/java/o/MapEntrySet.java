@@ -40,8 +40,8 @@ final class MapEntrySet extends ImmutableSetBase {
    }
 
    final int copyIntoArray(Object[] target, int offset) {
-      // The offset is not used; elements are always written from index zero of target.
-      return this.asList().copyIntoArray(target, 0);
+      // Elements are written into target starting at offset.
+      return this.asList().copyIntoArray(target, offset);
    }
 
    public final UnmodifiableListIterator listIterator() {
