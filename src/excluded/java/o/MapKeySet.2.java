@@ -19,7 +19,7 @@ final class MapKeySet extends ImmutableSetBase {
 
     @Override
     final int copyIntoArray(Object[] array, int off) {
-        return keyList.copyInto(array, 0);
+        return keyList.copyInto(array, off);
     }
 
     @Override
