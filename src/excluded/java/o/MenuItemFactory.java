@@ -134,12 +134,12 @@ public final class MenuItemFactory {
          }
          // Unknown menu ids take their title and icon from the settings.
          String title = menuSettings.getName();
-         // menuSettings.getIcon() is dereferenced here without a null check, unlike the check
-         // further down.
-         int iconResId = menuSettings.getIcon().getResId();
+         // Settings without an icon use -1 as the icon resource, as blank entries do.
+         MenuIcon settingsIcon = menuSettings.getIcon();
+         int iconResId = settingsIcon != null ? settingsIcon.getResId() : -1;
          item = new NavigationMenuItem(menuId, title, iconResId);
          // Set only on this path; known ids keep the item's default.
-         item.setUsesCustomIcon(menuSettings.getIcon().isCustom());
+         item.setUsesCustomIcon(settingsIcon != null && settingsIcon.isCustom());
       }
 
       // Everything from here runs for both known and unknown ids.
