@@ -15,12 +15,9 @@ public final class MenuItemViewHolder extends ItemViewHolder {
     private MenuAdapter menuAdapter;
 
     public MenuItemViewHolder(ItemMenuBinding binding) {
-        Preconditions.checkParameter(binding, "binding");
-        View root = binding.getRoot();
-        Preconditions.checkExpression(root, "binding.root");
-        // Runs after the argument checks, so a null binding or root fails before the holder is
+        // The argument checks run first, so a null binding or root fails before the holder is
         // built.
-        super(root);
+        super(rootOf(binding));
         this.binding = binding;
         // The divider is created once per holder and reused on every bind.
         divider = DividerFactory.createDivider(
@@ -28,6 +25,13 @@ public final class MenuItemViewHolder extends ItemViewHolder {
                 2131232349,
                 LinearLayout.VERTICAL
         );
+    }
+
+    private static View rootOf(ItemMenuBinding binding) {
+        Preconditions.checkParameter(binding, "binding");
+        View root = binding.getRoot();
+        Preconditions.checkExpression(root, "binding.root");
+        return root;
     }
 
     @Override
