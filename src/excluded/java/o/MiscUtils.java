@@ -79,11 +79,12 @@ public class MiscUtils {
     }
 
     /**
-     * Enables the view before the fade-in; visibility is set to VISIBLE only when the animation
-     * ends.
+     * Enables the view and sets it VISIBLE before the fade-in; visibility is set to VISIBLE again
+     * when the animation ends.
      */
     public static void fadeIn(final View view) {
         view.setEnabled(true);
+        view.setVisibility(View.VISIBLE);
         final AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
         fadeIn.setDuration(200);
         fadeIn.setAnimationListener(new Animation.AnimationListener() {
