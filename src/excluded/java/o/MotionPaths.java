@@ -260,13 +260,13 @@ class MotionPaths implements Comparable<MotionPaths> {
                         break;
                     }
                     break;
-                case -797520672:
+                case -760884510:
                     if (str.equals("transformPivotX")) {
                         which = 4;
                         break;
                     }
                     break;
-                case -797520671:
+                case -760884509:
                     if (str.equals("transformPivotY")) {
                         which = 5;
                         break;
@@ -296,25 +296,25 @@ class MotionPaths implements Comparable<MotionPaths> {
                         break;
                     }
                     break;
-                case 156108012:
+                case -1225497657:
                     if (str.equals("translationX")) {
                         which = 10;
                         break;
                     }
                     break;
-                case 156108013:
+                case -1225497656:
                     if (str.equals("translationY")) {
                         which = 11;
                         break;
                     }
                     break;
-                case 156108014:
+                case -1225497655:
                     if (str.equals("translationZ")) {
                         which = 12;
                         break;
                     }
                     break;
-                case 1001078227:
+                case -1001078227:
                     if (str.equals("progress")) {
                         which = 13;
                         break;
