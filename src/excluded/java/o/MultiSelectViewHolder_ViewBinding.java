@@ -26,8 +26,8 @@ public class MultiSelectViewHolder_ViewBinding implements Fetcher<ActivityHistor
      */
     private boolean hasMore = true;
     /**
-     * Sent as PageIndex in the request body and copied onto the response, but nothing in this
-     * class ever changes it from 1.
+     * Sent as PageIndex in the request body and copied onto the response; it advances by one
+     * after each successful page.
      */
     private int pageIndex = 1;
     private int pageSize = 25;
@@ -101,6 +101,7 @@ public class MultiSelectViewHolder_ViewBinding implements Fetcher<ActivityHistor
             // A full page, such as 25 items with pageSize 25, means more may follow; 24 or fewer
             // ends paging. An exact multiple costs one extra empty request.
             hasMore = size >= pageSize;
+            pageIndex++;
         } else {
             response.onNavigationEvent(1);
             response.ICustomTabsCallback(new OpportunityTabDetailsFetcherFactory(0, decodeUtf8Array.onNavigationEvent(context, R.string.LSErrorFetchingActivities)));
