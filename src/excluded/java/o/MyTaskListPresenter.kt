@@ -135,11 +135,8 @@ class MyTaskListPresenter(
         }
 
     private suspend fun loadPage() {
-        // A device that is online but has location services turned off is shown the OFFLINE state,
-        // and no request is made.
-        if (ConnectivityUtils.isConnected(appContext)
-            && !LocationUtils.isLocationEnabled(appContext)
-        ) {
+        // A device without network connectivity is shown the OFFLINE state, and no request is made.
+        if (!ConnectivityUtils.isConnected(appContext)) {
             setViewState(viewState = ViewState.OFFLINE)
             return
         }
@@ -449,9 +446,9 @@ class MyTaskListPresenter(
     fun removeSelectedOption(id: String, pos: Int) {
         viewConfig?.removeOption(id)
         val options = selectedOptions.value
-        // The entry at pos is removed only when the list is non-empty and its size is at least
-        // pos.
-        if(options != null && options.isNotEmpty() && options.size >= pos) {
+        // The entry at pos is removed only when the list is non-empty and its size is greater
+        // than pos.
+        if(options != null && options.isNotEmpty() && options.size > pos) {
             options.removeAt(pos)
             selectedOptions.value = options
         }
