@@ -98,6 +98,8 @@ public final class NearMeViewModel extends getChangePayload {
     // no saved location yet, so ask the view for one
     if (userLocation == null) {
       postEvent(1);
+    } else {
+      locationHolder.onNavigationEvent(userLocation);
     }
   }
 
