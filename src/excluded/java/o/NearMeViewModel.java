@@ -176,7 +176,7 @@ public final class NearMeViewModel extends AndroidViewModel {
     public final Prospect getSelectedProspect() {
         Pair<CachedData<Prospect>, CachedData<Prospect>> pair = this.selectedMarkers.getValue();
         if (pair != null) {
-            CachedData<Prospect> item = pair.getFirst();
+            CachedData<Prospect> item = pair.getSecond();
             if (item != null) {
                 return item.getProspect();
             }
@@ -242,7 +242,7 @@ public final class NearMeViewModel extends AndroidViewModel {
             return;
         }
         Pair<CachedData<Prospect>, CachedData<Prospect>> pair = this.selectedMarkers.getValue();
-        CachedData<Prospect> previous = pair != null ? pair.getFirst() : null;
+        CachedData<Prospect> previous = pair != null ? pair.getSecond() : null;
         if (previous != null) {
             previous.setMarkerIcon(2131231779);
         }
@@ -256,9 +256,9 @@ public final class NearMeViewModel extends AndroidViewModel {
 
     private final void clearSelection() {
         Pair<CachedData<Prospect>, CachedData<Prospect>> pair = this.selectedMarkers.getValue();
-        // Passing the current first item makes isSameProspect true, so selectMarker takes the
+        // Passing the current second item makes isSameProspect true, so selectMarker takes the
         // deselect branch.
-        this.selectMarker(pair != null ? pair.getFirst() : null);
+        this.selectMarker(pair != null ? pair.getSecond() : null);
     }
 
     public final void selectProspect(Prospect prospect) {
