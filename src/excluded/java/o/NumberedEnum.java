@@ -32,8 +32,8 @@ final class NumberedEnum extends ExtraProperty {
 
     @Override
     final int copyInto(Object[] objArr, int i) {
-        // The destination offset argument is ignored; copying always starts at index 0.
-        return this.encoder.copyInto(objArr, 0);
+        // Copying starts at the given destination offset.
+        return this.encoder.copyInto(objArr, i);
     }
 
     @Override
