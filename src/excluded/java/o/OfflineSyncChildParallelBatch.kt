@@ -6,7 +6,6 @@ import com.brilerel.app.models.offline.OfflineBatchProgress
 import com.brilerel.app.models.offline.SyncResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
@@ -81,7 +80,7 @@ internal class OfflineSyncChildParallelBatch(
     @WorkerThread
     private suspend fun awaitChildBatches(
         context: Context
-    ): List<BatchResult> = withContext(Dispatchers.IO + SupervisorJob()) {
+    ): List<BatchResult> = withContext(Dispatchers.IO) {
         BatchLog.log("BatchId-${this@OfflineSyncChildParallelBatch.batchId()}, inside withContext", tag = "OfflineSyncChildParallelBatch")
         val deferredList = mutableListOf<Deferred<BatchResult>>()
         childSightings().forEach {
