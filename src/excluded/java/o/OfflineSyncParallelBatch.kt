@@ -142,13 +142,16 @@ public class OfflineSyncParallelBatch(
     }
 
     private fun recordResult(result: SyncResult) {
-        // Items run concurrently on IO threads, so this put and the progress callback can run from
-        // several threads at once; a later result for the same id replaces the earlier one.
-        syncResults.put(result.syncItemId, result)
+        // Items run concurrently on IO threads, so the map is updated under a lock and the
+        // listener receives a snapshot; a later result for the same id replaces the earlier one.
+        val snapshot = synchronized(syncResults) {
+            syncResults.put(result.syncItemId, result)
+            HashMap(syncResults)
+        }
         progressListener?.onProgress(
             OfflineBatchProgress(
                 batchId,
-                syncResults
+                snapshot
             )
         )
     }
