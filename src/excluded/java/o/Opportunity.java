@@ -37,9 +37,10 @@ public class Opportunity implements Fetcher<Boolean> {
 
     @Override
     public FetchResult<Boolean> fetch() {
+        long startTime = System.currentTimeMillis();
         boolean isSuccess = fetchAll();
         if (isSuccess)
-            saveStartTime(System.currentTimeMillis());
+            saveStartTime(startTime);
         // Any null page, save failure or exception gives this single error; the stored start time
         // is left unchanged.
         LSError error = isSuccess ? null : new LSError(ResourceStrings.get(context, 2131886879));
