@@ -426,8 +426,8 @@ public class OpportunityDetailsLoader implements DetailsSource {
         List<DetailRow> rows = new ArrayList<>();
         List<FieldDef> subFields = new ArrayList<>();
 
-        // The field is shown as "Name" while its rows are built; its label is put back at the end.
-        String label = field.getLabel();
+        // The field is shown as "Name" while its rows are built; its display name is put back at the end.
+        String label = field.getDisplayName();
         field.setDisplayName("Name");
 
         subFields.add(field);
@@ -546,9 +546,10 @@ public class OpportunityDetailsLoader implements DetailsSource {
                         rows.get(rows.size()-1).setShowDivider(false);
                 }
 
-                // A null row from the factory is still added here, unlike in buildRows where
+                // A null row from the factory is skipped here, as in buildRows where
                 // hasContent filters it out.
-                rows.add(row);
+                if (row != null)
+                    rows.add(row);
             }
         }
 
@@ -661,12 +662,12 @@ public class OpportunityDetailsLoader implements DetailsSource {
 
     /**
      * The default is returned only when the field has no definition; a definition with a null
-     * label still returns null.
+     * display name still returns null.
      */
     private String valueOrDefault(String code, String value) {
         FieldDef fieldDef = fieldDefs.get(code);
         if (fieldDef != null)
-            return fieldDef.getLabel();
+            return fieldDef.getDisplayName();
 
         return value;
     }
