@@ -124,6 +124,7 @@ public final class OpportunityFilterBuilder {
             OpportunityWidgetField parentField = new OpportunityWidgetField();
             parentField.setParentName(field.getParentSchemaName());
             parentField.setValue(field.getValue());
+            parentField.setParentValue(field.getParentValue());
             this.widgetFieldsByKey.put(field.getParentSchemaName(), parentField);
          }
       }
