@@ -9,6 +9,7 @@ import com.brilerel.app.models.homepages.OpportunityWidgetField;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public final class OpportunityWidgetAdapter extends RecyclerView.Adapter {
     public OpportunityWidgetAdapter(Context mContext, WidgetFieldCallback<OpportunityWidgetField> dataSource) {
@@ -28,6 +29,8 @@ public final class OpportunityWidgetAdapter extends RecyclerView.Adapter {
 
     private final PageRowInflater inflater;
 
+    private final List<OpportunityWidgetField> typeSamples = new ArrayList<>();
+
     /**
      * Replaces the rows with a copy of the given list, and null clears the adapter. Every row is
      * then refreshed.
@@ -40,9 +43,9 @@ public final class OpportunityWidgetAdapter extends RecyclerView.Adapter {
 
     public WidgetFieldViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkParameter(parent, "parent");
-        // viewType is the row position (see getItemViewType), so the holder layout comes from that
-        // row's field type.
-        OpportunityWidgetField field = displayItems.get(viewType);
+        // viewType indexes a sample row of that field type (see getItemViewType), so the holder
+        // layout comes from that field type.
+        OpportunityWidgetField field = typeSamples.get(viewType);
         WidgetFieldViewHolder viewHolder = inflater.inflate(field.getFieldType(), parent);
         viewHolder.setCallback(this.dataSource);
         return viewHolder;
@@ -63,12 +66,19 @@ public final class OpportunityWidgetAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Each row gets its own view type, so RecyclerView only reuses a holder for the same position
-     * it was created for.
+     * Each field type gets its own view type, so RecyclerView only reuses a holder for the same
+     * field type it was created for.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        Object type = displayItems.get(position).getFieldType();
+        for (int i = 0; i < typeSamples.size(); i++) {
+            if (Objects.equals(typeSamples.get(i).getFieldType(), type)) {
+                return i;
+            }
+        }
+        typeSamples.add(displayItems.get(position));
+        return typeSamples.size() - 1;
     }
 
     @Override
