@@ -23,8 +23,10 @@ public final class OtpConfigFetcher implements ResultFetcher<OtpConfig> {
          FetchResult<OtpConfig> result = remoteFetcher.fetch();
          // The fetch time is recorded only when a value arrived and the store accepted it, so a
          // failed save keeps the cache stale and the next call fetches again.
-         if(result.getValue() != null && OtpConfigStore.getInstance().save(context, result.getValue())) {
-            saveFetchTime(context);
+         if(result.getValue() != null) {
+            if(OtpConfigStore.getInstance().save(context, result.getValue())) {
+               saveFetchTime(context);
+            }
             return result;
          }
 
