@@ -348,8 +348,8 @@ public class OtpDialogFragment implements OnOtpCompletionListener, CustomDialogF
             parsed = GsonInstrumentation.fromJson(gson, result, SendOtpResponse.class);
          }
          SendOtpResponse response = (SendOtpResponse)parsed;
-         // A null status throws here and ends in the catch below, which only logs and leaves the
-         // dialog as it was.
+         // A null status throws here and ends in the catch below, which hides the overlay and
+         // shows the generic failure text.
          if(response.getStatus().equals("Success")) {
             this.code = response.getCode();
             this.responseValue = response.getFieldContent();
@@ -379,6 +379,9 @@ public class OtpDialogFragment implements OnOtpCompletionListener, CustomDialogF
          }
       } catch (Exception e) {
          AppLog.error("Exception in parsing response " + Log.getStackTraceString(e), "OTPDialogFragment");
+         this.showError(false, "");
+         this.useSubtitleOverride = false;
+         this.updateState(State.CUSTOM_FAILURE, this.fieldContent);
       }
    }
 
