@@ -96,10 +96,15 @@ class ParallelBatchExecutor(private val parallelLimit : Int = 10) {
                 // may take the last batch in between.
                 val batch = queue.poll() ?: break
                 queue.remove(batch)
-                batch.execute(context) { progress ->
-                    synchronized(lock) {
-                        reportProgress(progress, batch.id(), callback)
+                try {
+                    batch.execute(context) { progress ->
+                        synchronized(lock) {
+                            reportProgress(progress, batch.id(), callback)
+                        }
                     }
+                }
+                catch (exception : Exception) {
+                    loge("Exception IN executeBatches : ${exception.message}", "ParallelBatchExecutor")
                 }
             }
         }
