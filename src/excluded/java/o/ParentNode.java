@@ -15,14 +15,14 @@ public class ParentNode extends BaseNode {
     }
 
     /**
-     * The child is added before it leaves its old parent, and that removal calls detach on it. If
+     * The child is added before it leaves its old parent's list, and it is not detached. If
      * the old parent is this node, remove drops the earlier copy and the new one stays. The old
      * parent must be a ParentNode.
      */
     public void addChild(BaseNode baseNode) {
         this.children.add(baseNode);
         if (baseNode.getParent() != null) {
-            ((ParentNode) baseNode.getParent()).removeChild(baseNode);
+            ((ParentNode) baseNode.getParent()).children.remove(baseNode);
         }
         baseNode.setParent(this);
     }
