@@ -111,9 +111,11 @@ public final class PathPlanner {
                // Longer paths always win; among equal lengths the lower total cost wins.
                if (candidatePath.size() > bestLength) {
                   bestLength = candidatePath.size();
+                  lateNodes.clear();
                   lateNodes.addAll(candidateLateNodes);
                } else {
                   if (candidatePath.size() == bestLength && totalCost < bestCost) {
+                     lateNodes.clear();
                      lateNodes.addAll(candidateLateNodes);
                      bestCost = totalCost;
                      bestPath = candidatePath;
