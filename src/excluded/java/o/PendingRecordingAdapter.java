@@ -151,19 +151,21 @@ public class PendingRecordingAdapter extends RecyclerView.Adapter<PendingItemVie
      * against the same string resource.
      */
     private void showActionDialog(final int position) {
+        final PendingItem item = position >= 0 && position < items.size() ? items.get(position) : null;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         final String[] options = {StringProvider.getString(context, R.string.delete)};
         builder.setItems(options, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String action = options[which];
-                        confirmAction(action, position);
+                        confirmAction(action, items.indexOf(item));
                     }
                 })
                 .show();
     }
 
     private void confirmAction(String action, int position) {
+        final PendingItem item = position >= 0 && position < items.size() ? items.get(position) : null;
         new AlertDialog.Builder(context)
                 .setMessage(StringProvider.getString(context, R.string.are_you_sure))
                 .setCancelable(false)
@@ -171,7 +173,7 @@ public class PendingRecordingAdapter extends RecyclerView.Adapter<PendingItemVie
                 .setPositiveButton(context.getResources().getString(R.string.delete), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        onActionConfirmed(action, position);
+                        onActionConfirmed(action, items.indexOf(item));
                     }
                 })
                 .show();
