@@ -22,7 +22,7 @@ public class PermissionChecker  {
                 return false;
             }
             else{
-                return !containsIgnoreCase(AccessedActiviy, allowedItems.getRestriction().getBlockedItems());
+                return allowedItems.getRestriction() == null || !containsIgnoreCase(AccessedActiviy, allowedItems.getRestriction().getBlockedItems());
             }
         }
         else
