@@ -161,7 +161,7 @@ public class PhoneOtpField extends BaseFormField {
             json.put("isDisabled", isDisabledState());
             json.put("isHide", isHiddenState());
             json.put("errorMessage", getErrorMessage());
-            json.put("formExtra", getFormExtra());
+            json.put("formExtra", new Gson().toJson(getFormExtra()));
             json.put("isVerified", isVerified());
         } catch (Exception exp) {
             //  Do nothing
@@ -223,11 +223,13 @@ public class PhoneOtpField extends BaseFormField {
 
                 if (intent.getBooleanExtra("OTPActionData", false)) {
                     setVerified(true);
-                    ((PhoneTextOTPViewHolder) getViewHolder()).onOtpVerified();
+                    if (getViewHolder() != null) {
+                        ((PhoneTextOTPViewHolder) getViewHolder()).onOtpVerified();
+                    }
                 } else {
                     setVerified(false);
 
-                    if (!TextUtils.isEmpty(getLimitMessage())) {
+                    if (!TextUtils.isEmpty(getLimitMessage()) && getViewHolder() != null) {
                         ((PhoneTextOTPViewHolder) getViewHolder()).showError(getLimitMessage());
                     }
                 }
@@ -306,6 +308,7 @@ public class PhoneOtpField extends BaseFormField {
         // The matching prospect id is sent as a broadcast, so only registered receivers act on it.
         Intent intent = new Intent("prefill_data_action");
         intent.putExtra("prefill_prospect_id", result.getProspectId());
+        intent.setPackage(context.getPackageName());
 
         //Broadcast the matching prospect id for prefilling
         context.sendBroadcast(intent);
