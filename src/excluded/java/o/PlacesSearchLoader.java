@@ -3,6 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioTrack;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,6 +39,8 @@ public class PlacesSearchLoader implements ResponseCallback {
     private int nextPageDelay;
     private String pageToken;
     private boolean loading;
+    private Handler pageHandler;
+    private Runnable pageRunnable;
 
     public PlacesSearchLoader(Builder builder) {
         this.activity = builder.activity;
@@ -117,7 +120,7 @@ public class PlacesSearchLoader implements ResponseCallback {
         }
         if (!TextUtils.isEmpty(this.keyword)) {
             sb.append("&keyword=");
-            sb.append(this.keyword);
+            sb.append(Uri.encode(this.keyword));
         }
         return sb.toString();
     }
@@ -156,6 +159,9 @@ public class PlacesSearchLoader implements ResponseCallback {
         ApiRequestTask currentTask = this.task;
         if (currentTask != null) {
             currentTask.cancel(true);
+            if (this.pageHandler != null) {
+                this.pageHandler.removeCallbacks(this.pageRunnable);
+            }
             this.loading = false;
         }
     }
@@ -204,7 +210,7 @@ public class PlacesSearchLoader implements ResponseCallback {
             return;
         }
         // Loads the next page after the current delay, which grows with every page
-        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+        (this.pageHandler = new Handler(Looper.myLooper())).postDelayed(this.pageRunnable = new Runnable() {
             @Override
             public void run() {
                 PlacesSearchLoader.this.setSearchType(SearchType.Next_Page);
