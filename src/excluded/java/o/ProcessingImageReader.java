@@ -396,9 +396,9 @@ class ProcessingImageReader implements ImageReaderHandle {
             ImageFrame image;
 
             try {
-                // Taking the latest image discards older queued ones. A null result means nothing
-                // is available.
-                image = reader.acquireLatestImage();
+                // Taking the next image keeps older queued ones for later callbacks. A null result
+                // means nothing is available.
+                image = reader.acquireNextImage();
                 if (image == null) {
                     return;
                 }
