@@ -391,9 +391,9 @@ public abstract class ProspectActionHandler
         localArrayList1.add(Integer.valueOf(localProspect.getSyncStatus()));
         localArrayList2.add(localProspect.getId());
       }
-      // Stage change needs at least two prospects. An empty or single-item list does nothing,
-      // while owner change accepts a single prospect.
-      if ((paramArrayList.size() > 1) && (paramArrayList.size() <= 50))
+      // Stage change accepts 1 to 50 prospects. An empty list does nothing, the same as for owner
+      // change.
+      if ((paramArrayList.size() > 0) && (paramArrayList.size() <= 50))
       {
         Intent localIntent = new Intent(this.context, ProspectSelectionActivity.class);
         localIntent.putStringArrayListExtra("prospectId", localArrayList2);
