@@ -87,8 +87,11 @@ class ProspectActionHandler : ResultDispatcher<Prospect> {
                 }
             } else {
                 val dialog = OpportunityTypeListDialog.newInstance(prospect.prospectId())
-                // The cast throws ClassCastException when the context is not an AppCompatActivity.
-                dialog.show((context as AppCompatActivity).supportFragmentManager.beginTransaction(), "opportunity_type_list")
+                // Falls back to the fragment's activity when the context is not an AppCompatActivity.
+                val hostActivity = context as? AppCompatActivity ?: fragment.activity as? AppCompatActivity
+                if (hostActivity != null) {
+                    dialog.show(hostActivity.supportFragmentManager.beginTransaction(), "opportunity_type_list")
+                }
             }
         } else {
             showError(StringLookup.get(context, R.string.ls_message_offline_mode_feature_not_available))
