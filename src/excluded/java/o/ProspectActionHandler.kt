@@ -15,13 +15,14 @@ class ProspectActionHandler(
     val prospectKey: String?
 ) : ActionHandler<ClientInfo<Boolean>> {
     /**
-     * The callback can fire up to three times: on an empty key, right after launching, and when
+     * The callback fires at most once: on an empty key, if the load cannot start, or when
      * the load finishes.
      */
     override fun handle(actionCallback: ResultCallback<ClientInfo<Boolean>>) {
-        // An empty or null key reports an error but does not return, so the load still starts.
+        // An empty or null key reports an error and returns without starting the load.
         if (TextUtils.isEmpty(prospectKey)) {
             actionCallback.onResult(ClientInfo(false, LSError("")))
+            return
         }
         try {
             // The fetch runs on the IO dispatcher and the result is handed back on the main
@@ -35,14 +36,13 @@ class ProspectActionHandler(
                         sendResult(ClientInfo(prospect, null), actionCallback)
                     }
                 } catch (e: Exception) {
-                    // failures while loading the prospect are ignored
+                    sendResult(ClientInfo(null, LSError(e.message ?: "")), actionCallback)
                 }
             }
         } catch (e: Exception) {
-            // failures while starting the load are ignored
+            // failures while starting the load are reported as false
+            actionCallback.onResult(ClientInfo(false, null))
         }
-        // Runs without waiting for the launched load, so callers always get false first.
-        actionCallback.onResult(ClientInfo(false, null))
     }
 
     private suspend fun sendResult(
