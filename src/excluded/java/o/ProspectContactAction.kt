@@ -21,10 +21,10 @@ class ProspectContactAction(
         // A null or empty token is reported as a failure with an empty error.
         if (TextUtils.isEmpty(token)) {
             actionCallback.onResult(ResultWrapper<Boolean>(false, LSError("")))
+            return
         }
         try {
-            // The fetch runs on an IO thread; any exception inside it is swallowed, so in that
-            // case no result follows the immediate one below.
+            // The fetch runs on an IO thread; an exception inside it is delivered as a failure.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val prospect: Prospect? =
@@ -39,13 +39,13 @@ class ProspectContactAction(
                         // true/false result.
                         fetchAndNotify(ResultWrapper(prospect, null), actionCallback)
                     }
-                } catch (ignored: Exception) {
+                } catch (e: Exception) {
+                    fetchAndNotify(ResultWrapper(null, LSError(e.message ?: "")), actionCallback)
                 }
             }
         } catch (ignored: Exception) {
+            actionCallback.onResult(ResultWrapper<Boolean>(false, null))
         }
-        // Answers right away; the fetched prospect is reported again from the coroutine
-        actionCallback.onResult(ResultWrapper<Boolean>(false, null))
     }
 
     private suspend fun fetchAndNotify(
@@ -95,9 +95,9 @@ class ProspectContactAction(
             var contactNumber: String? = prospect.getPhone()
             if (TextUtils.isEmpty(prospect.getPhone())) contactNumber = prospect.getSecondaryPhone()
             if (contactNumber != null && !contactNumber.isEmpty()) {
-                // A number is present but "Mobile" is among the configured lead phone types, so
+                // A number is present but "Mobile" is not among the configured lead phone types, so
                 // the phoneNumNotFound message is shown instead of opening the contact screen.
-                if (phoneTypes.contains("Mobile")) {
+                if (!phoneTypes.contains("Mobile")) {
                     Toast.makeText(
                         context,
                         R.string.phoneNumNotFound,
