@@ -27,6 +27,7 @@ public class ProspectFieldSaver {
 
                 JSONArray array = new JSONArray(jsonInput);
                 store.beginTransaction();
+                try {
 
                 // Processing stops at whichever is smaller, the JSON length or
                 // AppLimits.maxProspects().
@@ -53,6 +54,10 @@ public class ProspectFieldSaver {
                         String jsonString = GsonInstrumentation.toJson(gson, requestData);
                         store.saveField(prospect, jsonString, 1);
                     }
+                }
+                store.setTransactionSuccessful();
+                } finally {
+                    store.endTransaction();
                 }
 
             } catch (Exception e) {
