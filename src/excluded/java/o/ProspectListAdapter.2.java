@@ -129,6 +129,8 @@ public class ProspectListAdapter extends BaseAdapter {
         name.setText(useName);
         if (!TextUtils.isEmpty(prospect.getFormattedPhone())) {
             phoneLabel.setText(prospect.getFormattedPhone());
+        } else {
+            phoneLabel.setText("");
         }
 
         // Selection takes precedence over the avatar. A prospect with no bitmap falls back to the
