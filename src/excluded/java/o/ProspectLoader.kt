@@ -66,8 +66,8 @@ class ProspectLoader(
                 setProgressVisible(true)
             }
 
-            // The lookup runs on the IO dispatcher; exceptions there are dropped, which leaves the
-            // progress dialog showing.
+            // The lookup runs on the IO dispatcher; exceptions there become an error result, which
+            // hides the progress dialog.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val prospect = ProspectService.getProspect(s, contextProvider.provideContext())
@@ -81,6 +81,7 @@ class ProspectLoader(
                         deliverResult(result)
                     }
                 } catch (e: Exception) {
+                    deliverResult(ActionResult(null, LSError(e.message ?: "")))
                 }
             }
         } catch (ignored: Exception) {
