@@ -252,7 +252,7 @@ public class ProspectMapper {
      * slash-separated pattern with an AM/PM marker. Returns null when both give null.
      */
     public static Date parseDate(String date) {
-        Date result = ParseUtils.parseDate(date, "yyyy-MM-dd hh:mm:ss");
+        Date result = ParseUtils.parseDate(date, "yyyy-MM-dd HH:mm:ss");
         if (result == null) {
             result = ParseUtils.parseDate(date, "MM/dd/yyyy hh:mm:ss a");
         }
