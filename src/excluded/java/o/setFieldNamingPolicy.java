@@ -99,8 +99,7 @@ public class setFieldNamingPolicy {
 
             Calendar nextStart = (Calendar) ICustomTabsCallback$Default().clone();
             nextStart.add(Calendar.DAY_OF_MONTH, 1);
-            // The loop tests against the real end, not the pulled-back one.
-            while (!JsonArray.extraCallback(nextStart, ICustomTabsCallback())) {
+            while (!JsonArray.extraCallback(nextStart, adjEnd)) {
                 Calendar nextStartStart = (Calendar) nextStart.clone();
                 nextStartStart.set(Calendar.HOUR_OF_DAY, 0);
                 nextStartStart.set(Calendar.MINUTE, 0);
@@ -115,11 +114,13 @@ public class setFieldNamingPolicy {
                 nextStart.add(Calendar.DAY_OF_MONTH, 1);
             }
 
-            // The last part runs from 00:00 on the end's day, with the end's seconds kept, up to
-            // the original end.
-            Calendar lastStart = (Calendar) ICustomTabsCallback().clone();
+            // The last part runs from 00:00 on the pulled-back end's day, with the end's seconds
+            // kept, up to the original end.
+            Calendar lastStart = (Calendar) adjEnd.clone();
             lastStart.set(Calendar.HOUR_OF_DAY, 0);
             lastStart.set(Calendar.MINUTE, 0);
+            lastStart.set(Calendar.SECOND, ICustomTabsCallback().get(Calendar.SECOND));
+            lastStart.set(Calendar.MILLISECOND, ICustomTabsCallback().get(Calendar.MILLISECOND));
             setFieldNamingPolicy lastPart = new setFieldNamingPolicy(onMessageChannelReady(), extraCallback(), extraCallbackWithResult(), lastStart, ICustomTabsCallback(), onRelationshipValidationResult());
             lastPart.onMessageChannelReady(onNavigationEvent());
             parts.add(lastPart);
