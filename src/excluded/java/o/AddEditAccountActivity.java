@@ -395,7 +395,7 @@ public class AddEditAccountActivity {
             String msg = ResourceUtils.getFormattedString(context, 2131887426, lengthMaximum);
             min.setError(new RangeError(msg, lengthMaximum, lengthMinimum));
             f.setMaxLength(lengthMinimum);
-        } else if (lengthMaximum < lengthMinimum) {
+        } else if (lengthMaximum != -1 && lengthMaximum < lengthMinimum) {
             String msg = ResourceUtils.getFormattedString(context, 2131887278, lengthMinimum)
                     + " " + lengthMaximum;
             min.setError(new RangeError(msg, lengthMaximum, lengthMinimum));
@@ -454,7 +454,7 @@ public class AddEditAccountActivity {
         } else if (min != Integer.MAX_VALUE && max == Integer.MIN_VALUE) {
             String msg = ResourceUtils.getFormattedString(context, 2131887397, min);
             state.setError(new BoundsError(msg, max, min));
-        } else if (max < min) {
+        } else if (min != Integer.MAX_VALUE && max < min) {
             String msg = ResourceUtils.getFormattedString(context, 2131888597, max)
                     + " " + min;
             state.setError(new BoundsError(msg, max, min));
