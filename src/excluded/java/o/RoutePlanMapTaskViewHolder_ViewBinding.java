@@ -142,9 +142,9 @@ public class RoutePlanMapTaskViewHolder_ViewBinding {
             config.setDbName(jsonObject.optString("dbName"));
             config.setTableId(jsonObject.optString("TableId"));
             config.setTableName(jsonObject.optString("tableName"));
-            // optString returns the text "null" for a JSON null, which is skipped; a missing key
-            // yields empty text and fails parsing.
-            if (!"null".equals(filter)) {
+            // optString returns the text "null" for a JSON null and empty text for a missing key;
+            // both are skipped.
+            if (!"null".equals(filter) && !TextUtils.isEmpty(filter)) {
                 config.setFilter(FilterParser.INSTANCE.parse(new JSONObject(filter)));
             }
             config.setSmartViewToken(jsonObject.optString("smartviewToken"));
