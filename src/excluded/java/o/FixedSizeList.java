@@ -26,9 +26,9 @@ public abstract class FixedSizeList extends FixedCollection implements java.util
     int copyIntoArray(Object[] objArr, int i) {
         int size = size();
         for (int i2 = 0; i2 < size; i2++) {
-            objArr[i2] = get(i2);
+            objArr[i + i2] = get(i2);
         }
-        return size;
+        return i + size;
     }
 
     @Override
