@@ -79,9 +79,9 @@ public class ProspectWebDialer {
      * prospect id.
      */
     private void dispatchDial(Prospect prospect, String phoneColumn, String phoneNumber, CustomWebView cdWebView) {
-        if (prospect.getPhone() != null && !prospect.getPhone().isEmpty() && !phoneHidden) {
+        if (prospect.getPhone() != null && !prospect.getPhone().trim().isEmpty() && !phoneHidden) {
             cdWebView.callPhone(context, prospect.getPhone(), null, resolveProspectName(prospect), prospect.getPhone(), prospect.getProspectId(), phoneColumn, phoneNumber);
-        } else if (prospect.getPhone() != null && !prospect.getPhone().isEmpty() && phoneHidden) {
+        } else if (prospect.getPhone() != null && !prospect.getPhone().trim().isEmpty() && phoneHidden) {
             // The telephony type is read on each call, not cached.
             if (AccountSettings.getInstance().getTelephonyType(context) == AccountSettings.TelephonyType.GENERIC) {
                 cdWebView.callPhone(context, prospect.getPhone(), null, resolveProspectName(prospect), prospect.getPhone(), prospect.getProspectId(), phoneColumn, phoneNumber);
