@@ -147,12 +147,14 @@ public class FilterableAdapter<T> extends RecyclerView.Adapter implements Filter
             return;
         }
         Item item = this.items.get(i);
-        // Header rows show only the text (8 is GONE, 0 is VISIBLE). They get no click listeners
-        // and no check state.
+        // Header rows show only the text (8 is GONE, 0 is VISIBLE). Listeners a reused holder
+        // kept from a normal row are cleared, and they get no check state.
         if (this.dataSource.isHeader(item.position)) {
             itemViewHolder.radioButton.setVisibility(8);
             itemViewHolder.textView.setVisibility(0);
             itemViewHolder.textView.setText(item.label);
+            itemViewHolder.textView.setOnClickListener(null);
+            itemViewHolder.itemView.setOnClickListener(null);
         } else {
             // A nonempty description shows both views, with the label in the text view and the
             // radio button left blank.
