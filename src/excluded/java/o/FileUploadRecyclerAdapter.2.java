@@ -304,9 +304,8 @@ public class FileUploadRecyclerAdapter extends RecyclerView.Adapter<FileUploadRe
     }
 
     /**
-     * The read-only check only stops the retry button being forced visible. Callers have already
-     * shown it, so in read-only mode it remains visible. An error type with no case leaves the
-     * error text as the recycled row had it.
+     * Callers have already shown the retry button, so in read-only mode it is hidden here. An
+     * error type with no case leaves the error text as the recycled row had it.
      */
     private void showErrorMessage(@NonNull FileViewHolder holder, AttachedFile attachedFile) {
         // With no listener the row is treated as editable, as the click handlers below allow.
@@ -314,8 +313,7 @@ public class FileUploadRecyclerAdapter extends RecyclerView.Adapter<FileUploadRe
         switch (attachedFile.getErrorType()) {
             case NUMBER_OF_FILES_EXCEEDS_LIMIT:
             case ERROR_IN_PROCESSING_FILE: {
-                if (!readOnly)
-                    holder.retryButton.setVisibility(View.VISIBLE);
+                holder.retryButton.setVisibility(readOnly ? View.GONE : View.VISIBLE);
                 holder.errorText.setText(attachedFile.getErrorMessage());
                 break;
             }
@@ -325,8 +323,7 @@ public class FileUploadRecyclerAdapter extends RecyclerView.Adapter<FileUploadRe
                 break;
             }
             case NETWORK_ERROR: {
-                if (!readOnly)
-                    holder.retryButton.setVisibility(View.VISIBLE);
+                holder.retryButton.setVisibility(readOnly ? View.GONE : View.VISIBLE);
                 // The network message is chosen by current connectivity when the row is bound, not
                 // when the error happened.
                 if (!DeviceUtils.isNetworkAvailable(context))
