@@ -488,11 +488,10 @@ public class FilterBuilder {
     private void removeIncompleteOptions(List<OptionSet> optionSets) {
         List<OptionSet> invalidOptions = new ArrayList<>();
         for (OptionSet optionSet : optionSets) {
-            // Null entries are removed. A null sort value or name would throw here rather than be
-            // dropped.
+            // Null entries are removed, and so are entries with a null or empty sort value or name.
             boolean optionIncomplete = (optionSet == null)
-                    || optionSet.getSortValue().isEmpty()
-                    || optionSet.getName().isEmpty();
+                    || TextUtils.isEmpty(optionSet.getSortValue())
+                    || TextUtils.isEmpty(optionSet.getName());
             if (optionIncomplete) {
                 invalidOptions.add(optionSet);
             }
