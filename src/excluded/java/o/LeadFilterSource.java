@@ -478,6 +478,9 @@ public final class LeadFilterSource implements FilterSource {
             return null;
         }
         HashMap<String, LeadsMeta> metaMap = LeadsMetaRepository.getInstance().getMetaMap(this.context);
+        if (metaMap == null) {
+            return list;
+        }
         LinkedHashSet linkedHashSet = new LinkedHashSet(list);
         int size = list.size() - 1;
         ArrayList arrayList = new ArrayList();
