@@ -160,12 +160,14 @@ public final class NearMeViewModel extends AndroidViewModel {
 
     private final void addFlag(int n) {
         this.flags = n | this.flags;
+        this.savedState.set("key_leads_near_me_state", this.flags);
     }
 
     private final void removeFlag(int n) {
         // XOR toggles the bit, so it only clears a bit that is set. updateFlag checks hasFlag
         // before calling this.
         this.flags ^= n;
+        this.savedState.set("key_leads_near_me_state", this.flags);
     }
 
     public final boolean hasFlag(int n) {
