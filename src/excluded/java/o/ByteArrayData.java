@@ -105,7 +105,7 @@ class ByteArrayData extends LeafBytes {
 
     @Override
     protected final int partialHash(int n, final int n2, final int n3) {
-        n = HashUtil.partialHash(n, this.bytes, 0, n3);
+        n = HashUtil.partialHash(n, this.bytes, n2, n3);
         return n;
     }
 
