@@ -7,7 +7,6 @@ import com.brilerel.app.models.offline.OfflineBatchProgress
 import com.brilerel.app.models.offline.SyncResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
@@ -74,7 +73,7 @@ public class OfflineSyncParallelBatch(
     }
 
     private suspend fun executeSyncItemsParallel(context: Context): List<SyncResult> = withContext(
-        Dispatchers.IO + SupervisorJob()
+        Dispatchers.IO
     ) {
         SyncLogger.log(
             "BatchId-${batchId}, inside withContext of executeSyncItemsParallel",
@@ -101,8 +100,7 @@ public class OfflineSyncParallelBatch(
             "OfflineSyncParallelBatch"
         )
         // awaitAll waits for every item before returning, so child batches never start until all
-        // of this batch's items have finished; with SupervisorJob one failing async does not
-        // cancel its siblings, but the thrown exception still surfaces here.
+        // of this batch's items have finished.
         return@withContext deferred.awaitAll()
     }
 
@@ -110,7 +108,7 @@ public class OfflineSyncParallelBatch(
     private suspend fun executeChildBatchesParallel(
         context: Context
     ): List<OfflineBatchResult> = withContext(
-        Dispatchers.IO + SupervisorJob()
+        Dispatchers.IO
     ) {
         SyncLogger.log(
             "BatchId-${batchId}, inside withContext executeChildBatchesParallel",
