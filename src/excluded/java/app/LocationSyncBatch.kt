@@ -4,7 +4,6 @@ import android.content.Context
 import com.brilerel.app.models.offline.SyncResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
@@ -23,9 +22,7 @@ internal class LocationSyncBatch(batchId: String, syncItems: List<OfflineSyncTas
     }
 
     private suspend fun executeSyncItemsParallel(context: Context): List<SyncResult> {
-        // SupervisorJob keeps one failing item from cancelling its siblings inside this scope,
-        // though awaitAll still rethrows the first failure.
-        return withContext(Dispatchers.IO + SupervisorJob()) {
+        return withContext(Dispatchers.IO) {
             AppLogger.debug("BatchId-${batchId}, inside withContext of executeSyncItemsParallel", "LocationSyncBatch")
             val deferredResult = mutableListOf<Deferred<SyncResult>>()
             for (syncItem in syncItems) {
