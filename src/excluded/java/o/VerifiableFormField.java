@@ -201,7 +201,7 @@ public class VerifiableFormField extends FormField {
             Gson gson = new Gson();
             // Country is stored as a Gson JSON string, so fromJson must parse it back with Gson.
             jSONObject.put("countryCode", !(gson instanceof Gson) ? gson.toJson(country) : GsonInstrumentation.toJson(gson, country));
-            jSONObject.put("formExtra", getFormExtra());
+            jSONObject.put("formExtra", !(gson instanceof Gson) ? gson.toJson(getFormExtra()) : GsonInstrumentation.toJson(gson, getFormExtra()));
             jSONObject.put("isVerified", isVerified());
         } catch (Exception ignored) {
         }
@@ -275,12 +275,13 @@ public class VerifiableFormField extends FormField {
             // lockout.
             setAttemptCount(intent.getIntExtra("OTPLimit", 0));
             if (intent.getBooleanExtra("OTPActionData", false)) {
-                // The cast requires a non-null PhoneOTPViewHolder.
                 setVerified(true);
-                ((com.brilerel.app.forms.viewholder.PhoneOTPViewHolder) getViewHolder()).onOtpVerified();
+                if (getViewHolder() != null) {
+                    ((com.brilerel.app.forms.viewholder.PhoneOTPViewHolder) getViewHolder()).onOtpVerified();
+                }
             } else {
                 setVerified(false);
-                if (!TextUtils.isEmpty(lockedMessage())) {
+                if (!TextUtils.isEmpty(lockedMessage()) && getViewHolder() != null) {
                     ((com.brilerel.app.forms.viewholder.PhoneOTPViewHolder) getViewHolder()).showOtpError(lockedMessage());
                 }
             }
@@ -351,6 +352,7 @@ public class VerifiableFormField extends FormField {
         } else if ((result = UniqueFieldResultCache.find(getFieldKey())) != null) {
             Intent intent = new Intent("prefill_data_action");
             intent.putExtra("prefill_prospect_id", result.getProspectId());
+            intent.setPackage(context.getPackageName());
             context.sendBroadcast(intent);
         }
     }
