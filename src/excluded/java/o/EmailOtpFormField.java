@@ -217,10 +217,12 @@ public class EmailOtpFormField extends FormFieldBase {
          this.setOtpAttempts(intent.getIntExtra("OTPLimit", 0));
          if(intent.getBooleanExtra("OTPActionData", false)) {
             this.setVerified(true);
-            ((EmailOTPViewHolder)this.getViewHolder()).onOtpVerified();
+            if(this.getViewHolder() != null) {
+               ((EmailOTPViewHolder)this.getViewHolder()).onOtpVerified();
+            }
          } else {
             this.setVerified(false);
-            if(!TextUtils.isEmpty(this.attemptsExceededMessage())) {
+            if(!TextUtils.isEmpty(this.attemptsExceededMessage()) && this.getViewHolder() != null) {
                ((EmailOTPViewHolder)this.getViewHolder()).showOtpError(this.attemptsExceededMessage());
             }
          }
@@ -278,6 +280,7 @@ public class EmailOtpFormField extends FormFieldBase {
 
       Intent intent = new Intent("prefill_data_action");
       intent.putExtra("prefill_prospect_id", result.getProspectId());
+      intent.setPackage(context.getPackageName());
       context.sendBroadcast(intent);
    }
 
