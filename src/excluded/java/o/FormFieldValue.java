@@ -235,6 +235,7 @@ public class FormFieldValue extends FormFieldBase {
         }
         Intent openFormIntent = new Intent("prefill_data_action");
         openFormIntent.putExtra("prefill_prospect_id", uniqueFieldValidationResult.getProspectId());
+        openFormIntent.setPackage(mContext.getPackageName());
         mContext.sendBroadcast(openFormIntent);
     }
 
