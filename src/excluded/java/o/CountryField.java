@@ -228,6 +228,7 @@ public class CountryField extends BaseField {
 
         Intent intent = new Intent("prefill_data_action");
         intent.putExtra("prefill_prospect_id", uniqueFieldValidationResult.getProspectId());
+        intent.setPackage(ctx.getPackageName());
         ctx.sendBroadcast(intent);
     }
 
