@@ -43,9 +43,7 @@ public class TrackingSummary {
         int workedMillis = 0;
         boolean checkedIn = false;
         while (i < this.records.size()) {
-            // The pattern uses "hh", the 12-hour field, so hours from 13 to 23 are not read as
-            // written.
-            long time = DateParsing.toDate(DateParsing.parse(this.records.get(i).getDateTime(), "yyyy-MM-dd hh:mm:ss")).getTime();
+            long time = DateParsing.toDate(DateParsing.parse(this.records.get(i).getDateTime(), "yyyy-MM-dd HH:mm:ss")).getTime();
             if (i == 0) {
                 // Count from the start of the first record's day.
                 calendar.setTimeInMillis(time);
