@@ -232,7 +232,7 @@ public final class LeadSmartViewDownSyncItem implements SyncItem {
         ArrayList<String> prospectIds = new ArrayList<>();
         List<Prospect> prospects = new ArrayList<>();
         List<Map<String, String>> attributeMaps = new ArrayList<>();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", AppLocale.DEFAULT);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.DEFAULT);
         Collection<SmartViewLeadsResponse.Lead> leads = leadsResponse.getLeads();
         if (leads == null || leads.isEmpty()) {
             return prospectIds;
