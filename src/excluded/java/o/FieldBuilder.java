@@ -617,7 +617,7 @@ public class FieldBuilder {
         } else if (min == -1 || max != Integer.MAX_VALUE) {
             // With min "2" and max "50" a combined rule is added. When min is not below max, no
             // rule and no limit are set.
-            if (min < max) {
+            if (min != -1 && min < max) {
                 state.ICustomTabsCallback(new AuthorizationFragment$1(decodeUtf8Array.onMessageChannelReady(this.context, 2131887278, max) + " " + min, min, max));
                 formField.onMessageChannelReady(max);
             }
@@ -664,7 +664,7 @@ public class FieldBuilder {
         } else if (max == Integer.MAX_VALUE || min != Integer.MIN_VALUE) {
             // With both bounds and min < max, one combined rule is added. Equal or reversed bounds
             // add nothing.
-            if (min < max) {
+            if (min != Integer.MIN_VALUE && min < max) {
                 state.ICustomTabsCallback(new CurrentTaskAuthorizationFragment(decodeUtf8Array.onMessageChannelReady(this.context, 2131888597, min) + " " + max, min, max));
             }
         } else {
