@@ -105,17 +105,17 @@ class ByteArrayData extends LeafBytes {
 
     @Override
     protected final int partialHash(int n, final int n2, final int n3) {
-        n = HashUtil.partialHash(n, this.bytes, 0, n3);
+        n = HashUtil.partialHash(n, this.bytes, n2, n3);
         return n;
     }
 
     @Override
     public final ImmutableBytes substring(final int n, final int n2) {
-        final int checkRange = checkRange(0, n2, this.size());
+        final int checkRange = checkRange(n, n2, this.size());
         if (checkRange == 0) {
             return ImmutableBytes.EMPTY;
         }
-        return new BoundedBytes(this.bytes, 0, checkRange);
+        return new BoundedBytes(this.bytes, n, checkRange);
     }
 
     @Override

@@ -140,9 +140,9 @@ public class FileUploadRecyclerAdapter extends RecyclerView.Adapter<FileUploadRe
             else
                 type = type.substring(type.lastIndexOf(".") + 1);
         } else {
-            // Any status other than uploaded-on-server needs a local file here. A file with no
-            // local file would fail at this call.
-            type = attachedFile.getLocalFile().getExtension();
+            // Any status other than uploaded-on-server takes the extension of its local file, or an
+            // empty string if it has no local file.
+            type = attachedFile.getLocalFile() == null ? "" : attachedFile.getLocalFile().getExtension();
         }
         return type.trim().toLowerCase();
     }
@@ -304,18 +304,16 @@ public class FileUploadRecyclerAdapter extends RecyclerView.Adapter<FileUploadRe
     }
 
     /**
-     * The read-only check only stops the retry button being forced visible. Callers have already
-     * shown it, so in read-only mode it remains visible. An error type with no case leaves the
-     * error text as the recycled row had it.
+     * Callers have already shown the retry button, so in read-only mode it is hidden here. An
+     * error type with no case leaves the error text as the recycled row had it.
      */
     private void showErrorMessage(@NonNull FileViewHolder holder, AttachedFile attachedFile) {
-        // The listener is dereferenced without a null check, unlike the click handlers below.
-        boolean readOnly = listener.isReadOnly();
+        // With no listener the row is treated as editable, as the click handlers below allow.
+        boolean readOnly = listener != null && listener.isReadOnly();
         switch (attachedFile.getErrorType()) {
             case NUMBER_OF_FILES_EXCEEDS_LIMIT:
             case ERROR_IN_PROCESSING_FILE: {
-                if (!readOnly)
-                    holder.retryButton.setVisibility(View.VISIBLE);
+                holder.retryButton.setVisibility(readOnly ? View.GONE : View.VISIBLE);
                 holder.errorText.setText(attachedFile.getErrorMessage());
                 break;
             }
@@ -325,8 +323,7 @@ public class FileUploadRecyclerAdapter extends RecyclerView.Adapter<FileUploadRe
                 break;
             }
             case NETWORK_ERROR: {
-                if (!readOnly)
-                    holder.retryButton.setVisibility(View.VISIBLE);
+                holder.retryButton.setVisibility(readOnly ? View.GONE : View.VISIBLE);
                 // The network message is chosen by current connectivity when the row is bound, not
                 // when the error happened.
                 if (!DeviceUtils.isNetworkAvailable(context))
