@@ -196,9 +196,11 @@ public final class ProspectPanelHolder extends BaseViewHolder
             else {
                 initialState = null;
             }
-            // Recursion ends only if the initial state is FETCHING or IDLE; any other value
-            // repeats until the stack overflows.
-            this.setState(initialState);
+            // Only a FETCHING or IDLE initial state is applied; any other value leaves the views
+            // as they are.
+            if (initialState == ViewState.FETCHING || initialState == ViewState.IDLE) {
+                this.setState(initialState);
+            }
         }
     }
 
