@@ -81,11 +81,15 @@ public class ProspectSearchField extends FormField implements SearchDialog.Liste
             Thread networkThread = new Thread() {
                 public void run() {
                     // Runs off the UI thread. The context must be an Activity for runOnUiThread.
-                    prospect = ProspectRepository.fetchFromServer(ProspectSearchField.this.value, context);
-                    if (prospect == null) {
+                    final Prospect fetched = ProspectRepository.fetchFromServer(ProspectSearchField.this.value, context);
+                    if (fetched == null) {
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                prospect = null;
+                                if (progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
+                                }
                                 Toast.makeText(context, Strings.format(context, R.string.error_retrieving_contact, Messages.errorText(context, Source.Default)), Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -93,6 +97,7 @@ public class ProspectSearchField extends FormField implements SearchDialog.Liste
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                prospect = fetched;
                                 ((EditText) view).setText(prospect.getValue());
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
@@ -107,13 +112,13 @@ public class ProspectSearchField extends FormField implements SearchDialog.Liste
         } else {
             prospect = ProspectRepository.findLocal(value, context);
             if (prospect == null) { Toast.makeText(context, Strings.format(context, R.string.error_retrieving_contact_offline, Messages.errorText(context, Source.Default)), Toast.LENGTH_SHORT).show(); }
-        }
 
-        // Offline, this applies the local lookup. Online, the thread's result is applied
-        // separately in its own UI-thread runnable.
-        if (prospect != null && prospect.getValue() != null) {
-            ((EditText) view).setText(prospect.getValue());
-            for (ValueListener listener : listeners) { listener.onValueChanged(prospect.getValue()); }
+            // Offline, this applies the local lookup. Online, the thread's result is applied
+            // separately in its own UI-thread runnable.
+            if (prospect != null && prospect.getValue() != null) {
+                ((EditText) view).setText(prospect.getValue());
+                for (ValueListener listener : listeners) { listener.onValueChanged(prospect.getValue()); }
+            }
         }
     }
 
