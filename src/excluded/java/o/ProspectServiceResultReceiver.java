@@ -768,6 +768,10 @@ public class ProspectServiceResultReceiver
 
         List<TaskOption> allOptions = taskListSource.getTasks();
 
+        if (allOptions == null) {
+            return null;
+        }
+
         ArrayList<KeyValue> keyValues = new ArrayList<>();
 
         // Only status 1 types are kept. Unlike the picker, hidden fields are not filtered here.
