@@ -49,8 +49,8 @@ public class ProspectStatusHandler implements ActionHandler, UpdateOpportunitySt
     public void requestUpdate(final Prospect input, final Callback<Prospect> callback) {
         try {
             if (FeatureSupport.isUnsupported(context)) {
-                // The callback is not assigned yet here, so on a fresh handler this error reaches
-                // no one.
+                // The callback is assigned here so that this error reaches the caller.
+                this.callback = callback;
                 showError(StringResources.getString(context, R.string.error_opp_update_not_supported));
                 return;
             }
