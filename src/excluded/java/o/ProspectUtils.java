@@ -533,7 +533,7 @@ public class ProspectUtils {
     }
 
     /**
-     * Tasks with a usable name get the replacement on the name in memory only. Tasks whose name is
+     * Tasks with a usable name get the replacement on the name and are written back. Tasks whose name is
      * null or the text "null" have their description replaced and are written back. Update
      * failures are ignored.
      */
@@ -553,6 +553,10 @@ public class ProspectUtils {
                 }
             } else {
                 tasksNew.setName(s.replace(search, replace));
+                try {
+                    dataSource.update(tasksNew);
+                } catch (Exception unused) {
+                }
             }
         }
     }
