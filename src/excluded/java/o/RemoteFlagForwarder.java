@@ -12,7 +12,7 @@ public final class RemoteFlagForwarder {
 
     public void setVisible(boolean z) {
         try {
-            this.channel.setNavigationEnabled(z);
+            this.channel.setVisible(z);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -32,7 +32,7 @@ public final class RemoteFlagForwarder {
 
     public void notifyFlag(boolean z) {
         try {
-            this.channel.postFlag(z);
+            this.channel.notifyFlag(z);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -48,7 +48,7 @@ public final class RemoteFlagForwarder {
 
     public void setNavigationEnabled(boolean z) {
         try {
-            this.channel.setVisible(z);
+            this.channel.setNavigationEnabled(z);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -75,7 +75,7 @@ public final class RemoteFlagForwarder {
 
     public void postFlag(boolean z) {
         try {
-            this.channel.notifyFlag(z);
+            this.channel.postFlag(z);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
