@@ -78,8 +78,7 @@ public class ResponseProcessor implements ResponseCallback {
 
     /**
      * Returns null when the response is not valid JSON. A missing "updateUserParams" or "UserData"
-     * object makes optJSONObject return null, and the next call then throws a NullPointerException
-     * that is not caught here.
+     * object makes optJSONObject return null, and null is then returned as well.
      */
     private String extractPhoneNumber(String response) {
 
@@ -87,8 +86,9 @@ public class ResponseProcessor implements ResponseCallback {
             JSONObject resultObject = new JSONObject(response);
             JSONObject updateUserParamObject = resultObject.optJSONObject
                     ("updateUserParams");
-            JSONObject userData = updateUserParamObject.optJSONObject("UserData");
-            return userData.optString("PhoneMain");
+            JSONObject userData = updateUserParamObject == null ? null
+                    : updateUserParamObject.optJSONObject("UserData");
+            return userData == null ? null : userData.optString("PhoneMain");
         } catch (JSONException ignored) {
 
         }
