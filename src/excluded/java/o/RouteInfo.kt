@@ -93,10 +93,11 @@ object RouteInfo {
         syncQueue.remove(syncItemAtHead)
         syncItemAtHead.execute(context)
       }
-      // Only reached when the loop ends without an exception. A failing execute leaves the flag
-      // set, and further enqueues and retries are then ignored.
+      // Only reached when the loop ends without an exception. A failing execute clears the flag
+      // in the catch below.
       isRetryInProgress = false
     } catch (e: Exception) {
+      isRetryInProgress = false
       SerializableLogWrapper.error("Exception in retrySyncItems- " + e.message, "MetaFetcherRetryManager")
     }
   }
