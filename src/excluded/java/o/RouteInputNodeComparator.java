@@ -23,9 +23,9 @@ public class RouteInputNodeComparator implements Comparator {
     public int compareNodes(RouteInputNode node1, RouteInputNode node2) {
         MyTask task1 = node1.getTask();
         MyTask task2 = node2.getTask();
-        // task2 is checked first, so when neither node has a task, node1 sorts ahead.
+        // task2 is checked first; when neither node has a task, the nodes compare as equal.
         if (task2 == null) {
-            return -1;
+            return task1 == null ? 0 : -1;
         }
         if (task1 == null) {
             return 1;
