@@ -34,6 +34,7 @@ public final class RouteLocationHandler implements ActionHandler {
      * @param data : {@link ValuePair} of {@link LatLng} containing from and to latitude, longitude pairs.
      */
     public void showRoute(ValuePair<LatLng, LatLng> data, ActionHandler.ResultCallback<ValuePair<LatLng, LatLng>> resultCallback) {
+        this.callback = resultCallback;
 
         // A null pair is reported the same way as a pair with a missing end.
         LatLng from = null, to = null;
