@@ -40,7 +40,10 @@ public final class RoutePlanCustomSpinner extends RecyclerView.Adapter<RecyclerV
     @Override
     public int getItemCount() {
         ArrayList<String> list = this.items;
-        // A null list fails here even though binding tolerates null.
+        // A null list counts as empty, as binding tolerates null.
+        if (list == null) {
+            return 0;
+        }
         Preconditions.checkNotNull(list);
         return list.size();
     }
