@@ -145,8 +145,8 @@ public class RoutePlanSuggestedTaskViewHolder extends LanguageBottomDialogAdapte
      * started before the first answers overwrites it.
      */
     public void deleteItem(int position) {
-        selectedIndex = position;
-        String suggestion = suggestions.get(position);
+        selectedIndex = suggestions.indexOf(listView.getItemAtPosition(position));
+        String suggestion = suggestions.get(selectedIndex);
         try {
             // URLEncoder turns spaces into "+", so they are rewritten as "%20" for use inside the
             // URL; for example "a b" becomes "a%20b".
@@ -227,10 +227,13 @@ public class RoutePlanSuggestedTaskViewHolder extends LanguageBottomDialogAdapte
                     try {
                         Type type = new currentTimeUs<List<String>>() {
                         }.getType();
-                        // A reply that does not parse is ignored and the previous list is kept; a
-                        // JSON null reply leaves suggestions null.
+                        // A reply that does not parse is ignored and the previous list is kept; with
+                        // no list at all, an empty one is used.
                         suggestions = gson.fromJson(result, type);
                     } catch (Exception ignored) {
+                    }
+                    if (suggestions == null) {
+                        suggestions = new ArrayList<>();
                     }
                     refreshList();
                 }
