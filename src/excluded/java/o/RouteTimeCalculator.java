@@ -147,7 +147,7 @@ public final class RouteTimeCalculator {
 
 	/**
 	 * Result order: the first appointment's offset from startTime, then the gap between each pair
-	 * of consecutive appointments, then the first appointment's offset from endTime. All values
+	 * of consecutive appointments, then the last appointment's offset from endTime. All values
 	 * are absolute seconds floored to whole minutes. Any exception returns whatever has been
 	 * collected so far.
 	 */
@@ -158,7 +158,7 @@ public final class RouteTimeCalculator {
 			if (orderedTaskList == null || orderedTaskList.isEmpty()) {
 				return travelTimesList;
 			}
-			final long startMinuteEndTime = this.startOffsetMinutesRounded(orderedTaskList, appointmentIndexList, endTime);
+			final long startMinuteEndTime = this.startOffsetMinutesRounded(orderedTaskList, new ArrayList<Integer>(appointmentIndexList.subList(appointmentIndexList.size() - 1, appointmentIndexList.size())), endTime);
 			final long startMinuteStartTime = this.startOffsetMinutes(orderedTaskList, appointmentIndexList, startTime);
 			travelTimesList.add(Math.abs(startMinuteStartTime));
 			for (int index = 1; index < appointmentIndexList.size(); ++index) {
@@ -323,8 +323,8 @@ public final class RouteTimeCalculator {
 			nodeInfo.setStartLabel(TimeLabels.INSTANCE.toLabel(nextTime));
 			nodeInfo.setStartTime(nextTime);
 			nodeInfo.setEndTime(nextTime + durationMillis);
-			// The end label is built from the start time, not the end time.
-			nodeInfo.setEndLabel(TimeLabels.INSTANCE.toLabel(nodeInfo.getStartTime()));
+			// The end label is built from the end time.
+			nodeInfo.setEndLabel(TimeLabels.INSTANCE.toLabel(nodeInfo.getEndTime()));
 		} else {
 			final long durationMillis = this.diffSeconds(task.getLocation(), task.getDueDate()) * 1000;
 			nodeInfo.setDurationMillis(durationMillis);
@@ -353,14 +353,15 @@ public final class RouteTimeCalculator {
 	
 	/**
 	 * Like createStartNode, but the travel comes from matrix row previousDestinationIndex, and a
-	 * non-fixed start is the previous node's start plus travel. Duration millis is not stored
-	 * here, so totalDuration does not count these nodes.
+	 * non-fixed start is the previous node's start plus travel. Duration millis is stored as in
+	 * createStartNode, so totalDuration counts these nodes.
 	 */
 	private final RouteNode createNodeFromPrevious(final MyTask task, final RouteNode previousInfo, final DistanceMatrixResponse gapiResponse, final int destinationIndex, final int previousDestinationIndex) {
 		final RouteNode nodeInfo = new RouteNode();
 		nodeInfo.setTask(task);
 		if (task.getTaskType().getCode() != 0) {
 			long durationMillis = this.toSeconds(task.getDurationValue(), task.getDurationUnit()) * 1000;
+			nodeInfo.setDurationMillis(durationMillis);
 			nodeInfo.setDurationLabel(TimeLabels.INSTANCE.toWindow(durationMillis));
 			final String durationValue = gapiResponse.getRows()[previousDestinationIndex].getElements()[destinationIndex].getDuration().getValue();
 			Checks.notNull(durationValue, "gapiResponse.rows[prevIn\u2026nts[index].duration.value");
@@ -369,9 +370,10 @@ public final class RouteTimeCalculator {
 			nodeInfo.setStartLabel(TimeLabels.INSTANCE.toLabel(nextTime));
 			nodeInfo.setStartTime(nextTime);
 			nodeInfo.setEndTime(nextTime + durationMillis);
-			nodeInfo.setEndLabel(TimeLabels.INSTANCE.toLabel(nodeInfo.getStartTime()));
+			nodeInfo.setEndLabel(TimeLabels.INSTANCE.toLabel(nodeInfo.getEndTime()));
 		} else {
 			final long durationMillis = this.diffSeconds(task.getLocation(), task.getDueDate()) * 1000;
+			nodeInfo.setDurationMillis(durationMillis);
 			nodeInfo.setDurationLabel(TimeLabels.INSTANCE.toWindow(durationMillis));
 			nodeInfo.setStartLabel(TimeLabels.INSTANCE.toLabel(TimeFormats.parseMillis(task.getLocation())));
 			nodeInfo.setStartTime(TimeFormats.parseMillis(task.getLocation()));
