@@ -116,7 +116,7 @@ public class RuleGroup {
      * When it is true, only runnable actions are applied. A null argument throws on unboxing.
      */
     public void apply(Boolean shouldExecute) {
-        logger.log("Applying rule " + name, "FormRule");
+        Logger.log("Applying rule " + name, "FormRule");
         for (Action item : actions) {
             if (item instanceof ProgressIndicatorAction) {
                 ((ProgressIndicatorAction) item).setInverted(!shouldExecute);
