@@ -344,8 +344,8 @@ public class SalesActivitySectionProvider implements SectionProvider {
 
     private FieldsResponse fetchFields(String activityEvent) {
         try {
-            // This returns null, meaning no fields, whenever the network check returns true.
-            if (AppUtils.isNetworkAvailable(context))
+            // This returns null, meaning no fields, whenever the network check returns false.
+            if (!AppUtils.isNetworkAvailable(context))
                 return null;
 
             String uri;
