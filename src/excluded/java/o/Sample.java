@@ -45,7 +45,7 @@ public final class Sample {
             return new ListCardViewHolder(context, binding, enabled, taskCardActionCallback);
         }
         // Default branch for unrecognised view types.
-        ItemCardBinding binding = ViewBindingInflater.inflate(inflater, R.layout.calendar_introduction, parent, false);
+        ItemCardBinding binding = ViewBindingInflater.inflate(inflater, R.layout.delete_sales_activity, parent, false);
         Context context = parent.getContext();
         boolean enabled = this.enabled;
         TicToc taskCardActionCallback = this.taskCardActionCallback;
