@@ -64,7 +64,7 @@ public class ScannerFragment_ViewBinding {
     }
 
     public void showWithPhone(String phone, String leadName) {
-        showPopup(phone, leadName);
+        showPopup(leadName, phone);
     }
 
     public void showWithoutPhone(String message, String action) {
