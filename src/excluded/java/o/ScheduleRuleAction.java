@@ -57,7 +57,8 @@ public class ScheduleRuleAction implements RuleAction {
         if(target != null && shouldApply() && target instanceof MailMergeTarget) {
             String value = buildMessage();
             AppLog.debug("re applying action "+target.getName()+ "value is "+value, "MailMergeScheduleRuleAc");
-            ((MailMergeTarget) target).setValue(value);
+            long mailMergeHistoryId = MailMergeHistoryStore.insert(value, ((MailMergeTarget) target).getMailMergeTemplate());
+            ((MailMergeTarget) target).setValue(String.valueOf(mailMergeHistoryId));
         }
     }
 
