@@ -30,7 +30,7 @@ class SelectionModeCallback implements android.widget.AbsListView.MultiChoiceMod
     public void onItemCheckedStateChanged(android.view.ActionMode mode, int position, long id, boolean checked) {
 
 
-        final String entityId = fragment.adapter.getItem(Integer.valueOf(position)).getName();
+        final String entityId = String.valueOf(fragment.entityType);
         // The first check after a reset skips the access check, so the first row can always be
         // selected.
         if (selectedPositions == null) {
@@ -39,7 +39,7 @@ class SelectionModeCallback implements android.widget.AbsListView.MultiChoiceMod
         } else {
             // Once items are selected, another item may only be added if it passes the access check.
             if (selectedPositions.size() > 0 && !selectedPositions.contains(position)) {
-                // The row's name is passed as the entity id; if it fails the check, the toggle is
+                // The entity type is passed as the entity id; if it fails the check, the toggle is
                 // abandoned and neither the adapter nor the set changes.
                 if (!new PermissionChecker(fragment.context).isAllowed(entityId)) {
                     android.widget.Toast.makeText(
