@@ -8,7 +8,7 @@ extends ContentObserver {
     final SessionRefresher session;
 
     SessionObserver(SessionRefresher sessionRefresher, Handler handler) {
-        super(null);
+        super(handler);
         this.session = sessionRefresher;
     }
 
