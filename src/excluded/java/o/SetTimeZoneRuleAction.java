@@ -43,7 +43,7 @@ public class SetTimeZoneRuleAction implements ReversibleAction {
     public void reapply(String newValue) {
         if (rule != null && shouldApply() && rule instanceof TimeZoneRule){
             Logger.debug("re applying action "+rule.getRuleName()+"value is "+value, "SetTimeZoneRuleAction");
-            ((TimeZoneRule)rule).setTimeZone(value);
+            ((TimeZoneRule)rule).setTimeZone(value.split("\\$")[1]);
         }
     }
 
