@@ -153,6 +153,7 @@ public class ShimmerResultBindingImpl extends ErrorIllustrationBinding {
             }
             backgroundColor = themeBackground != null ? themeBackground.getColorOrDefault(2131100689) : 0;
             descriptionTypeface = descriptionFont != null ? descriptionFont.getTypeface(2131296256, 0) : null;
+            descriptionTextSize = descriptionFont != null ? descriptionFont.getSize(12) : 0;
             descriptionTextColor = descriptionColor != null ? descriptionColor.getColorOrDefault(2131099719) : 0;
             Color borderColor;
             if (buttonBorder != null) {
@@ -172,11 +173,9 @@ public class ShimmerResultBindingImpl extends ErrorIllustrationBinding {
             titleTextColor = titleColor != null ? titleColor.getColorOrDefault(2131100004) : 0;
             if (titleFont != null) {
                 titleTextSize = titleFont.getSize(16);
-                descriptionTextSize = titleFont.getSize(12);
                 titleTypeface = titleFont.getTypeface(2131296260, 0);
             } else {
                 titleTextSize = 0;
-                descriptionTextSize = 0;
                 titleTypeface = null;
             }
             buttonTintColor = borderColor != null ? borderColor.getColorOrDefault(2131099712) : 0;
