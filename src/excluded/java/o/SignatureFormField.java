@@ -244,9 +244,6 @@ public class SignatureFormField extends BaseFormField {
 				fileFieldJson = gson.toJson(fileFieldData);
 			}
 			jsonValue.put("FileFieldData", fileFieldJson);
-			// Saved actions are replayed after FileFieldData has been captured, so the returned
-			// JSON does not include their effect.
-			saveFileActions();
 		} catch (Exception e) {
 			SerializableLogWrapper.error(e.getMessage(), "SignatureField");
 		}
@@ -287,6 +284,8 @@ public class SignatureFormField extends BaseFormField {
 				fileFieldData = gson.fromJson(jsonValue.optString("FileFieldData"), FileFieldData.class);
 			}
             this.fileFieldData = fileFieldData;
+			// Actions saved while the field was away are replayed on the restored data.
+			saveFileActions();
 			notifyChanged();
 		} catch (Exception e) {
 			SerializableLogWrapper.error(e.getMessage(), "SignatureField");
@@ -422,7 +421,11 @@ public class SignatureFormField extends BaseFormField {
 	}
 
 	public void initFromEndpoint(FormEndpoint endpoint, String fileFieldApiKey, int fileFieldFormTypeId, int fileFieldSourceTypeId, boolean isEventAttachment) {
-		initFileData(endpoint, FileFieldHelper.buildMetadata(endpoint, fileFieldApiKey, fileFieldFormTypeId, fileFieldSourceTypeId, isEventAttachment), OperationType.CUSTOM_FIELD_SET);
+		FileFieldMetaData metaData = FileFieldHelper.buildMetadata(endpoint, fileFieldApiKey, fileFieldFormTypeId, fileFieldSourceTypeId, isEventAttachment);
+		if(metaData == null) {
+			return;
+		}
+		initFileData(endpoint, metaData, OperationType.CUSTOM_FIELD_SET);
 		updateValue();
 		ensureEnabled();
 		notifyFileDataReceivers();
