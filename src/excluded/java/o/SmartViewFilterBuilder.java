@@ -816,9 +816,9 @@ public final class SmartViewFilterBuilder {
             if (leadsMeta != null) {
                 fieldOptions = leadsMeta.extraCallbackWithResult();
             }
-            // This assumes a field with a parent reference also carries field options. If it has
-            // none, the array is null and the loop throws.
-            for (getApiVersion fieldOption : fieldOptions) {
+            // A field with a parent reference normally carries field options. If it has none, no
+            // values are added.
+            for (getApiVersion fieldOption : fieldOptions != null ? fieldOptions : new getApiVersion[0]) {
                 if (fieldOption == null || fieldOption.extraCallbackWithResult() == null) {
                     continue;
                 }
