@@ -29,9 +29,9 @@ class SmartViewMenuViewHolder(private val binding: SmartViewMenuBinding) :
 
     private fun updateVisibility(menuItem: SmartViewMenuItem) {
 
-        // While isExpanded is true the child list is cleared and hidden. When it is false the
+        // While isExpanded is false the child list is cleared and hidden. When it is true the
         // child items are shown.
-        if (menuItem.isExpanded) {
+        if (!menuItem.isExpanded) {
             adapter.clear()
             binding.recyclerView.visibility = View.GONE
         } else {
