@@ -321,7 +321,7 @@ public class SmartViewTaskFetcher implements Fetcher<MyTask> {
     private TaskQuery applyDateRange(TaskQuery query) {
         String status = query.getFilter().getStatus();
         if ((status.equalsIgnoreCase("-1") || status.equalsIgnoreCase("1"))
-                && this.dateRange.getFromTime() == ConstantsKt.NO_VALUE) {
+                && this.dateRange != null && this.dateRange.getFromTime() == ConstantsKt.NO_VALUE) {
             query.getFilter().setStatus("1");
         } else if(this.dateRange != null) {
             if (this.dateRange.getFromTime() != -1 && this.dateRange.getToTime() != -1) {
