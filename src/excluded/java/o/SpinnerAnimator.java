@@ -95,7 +95,9 @@ final class SpinnerAnimator extends AnimatorHolder<ObjectAnimator> {
                 public void onAnimationEnd(Animator animator) {
                     super.onAnimationEnd(animator);
                     cancel();
-                    callback.onAnimationEnd(drawable);
+                    if (callback != null) {
+                        callback.onAnimationEnd(drawable);
+                    }
                 }
             });
         }
