@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public class StreamCompleteListener implements RequestBuilderExtension, LanguageOption.Listener
 {
@@ -37,9 +36,9 @@ public class StreamCompleteListener implements RequestBuilderExtension, Language
     
     @Override
     public void onItemSelected(final int n) {
-        // The selected index is not used. The extra carries the language of the current default
-        // locale, and an activity is started from the stored context.
-        final String language = Locale.getDefault().getLanguage();
+        // The extra carries the language code at the selected index (the codes array pairs with
+        // the listed names by index), and an activity is started from the stored context.
+        final String language = this.context.getResources().getStringArray(2130903063)[n];
         final Intent intent = new Intent(this.context, CustomMetricMeasurement.class);
         intent.putExtra("intent_extra_selected_language", language);
         this.context.startActivity(intent);
