@@ -35,11 +35,11 @@ public final class SwipeTouchCallback extends TouchHelper.Callback {
             androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        // canSwipeRight takes precedence and allows only 4. Otherwise canSwipeLeft allows only 8,
+        // canSwipeRight takes precedence and allows only 8. Otherwise canSwipeLeft allows only 4,
         // and with neither set both (12) are allowed.
-        int swipeLeftDirection = this.config.canSwipeLeft() ? 8 : 12;
+        int swipeLeftDirection = this.config.canSwipeLeft() ? 4 : 12;
         // Passing 0 for drag flags disables dragging regardless of the constructor value.
-        return makeMovementFlags(0, this.config.canSwipeRight() ? 4 : swipeLeftDirection);
+        return makeMovementFlags(0, this.config.canSwipeRight() ? 8 : swipeLeftDirection);
     }
 
     @Override
