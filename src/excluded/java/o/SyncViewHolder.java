@@ -21,12 +21,12 @@ public final class SyncViewHolder extends MetricUnit {
     private MetricNames item;
 
     public SyncViewHolder(Context mContext, SyncSettingBinding binding) {
+        super(binding.getRoot());
         NullChecks.checkParameter(mContext, "mContext");
         NullChecks.checkParameter(binding, "binding");
         View root = binding.getRoot();
         NullChecks.checkExpression(root, "binding.root");
-        // The root is read and null-checked before it is handed to the superclass.
-        super(root);
+        // The root is handed to the superclass and then read and null-checked.
         this.context = mContext;
         this.binding = binding;
         this.setupClickListener();
@@ -221,10 +221,10 @@ public final class SyncViewHolder extends MetricUnit {
                     header4 = null;
                 }
                 AcquireTokenSilentParameters.ICustomTabsCallback(menuIcon2, header4.getComponents().getSyncCard().getProgressIconColor().resolve(2131099770));
-                // A new spin is attached only when none exists, and an attached spin is started
-                // only if it has not begun. Repeated refreshes while in progress therefore neither
-                // stack spins nor reset the rotation.
-                if (binding.menuIconIv.getAnimation() == null) {
+                // A new spin is attached only when none exists or the attached one has ended, and
+                // an attached spin is started only if it has not begun. Repeated refreshes while in
+                // progress therefore neither stack spins nor reset the rotation.
+                if (binding.menuIconIv.getAnimation() == null || binding.menuIconIv.getAnimation().hasEnded()) {
                     binding.menuIconIv.startAnimation(createSpinAnimation());
                 } else if (!binding.menuIconIv.getAnimation().hasStarted()) {
                     binding.menuIconIv.getAnimation().start();
