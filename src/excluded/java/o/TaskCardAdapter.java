@@ -94,8 +94,12 @@ public final class TaskCardAdapter extends RecyclerView.Adapter {
     }
 
     private final void measureHeight(View itemView) {
-        // Both specs are 0, which means UNSPECIFIED, so the view measures to its own wanted size.
-        itemView.measure(0, 0);
+        // The width spec is EXACTLY the layout width when one is set, else 0 (UNSPECIFIED). The
+        // height spec is 0, so the view measures to its own wanted height at that width.
+        ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+        int widthSpec = layoutParams != null && layoutParams.width > 0
+                ? View.MeasureSpec.makeMeasureSpec(layoutParams.width, View.MeasureSpec.EXACTLY) : 0;
+        itemView.measure(widthSpec, 0);
         final int measuredHeight = itemView.getMeasuredHeight();
         if (measuredHeight > maxHeight) {
             maxHeight = measuredHeight;
