@@ -66,7 +66,7 @@ public final class TaskCardViewHolder extends TaskItemViewHolder {
     private final void bindTaskMeta(MyTask task) {
         // The start/end span is shown only for category-0 task types that have no duration value.
         // Every other task shows the stored duration value and its unit.
-        if (!(task.getTaskType().getCategoryCode() == 0 && task.getDurationValue() == null)) {
+        if (!(task.getTaskType() != null && task.getTaskType().getCategoryCode() == 0 && task.getDurationValue() == null)) {
             bindDistance(task.getDurationValue(), task.getDurationUnit());
         } else {
             bindDuration(task.getStartDate(), task.getEndDate());
