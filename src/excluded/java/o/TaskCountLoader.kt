@@ -67,6 +67,7 @@ class TaskCountLoader(widgetIdentifier: String, private val fetcher: TaskCountFe
                 val result = createRequest().fetch().result()
                 publishResult(result)
             } catch (e: Exception) {
+                publishResult(ApiResponse<TaskCountResult>(null, LSError(ResourceHelper.getString(context(), R.string.error_string_something_went))))
             }
         }
     }
