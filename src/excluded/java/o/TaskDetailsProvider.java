@@ -235,10 +235,14 @@ public final class TaskDetailsProvider implements o.TaskDetailBuilder {
         this.customFields.put("Name", this.task.getName());
         HashMap<String, String> hashMap = this.customFields;
         String strFormatDate = formatDate(this.task.getDueDate());
-        // formatDate returns null for an empty due date, and this check then throws, so a task
-        // with no due date fails here.
-        Intrinsics.checkNotNull(strFormatDate);
-        hashMap.put("DueDate", strFormatDate);
+        // formatDate returns null for an empty due date, which is then stored as "" so it reads
+        // as absent.
+        if (strFormatDate != null) {
+            Intrinsics.checkNotNull(strFormatDate);
+            hashMap.put("DueDate", strFormatDate);
+        } else {
+            hashMap.put("DueDate", "");
+        }
         this.customFields.put("EndDate", this.task.getEndDate());
         this.customFields.put("Timezone", this.task.getTimezone());
         this.customFields.put("Reminder", this.task.getReminder());
