@@ -74,6 +74,7 @@ public final class TaskDownSync implements SyncableTask {
                 this.remainingCount--;
             } catch (Exception exception) {
                 Loggable.log("Exception in fetchTasks- " + exception.getMessage(), "TaskDownSyncItem");
+                return SyncStatus.FAILURE;
             }
         }
         return SyncStatus.SUCCESS;
