@@ -365,8 +365,8 @@ public class TaskFormLoader implements FormLoader {
         values.put("Description", task.getDescription());
         values.put("CreatedBy", task.getCreatedBy());
         values.put("PercentCompleted", task.getPercentCompleted() + "");
-        // "true" only for the exact notify-by value "1100". A null notify-by throws here.
-        values.put("Notification", task.getNotifyBy().equals("1100") ? "true" : "false");
+        // "true" only for the exact notify-by value "1100". A null notify-by gives "false".
+        values.put("Notification", "1100".equals(task.getNotifyBy()) ? "true" : "false");
         values.put("EffortEstimate", task.getEffortEstimate());
         values.put("EffortEstimateUnit", task.getEffortEstimateUnit());
         values.put("ReminderBeforeDays", task.getReminderBeforeDays());
