@@ -87,15 +87,19 @@ class TaskListViewModel(
     private fun fetchData() {
         setLoading(true)
         loadState = LoadState.FETCHING
-        // Loading runs on the IO dispatcher; a failure not caught inside the block reaches the
-        // exception handler, which reports the generic load error as the result.
+        // Loading runs on the IO dispatcher; a failure inside the block is passed to the
+        // exception handler on the main thread, which reports the generic load error as the result.
         job = CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             try {
                 val loader = createLoader()
                 val result = loader.source.load()
                 fetchResult(result)
             } catch (ex: Exception) {
-
+                withContext(Dispatchers.Main) {
+                    loadState = LoadState.FETCHED
+                    setLoading(false)
+                    exceptionHandler.handleException(coroutineContext, ex)
+                }
             }
         }
     }
