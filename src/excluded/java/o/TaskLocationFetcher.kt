@@ -98,7 +98,7 @@ class TaskLocationFetcher(
 
         }
 
-        return Result(null, LSError(1, matrixResult.error.errorMessage))
+        return Result(null, LSError(1, matrixResult.error?.errorMessage ?: matrixResult.data?.status ?: ""))
     }
 
     // True when the start point (first index) or the end point (last index) gave no results
@@ -227,9 +227,10 @@ class TaskLocationFetcher(
             //traversing through elements
             distanceMatrixRows.forEachIndexed { index, matrixElement ->
                 val row = matrixElement
-                // Collected per column across every row, so the same index can be added more than
-                // once.
-                if (row == null || row.status == "ZERO_RESULTS") {
+                // Collected per column across every row; each index is added only once.
+                if ((row == null || row.status == "ZERO_RESULTS") &&
+                    !notParticipatingLatLng.contains(index)
+                ) {
                     notParticipatingLatLng.add(index)
                 }
 
@@ -281,6 +282,7 @@ class TaskLocationFetcher(
         }
 
         modifiedClientPostBody.rows = elements.toTypedArray()
+        notParticipatingLatLng.sort()
         return modifiedClientPostBody
     }
 
