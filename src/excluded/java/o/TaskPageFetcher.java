@@ -265,7 +265,7 @@ public class TaskPageFetcher implements Fetcher<MyTask> {
                 if (!skipDateFilter) {
                     FromToDate dateFilter = new FromToDate();
                     dateFilter.setFromTime(new Date().getTime());
-                    query.getBuilder().setDate(dateFilter.getToDate());
+                    query.getBuilder().setDate(dateFilter.getFromDate());
                 }
                 break;
             default:
