@@ -50,7 +50,7 @@ public final class TaskUpSync implements SyncTask, SyncStats {
             failCount = 0;
             successCount = 0;
             
-            if (!SyncUtils.hasNetwork(context)) {
+            if (SyncUtils.hasNetwork(context)) {
                 return syncAll(context);
             }
             
@@ -255,6 +255,10 @@ public final class TaskUpSync implements SyncTask, SyncStats {
             
             // Fetch matching tasks from server for the same date range
             Map<String, MyTask> serverTasks = buildServerTaskMap(context, lastSyncDate, now);
+            if (serverTasks == null) {
+                failCount += localTasks.size();
+                return;
+            }
             
             // Process each local task
             for (MyTask localTask : localTasks) {
@@ -408,6 +412,7 @@ public final class TaskUpSync implements SyncTask, SyncStats {
         // Keyed by task id. If the server returns the same id twice, the later entry wins.
         Map<String, MyTask> map = new HashMap<>();
         List<MyTask> serverTasks = fetchServerModifiedTasks(context, fromDate, toDate);
+        if (serverTasks == null) return null;
         
         for (MyTask task : serverTasks) {
             String taskId = task.getUserTaskId();
@@ -449,10 +454,9 @@ public final class TaskUpSync implements SyncTask, SyncStats {
                 }
                 LSHttpResponse response = client.post(fetchUrl, postJson);
                 
-                // A failed page ends paging and returns the pages gathered so far, so the map may
-                // be incomplete.
+                // A failed page ends paging and returns null, so no incomplete map is built.
                 if (response == null || response.getError() != null || TextUtils.isEmpty(response.getBody())) {
-                    return allTasks;
+                    return null;
                 }
                 
                 Gson gson = new Gson();
@@ -473,7 +477,7 @@ public final class TaskUpSync implements SyncTask, SyncStats {
                 
             } catch (Exception e) {
                 Logger.error("Exception in getServerModifiedTasks- " + e.getMessage(), "TaskUpSyncItem");
-                return allTasks;
+                return null;
             }
         }
         
