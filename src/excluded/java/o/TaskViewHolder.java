@@ -58,8 +58,7 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
         showCountdown(context, dueDate2, myTask.getTaskType().getCategory());
         String dueDate3 = myTask.getDueDate();
         NullChecks.checkNotNullExpressionValue(dueDate3, "myTask.dueDate");
-        // Runs after setDueDate and writes dueDateView again, so a null end date replaces the
-        // formatted due date with "0 min".
+        // Runs after setDueDate; a null end date shows "0 min" in timeLeftView.
         bindRemaining(dueDate3, myTask.getEndDate());
         View view = this.binding.background;
         CharSequence charSequence = (CharSequence) myTask.getTaskType().getColor();
@@ -143,7 +142,7 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
      */
     private final void bindRemaining(String dueDate, String endDate) {
         if (endDate == null) {
-            this.binding.dueDateView.setText((CharSequence) "0 min");
+            this.binding.timeLeftView.setText((CharSequence) "0 min");
             return;
         }
         this.binding.dueDateView.setVisibility(0);
