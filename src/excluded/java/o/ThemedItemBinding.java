@@ -126,13 +126,11 @@ public class ThemedItemBinding extends AbstractThemedItemBinding {
             }
             imageColor = imageTint != null ? imageTint.getColorInt(2131099712) : 0;
             if (labelFont != null) {
-                // textValueSize and textValue1Size are both read from the label font, with
-                // defaults of 12 and 14; the value font supplies only the typeface of textValue.
-                textValueSize = labelFont.getSize(12);
+                // textValue1Size is read from the label font, with a default of 14; the value
+                // font supplies the typeface and size of textValue.
                 textValue1Size = labelFont.getSize(14);
                 textValue1Typeface = labelFont.getTypeface(2131296260, 1);
             } else {
-                textValueSize = 0;
                 textValue1Size = 0;
                 textValue1Typeface = null;
             }
@@ -140,6 +138,9 @@ public class ThemedItemBinding extends AbstractThemedItemBinding {
             textValueColor = valueColor != null ? valueColor.getColorInt(2131099712) : 0;
             if (valueFont != null) {
                 textValueTypeface = valueFont.getTypeface(2131296260, 0);
+                textValueSize = valueFont.getSize(12);
+            } else {
+                textValueSize = 0;
             }
         } else {
             imageColor = 0;
