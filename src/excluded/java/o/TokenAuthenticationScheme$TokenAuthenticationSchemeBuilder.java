@@ -42,20 +42,26 @@ public final class TokenAuthenticationScheme$TokenAuthenticationSchemeBuilder ex
         this.binding.onNavigationEvent.setText(count == null ? "0" : count);
         tabs = item == null ? null : item.onNavigationEvent();
         com.brilerel.app.models.smartViews.TabConfiguration configuration = tabs == null ? null : tabs.asBinder();
-        // Color.parseColor throws when the configuration or its colour string is null, so a colour
-        // must always be configured for this to bind.
-        this.binding.ICustomTabsCallback$Stub.setBackgroundTintList(
-                ColorStateList.valueOf(Color.parseColor(configuration == null ? null : configuration.asBinder()))
-        );
+        // The tint is skipped when the configuration or its colour string is null, because
+        // Color.parseColor throws on null.
+        final String tintColor = configuration == null ? null : configuration.asBinder();
+        if (tintColor != null) {
+            this.binding.ICustomTabsCallback$Stub.setBackgroundTintList(
+                    ColorStateList.valueOf(Color.parseColor(tintColor))
+            );
+        }
         updateIcon();
         tabs = item == null ? null : item.onNavigationEvent();
         configuration = tabs == null ? null : tabs.asBinder();
         this.binding.extraCallback.setText(configuration == null ? null : configuration.onPostMessage());
         tabs = item == null ? null : item.onNavigationEvent();
         configuration = tabs == null ? null : tabs.asBinder();
-        // Like the background tint above, a null or malformed colour string makes parseColor throw
-        // here.
-        this.binding.onNavigationEvent.setTextColor(Color.parseColor(configuration == null ? null : configuration.extraCallback()));
+        // Like the background tint above, a null colour string is skipped, but a malformed one
+        // makes parseColor throw here.
+        final String textColor = configuration == null ? null : configuration.extraCallback();
+        if (textColor != null) {
+            this.binding.onNavigationEvent.setTextColor(Color.parseColor(textColor));
+        }
         AbstractTelemetryContext currentItem = this.onMessageChannelReady();
         onNullBinding state = currentItem == null ? null : currentItem.ICustomTabsCallback();
         // A FETCHED item is shown right away; any other state asks the item to start its load
