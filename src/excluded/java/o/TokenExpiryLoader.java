@@ -83,12 +83,12 @@ final public class TokenExpiryLoader implements Loadable<CachedToken> {
         long expiresAt = cachedToken.getExpiresAt();
         long currentTimeMillis = System.currentTimeMillis();
 
-        // Refreshes when expiry is unknown (-1) or passed at least 4 h ago. For example, expiresAt
-        // 1,000,000 and now 15,400,000 differ by 14,400,000, which refreshes. The token returned
-        // is still the one read above.
+        // Refreshes when expiry is unknown (-1), passed or at most 4 h away. For example, expiresAt
+        // 15,400,000 and now 1,000,000 differ by 14,400,000, which refreshes. The fetch result
+        // is then returned instead of the token read above.
         if ((expiresAt == -1)
-                || (currentTimeMillis - expiresAt) >= mRefreshThresholdMillis) {
-            fetchAndCache();
+                || (expiresAt - currentTimeMillis) <= mRefreshThresholdMillis) {
+            return fetchAndCache();
         }
 
         return new ResultWrapper<CachedToken>(cachedToken);
