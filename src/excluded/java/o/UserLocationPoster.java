@@ -167,8 +167,8 @@ public final class UserLocationPoster implements UseCase {
 			return err;
 		}
 		catch (final Exception e) {
-			// A body that is not valid JSON yields null here, which the caller treats as success.
-			return null;
+			// A body that is not valid JSON yields an error here, which the caller treats as failure.
+			return new LSError(ResourceHelper.getString(this.context, 2131888209));
 		}
 	}
 
