@@ -266,8 +266,8 @@ public class VisionCommonRegistrar implements FormProvider {
                     continue;
                 }
 
-                // Disable the field when the edit check fails
-                if (!fieldVisibilityChecker.isReadOnlyOnEdit(context, accountType, accountField.getFieldName())) {
+                // Disable the field when it is read-only on edit
+                if (fieldVisibilityChecker.isReadOnlyOnEdit(context, accountType, accountField.getFieldName())) {
                     formField.setDisabled(true);
                 }
             }
