@@ -168,7 +168,7 @@ public final class WidgetFactory {
                 case SPEEDOMETER: {
                     // The descriptor is built from the meta before the model exists, and the
                     // status is set from the filter before populateCounterModel runs.
-                    WidgetErrorCode errorCode = buildErrorCode(widgetMeta);
+                    WidgetErrorCode errorCode = buildErrorCode(widgetMeta, generateUuid);
                     WidgetSource source16 = widgetMeta.getSource();
                     SourceInfo info;
                     String value = (source16 == null || (info = source16.getInfo()) == null) ? null : info.getValue();
@@ -180,7 +180,7 @@ public final class WidgetFactory {
                     break;
                 }
                 case TASK_LIST: {
-                    WidgetErrorCode errorCode = buildErrorCode(widgetMeta);
+                    WidgetErrorCode errorCode = buildErrorCode(widgetMeta, generateUuid);
                     WidgetSource source16 = widgetMeta.getSource();
                     SourceInfo info;
                     String value = (source16 == null || (info = source16.getInfo()) == null) ? null : info.getValue();
@@ -192,7 +192,7 @@ public final class WidgetFactory {
                     break;
                 }
                 case FUEL: {
-                    WidgetErrorCode errorCode = buildErrorCode(widgetMeta);
+                    WidgetErrorCode errorCode = buildErrorCode(widgetMeta, generateUuid);
                     WidgetSource source16 = widgetMeta.getSource();
                     SourceInfo info;
                     String value = (source16 == null || (info = source16.getInfo()) == null) ? null : info.getValue();
@@ -202,7 +202,7 @@ public final class WidgetFactory {
                     break;
                 }
                 case LABEL: {
-                    WidgetErrorCode errorCode = buildErrorCode(widgetMeta);
+                    WidgetErrorCode errorCode = buildErrorCode(widgetMeta, generateUuid);
                     WidgetSource source16 = widgetMeta.getSource();
                     SourceInfo info;
                     String value = (source16 == null || (info = source16.getInfo()) == null) ? null : info.getValue();
@@ -243,7 +243,7 @@ public final class WidgetFactory {
                     selectedSort.setSecondary((source21 == null || (success2 = source21.getSuccess()) == null) ? null : success2.getSecondary());
                     WidgetSource source22 = widgetMeta.getSource();
                     SourceSuccess success1;
-                    selectedSort.setTertiary((source22 == null || (success1 = source22.getSuccess()) == null) ? null : success1.getPrimary());
+                    selectedSort.setTertiary((source22 == null || (success1 = source22.getSuccess()) == null) ? null : success1.getTertiary());
                     Context context8 = this.context;
                     WidgetSource source23 = widgetMeta.getSource();
                     SourceInfo info;
@@ -1113,7 +1113,7 @@ public final class WidgetFactory {
      * the raw filter, the permission-filtered ids joined by commas, and a label mapped from the
      * uuid and info value.
      */
-    private final WidgetErrorCode buildErrorCode(WidgetMeta meta) {
+    private final WidgetErrorCode buildErrorCode(WidgetMeta meta, String uuid) {
         SourceLists lists;
         SourceLists lists2;
         SourceLists lists3;
@@ -1130,10 +1130,7 @@ public final class WidgetFactory {
         widgetErrorCode.setFilter(filter);
         widgetErrorCode.setIds(joinedIds);
         DateRangeHelper dateRangeHelper = new DateRangeHelper();
-        // Reads the uuid from the meta, not the one createWidget may have generated, and asserts
-        // it is present.
-        String uuid = meta.getUuid();
-        checks.notNull((Object) uuid);
+        // Uses the uuid passed in, which createWidget may have generated.
         WidgetSource source5 = meta.getSource();
         SourceInfo info;
         widgetErrorCode.setLabel(dateRangeHelper.map(uuid, (source5 == null || (info = source5.getInfo()) == null) ? null : info.getValue()));
