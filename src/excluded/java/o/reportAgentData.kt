@@ -536,6 +536,7 @@ class reportAgentData : onTraceStart() {
         }
         // Each chip's id is its index in the list (0 to n-1). The checked-change listener looks
         // the chip up by that id.
+        binding.onMessageChannelReady.removeAllViews()
         for (index in nearByPlaceTypeList.indices) {
             val view = LayoutInflater.from(onTransact()).inflate(
                 R.layout.layout_chip, binding.onMessageChannelReady,
@@ -708,7 +709,7 @@ class reportAgentData : onTraceStart() {
                 )?.extraCallbackWithResult(onTransact())
             }
             32 -> {
-                if (args.isNotEmpty() && args[0] !is TelemetryAggregationRules) {
+                if (args.isEmpty() || args[0] !is TelemetryAggregationRules) {
                     return
                 }
                 viewNearByPlace(args[0] as? TelemetryAggregationRules)
