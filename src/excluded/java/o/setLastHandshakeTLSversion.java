@@ -25,8 +25,12 @@ public final class setLastHandshakeTLSversion implements AccountAdapter$1$1<Bool
                 exception.onMessageChannelReady("Start of user location poster", "UserLocationDbPoster");
                 getBrowserSafeListForBroker writableDatabase = getBrowserSafeListForBroker.extraCallbackWithResult(this.context);
                 writableDatabase.onTransact();
-                long rowId = writableDatabase.extraCallbackWithResult("LocationHistory", toContentValues(locationInfo));
-                writableDatabase.onNavigationEvent();
+                long rowId;
+                try {
+                    rowId = writableDatabase.extraCallbackWithResult("LocationHistory", toContentValues(locationInfo));
+                } finally {
+                    writableDatabase.onNavigationEvent();
+                }
                 exception.onMessageChannelReady("End of user location poster", "UserLocationDbPoster");
                 // A row id of -1 is reported as false rather than as an error.
                 success = new ClientInfo<>(Boolean.valueOf(rowId != -1));
