@@ -63,6 +63,10 @@ public final class strategyRequestToken extends TokenCommandParameters$TokenComm
                     onNavigationEvent.onNavigationEvent.setVisibility(View.GONE);
                     onNavigationEvent.extraCallback.setVisibility(View.GONE);
                     extraCallbackWithResult = false;
+                } else {
+                    onNavigationEvent.onNavigationEvent.setVisibility(View.VISIBLE);
+                    onNavigationEvent.extraCallback.setVisibility(View.VISIBLE);
+                    extraCallbackWithResult = true;
                 }
             } else {
                 onNavigationEvent.onNavigationEvent.setVisibility(View.GONE);
