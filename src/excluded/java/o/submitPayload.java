@@ -51,9 +51,8 @@ public class submitPayload {
                     return recyclerView.asBinder(child) * layoutManager.ICustomTabsCallback$Stub(child) - layoutManager.onPostMessage(child);
                 }
                 view = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                // Unlike the ListView branch, this counts all items but one, not just those below
-                // the last visible row.
-                return (recyclerView.ICustomTabsCallback$Default().getItemCount() - 1) * layoutManager.ICustomTabsCallback$Stub(view) + layoutManager.extraCallback(view) - recyclerView.getBottom();
+                // Like the ListView branch, this counts the rows below the last visible one.
+                return (recyclerView.ICustomTabsCallback$Default().getItemCount() - recyclerView.asBinder(view) - 1) * layoutManager.ICustomTabsCallback$Stub(view) + layoutManager.extraCallback(view) - recyclerView.getBottom();
             }
         }
         return 0;
