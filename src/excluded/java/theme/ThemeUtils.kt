@@ -122,9 +122,9 @@ class ThemeUtils {
             drawableResId: Int,
             color: Int,
         ): Drawable? {
-            // The tint is set on the shared drawable without mutate(), so other users of the same
-            // resource may see it too.
-            val drawable = ContextCompat.getDrawable(context, drawableResId)
+            // mutate() gives this drawable its own state, so the tint does not spread to other
+            // users of the same resource.
+            val drawable = ContextCompat.getDrawable(context, drawableResId)?.mutate()
             drawable?.let {
                 DrawableCompat.setTint(it, color)
             }
