@@ -209,8 +209,8 @@ public class AudioPlayer {
 
     /**
      * The player is stopped, reset and released, then cleared, and the pending tick callbacks are
-     * dropped. Any exception along the way is swallowed, so the field may stay non-null if stop()
-     * throws.
+     * dropped. If stop() throws, the exception is logged and the player is still released and
+     * cleared.
      */
     public void release() {
         try {
@@ -222,6 +222,12 @@ public class AudioPlayer {
                 handler.removeCallbacksAndMessages(null);
             }
         } catch (Exception e) {
+            AppLogger.log(e.getMessage(), "LSMediaPlayer");
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
