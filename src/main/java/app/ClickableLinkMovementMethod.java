@@ -55,8 +55,8 @@ public abstract class ClickableLinkMovementMethod extends LinkMovementMethod {
             y = (int) event.getY();
             x -= widget.getTotalPaddingLeft();
             y -= widget.getTotalPaddingTop();
-            x += widget.getTextScaleX();
-            y += widget.getScaleY();
+            x += widget.getScrollX();
+            y += widget.getScrollY();
             Layout layout = widget.getLayout();
             int line = layout.getLineForVertical(y);
             int off = layout.getOffsetForHorizontal(line, x);
@@ -82,14 +82,17 @@ public abstract class ClickableLinkMovementMethod extends LinkMovementMethod {
                 return true;
             }
         }
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            handler.removeCallbacks(longPressRunnable);
+        }
         if (action == MotionEvent.ACTION_UP) {
 
             x = (int) event.getX();
             y = (int) event.getY();
             x -= widget.getTotalPaddingLeft();
             y -= widget.getTotalPaddingTop();
-            x += widget.getTextScaleX();
-            y += widget.getScaleY();
+            x += widget.getScrollX();
+            y += widget.getScrollY();
             Layout layout = widget.getLayout();
             int line = layout.getLineForVertical(y);
             int off = layout.getOffsetForHorizontal(line, x);
@@ -104,7 +107,7 @@ public abstract class ClickableLinkMovementMethod extends LinkMovementMethod {
                     text = spanned.subSequence(start, end).toString();
                 }
                 // The duration is measured only when the release is still over a link. Releasing
-                // elsewhere leaves the long-press pending.
+                // elsewhere only cancels the long-press.
                 pressEndTime = System.currentTimeMillis();
                 // A release within a second counts as a click
                 if ((pressEndTime - pressStartTime) < 1000) {
