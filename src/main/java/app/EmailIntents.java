@@ -177,7 +177,7 @@ public class EmailIntents {
     }
 
     /**
-     * Same as the overload above, but it appends emailBody to the URI as given and never adds
+     * Same as the overload above, but it appends the encoded emailBody to the URI and never adds
      * NEW_TASK.
      */
     public static void launchMailChooser(Context context, List<String> emailAddresses, String emailBody) {
@@ -194,7 +194,7 @@ public class EmailIntents {
 
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         String uriString = "mailto:" + Uri.encode(emailAddressesString.toString().trim()) + "?subject=" +
-                "" + "&body=" + emailBody;
+                "" + "&body=" + Uri.encode(emailBody);
         Uri uri = Uri.parse(uriString);
         intent.setData(uri);
 
