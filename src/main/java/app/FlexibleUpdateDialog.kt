@@ -66,6 +66,7 @@ class FlexibleUpdateDialog(
         dialog!!.setOnCancelListener {
             if (notifyOnDismiss) {
                 flexibleUpdateDialogCallback.onUpdateDismissed()
+                notifyOnDismiss = false
             }
         }
 
