@@ -121,7 +121,7 @@ public class WebViewActivity extends BaseActivity {
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(binding.container.getId(), fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void setupActionBar() {

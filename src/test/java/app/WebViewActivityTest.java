@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.webkit.WebView;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -68,5 +70,21 @@ public class WebViewActivityTest {
         }
         assertEquals("https://example.test/lead", loadedUrl(activity));
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void aMailMergeThatAnswersWhileTheScreenIsStoppedShowsThePageOnReturn() throws InterruptedException {
+        Intent intent = page("https://example.test/lead").putExtra("intent_do_mail_merge", true);
+        // The user leaves the screen before the merge answers (no idling in between).
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent)
+                .create().start().postCreate(null).resume().pause().saveInstanceState(new Bundle()).stop();
+        WebViewActivity activity = controller.get();
+
+        for (int i = 0; i < 500 && activity.findViewById(R.id.progress_bar).getVisibility() != android.view.View.GONE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        controller.start().resume();
+        assertEquals("https://example.test/lead", loadedUrl(activity));
     }
 }
