@@ -291,6 +291,7 @@ public class AccountSearchActivity extends BaseActivity implements AccountSearch
     private void resetSearch(boolean resetFilters) {
         // The flag only picks the icon: true shows the mic, false shows the cross.
         updateIcons(resetFilters);
+        noOpportunityFoundLayout.setVisibility(View.GONE);
         searchAccountView.setVisibility(View.VISIBLE);
         // The suggestion fragment is rebuilt only when leaving the result list, so a showing
         // suggestion list is not replaced.

@@ -76,10 +76,14 @@ public class AccountSearchActivityTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_error_view).getVisibility());
         assertEquals("Something went wrong", ((TextView) list.findViewById(R.id.ll_error_illustration_msg)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.search_cross).getVisibility());
+        // The list reports no match: the no-match message takes the list's place.
+        activity.onAccountsCountLoaded(0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_opportunity_layout).getVisibility());
 
-        // Clearing the bar brings the suggestions back, with the search just made.
+        // Clearing the bar brings the suggestions back, with the search just made, in its place.
         activity.findViewById(R.id.search_cross).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.no_opportunity_layout).getVisibility());
         assertTrue(shown(activity) instanceof AccountSearchSuggestionFragment);
         ListView suggestions = shown(activity).requireView().findViewById(R.id.recent_searches_list);
         assertEquals(1, suggestions.getAdapter().getCount());
