@@ -33,7 +33,7 @@ public class AccountAbstractFetcherFactory implements Parcelable {
     }
 
     public AccountAbstractFetcherFactory(AccountListActivity fetchType, String param1, String param2, String param3) {
-        this(fetchType, param1, param3, param2, null);
+        this(fetchType, param1, param2, param3, null);
     }
 
     public AccountAbstractFetcherFactory(AccountListActivity fetchType, String param1, String param2) {
