@@ -48,6 +48,7 @@ public class AbstractFetcherFactory implements Parcelable {
     type = tmpType == -1 ? null : ActivityHistoryType.values()[tmpType];
     firstArg = in.readString();
     secondArg = in.readString();
+    thirdArg = in.readString();
   }
 
   /**
@@ -77,10 +78,11 @@ public class AbstractFetcherFactory implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // -1 stands for a null type. The parcel constructor must read the fields in this same order:
-    // type, firstArg, secondArg.
+    // type, firstArg, secondArg, thirdArg.
     dest.writeInt(this.type == null ? -1 : this.type.ordinal());
     dest.writeString(this.firstArg);
     dest.writeString(this.secondArg);
+    dest.writeString(this.thirdArg);
   }
 
   public static final Parcelable.Creator<AbstractFetcherFactory> CREATOR = new Parcelable.Creator<AbstractFetcherFactory>() {
