@@ -171,6 +171,7 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         googleMap.clear();
+        showPolygons(polygonDataList);
         // Nothing past this point runs without a location permission: no style, padding, camera
         // listeners, map type or marker are set, so the map stays blank and camera moves never
         // trigger geocoding.
@@ -432,10 +433,13 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
     }
 
     /**
-     * Always adds a new marker without removing the previous one; callers remove the old marker
-     * first. A null address shows "Pinned Location".
+     * Removes the previous marker, if any, before adding a new one. A null address shows
+     * "Pinned Location".
      */
     private void showLocation(LatLong location, MxAddress addressObj) {
+        if (addressMarker != null) {
+            addressMarker.remove();
+        }
         addressMarker = addMarker(location);
         addressMarker.setVisible(true);
         selectedAddress = addressObj;
@@ -605,6 +609,9 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
      * overwritten with fixed resources before drawing.
      */
     private void showPolygons(List<TerritoryPolygon> extraItems) {
+        if (googleMap == null) {
+            return;
+        }
         if (extraItems != null && !extraItems.isEmpty()) {
             clearPolygons(polygons);
             for (TerritoryPolygon item : extraItems) {
