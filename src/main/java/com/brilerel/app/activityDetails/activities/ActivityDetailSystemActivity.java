@@ -55,6 +55,8 @@ public class ActivityDetailSystemActivity extends BaseActivity {
     }
 
     private void setupFragment() {
+        if (getSupportFragmentManager().findFragmentByTag("DetailsFragment") != null)
+            return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment gets the parcelable factory, not a built generator, plus the activity id.
         // It is added under the tag "DetailsFragment".

@@ -74,6 +74,13 @@ public class ActivityDetailSystemActivityTest {
     }
 
     @Test
+    public void aRecreatedScreenShowsTheDetailsOnce() {
+        ActivityDetailSystemActivity activity = Robolectric.buildActivity(ActivityDetailSystemActivity.class,
+                start("Phone Call").getIntent()).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void noNameGivesThePlainTitleAndBackCloses() {
         ActivityDetailSystemActivity activity = start("");
         assertEquals("Activity Details", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
