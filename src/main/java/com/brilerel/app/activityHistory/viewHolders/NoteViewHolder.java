@@ -46,8 +46,8 @@ public class NoteViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(ActivityItem activityItem) {
-        // A parse failure stops binding, leaving the date set and later fields from any previous
-        // bind.
+        // A parse failure stops binding; the note, creator and attachment are then cleared so a
+        // reused row shows nothing from a previous bind.
         try {
             item = activityItem;
 
@@ -63,7 +63,10 @@ public class NoteViewHolder extends BaseViewHolder {
             setAddedBy(JsonUtils.getStringOrDefault(noteJson, "CreatedByName", ""));
             setAttachment(JsonUtils.getStringOrDefault(noteJson, "NoteAttachment", ""));
         } catch (Exception e) {
-            // Something went wrong, do nothing
+            // Something went wrong, clear the note fields
+            setActivityName("");
+            mActivityAddedByTv.setText("");
+            setAttachment("");
         }
     }
 
