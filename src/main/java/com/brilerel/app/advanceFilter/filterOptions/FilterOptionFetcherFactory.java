@@ -11,15 +11,15 @@ import o.LosFilterOption;
 import o.OwnerFilterOption;
 
 /**
- * Parcelable recipe for building a FilterOption of one FilterType. Only the type, position and
- * label survive parcelling.
+ * Parcelable recipe for building a FilterOption of one FilterType. The type, position, label and
+ * page size survive parcelling.
  */
 public class FilterOptionFetcherFactory implements Parcelable {
     private final FilterType filterType;
     private int position;
     private String label;
     /**
-     * -1 is the value kept when no page size is given, and also after restoring from a parcel.
+     * -1 is the value kept when no page size is given.
      */
     private int pageSize = -1;
 
@@ -70,17 +70,18 @@ public class FilterOptionFetcherFactory implements Parcelable {
         out.writeInt(filterType == null ? -1 : filterType.ordinal());
         out.writeInt(position);
         out.writeString(label);
+        out.writeInt(pageSize);
     }
 
     /**
-     * Reads must follow the write order exactly: int, int, string. pageSize is not written, so it
-     * stays -1 here.
+     * Reads must follow the write order exactly: int, int, string, int.
      */
     protected FilterOptionFetcherFactory(Parcel in) {
         int tmpFilterType = in.readInt();
         this.filterType = tmpFilterType == -1 ? null : FilterType.values()[tmpFilterType];
         this.position = in.readInt();
         this.label = in.readString();
+        this.pageSize = in.readInt();
     }
 
     public static final Creator<FilterOptionFetcherFactory> CREATOR = new Creator<FilterOptionFetcherFactory>() {
