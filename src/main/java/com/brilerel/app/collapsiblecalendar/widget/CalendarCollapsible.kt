@@ -519,6 +519,7 @@ class CalendarCollapsible(
         // The model is refreshed before the adapters are rebuilt so that the new month's days are
         // in place.
         token.generateDays()
+        selectedPosition = -1
         expandCalendarAdapter = MonthAdapter(context, token)
         binding.monthRecycler.adapter = expandCalendarAdapter
         setRecycler(token)
