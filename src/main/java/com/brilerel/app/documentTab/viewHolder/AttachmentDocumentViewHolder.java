@@ -108,15 +108,19 @@ public class AttachmentDocumentViewHolder extends DocumentViewHolder {
 
     private void setImageName(DocumentDetails document) {
         // Shows the raw attachment name when one is present.
-        if (imageName == null || TextUtils.isEmpty(document.getAttachmentName())) {
+        if (imageName == null) {
             return;
         }
         imageName.setText(document.getAttachmentName());
     }
 
     private void setAttachmentIcon(DocumentDetails document) {
-        // Without a name the icon is left unchanged.
-        if (attachmentImage == null || TextUtils.isEmpty(document.getAttachmentName())) {
+        // Without a name the icon is cleared.
+        if (attachmentImage == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(document.getAttachmentName())) {
+            attachmentImage.setImageDrawable(null);
             return;
         }
         try {

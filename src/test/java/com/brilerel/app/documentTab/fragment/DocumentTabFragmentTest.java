@@ -1,12 +1,14 @@
 package com.brilerel.app.documentTab.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,6 +34,7 @@ import java.util.Arrays;
 
 import common.DocumentFetcher;
 import common.DocumentTabSource;
+import common.DocumentViewHolder;
 import common.FetchParameter;
 import o.EntityType;
 import o.Page;
@@ -123,6 +126,19 @@ public class DocumentTabFragmentTest {
         View header = Robolectric.buildActivity(DocumentTabDetailsActivity.class, opened).setup().get().getWindow().getDecorView();
         assertEquals("Ravi Kumar", text(header, R.id.textView_entityName));
         assertEquals("Lead", text(header, R.id.textView_entityType));
+    }
+
+    @Test
+    public void aReusedAttachmentRowShowsNothingOfTheDocumentBoundBefore() {
+        View root = show(new PageFactory(new Gson().fromJson(DOCUMENT, DocumentDetails.class)));
+        RecyclerView list = root.findViewById(R.id.documentList);
+        View row = list.getChildAt(0);
+
+        ((DocumentViewHolder) list.getChildViewHolder(row)).bind(
+                new Gson().fromJson("{\"Id\":\"d5\",\"DocumentType\":\"Note\",\"Description\":\"Call back\"}", DocumentDetails.class));
+        assertEquals("Note: Call back", text(row, R.id.fileName));
+        assertEquals("", text(row, R.id.imageName));
+        assertNull(((ImageView) row.findViewById(R.id.attachmentImage)).getDrawable());
     }
 
     @Test
