@@ -90,10 +90,12 @@ public class LeadCustomFieldSetDocumentViewHolder extends DocumentViewHolder {
     }
 
     private void bindModifiedBy(DocumentDetails details) {
-        // If the name is empty, nothing is set and the label keeps its current text.
+        // If the name is empty, the label is cleared.
         if(modifiedBy!=null && !TextUtils.isEmpty(details.getModifiedByName())){
             String modifiedByString = ResourceUtils.getString(context, R.string.modifiedBy)+": "+details.getModifiedByName();
             modifiedBy.setText(modifiedByString);
+        } else if(modifiedBy!=null){
+            modifiedBy.setText("");
         }
     }
 
