@@ -24,12 +24,13 @@ public class UniqueFieldValidationResult extends FormValidationResult implements
     }
 
     /**
-     * Reads the value, then the flag, in the same order writeToParcel writes them. Only the two
-     * fields declared here are parcelled.
+     * Reads the value, then the flag, then the matched lead id, in the same order writeToParcel
+     * writes them. Only the three fields declared here are parcelled.
      */
     protected UniqueFieldValidationResult(Parcel in) {
         value = in.readString();
         unique = in.readByte() != 0;
+        prospectId = in.readString();
     }
 
     public String getValue() {
@@ -45,6 +46,7 @@ public class UniqueFieldValidationResult extends FormValidationResult implements
         dest.writeString(this.value);
         // The boolean goes in as byte 1 or 0. Any non-zero byte reads back as true.
         dest.writeByte((byte) (unique ? 1 : 0));
+        dest.writeString(this.prospectId);
     }
 
     @Override
