@@ -40,13 +40,15 @@ class DonutCircularView : View {
     private val segmentValues = SparseArray<Float>()
     private var label = ""
 
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        arcPaint = createArcPaint()
+    }
     constructor(
         context: Context, count: Int,
         themeColors: List<Int>, percentValues: List<Float>, AltCount: Int, labelText: String
     ) : super(context) {
-        // The one-argument constructor skips setup, leaving arcPaint null, so onDraw would throw
-        // on it.
+        // The one-argument constructor skips setup and only creates arcPaint, so onDraw can use
+        // it.
         setup(count, themeColors, percentValues, AltCount, labelText)
     }
 
