@@ -381,6 +381,8 @@ public class LeadSearchActivity extends BaseActivity implements SearchSuggestion
         if(fetcherType == LeadType.SMART_VIEW_LEAD){
             if(AppUtils.isOffline(context)){
                 filter = "";
+            } else {
+                filter = getIntent().getStringExtra("filter");
             }
         }
     }
