@@ -25,7 +25,7 @@ public final class DateUtils {
     }
 
     /**
-     * Adds the device zone's offset in force now, as the models' own date getters do.
+     * Adds the device zone's offset in force now.
      */
     public static Date toLocalTime(Date date) {
         Calendar calendar = Calendar.getInstance();

@@ -337,10 +337,10 @@ public class Prospect implements android.os.Parcelable, Serializable {
 
         //Convert to device's timezone (from corresponding timezone)
         TimeZone tz = TimeZone.getDefault();
-        // The offset is the one in force now, not at the stored date, so around a daylight-saving
-        // change older dates get today's offset. Example: a zone at UTC+5:30 gives 19800000 ms /
+        // The offset is the one in force at the stored date, so daylight saving follows that
+        // date. Example: a zone at UTC+5:30 gives 19800000 ms /
         // 1000 = 19800 seconds.
-        int seconds=tz.getOffset(Calendar.getInstance().getTimeInMillis())/1000;
+        int seconds=tz.getOffset(CreatedOn.getTime())/1000;
         calendar = Calendar.getInstance();
         calendar.setTime(CreatedOn);
         // With 19800 seconds, a stored 10:00 comes back as 15:30.
@@ -362,7 +362,7 @@ public class Prospect implements android.os.Parcelable, Serializable {
     }
 
     /**
-     * Same shift as getCreatedOn: a new Date moved by the current device offset, with the field
+     * Same shift as getCreatedOn: a new Date moved by the device offset at that date, with the field
      * itself unchanged.
      */
     public Date getProspectActivityDate_Max() {
@@ -374,7 +374,7 @@ public class Prospect implements android.os.Parcelable, Serializable {
 
         //Convert to device's timezone (from corresponding timezone)
         TimeZone tz = TimeZone.getDefault();
-        int seconds = tz.getOffset(Calendar.getInstance().getTimeInMillis())/1000;
+        int seconds = tz.getOffset(ProspectActivityDate_Max.getTime())/1000;
         calendar = Calendar.getInstance();
         calendar.setTime(ProspectActivityDate_Max);
         calendar.add(Calendar.SECOND, seconds);//now we have device time
@@ -584,6 +584,15 @@ public class Prospect implements android.os.Parcelable, Serializable {
         Score = source.readString();
         Latitude = source.readString();
         Longitude= source.readString();
+        SyncAction = source.readInt();
+        mxcomments_ProspectStage = source.readString();
+        mx_Country = source.readString();
+        mx_Street1 = source.readString();
+        mx_State = source.readString();
+        mx_City = source.readString();
+        ToDistance = source.readFloat();
+        AccountName = source.readString();
+        ContactDetails = source.readString();
     }
 
     @Override
@@ -631,6 +640,15 @@ public class Prospect implements android.os.Parcelable, Serializable {
         dest.writeString(Score);
         dest.writeString(Latitude);
         dest.writeString(Longitude);
+        dest.writeInt(SyncAction);
+        dest.writeString(mxcomments_ProspectStage);
+        dest.writeString(mx_Country);
+        dest.writeString(mx_Street1);
+        dest.writeString(mx_State);
+        dest.writeString(mx_City);
+        dest.writeFloat(ToDistance);
+        dest.writeString(AccountName);
+        dest.writeString(ContactDetails);
     }
 
     /**
