@@ -93,6 +93,7 @@ public class TaskType implements Parcelable {
             // cannot be rebuilt. A null written by writeValue comes back as null.
             this.TaskTypeConfiguration = (TaskTypeConfiguration) in.readValue(TaskTypeConfiguration.class.getClassLoader());
             this.Id = in.readString();
+            this.Color = in.readString();
             this.Category = in.readInt();
 
             // The flags are read last because writeToParcel writes them last. Their order must
@@ -110,6 +111,7 @@ public class TaskType implements Parcelable {
         // without failing.
         dest.writeValue(this.TaskTypeConfiguration);
         dest.writeString(this.Id);
+        dest.writeString(this.Color);
         dest.writeInt(this.Category);
         dest.writeByte((byte) (ShowLeadCalendarInvite ? 1 : 0));
         dest.writeByte((byte) (ShowOrganiserCalendarInvite ? 1 : 0));
