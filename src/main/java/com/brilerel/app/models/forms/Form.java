@@ -35,8 +35,8 @@ public class Form implements Parcelable {
     private transient Map<String, FormField> allFieldsMap;
     private transient RuleEvaluator ruleEvaluator;
     private String sessionId;
-    private HashMap<String, PermissionTemplate> schemaFieldPermissionTemplate;
-    private HashMap<String, FieldInformation> schemaFieldInformation;
+    private HashMap<String, PermissionTemplate> schemaFieldPermissionTemplate = new HashMap<>();
+    private HashMap<String, FieldInformation> schemaFieldInformation = new HashMap<>();
     private boolean isPostOnlyModifyFieldsEnabled;
     private boolean isApplySetValueOnFormLoadEnabled;
     /**
