@@ -70,7 +70,7 @@ public class FormAssociation implements Parcelable {
     }
 
     /**
-     * Writes five strings in this order. FormAssociation(Parcel) must read them back in the same
+     * Writes seven strings in this order. FormAssociation(Parcel) must read them back in the same
      * order.
      */
     @Override
@@ -80,6 +80,8 @@ public class FormAssociation implements Parcelable {
         dest.writeString(this.formId);
         dest.writeString(this.schemaName);
         dest.writeString(this.activityCode);
+        dest.writeString(this.cfsSchemaName);
+        dest.writeString(this.internalSchemaName);
     }
 
     public FormAssociation() {
@@ -95,6 +97,8 @@ public class FormAssociation implements Parcelable {
         this.formId = in.readString();
         this.schemaName = in.readString();
         this.activityCode = in.readString();
+        this.cfsSchemaName = in.readString();
+        this.internalSchemaName = in.readString();
     }
 
     public static final Parcelable.Creator<FormAssociation> CREATOR = new Parcelable.Creator<FormAssociation>() {
