@@ -9,15 +9,16 @@ import com.brilerel.app.forms.FormActivity;
 import com.brilerel.app.forms.fields.BaseFormFieldGsonAdapter;
 
 import java.lang.reflect.Type;
+import java.util.HashMap;
 import java.util.Map;
 
 public class FormSectionDeserializer implements JsonDeserializer {
 
     private FormActivity formActivity;
 
-    private Gson gson;
+    private Gson gson = new Gson();
 
-    private Map<String, FormSection> map;
+    private Map<String, FormSection> map = new HashMap<>();
 
     private BaseFormFieldGsonAdapter baseFormFieldGsonAdapter;
 
