@@ -182,8 +182,8 @@ public class FormTab implements Parcelable {
         dest.writeByte((byte) (isHidden ? 1 : 0));
         dest.writeByte((byte) (isSaved ? 1 : 0));
         dest.writeByte((byte) (isCurrentTab ? 1 : 0));
-        dest.writeParcelable((Parcelable) formTabRecyclerView, flags);
-        dest.writeParcelable((Parcelable) tabsViewHolder, flags);
+        dest.writeParcelable(null, flags);
+        dest.writeParcelable(null, flags);
     }
 
     public static final Creator<FormTab> CREATOR = new Creator<FormTab>() {
