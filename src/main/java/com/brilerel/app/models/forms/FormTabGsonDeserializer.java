@@ -9,15 +9,16 @@ import com.brilerel.app.forms.FormActivity;
 import com.brilerel.app.forms.fields.BaseFormFieldGsonAdapter;
 
 import java.lang.reflect.Type;
+import java.util.HashMap;
 import java.util.Map;
 
 public class FormTabGsonDeserializer implements JsonDeserializer {
 
     private FormActivity formActivity;
 
-    private Gson gson;
+    private Gson gson = new Gson();
 
-    private Map<String, FormTab> map;
+    private Map<String, FormTab> map = new HashMap<>();
 
     private FormSectionDeserializer formSectionDeserializer;
 
