@@ -112,6 +112,7 @@ public class NotificationPayload implements Parcelable {
         OnClickAction = (NotificationClickAction) parcel.readParcelable(NotificationClickAction.class.getClassLoader());
         Title = parcel.readString();
         Body = parcel.readString();
+        ChannelName = parcel.readString();
         // attachmentPath and source come after the received fields. Any new field must sit at the
         // same position in both methods.
         attachmentPath = parcel.readString();
@@ -137,6 +138,7 @@ public class NotificationPayload implements Parcelable {
         dest.writeParcelable(OnClickAction, flags);
         dest.writeString(Title);
         dest.writeString(Body);
+        dest.writeString(ChannelName);
         dest.writeString(attachmentPath);
         dest.writeString(source);
     }
