@@ -61,7 +61,7 @@ public class HeaderData<T> implements Parcelable {
      * Must read in the same order as writeToParcel: data, header flag, header value.
      */
     protected HeaderData(Parcel in) {
-        this.data = in.readParcelable(Class.class.getClassLoader());
+        this.data = in.readParcelable(HeaderData.class.getClassLoader());
         this.isHeader = in.readByte() != 0;
         this.headerValue = in.readString();
     }
