@@ -59,12 +59,15 @@ public class DetailsSectionViewHolder extends OpportunityItemViewHolder {
   }
 
   /**
-   * With null items the method returns early, so the nested list keeps whatever adapter, layout
-   * and visibility it had before.
+   * With null items the nested list is detached from its adapter and hidden, so nothing from a
+   * previously bound section stays visible.
    */
   private void setItems(final List<FieldItem> items) {
-    if (items == null)
+    if (items == null) {
+      recyclerViewSection.setAdapter(null);
+      recyclerViewSection.setVisibility(View.GONE);
       return;
+    }
 
     // A fresh adapter and layout manager are made on every bind, so nothing from a previously
     // bound section carries over.
