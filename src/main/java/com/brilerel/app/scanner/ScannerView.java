@@ -49,13 +49,13 @@ public class ScannerView extends View {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setAlpha(222);
         linePaint.setStrokeCap(Paint.Cap.ROUND);
-        linePaint.setStrokeWidth(ViewUtils.dp(lineThickness));
+        linePaint.setStrokeWidth(lineThickness);
 
         cornerPaint = new Paint();
         cornerPaint.setAlpha(222);
         cornerPaint.setStyle(Paint.Style.STROKE);
         cornerPaint.setColor(context.getResources().getColor(R.color.color_neutral_300));
-        cornerPaint.setStrokeWidth(ViewUtils.dp(cornerStrokeWidth));
+        cornerPaint.setStrokeWidth(cornerStrokeWidth);
         cornerPaint.setAntiAlias(true);
         cornerPaint.setDither(true);
         cornerPaint.setStrokeJoin(Paint.Join.ROUND);
