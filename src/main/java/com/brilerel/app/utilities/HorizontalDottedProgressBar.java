@@ -77,8 +77,11 @@ public class HorizontalDottedProgressBar extends View {
             this.dotCount = obtainStyledAttributes.getInt(2, 3);
             this.dotRadius = obtainStyledAttributes.getInt(3, 5);
             this.bounceRadius = obtainStyledAttributes.getInt(0, 8);
-            for (int color : obtainStyledAttributes.getResources().getIntArray(obtainStyledAttributes.getResourceId(1, 0))) {
-                this.dotColors.add(Integer.valueOf(color));
+            int colorsId = obtainStyledAttributes.getResourceId(1, 0);
+            if (colorsId != 0) {
+                for (int color : obtainStyledAttributes.getResources().getIntArray(colorsId)) {
+                    this.dotColors.add(Integer.valueOf(color));
+                }
             }
         } finally {
             // Recycled in finally so the TypedArray is released even when the color lookup throws.
@@ -116,7 +119,9 @@ public class HorizontalDottedProgressBar extends View {
     }
 
     private void setDotColor(Paint paint, int i) {
-        paint.setColor(this.dotColors.get(i).intValue());
+        if (i < this.dotColors.size()) {
+            paint.setColor(this.dotColors.get(i).intValue());
+        }
     }
 
     @Override
