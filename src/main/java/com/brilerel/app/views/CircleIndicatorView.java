@@ -115,6 +115,7 @@ public final class CircleIndicatorView extends View {
 
     public final void setCurrentPage(int page) {
         this.currentPage = page;
+        this.snapPage = page;
         invalidate();
     }
 
@@ -232,8 +233,8 @@ public final class CircleIndicatorView extends View {
         // desired size is returned directly for UNSPECIFIED. For AT_MOST (Integer.MIN_VALUE) it is
         // clamped to the spec size.
         if (mode != 1073741824) {
-            // Diameter plus vertical padding plus 1, so radius 4 with no padding gives 9.
-            int desired = (int) ((2 * this.radius) + getPaddingTop() + getPaddingBottom() + 1);
+            // Diameter plus short-axis padding plus 1, so radius 4 with no padding gives 9.
+            int desired = (int) ((2 * this.radius) + (this.orientation == 0 ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight()) + 1);
             if (mode != Integer.MIN_VALUE) {
                 return desired;
             }
@@ -248,7 +249,7 @@ public final class CircleIndicatorView extends View {
         if (mode != 1073741824) {
             int count = this.pageCount;
             // Example: 5 pages, radius 4, spacing 3 and no padding give 40 + 12 + 1 = 53.
-            int desired = (int) (getPaddingLeft() + getPaddingRight() + (count * 2 * this.radius) + ((count - 1) * this.spacing) + 1);
+            int desired = (int) ((this.orientation == 0 ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom()) + (count * 2 * this.radius) + ((count - 1) * this.spacing) + 1);
             if (mode != Integer.MIN_VALUE) {
                 return desired;
             }
