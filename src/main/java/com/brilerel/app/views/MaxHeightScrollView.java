@@ -1,6 +1,5 @@
 package com.brilerel.app.views;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -17,6 +16,9 @@ public class MaxHeightScrollView extends ScrollView {
 
     public MaxHeightScrollView(Context context) {
         super(context);
+        heightPercent = defaultHeightPercent;
+        computeMaxHeight(context);
+        maxHeight = defaultMaxHeight;
     }
 
     public MaxHeightScrollView(Context context, AttributeSet attrs) {
@@ -54,8 +56,8 @@ public class MaxHeightScrollView extends ScrollView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Caps the height at maxHeight whatever the parent allows; maxHeight stays 0 when no
-        // attributes were read.
+        // Caps the height at maxHeight whatever the parent allows; maxHeight stays 0 when a
+        // null AttributeSet is passed to an inflating constructor.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST));
     }
 
@@ -64,8 +66,7 @@ public class MaxHeightScrollView extends ScrollView {
     }
 
     private void computeMaxHeight(Context context) {
-        final DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         defaultMaxHeight = (displayMetrics.heightPixels * heightPercent) / 100;
     }
 }
