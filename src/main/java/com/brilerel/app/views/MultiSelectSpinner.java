@@ -26,10 +26,12 @@ public class MultiSelectSpinner extends AppCompatSpinner implements DialogInterf
 
     public MultiSelectSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
     }
 
     public MultiSelectSpinner(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        this.context = context;
     }
 
     @Override
