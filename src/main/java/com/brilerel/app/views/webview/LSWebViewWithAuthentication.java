@@ -49,7 +49,7 @@ public class LSWebViewWithAuthentication extends LSWebView {
             super.loadUrl(url, additionalHttpHeaders);
         } else {
             url = replaceAuthToken(url);
-            super.loadUrl(url);
+            super.loadUrl(url, additionalHttpHeaders);
         }
     }
 
