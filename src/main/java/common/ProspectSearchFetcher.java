@@ -92,6 +92,7 @@ public class ProspectSearchFetcher implements Fetcher<Prospect>
         }
         catch (Exception e)
         {
+            return null;
         }
 
         return records;

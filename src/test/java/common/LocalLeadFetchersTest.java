@@ -20,7 +20,7 @@ import java.util.List;
 import o.PreferenceStore;
 import o.ProspectBroker;
 
-/** The local lead fetchers the lead search takes without a server: sort, starred and offline-mode rules. */
+/** The local lead fetchers the lead search takes without a server: sort, starred, offline-mode and failed-query rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalLeadFetchersTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -47,6 +47,11 @@ public class LocalLeadFetchersTest {
         new PreferenceStore(app, "LOGIN_DETAILS").put("sortCriteria", "NAME_DESC");
         assertEquals(List.of("Chen", "Ben", "asha"), names(new ProspectSearchFetcher(app, "", "").fetchNextPage().getData()));
         assertEquals(List.of("Chen", "Ben"), names(new StarredLeadFetcher(app).fetchNextPage().getData()));
+    }
+
+    @Test
+    public void aFilterTheStoredLeadsCannotAnswerIsReportedAsAFailure() throws Exception {
+        assertEquals(1, new ProspectSearchFetcher(app, "", "mx_Custom_1 = 'x'").fetchNextPage().getStatus());
     }
 
     @Test
