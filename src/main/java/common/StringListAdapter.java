@@ -83,7 +83,10 @@ public class StringListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View v) {
                     // The item is looked up when the click happens, so it uses the row's current
                     // adapter position rather than the position it was bound at.
-                    listener.onItemClick(items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(items.get(position));
+                    }
                 }
             });
         }
