@@ -259,8 +259,8 @@ public class RuleEvaluator {
     }
 
     /**
-     * Each action that targets the changed field gets a copy bound to the new field object,
-     * appended to the rule; the old action stays in the list.
+     * Each action that targets the changed field is replaced in the rule's list by a copy bound to
+     * the new field object.
      */
     public void notifyFieldChanged(String triggerFieldId, FormField updatedField) {
         notifyRules(allRules(), triggerFieldId, updatedField);
@@ -278,20 +278,18 @@ public class RuleEvaluator {
 
     private void notifyActions(ArrayList<RuleAction> actions, String triggerFieldId, FormField updatedField) {
         if (actions != null && !actions.isEmpty()) {
-            ArrayList<RuleAction> actionsToAdd = new ArrayList();
+            int index = 0;
             for (RuleAction action : actions) {
-                // Only actions bound to a field whose id equals the trigger id are copied;
+                // Only actions bound to a field whose id equals the trigger id are replaced;
                 // status-less actions are skipped.
                 if (!(action == null || action.getStatus() == null || !triggerFieldId.equals(action.getStatus().getIdentifier()))) {
                     if (action instanceof FieldRuleAction) {
-                        actionsToAdd.add(new FieldRuleAction(updatedField));
+                        actions.set(index, new FieldRuleAction(updatedField));
                     } else if (action instanceof HideFieldRuleAction) {
-                        actionsToAdd.add(new HideFieldRuleAction(updatedField));
+                        actions.set(index, new HideFieldRuleAction(updatedField));
                     }
                 }
-            }
-            if (!actionsToAdd.isEmpty()) {
-                actions.addAll(actionsToAdd);
+                index++;
             }
         }
     }
