@@ -121,7 +121,7 @@ public class AccountListFetcher implements PagedFetcher<HashMap<String, String>>
             // A short page marks the end; e.g. with a page size of 25, 25 items leaves more pages
             // and 24 stops further fetches, at the cost of one empty request when the total is an
             // exact multiple.
-            this.hasMorePages = accounts.size() >= this.pageSize;
+            this.hasMorePages = accountListResponse.getRecords().size() >= this.pageSize;
             // Advanced only on success, so a failed page is requested again on the next fetch.
             this.pageIndex++;
             return result;
