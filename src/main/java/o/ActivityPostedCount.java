@@ -60,7 +60,7 @@ public final class ActivityPostedCount {
         if (this.Activity != activityPostedCount.Activity) {
             return false;
         }
-        // DisplayMessage is compared null-tolerantly, unlike hashCode below.
+        // DisplayMessage is compared null-tolerantly, as in hashCode below.
         return Intrinsics.areEqual((Object) DisplayMessage, (Object) activityPostedCount.DisplayMessage);
     }
 
@@ -72,9 +72,9 @@ public final class ActivityPostedCount {
         result = result * 31 + Integer.hashCode(TimeIntervalInHours);
         result = result * 31 + Integer.hashCode(MinimumActivityCount);
         result = result * 31 + Integer.hashCode(Activity);
-        // Throws NullPointerException when DisplayMessage is null, although equals accepts two
+        // A null DisplayMessage hashes to 0, consistent with equals accepting two
         // null messages as equal.
-        result = result * 31 + DisplayMessage.hashCode();
+        result = result * 31 + (DisplayMessage == null ? 0 : DisplayMessage.hashCode());
         return result;
     }
 
