@@ -8,6 +8,8 @@ import android.view.ViewConfiguration;
 import com.brilerel.app.models.LSError;
 import com.brilerel.app.models.LSHttpResponse;
 
+import java.net.URLEncoder;
+
 public class ApplicationStateEvent implements ApplicationStateMonitor {
 
 
@@ -33,8 +35,8 @@ public class ApplicationStateEvent implements ApplicationStateMonitor {
                 }
                 throw e;
             }
-            // The lead name and id are joined into the URL as given, without encoding.
-            String requestUrl = baseUrl + "?id=" + strLeadName + "&leadId=" + leadId;
+            // The lead name is URL-encoded before joining; the id is joined into the URL as given.
+            String requestUrl = baseUrl + "?id=" + URLEncoder.encode(String.valueOf(strLeadName), "UTF-8") + "&leadId=" + leadId;
             LSHttpResponse response = MetadataFactory.getClient(context).get(requestUrl);
 
             // A body means success. An error without a body gives an LSError, and a null response
