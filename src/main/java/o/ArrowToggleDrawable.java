@@ -16,9 +16,9 @@ import androidx.core.graphics.drawable.DrawableCompat;
 public class ArrowToggleDrawable extends Drawable {
     private static final float ANGLE_45_RAD = ((float) Math.toRadians(45.0d));
     private int mode;
-    private Paint paint;
+    private Paint paint = new Paint();
     private int size;
-    private Path path;
+    private Path path = new Path();
     private boolean flipped;
     private float barLength;
     private float barGap;
