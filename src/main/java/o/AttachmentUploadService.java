@@ -72,6 +72,9 @@ public class AttachmentUploadService extends BaseService implements ToDoSchedule
         if (notification != null) {
             startForeground(notificationId, notification);
         }
+        synchronized (this) {
+            stopIfNoUploads();
+        }
         // Sticky restarts pass a null intent, which handleIntent ignores.
         return START_STICKY;
     }

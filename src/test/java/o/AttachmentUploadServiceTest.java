@@ -71,6 +71,12 @@ public class AttachmentUploadServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
+    @Test
+    public void aRestartWithoutAnIntentStopsTheService() {
+        AttachmentUploadService service = Robolectric.buildService(AttachmentUploadService.class, null).create().startCommand(0, 1).get();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
     private AttachmentUploadService start(String fieldIdentifier) {
         Context context = RuntimeEnvironment.getApplication();
         AttachmentUploadParams params = new AttachmentUploadParams();
