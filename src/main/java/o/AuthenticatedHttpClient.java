@@ -389,11 +389,12 @@ public final class AuthenticatedHttpClient implements HttpClient {
      * Handles an auth error reported for a request.
      *
      * <p>For the invalid-access error type a fresh key is loaded and stored first.
-     * In every case an authentication error is returned.</p>
+     * An authentication error is returned unless a fresh key was loaded.</p>
      *
      * @param errorType error type extracted from the 401 response
      * @param url       URL of the failed request
-     * @return {@link ClientInfo} carrying {@code false} and an authentication error
+     * @return {@link ClientInfo} carrying {@code false} and an authentication error, or
+     *         {@code true} and no error when the request may be retried
      */
     private ClientInfo<Boolean> checkAuthError(String errorType, String url) {
         /* Only attempt refresh for the specific invalid-key exception */
@@ -407,6 +408,9 @@ public final class AuthenticatedHttpClient implements HttpClient {
             if (loadAuthKey() == null) {
                 LSError error = new LSError(1, "Authentication Error!");
                 return new ClientInfo<Boolean>(false, error);
+            }
+            if (freshKey != null && freshKey.getError() == null && !TextUtils.isEmpty(freshKey.getData())) {
+                return new ClientInfo<Boolean>(true, null);
             }
         }
 
