@@ -76,7 +76,7 @@ public class AvatarBitmapGenerator {
             y += (textBounds.bottom - textBounds.top) / 2;
             c.drawText(letter, 0, 1, x, y, textPaint);
         }
-        else {
+        else if(letter.length() >= 2) {
             int x = width / 2 + 0;
             int y = height / 2 + 0;
 
@@ -142,11 +142,7 @@ public class AvatarBitmapGenerator {
     public int colorFor(@NonNull String key) {
         // The hash modulo 8 picks the colour index, so equal keys map to the same index.
         int code = Math.abs(key.hashCode());
-        try {
-            return colors.getColor(code % 8, Color.BLACK);
-        } finally {
-            colors.recycle();
-        }
+        return colors.getColor(code % 8, Color.BLACK);
     }
 
     /**
