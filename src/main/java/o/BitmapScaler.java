@@ -20,7 +20,7 @@ public class BitmapScaler {
                 .getDrawable(drawableId);
         Bitmap bitmapImage = drawable.getBitmap();
         // Passing false skips bilinear filtering when scaling.
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmapImage, height, width, false);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmapImage, width, height, false);
         return scaledBitmap;
     }
 }
