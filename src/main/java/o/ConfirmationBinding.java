@@ -31,10 +31,10 @@ public class ConfirmationBinding extends SecureHardwareBinding {
     }
     private ConfirmationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
