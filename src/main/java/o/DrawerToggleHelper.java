@@ -130,9 +130,9 @@ public class DrawerToggleHelper implements DrawerLayout.DrawerListener {
                 public void onGlobalLayout() {
                     // Measures the drawer once after the first layout so the child widths exist
                     // before syncState. The listener is then removed so this runs only once.
-                    drawerLayout.measure(View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.UNSPECIFIED
-                            , View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(View
-                            .MeasureSpec.UNSPECIFIED, View.MeasureSpec.EXACTLY));
+                    drawerLayout.measure(View.MeasureSpec.makeMeasureSpec(drawerLayout.getWidth()
+                            , View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(drawerLayout
+                            .getHeight(), View.MeasureSpec.EXACTLY));
                     DrawerToggleHelper.this.syncState();
                     removeLayoutListener(indicatorView, this);
                 }
@@ -158,6 +158,7 @@ public class DrawerToggleHelper implements DrawerLayout.DrawerListener {
                 (originBitmap, iconWidth, iconHeight, true));
         updateTitle();
         this.currentDrawable = this.closedDrawable;
+        indicatorView.setImageDrawable(this.currentDrawable);
     }
 
     @SuppressWarnings("deprecation")
@@ -180,6 +181,7 @@ public class DrawerToggleHelper implements DrawerLayout.DrawerListener {
                 (originBitmap, iconWidth, iconHeight, true));
         updateTitle();
         this.currentDrawable = this.openDrawable;
+        indicatorView.setImageDrawable(this.currentDrawable);
     }
 
     @SuppressLint("NewApi")
@@ -187,7 +189,7 @@ public class DrawerToggleHelper implements DrawerLayout.DrawerListener {
     public void onDrawerSlide(View drawerView, float slideOffset) {
         computeMinChildWidth();
 
-        // Example: minChildWidth 840 and slideOffset 0.5 give x = 420. For END or LEFT with a 1080
+        // Example: minChildWidth 840 and slideOffset 0.5 give x = 420. For END or RIGHT with a 1080
         // px screen and a 66 px icon, the result is 1080 - 420 - 66 = 594.
         float moveFactor = computeOffsetX(gravity, (minChildWidth * slideOffset));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
@@ -201,9 +203,9 @@ public class DrawerToggleHelper implements DrawerLayout.DrawerListener {
     }
 
     private float computeOffsetX(int drawerGravity, float x) {
-        // END and LEFT are measured from the right screen edge minus the icon width; START and
-        // RIGHT use x directly.
-        if (drawerGravity == Gravity.END || drawerGravity == Gravity.LEFT) {
+        // END and RIGHT are measured from the right screen edge minus the icon width; START and
+        // LEFT use x directly.
+        if (drawerGravity == Gravity.END || drawerGravity == Gravity.RIGHT) {
             return screenWidth - x -
                     indicatorView.getDrawable().getIntrinsicWidth();
         }
