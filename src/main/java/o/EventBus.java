@@ -22,13 +22,13 @@ public class EventBus {
         return instance;
     }
 
-    public void register(String event, EventBusListener listener) {
+    public synchronized void register(String event, EventBusListener listener) {
         if (listener == null) {
             return;
         }
 
-        // The per-event list is a plain ArrayList inside a concurrent map; register is not
-        // synchronized, unlike post.
+        // The per-event list is a plain ArrayList inside a concurrent map; register is
+        // synchronized, like post.
         List<EventBusListener> list = listeners.get(event);
         if (list == null) {
             list = new ArrayList<>();
