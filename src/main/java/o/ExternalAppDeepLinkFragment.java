@@ -60,6 +60,10 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements M
 
     }
 
+    public ExternalAppDeepLinkFragment() {
+        this(new ArrayList<>());
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -30,13 +31,15 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ExternalAppDeepLinkFragmentTest {
     private FragmentActivity activity;
+    private ActivityController<FragmentActivity> controller;
 
     private Fragment open(String deepLinkJson) {
         ExternalAppConfig config = new Gson().fromJson("{\"deepLink\":{\"android\":" + deepLinkJson + "}}", ExternalAppConfig.class);
         ArrayList<KeyValue> keyValues = new ArrayList<>();
         keyValues.add(new KeyValue("ProspectId", "42"));
         Fragment fragment = new ExternalAppFragmentFactory(config).createFragment(RedirectType.SFDC_DEEP_LINK, "", keyValues);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
     }
@@ -81,5 +84,16 @@ public class ExternalAppDeepLinkFragmentTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(app.getString(R.string.no_internet_connection), error.getText().toString());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRecreatedScreenComesBackWithItsMessage() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        open("{\"url\":\"crm://lead\"}");
+
+        controller.recreate();
+        TextView error = controller.get().findViewById(R.id.error_text);
+        assertEquals(app.getString(R.string.no_internet_connection), error.getText().toString());
     }
 }
