@@ -101,6 +101,7 @@ public class FileDownloadService extends URLConnectionInstrumentation implements
 
         // START_STICKY asks the system to restart the service after it is killed; handleIntent
         // then receives a null intent and does nothing.
+        stopIfIdle();
         return START_STICKY;
     }
 
@@ -148,8 +149,8 @@ public class FileDownloadService extends URLConnectionInstrumentation implements
         }
 
         for (FileDownloadParams downloadParams : fileDownloadParams) {
-            // Requesting the same file id again starts a new task, and the map keeps only the
-            // newest one.
+            // Requesting the same file id again cancels the old task and starts a new one, and the
+            // map keeps only the newest one.
             startDownload(downloadParams);
             if (!activeFileIds.contains(downloadParams.getId())) {
                 activeFileIds.add(downloadParams.getId());
@@ -158,6 +159,10 @@ public class FileDownloadService extends URLConnectionInstrumentation implements
     }
 
     private void startDownload(FileDownloadParams params) {
+        DownloadTask previousTask = downloadTasks.get(params.getId());
+        if (previousTask != null) {
+            previousTask.cancel(true);
+        }
         DownloadTask downloadTask = new DownloadTask(this, params, this);
         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
         Void[] taskArgs = new Void[0];

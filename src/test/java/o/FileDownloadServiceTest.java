@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,13 +66,28 @@ public class FileDownloadServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
+    @Test
+    public void aFileAskedForAgainKeepsTheServiceUntilTheNewDownloadEnds() {
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        FileDownloadService service = start("file3");
+        service.onStartCommand(intent("file3"), 0, 2);
+
+        queued.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(service).isStoppedBySelf());
+    }
+
     private FileDownloadService start(String fileId) {
+        return Robolectric.buildService(FileDownloadService.class, intent(fileId)).create().startCommand(0, 1).get();
+    }
+
+    private Intent intent(String fileId) {
         Context context = RuntimeEnvironment.getApplication();
         ArrayList<FileDownloadParams> list = new ArrayList<>();
         list.add(new FileDownloadParams(fileId, null, "files/report.pdf", false, "Lead", "p1", "mx_File",
                 "customfieldset", "mx_Set", "parent1"));
-        Intent intent = new Intent(context, FileDownloadService.class).putParcelableArrayListExtra("File_download_params", list);
-        return Robolectric.buildService(FileDownloadService.class, intent).create().startCommand(0, 1).get();
+        return new Intent(context, FileDownloadService.class).putParcelableArrayListExtra("File_download_params", list);
     }
 
     private Intent lastComplete(String fileId) {
