@@ -290,7 +290,9 @@ public class FileUtils {
 
     public static boolean openFileWithChooser(Context context, File file) {
         try {
-            context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", FileProvider.getUriForFile(context, "com.brilerel.nextgen.provider", file)), "Open file"));
+            Intent viewIntent = new Intent("android.intent.action.VIEW", FileProvider.getUriForFile(context, "com.brilerel.nextgen.provider", file));
+            viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            context.startActivity(Intent.createChooser(viewIntent, "Open file"));
             return true;
         } catch (Exception e) {
             return false;
