@@ -132,7 +132,7 @@ public class FormField extends FormElement {
         // 8 hides and 0 shows the view. Fixed visibility keeps the view untouched but still
         // records the flag.
         if (getViewHandler() != null && !isVisibilityFixed()) {
-            getViewHandler().setVisibility(hidden ? 8 : 0);
+            getViewHandler().setVisibility(hidden || this.hiddenByTab ? 8 : 0);
         }
     }
 
