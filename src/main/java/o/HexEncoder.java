@@ -12,7 +12,7 @@ public class HexEncoder {
         int length = id.length;
         // Two chars per byte plus room for separators. For example, three bytes with iD 2 give 6 +
         // 1 = 7 slots for "1A2B-3C".
-        char[] chars = new char[((length << 1) + (iD > 0 ? length / iD : 0))];
+        char[] chars = new char[((length << 1) + (iD > 0 && length > 0 ? (length - 1) / iD : 0))];
         int pos = 0;
         for (int index = 0; index < length; index++) {
             // The pos > 0 test keeps a separator from opening the string.
