@@ -11,6 +11,8 @@ public final class InvalidProtocolBufferException$InvalidWireTypeException {
   private String extraCallbackWithResult;
   
   private String onMessageChannelReady() {
+    if (this.extraCallbackWithResult == null)
+      return "null"; 
     int length = this.extraCallbackWithResult.length();
     // Shows only the length, never the id: "abc" gives "3_chars".
     return length + "_chars";
