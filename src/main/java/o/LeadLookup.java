@@ -188,8 +188,9 @@ public class LeadLookup {
                     }
                     throw rethrowUnchecked(e);
                 }
-                // The phone is appended to the base URL unencoded unless it held # or *.
-                String url = baseUrl + "searchByOtherField=true&phone=" + purePhone;
+                // The phone is appended to the base URL fully encoded if it held # or *; otherwise
+                // only a plus sign is encoded.
+                String url = baseUrl + "searchByOtherField=true&phone=" + purePhone.replace("+", "%2B");
                 LSHttpResponse response = MetadataFactory.create(context).get(url);
                 String superMessage = extractExceptionType(response.getResponseBody());
                 AppLogger.info("Exception type from API- " + superMessage, "FetchLeadsByPhoneNumber");
