@@ -557,9 +557,9 @@ public final class LeadSyncer implements SyncItem, UpSyncItem {
                         }
                         List<Prospect> prospects2 = prospectBatch.getProspects();
                         Intrinsics.checkNotNull(prospects2);
-                        // Iterates a snapshot, while it.remove() acts on that iterator's
-                        // collection.
-                        Iterator it = CollectionsKt.toMutableList((Collection) prospects2).iterator();
+                        // Iterates the batch list itself, so it.remove() takes the lead out of the
+                        // batch.
+                        Iterator it = prospects2.iterator();
                         while (it.hasNext()) {
                             Prospect prospect = (Prospect) it.next();
                             LeadModifications.ModifiedLeadInfo modifiedLeadInfo = modifiedLeads.get(prospect.getProspectID());
