@@ -201,7 +201,7 @@ class LeaveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 String res = LeaveHelper.deleteLeave(leave, context);
 
                 // Only a response containing "Success" removes the row; anything else leaves the
-                // list untouched and shows nothing.
+                // list untouched and shows a failure message.
                 if (res.contains("Success")) {
                     List<KeyValue> properties = new ArrayList<>();
                     ArrayList<EventExtra> items = new ArrayList<>();
@@ -213,8 +213,13 @@ class LeaveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     ((Activity) context).runOnUiThread(new Runnable() {
                         public void run() {
-                            Toast.makeText(context, ResourceStrings.getString(context, R.string.info_leave_failed), Toast.LENGTH_SHORT).show();
                             removeLeave(leave);
+                        }
+                    });
+                } else {
+                    ((Activity) context).runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(context, ResourceStrings.getString(context, R.string.info_leave_failed), Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -134,6 +136,7 @@ public class TelemetryHeaderActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> ((RecyclerView) team.getView()).getAdapter().getItemCount() == 1);
         assertTrue(LeaveServer.getLeaves(activity, "u9", 1, 20).contains("\"Leaves\":[]"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
