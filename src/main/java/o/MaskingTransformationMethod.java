@@ -26,7 +26,7 @@ public class MaskingTransformationMethod extends PasswordTransformationMethod {
 
         @Override // java.lang.CharSequence
         public CharSequence subSequence(int i, int i2) {
-            return this.source.subSequence(i, i2);
+            return new MaskedSequence(this.source.subSequence(i, i2));
         }
 
         @Override // java.lang.CharSequence
