@@ -98,8 +98,9 @@ class MicrosoftStsAccountCredentialAdapter(context: Context,
         loadState = LoadState.FETCHING
         notifyState(loadState)
 
-        // Each call launches a new coroutine and overwrites job without cancelling the previous
-        // one, so whichever fetch finishes last sets fetchResult.
+        // Each call cancels the previous coroutine before launching a new one, so only the
+        // latest fetch sets fetchResult.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO).launch {
             try {
                 val dateRangeLabel = dateRange?.label
@@ -277,6 +278,8 @@ class MicrosoftStsAccountCredentialAdapter(context: Context,
         val options = availableOptions() ?: return
         var fallback: FilterOption? = null
         var fallbackId = -1
+        selectedIndex = -1
+        selectedOption = null
         // The last match wins for each key; initialKey takes precedence and fallbackKey is used
         // only if no option matched initialKey.
         for (option in options) {
