@@ -211,7 +211,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
             int dayOfYear = calendar4.get(6);
             Calendar calendar5 = minDate;
             KotlinChecks.checkNotNull(calendar5);
-            if (dayOfYear != calendar5.get(6)) {
+            if (dayOfYear == calendar5.get(6)) {
                 return;
             }
         }
@@ -246,7 +246,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
             int dayOfYear = calendar4.get(6);
             Calendar calendar5 = maxDate;
             KotlinChecks.checkNotNull(calendar5);
-            if (dayOfYear != calendar5.get(6)) {
+            if (dayOfYear == calendar5.get(6)) {
                 return;
             }
         }
@@ -267,16 +267,20 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
     }
 
     /**
-     * Only YEAR and MONTH change; the other fields keep their previous values before clamping.
+     * Only YEAR and MONTH change, with the day pinned to the new month's length; the other fields
+     * keep their previous values before clamping.
      * Out-of-range results snap to the bound's full instant, not just its year and month.
      */
     private final void setSelectedYearMonth(int year, int month) {
         Calendar calendar = selectedDate;
         KotlinChecks.checkNotNull(calendar);
+        int day = calendar.get(5);
+        calendar.set(5, 1);
         calendar.set(1, year);
         Calendar calendar2 = selectedDate;
         KotlinChecks.checkNotNull(calendar2);
         calendar2.set(2, month);
+        calendar2.set(5, Math.min(day, calendar2.getActualMaximum(5)));
         Calendar calendar3 = selectedDate;
         KotlinChecks.checkNotNull(calendar3);
         if (calendar3.before(minDate)) {

@@ -39,4 +39,24 @@ public class MonthYearPickerDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new int[]{2026, Calendar.JUNE}, picked);
     }
+
+    @Test
+    public void scrollingFromTheThirtyFirstToAShorterMonthPicksThatMonth() {
+        int[] picked = new int[2];
+        MonthYearPickerDialog dialog = new MonthYearPickerDialog(Robolectric.buildActivity(Activity.class).setup().get(),
+                2026, Calendar.JANUARY, AuthenticationScheme.SHORT, (year, month) -> {
+                    picked[0] = year;
+                    picked[1] = month;
+                });
+        // The selection is moved onto the bound: 31 January.
+        dialog.setMinDate(new GregorianCalendar(2026, Calendar.JANUARY, 31).getTimeInMillis());
+        dialog.show();
+        NumberPicker months = dialog.findViewById(R.id.month_picker);
+        months.setValue(Calendar.FEBRUARY);
+        shadowOf(months).getOnValueChangeListener().onValueChange(months, Calendar.JANUARY, Calendar.FEBRUARY);
+        assertEquals(Calendar.FEBRUARY, months.getValue());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new int[]{2026, Calendar.FEBRUARY}, picked);
+    }
 }
