@@ -67,7 +67,7 @@ public class NetworkMonitor {
             if (this.listeners == null) {
                 return;
             }
-            for (Listener listener : this.listeners) {
+            for (Listener listener : new ArrayList<Listener>(this.listeners)) {
                 // A failing listener is ignored so the rest still get notified.
                 try {
                     if (connected) {
