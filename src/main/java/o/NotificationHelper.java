@@ -221,9 +221,10 @@ public class  NotificationHelper {
                     ParcelUtils.wrap(p.getActions().get(i)));
             actionIntent.putExtra("notificationId", notificationId);
 
-            // The request code is the same for every button, so button PendingIntents are told
-            // apart only by their action, which comes from the action type.
-            int actionID = 102;
+            // The request code is -1 - the notification id, so button PendingIntents of different
+            // notifications stay apart, and apart from the tap's, whose code is the id itself;
+            // within one they are told apart by the action type.
+            int actionID = -1 - notificationId;
 
             PendingIntent actionPending;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -476,6 +477,11 @@ public class  NotificationHelper {
         }
         // Overrides the earlier content text with the same extra value.
         builder.setContentText(intent.getStringExtra("name"));
+        if (Build.VERSION.SDK_INT >= 26) {
+            String channelId = context.getResources().getString(2131887643);
+            ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(2131887907), 4));
+            builder.setChannelId(channelId);
+        }
         Notification notification = builder.build();
         // Flag 16 is auto-cancel, applied again on top of setAutoCancel.
         notification.flags |= 16;

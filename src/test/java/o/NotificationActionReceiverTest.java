@@ -117,6 +117,19 @@ public class NotificationActionReceiverTest {
     }
 
     @Test
+    public void eachNotificationsButtonKeepsItsOwnNotification() {
+        String call = "{\"ActionTypeId\":\"Call\",\"DisplayName\":\"Call\",\"Data\":{\"PhoneNumber\":\"5550100\"}}";
+        String payload = "{\"Id\":\"n%d\",\"Title\":\"Lead\",\"OnClickAction\":" + call + ",\"Actions\":[" + call + "]}";
+
+        Notification first = NotificationHelper.buildNotification(context, new Gson().fromJson(String.format(payload, 3), NotificationPayload.class), 3).build();
+        NotificationHelper.buildNotification(context, new Gson().fromJson(String.format(payload, 4), NotificationPayload.class), 4).build();
+
+        // The older notification's button still carries its own id, and its tap still its click action.
+        assertEquals(3, shadowOf(first.actions[0].actionIntent).getSavedIntent().getIntExtra("notificationId", -1));
+        assertNull(shadowOf(first.contentIntent).getSavedIntent().getByteArrayExtra("notification_action"));
+    }
+
+    @Test
     public void openUrlOpensThePageInTheWebScreen() {
         context.sendBroadcast(action("Open_Url", "{\"Id\":\"n5\"}", "{\"Url\":\"https://example.test/offer\"}"));
         shadowOf(Looper.getMainLooper()).idle();
