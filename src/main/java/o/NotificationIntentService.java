@@ -216,8 +216,8 @@ public class NotificationIntentService extends BaseIntentService
     }
     
     /**
-     * The task list is opened only when a network is available. Otherwise a toast is shown
-     * immediately on the current thread.
+     * The task list is opened only when a network is available. Otherwise a toast is posted
+     * through the handler.
      */
     private void showOverdueTasks() {
         if (AppUtils.isNetworkAvailable((Context)this)) {
@@ -232,7 +232,7 @@ public class NotificationIntentService extends BaseIntentService
             this.startActivity(intent);
         }
         else {
-            Toast.makeText((Context)this, (CharSequence)StringResolver.getString(AppContextHolder.get(), 2131886162), 0).show();
+            this.handler.post((Runnable)new ToastRunnable(this, StringResolver.getString(AppContextHolder.get(), 2131886162)));
         }
     }
     
