@@ -152,8 +152,9 @@ public final class OfflineSyncPendingActivity extends BaseActivity implements Pe
                 setRecyclerVisible(true);
                 setNoPendingVisible(false);
                 setSyncButtonVisible(true);
-                // Items are appended to pendingItems, which computePercent and computeSyncResult
-                // walk to judge progress and completion.
+                // The items replace the contents of pendingItems, which computePercent and
+                // computeSyncResult walk to judge progress and completion.
+                pendingItems.clear();
                 pendingItems.addAll(it);
                 binding.recyclerView.setAdapter(new PendingSyncAdapter(it));
                 // Restores progress saved in preferences, so a sync that started before this
