@@ -26,9 +26,9 @@ public final class OpportunityDetailsActivity_ViewBinding implements Opportunity
         // The click is tracked even when the toast below blocks navigation.
         MyTask.getInstance().trackEvent("menunav_tasksLink_click", "");
 
-        // Blocks with a toast and returns null when the availability check is true and offline
+        // Blocks with a toast and returns null when the network is unavailable and offline
         // task viewing is not enabled.
-        if(NetworkUtils.isNetworkAvailable(context) && !OpportunityListCustomizedCardViewHolder_ViewBinding.isViewTasksOfflineEnabled(context)){
+        if(!NetworkUtils.isNetworkAvailable(context) && !OpportunityListCustomizedCardViewHolder_ViewBinding.isViewTasksOfflineEnabled(context)){
             Toast.makeText(context, 2131886814, Toast.LENGTH_SHORT).show();
             return null;
         }

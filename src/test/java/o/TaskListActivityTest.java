@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -285,6 +286,7 @@ public class TaskListActivityTest {
     @Test
     public void theTasksMenuLinkOpensTheTaskListOnlyWhereTasksMayBeViewedOffline() {
         Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertNull(new OpportunityDetailsActivity_ViewBinding().createIntent(context));
         assertEquals(context.getString(R.string.msg_tasks_not_available), ShadowToast.getTextOfLatestToast());
         new PreferenceStore(context, "OfflineSettings").put("enableViewTasksOffline", "true");
