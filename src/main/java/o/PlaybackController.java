@@ -156,6 +156,7 @@ public class PlaybackController implements AudioPlayer {
      */
     private void applySource(AudioSource response) throws Exception {
         player.reset();
+        setState(PlayerState.RESET);
         if (response.getStreamType() != -1) {
             player.setAudioStreamType(response.getStreamType());
         }
