@@ -93,7 +93,7 @@ public class ProspectFetcher {
                         case "IsStarredLead":
                             // Only the exact lowercase "true" stars the lead, and any other text
                             // leaves it unstarred.
-                            prospect.setIsStarredLead(value.equals("true"));
+                            prospect.setIsStarredLead("true".equals(value));
                             break;
                         case "FlagLevel":
                             prospect.setFlagLevel(prospectInfo.get(field));
