@@ -44,8 +44,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProspectSearchDialogFragment extends BaseDialogFragment implements OnProspectSelectedListener {
    /**
     * Only Factory.create sets searchCallback. A fragment built any other way, including the
-    * no-argument constructor the framework uses on recreation, has a null callback, so its
-    * searches and submits reach nobody.
+    * no-argument constructor the framework uses on recreation, has a null callback. A recreated
+    * one closes itself; otherwise its searches and submits reach nobody.
     */
    public static final ProspectSearchDialogFragment.Factory FACTORY = new ProspectSearchDialogFragment.Factory((DefaultConstructorMarker)null);
    private ProspectSearchBinding binding;
@@ -87,6 +87,10 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
+      if (savedInstanceState != null && this.searchCallback == null) {
+         this.closeDialog();
+         return;
+      }
       this.setDialogHeight();
       this.setupTitle();
       this.setupListeners();
