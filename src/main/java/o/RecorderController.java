@@ -52,8 +52,8 @@ public class RecorderController implements RecorderApi {
 
     @Override
     public void start() throws IllegalStateException {
-        // The state checks make each transition happen once: start is skipped while recording, and
-        // stop or pause only work while recording.
+        // The state checks make each transition happen once: start is skipped while recording, stop
+        // works while recording or paused, and pause only works while recording.
         if (recorder != null && state != RecorderState.RECORDING) {
             startRecording();
             startAmplitudePolling();
@@ -63,7 +63,7 @@ public class RecorderController implements RecorderApi {
 
     @Override
     public void stop() {
-        if (recorder != null && state == RecorderState.RECORDING) {
+        if (recorder != null && (state == RecorderState.RECORDING || state == RecorderState.PAUSED)) {
             stopRecording();
             setState(RecorderState.STOPPED);
         }
@@ -87,9 +87,9 @@ public class RecorderController implements RecorderApi {
 
     @Override
     public void release() {
-        // Release only works after stop; afterwards the recorder is null, so every guarded call
+        // Release only works after stop or reset; afterwards the recorder is null, so every guarded call
         // does nothing until getInstance creates a new recorder.
-        if (recorder != null && state == RecorderState.STOPPED) {
+        if (recorder != null && (state == RecorderState.STOPPED || state == RecorderState.RESET)) {
             recorder.release();
             recorder = null;
             setState(RecorderState.RELEASED);

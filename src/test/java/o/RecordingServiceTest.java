@@ -74,6 +74,16 @@ public class RecordingServiceTest {
         assertEquals(List.of("start true"), events);
     }
 
+    @Test
+    public void stoppingReleasesTheRecorder() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecordingService service = start(new Intent(context, RecordingService.class).putExtra("audioFilePath", context.getCacheDir() + "/b.m4a"));
+
+        service.stopRecording();
+
+        assertEquals(RecorderState.RELEASED, RecorderController.getInstance().getState());
+    }
+
     private RecordingService start(Intent intent) {
         ServiceController<RecordingService> controller = Robolectric.buildService(RecordingService.class, intent).create();
         RecordingService service = controller.get();
