@@ -203,8 +203,8 @@ public class NewNotificationViewHolder extends RecyclerView.ViewHolder {
                     x -= widget.getTotalPaddingLeft();
                     y -= widget.getTotalPaddingTop();
 
-                    x += widget.getTextScaleX();
-                    y += widget.getScaleY();
+                    x += widget.getScrollX();
+                    y += widget.getScrollY();
 
                     Layout layout = widget.getLayout();
                     if (layout != null) {
