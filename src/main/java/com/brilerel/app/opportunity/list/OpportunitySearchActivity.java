@@ -339,6 +339,7 @@ public class OpportunitySearchActivity extends BaseActivity implements SearchSug
 
 	private void activateSearch(boolean isCrossClicked) {
 		toggleMicAndCross(isCrossClicked);
+		noOpportunityFoundLayout.setVisibility(View.GONE);
 		searchOpportunityView.setVisibility(View.VISIBLE);
 
 		// Only when results are shown does the activity go back to the search-list fragment and
