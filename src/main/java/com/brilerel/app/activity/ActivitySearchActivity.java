@@ -352,6 +352,7 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
      */
     private void setSearchActive(boolean isSetMicIcon) {
         updateMicAndCross(isSetMicIcon);
+        noActivityFoundLayout.setVisibility(View.GONE);
         searchActivityView.setVisibility(View.VISIBLE);
 
         if (currentFragment instanceof SearchResultsFragment) {
