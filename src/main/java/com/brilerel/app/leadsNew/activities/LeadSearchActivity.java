@@ -290,6 +290,7 @@ public class LeadSearchActivity extends BaseActivity implements SearchSuggestion
      */
     private void updateSearchState(boolean visible) {
         setMicVisible(visible);
+        noLeadFoundLayout.setVisibility(View.GONE);
         searchedLeadView.setVisibility(View.VISIBLE);
         if (currentFragment instanceof LeadListFragment) {
             showListFragment();
