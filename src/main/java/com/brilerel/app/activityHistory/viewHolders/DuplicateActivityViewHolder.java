@@ -57,7 +57,8 @@ public class DuplicateActivityViewHolder extends BaseViewHolder {
             // followed by an empty name.
             setAddedBy(activityJson.optString("CreatedByName"));
         } catch (Exception e) {
-            // Something went wrong, do nothing.
+            // Something went wrong, clear the creator.
+            mActivityAddedByTv.setText("");
         }
     }
 
