@@ -66,7 +66,10 @@ public class DefaultItemViewHolder extends BaseViewHolder {
             setScore(activityJson.optString("ActivityScore"));
             setAddedBy(activityJson.optString("CreatedByName"));
         } catch (Exception e) {
-            // Something went wrong, do nothing.
+            // Something went wrong, clear the note, score and creator.
+            setNote("");
+            mActivityScoreTv.setVisibility(View.GONE);
+            mActivityAddedByTv.setText("");
         }
     }
 
