@@ -58,8 +58,8 @@ public class DataChangeViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(ActivityItem activityItem) {
-        // Any failure, such as unparsable data JSON, leaves the row partly bound with whatever was
-        // set before the throw.
+        // Any failure, such as unparsable data JSON, stops binding; the name, icon, note and
+        // creator are then cleared so a reused row shows nothing from a previous bind.
         try {
             item = activityItem;
 
@@ -93,7 +93,11 @@ public class DataChangeViewHolder extends BaseViewHolder {
             }
 
         } catch (Exception e) {
-            // Something went wrong, do nothing.
+            // Something went wrong, clear the change fields.
+            setActivityName("");
+            setIcon(null);
+            mDataChangeNote.setVisibility(View.GONE);
+            setAddedBy("");
         }
     }
 
