@@ -145,7 +145,7 @@ public class AttachmentWithEntityDocumentViewHolder extends DocumentViewHolder {
     }
 
     private void bindImageName(DocumentDetails documentDetails) {
-        if (this.imageName != null && !TextUtils.isEmpty(documentDetails.getAttachmentName())) {
+        if (this.imageName != null) {
             imageName.setText(documentDetails.getAttachmentName());
         }
     }
@@ -183,6 +183,8 @@ public class AttachmentWithEntityDocumentViewHolder extends DocumentViewHolder {
 
             }
 
+        } else if (attachmentImage != null) {
+            attachmentImage.setImageDrawable(null);
         }
     }
 
