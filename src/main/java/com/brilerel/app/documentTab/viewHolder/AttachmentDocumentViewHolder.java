@@ -78,9 +78,13 @@ public class AttachmentDocumentViewHolder extends DocumentViewHolder {
     }
 
     private void setModifiedBy(DocumentDetails document) {
-        // When the name is empty, the text is left as it was. Otherwise it reads label, ": ", then
-        // the name.
-        if (modifiedBy == null || TextUtils.isEmpty(document.getModifiedByName())) {
+        // When the name is empty, the text is cleared. Otherwise it reads label, ": ", then the
+        // name.
+        if (modifiedBy == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(document.getModifiedByName())) {
+            modifiedBy.setText("");
             return;
         }
         String modifiedByText = StringResources.getString(context, R.string.label_modified_by) + ": " + document.getModifiedByName();

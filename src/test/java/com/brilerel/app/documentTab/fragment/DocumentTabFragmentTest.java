@@ -139,6 +139,7 @@ public class DocumentTabFragmentTest {
         assertEquals("Note: Call back", text(row, R.id.fileName));
         assertEquals("", text(row, R.id.imageName));
         assertNull(((ImageView) row.findViewById(R.id.attachmentImage)).getDrawable());
+        assertEquals("", text(row, R.id.modifiedBy));
     }
 
     @Test
