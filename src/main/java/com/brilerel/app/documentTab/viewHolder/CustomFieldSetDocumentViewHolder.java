@@ -93,6 +93,8 @@ public class CustomFieldSetDocumentViewHolder extends DocumentViewHolder {
             String text = StringResourceHelper.getString(context, R.string.textView_modifiedBy) + ": " + documentDetails.getModifiedByName();
             this.modifiedBy.setText(text);
 
+        } else if (this.modifiedBy != null) {
+            this.modifiedBy.setText("");
         }
     }
 
