@@ -71,6 +71,8 @@ public class CustomFieldSetWithEntityDocumentViewHolder extends DocumentViewHold
         if (this.modifiedBy != null && !TextUtils.isEmpty(documentDetails.getModifiedByName())) {
             String text = StringResourceHelper.getString(context, R.string.textView_modifiedBy) + ": " + documentDetails.getModifiedByName();
             this.modifiedBy.setText(text);
+        } else if (this.modifiedBy != null) {
+            this.modifiedBy.setText("");
         }
     }
 
