@@ -181,7 +181,7 @@ public class ProspectActivity implements android.os.Parcelable {
     }
 
     /**
-     * Returns a new Date moved by the device zone's offset at the current moment, for example
+     * Returns a new Date moved by the device zone's offset at that date, for example
      * +19800 seconds at UTC+5:30. The field is left as stored; use getRawCreatedOn for the
      * unshifted value.
      */
@@ -192,7 +192,7 @@ public class ProspectActivity implements android.os.Parcelable {
 
         //Convert to device's timezone (from corresponding timezone)
         TimeZone tz = TimeZone.getDefault();
-        int seconds = tz.getOffset(Calendar.getInstance().getTimeInMillis()) / 1000;
+        int seconds = tz.getOffset(CreatedOn.getTime()) / 1000;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.CreatedOn);
         calendar.add(Calendar.SECOND, seconds);//now we have device time
