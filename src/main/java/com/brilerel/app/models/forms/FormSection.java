@@ -211,7 +211,7 @@ public class FormSection implements Parcelable {
         dest.writeByte((byte) (isSubFormSection ? 1 : 0));
         dest.writeString(subFormId);
         dest.writeByte((byte) (isHidden ? 1 : 0));
-        dest.writeParcelable((Parcelable) sectionViewHolder, flags);
+        dest.writeParcelable(null, flags);
         dest.writeString(tabName);
         dest.writeByte((byte) (isHiddenBySubForm ? 1 : 0));
     }
