@@ -86,9 +86,9 @@ public final class MenuItemViewHolder extends ItemViewHolder {
     }
 
     private final void updateMenu(SettingItem smartViewHomeScreenSettingsItem) {
-        // When isExpanded is true the menu is collapsed and hidden, and when it is false the menu
+        // When isExpanded is false the menu is collapsed and hidden, and when it is true the menu
         // is shown. Keep the click toggle and this branch consistent with each other.
-        if (smartViewHomeScreenSettingsItem.isExpanded()) {
+        if (!smartViewHomeScreenSettingsItem.isExpanded()) {
             menuAdapter.collapseAll();
             binding.menuRecyclerView.setVisibility(View.GONE);
         } else {
