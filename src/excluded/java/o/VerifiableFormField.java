@@ -239,7 +239,7 @@ public class VerifiableFormField extends FormField {
     private void saveVerification() {
         try {
             if (isVerified()) {
-                VerifiedValueStore.getInstance().saveVerified(getFormExtra().getKey(), getValue());
+                VerifiedValueStore.getInstance().saveVerified(getFormExtra().getKey(), getFormattedValue());
             }
         } catch (Exception ignored) {
         }
