@@ -13,6 +13,7 @@ import com.brilerel.app.models.MyTask;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -57,12 +58,12 @@ public final class TaskCardViewHolder extends BaseViewHolder
     
     private final void bindDueText(final MyTask task) {
         final CharSequence timeText = (CharSequence)new DateColorHelper().formatDueText(task);
-        // Empty text hides the label. Non-empty text only sets the text and leaves visibility as
-        // it was.
+        // Empty text hides the label. Non-empty text shows the label and sets the text.
         if (TextUtils.isEmpty(timeText)) {
             this.binding.dueText.setVisibility(8);
         }
         else {
+            this.binding.dueText.setVisibility(0);
             this.binding.dueText.setText(timeText);
         }
     }
@@ -140,6 +141,8 @@ public final class TaskCardViewHolder extends BaseViewHolder
                 dueDate = record.getDueDate();
             }
         }
+        this.binding.dateLabel.setVisibility(0);
+        this.binding.statusDot.setVisibility(0);
         switch (default1.resolve(dueDate)) {
             case PAST_DAY: {
                 // Past day hides the date label and leaves the status text unchanged.
@@ -186,9 +189,9 @@ public final class TaskCardViewHolder extends BaseViewHolder
     }
     
     private final void bindTimer(final long n, final boolean b) {
-        // Distance between now and n, less 30 minutes (1,800,000 ms). The sign of the difference
-        // is dropped.
-        final long n2 = Math.abs(System.currentTimeMillis() - n) - 1800000L;
+        // Distance between the elapsed time n and 30 minutes (1,800,000 ms). The sign of the
+        // difference is dropped.
+        final long n2 = Math.abs(n - 1800000L);
         this.binding.dateLabel.setVisibility(8);
         this.binding.statusChip.setVisibility(0);
         final TextView statusLabel = this.binding.statusLabel;
@@ -218,7 +221,9 @@ public final class TaskCardViewHolder extends BaseViewHolder
         }
         statusChip.setBackgroundTintList(list);
         // SimpleDateFormat gives a fixed-width "HH:mm:ss", so the fixed offsets used below hold.
-        final String format = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(n2));
+        final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        final String format = timeFormat.format(new Date(n2));
         final TextView statusLabel2 = this.binding.statusLabel;
         // Under one hour (3,600,000 ms), characters 3 to 8 keep only "mm:ss": "00:12:34" becomes
         // "12:34".
@@ -389,12 +394,14 @@ public final class TaskCardViewHolder extends BaseViewHolder
                     }
                 }
             }
-            // Neither branch makes any view visible. Each one hides two of the three views.
+            // Each branch shows one of the three views and hides the other two.
             if (i != 0) {
+                this.binding.completeButton.setVisibility(0);
                 this.binding.startedLabel.setVisibility(8);
                 this.binding.completedLabel.setVisibility(8);
             }
             else {
+                this.binding.startedLabel.setVisibility(0);
                 this.binding.completeButton.setVisibility(8);
                 this.binding.completedLabel.setVisibility(8);
             }
@@ -438,11 +445,12 @@ public final class TaskCardViewHolder extends BaseViewHolder
             bothFound = TaskLookup.findOtherMatch(currentItem2.getLinkedItem(), this.task) != null;
         }
         // The menu is hidden when both matches are found or when the task is not finished.
-        // Otherwise it is left as it was.
+        // Otherwise it is shown.
         if (!bothFound) {
             final MyTask task = this.task;
             Intrinsics.checkNotNull((Object)task);
             if (TaskPredicates.isFinished(task.getStatus())) {
+                this.binding.menuButton.setVisibility(0);
                 return;
             }
         }
