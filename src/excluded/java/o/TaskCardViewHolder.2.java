@@ -17,10 +17,16 @@ public final class TaskCardViewHolder extends TaskViewHolderBase {
     private TaskCardItem taskItem;
     private Ticker ticker;
     private MyTask task;
+    private int tickerGeneration;
+    private final int duePaddingLeft, duePaddingTop, duePaddingRight, duePaddingBottom;
 
     public TaskCardViewHolder(PlaybackControlsBinding binding) {
         super(rootOf(binding));
         this.binding = binding;
+        duePaddingLeft = binding.dueContainer.getPaddingLeft();
+        duePaddingTop = binding.dueContainer.getPaddingTop();
+        duePaddingRight = binding.dueContainer.getPaddingRight();
+        duePaddingBottom = binding.dueContainer.getPaddingBottom();
     }
 
     /*CONFIGURING/INIT*/
@@ -78,6 +84,7 @@ public final class TaskCardViewHolder extends TaskViewHolderBase {
 
     private void applyStartedState(boolean agentIsBusy) {
         TaskData taskData = taskItem != null ? taskItem.getTaskData() : null;
+        tickerGeneration++;
         // The ticker runs only for a started task while the agent is not busy; each such bind
         // builds a new ticker into the field.
         if (taskData != null &&
@@ -88,6 +95,8 @@ public final class TaskCardViewHolder extends TaskViewHolderBase {
             if (ticker != null) {
                 ticker.start();
             }
+        } else {
+            binding.timeContainer.setVisibility(View.GONE);
         }
     }
 
@@ -95,10 +104,11 @@ public final class TaskCardViewHolder extends TaskViewHolderBase {
         if (taskItem == null || task == null) {
             return;
         }
-        // The menu stays as it is only for finished tasks that are not matched by both lookups
+        // The menu is shown only for finished tasks that are not matched by both lookups
         boolean matched = TaskMatcher.find(taskItem.getContext(), task) != null &&
                 TaskMatcher.findAlt(taskItem.getContext(), task) != null;
         if (!matched && TaskStatus.isFinished(task.isDone())) {
+            binding.menuButton.setVisibility(View.VISIBLE);
             return;
         }
         binding.menuButton.setVisibility(View.GONE);
@@ -134,7 +144,9 @@ public final class TaskCardViewHolder extends TaskViewHolderBase {
             if (isStarted) {
                 binding.stateIcon.setVisibility(View.GONE);
                 binding.stateLabel.setVisibility(View.GONE);
+                binding.completeTaskButton.setVisibility(View.VISIBLE);
             } else {
+                binding.stateIcon.setVisibility(View.VISIBLE);
                 binding.completeTaskButton.setVisibility(View.GONE);
                 binding.stateLabel.setVisibility(View.GONE);
             }
@@ -143,6 +155,9 @@ public final class TaskCardViewHolder extends TaskViewHolderBase {
 
     private void updateDueDisplay(TaskData taskData) {
         if (taskData == null) return;
+        binding.dueBadge.setVisibility(View.VISIBLE);
+        binding.flagIcon.setVisibility(View.VISIBLE);
+        binding.dueContainer.setPadding(duePaddingLeft, duePaddingTop, duePaddingRight, duePaddingBottom);
         if (taskData.isFlagged()) {
             binding.flagIcon.setImageResource(2131231206);
             if (taskItem != null && taskItem.getContext() != null) {
@@ -355,8 +370,9 @@ public final class TaskCardViewHolder extends TaskViewHolderBase {
 
     /*TIME ELAPSED*/
     private void startTicker(TaskData taskData) {
+        final int generation = tickerGeneration;
         ticker = new Ticker.Builder(tick -> {
-            if (taskData == null) return;
+            if (taskData == null || generation != tickerGeneration) return;
             // Elapsed time is wall-clock time since the start. Started 90 minutes ago with a
             // 60-minute duration gives 5,400,000 > 3,600,000 ms, so overdue; exactly equal is not
             // overdue.
