@@ -371,12 +371,12 @@ public final class OfflineSyncPendingActivity extends BaseActivity implements Pe
     }
 
     /**
-     * Reuses the icon's existing animation and restarts it only if it has not started. Stopping
-     * cancels it but keeps it attached.
+     * Reuses the icon's existing animation and restarts it only if it has not started; one that
+     * has ended (stopping cancels it but keeps it attached) is replaced.
      */
     private void setSpinning(boolean spinning) {
         if (spinning) {
-            if (binding.syncIcon.getAnimation() == null) {
+            if (binding.syncIcon.getAnimation() == null || binding.syncIcon.getAnimation().hasEnded()) {
                 binding.syncIcon.startAnimation(createRotateAnimation());
             } else if (!binding.syncIcon.getAnimation().hasStarted()) {
                 binding.syncIcon.getAnimation().start();
