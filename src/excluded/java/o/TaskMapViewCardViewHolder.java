@@ -91,9 +91,9 @@ public final class TaskMapViewCardViewHolder extends BaseTaskViewHolder {
     }
 
     private final void bindDueDate(MyTask myTask) {
-        // Any non-zero schedule type, or any stored duration, uses the stored value. Only schedule
-        // type 0 with no duration computes it from the start and end dates.
-        boolean bl = myTask.getTaskType().getScheduleType() != 0 || myTask.getDuration() != null;
+        // A missing type, any non-zero schedule type, or any stored duration uses the stored
+        // value. Only schedule type 0 with no duration computes it from the start and end dates.
+        boolean bl = myTask.getTaskType() == null || myTask.getTaskType().getScheduleType() != 0 || myTask.getDuration() != null;
         if (bl) {
             this.bindDurationText(myTask.getDuration(), myTask.getDurationUnit());
         } else {
