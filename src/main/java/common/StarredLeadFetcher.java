@@ -65,8 +65,10 @@ public class StarredLeadFetcher implements Fetcher<Prospect> {
     }
 
     private List<Prospect> filterProspects() {
-        List<Prospect> prospects = new ArrayList<>();
-        prospects.addAll(fetchProspects());
+        List<Prospect> prospects = fetchProspects();
+        if (prospects == null) {
+            return null;
+        }
         List<Prospect> prospectList = new ArrayList<>();
         for (Prospect prospect : prospects) {
             if (prospect.getIsStarredLead()) {
@@ -92,8 +94,7 @@ public class StarredLeadFetcher implements Fetcher<Prospect> {
             List<Prospect> prospects = new ArrayList<>();
             ProspectBroker prospectBroker = ProspectBroker.forContext(context);
             prospectBroker.open();
-            // Any exception from the broker leaves the empty list in place, so the page reports
-            // zero items instead of failing.
+            // Any exception from the broker gives null, so the page reports a failure.
             try {
                 if (AppUtils.isOnline(context)) {
                     SelectedSort selectedSort = new SortPreferences().getSort(context);
@@ -109,7 +110,7 @@ public class StarredLeadFetcher implements Fetcher<Prospect> {
                     prospects = prospectBroker.fetchOfflineList("", "", context);
                 }
             } catch (Exception e) {
-                //no-op
+                return null;
             }
             return prospects;
         }
