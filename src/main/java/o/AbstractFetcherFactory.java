@@ -125,7 +125,7 @@ public class AbstractFetcherFactory implements PagedFetcher<HashMap<String, Stri
                         // A page shorter than pageSize ends paging; with pageSize 25, a 25-row
                         // page asks for another and a 24-row page stops. An exactly full final
                         // page costs one more request that returns zero rows.
-                        this.hasMore = rows.size() >= this.pageSize;
+                        this.hasMore = searchResponse.getRecords().size() >= this.pageSize;
                         // Advanced only on success, so a failed page is requested again with the
                         // same index on the next fetch.
                         this.pageIndex++;
