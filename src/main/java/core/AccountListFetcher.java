@@ -92,7 +92,7 @@ public class AccountListFetcher implements PagedFetcher<HashMap<String, String>>
                         taskResult.setData(activityList);
                         taskResult.setTotalCount((long) accountActivityHistory.getTotalCount());
                         taskResult.setPageIndex(pageIndex);
-                        if (activityList.size() < pageSize)
+                        if (accountActivityHistory.getRecords().size() < pageSize)
                             moreAvailable = false;
                         pageIndex++;
                     } else {
