@@ -1,5 +1,6 @@
 package com.brilerel.app.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -408,11 +409,15 @@ public class TaskListAdapterNew extends BaseAdapter {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(uri));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can show the location; nothing is opened.
+                }
             }
         } catch (Throwable e) {
-            // Any failure, including a failed startActivity, is rethrown unchecked to the click
-            // handler instead of being swallowed.
+            // Any other failure is rethrown unchecked to the click handler instead of being
+            // swallowed.
             throw sneakyThrow(e);
         }
 
@@ -630,10 +635,11 @@ public class TaskListAdapterNew extends BaseAdapter {
             holder.mLeadNameLayout.setVisibility(View.VISIBLE);
             holder.mLeadNameText.setText(ownerName(task));
         } else {
-            // With no lead name but a lead id, "No Name" is shown. With neither, the lead row is
-            // hidden and the opportunity step is skipped.
+            // With no lead name but a lead id, "No Name" is shown. With neither, the lead and
+            // opportunity rows are hidden.
             if(TextUtils.isEmpty(task.getRelatedEntityId())){
                 holder.mLeadNameLayout.setVisibility(View.GONE);
+                holder.mOpportunityNameLayout.setVisibility(View.GONE);
                 return;
             }else{
                 holder.mLeadNameLayout.setVisibility(View.VISIBLE);
