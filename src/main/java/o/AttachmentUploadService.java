@@ -40,8 +40,8 @@ public class AttachmentUploadService extends BaseService implements ToDoSchedule
      */
     private final List<String> uploadingIds = new ArrayList<>();
     /**
-     * Running task per field identifier. A second upload for the same field replaces the entry,
-     * and the earlier task is no longer reachable for cancel.
+     * Running task per field identifier. A second upload for the same field cancels the earlier
+     * task and replaces the entry.
      */
     private final HashMap<String, AttachmentUploadTask> uploadTasks = new HashMap<>();
 
@@ -167,6 +167,10 @@ public class AttachmentUploadService extends BaseService implements ToDoSchedule
     }
 
     private void startUpload(String fieldIdentifier, AttachmentUploadParams params, String prospectId) {
+        AttachmentUploadTask previousTask = uploadTasks.get(params.getId());
+        if (previousTask != null) {
+            previousTask.cancel(true);
+        }
         AttachmentUploadTask task = new AttachmentUploadTask(context, this, fieldIdentifier, params, prospectId);
 
         // Execution goes through the New Relic wrapper for instrumented tasks
