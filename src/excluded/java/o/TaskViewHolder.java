@@ -125,8 +125,8 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Empty or null notes hide both views (8 is View.GONE). Nothing here makes them visible again,
-     * so a recycled holder that hid them stays hidden for a task that has notes.
+     * Empty or null notes hide both views (8 is View.GONE). Otherwise both views are made visible
+     * (0 is View.VISIBLE) and show the notes.
      */
     private final void bindNotes(MyTask myTask) {
         if (TextUtils.isEmpty((CharSequence) myTask.getNotes())) {
@@ -134,6 +134,8 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
             this.binding.notesView.setVisibility(8);
             return;
         }
+        this.binding.notesContainer.setVisibility(0);
+        this.binding.notesView.setVisibility(0);
         this.binding.notesView.setText((CharSequence) myTask.getNotes());
     }
 
