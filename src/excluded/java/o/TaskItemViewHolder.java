@@ -177,6 +177,8 @@ public final class TaskItemViewHolder extends TaskViewHolderBase {
                                 + " ";
 
                 binding.dueDateText.setText(presentLabel);
+                binding.dueBadge.setVisibility(View.VISIBLE);
+                binding.statusDot.setVisibility(View.VISIBLE);
                 break;
 
             default:
@@ -220,8 +222,8 @@ public final class TaskItemViewHolder extends TaskViewHolderBase {
 
     /**
      * Expanded: the action row is shown, and the expand and complete buttons are hidden.
-     * Collapsed: the action row is hidden, and a started task keeps its complete button while
-     * other tasks keep the expand button.
+     * Collapsed: the action row is hidden, and a started task shows its complete button while
+     * other tasks show the expand button.
      */
     private void updateActionVisibility(boolean showActions) {
         if (showActions) {
@@ -236,9 +238,11 @@ public final class TaskItemViewHolder extends TaskViewHolderBase {
             boolean isActiveTask = state != null && state.getState() == TaskState.STARTED.getState();
             if (isActiveTask) {
                 binding.expandButton.setVisibility(View.GONE);
+                binding.completeButton.setVisibility(View.VISIBLE);
                 binding.actionsLayout.setVisibility(View.GONE);
             } else {
                 binding.completeButton.setVisibility(View.GONE);
+                binding.expandButton.setVisibility(View.VISIBLE);
                 binding.actionsLayout.setVisibility(View.GONE);
             }
         }
