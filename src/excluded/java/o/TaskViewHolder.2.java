@@ -258,6 +258,7 @@ public final class TaskViewHolder extends BaseViewHolder {
         final Long dueTime = currentDetails != null ? currentDetails.getDueTime() : null;
         // The day relation comes from currentItem's due time rather than the parameter. In bind
         // these are the same details object.
+        this.binding.dueTimeLayout.setVisibility(View.VISIBLE);
         switch (TaskFormatter.Companion.getDayRelation(dueTime)) {
             default: {
                 final StringBuilder sb = new StringBuilder();
@@ -411,12 +412,14 @@ public final class TaskViewHolder extends BaseViewHolder {
                 }
             }
         }
-        // A started task keeps the complete button as it was and hides the other two groups.
+        // A started task shows the complete button and hides the other two groups.
         if (started) {
+            this.binding.completeButton.setVisibility(View.VISIBLE);
             this.binding.startActionsLayout.setVisibility(View.GONE);
             this.binding.expandedActionsLayout.setVisibility(View.GONE);
             return;
         }
+        this.binding.startActionsLayout.setVisibility(View.VISIBLE);
         this.binding.completeButton.setVisibility(View.GONE);
         this.binding.expandedActionsLayout.setVisibility(View.GONE);
     }
