@@ -265,8 +265,7 @@ public final class TaskViewHolder extends BaseViewHolder {
                 sb.append(taskDetailsModel.getTimeText());
                 sb.append(" ");
                 this.binding.dueTimeText.setText((CharSequence)sb.toString());
-                // Only the default branch hides the dot. The present-day branch leaves its
-                // visibility as it was.
+                // Only the default branch hides the dot. The present-day branch shows it.
                 this.binding.taskStatusIndicatorDotView.setVisibility(View.GONE);
                 break;
             }
@@ -279,6 +278,7 @@ public final class TaskViewHolder extends BaseViewHolder {
                 sb2.append(taskDetailsModel.getTimeText());
                 sb2.append(" ");
                 this.binding.dueTimeText.setText((CharSequence)sb2.toString());
+                this.binding.taskStatusIndicatorDotView.setVisibility(View.VISIBLE);
                 break;
             }
             case PAST_DAY: {
