@@ -12,7 +12,7 @@ public class FormField extends FormElement {
     private String initialValue;
     private String comment;
     private String value;
-    private boolean hiddenByTab;
+    protected boolean hiddenByTab;
 
     public FormField(Context context, String domainId) {
         super(context, domainId);

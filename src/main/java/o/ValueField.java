@@ -111,7 +111,7 @@ public class ValueField extends FormField {
 
         // A visibility lock keeps the view as it is, but the hidden flag is still recorded.
         if(getViewHandler() != null && !isVisibilityFixed()) {
-            getViewHandler().setVisibility(hide ? View.GONE : View.VISIBLE);
+            getViewHandler().setVisibility(hide || hiddenByTab ? View.GONE : View.VISIBLE);
         }
     }
 
