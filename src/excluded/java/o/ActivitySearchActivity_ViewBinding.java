@@ -96,9 +96,8 @@ public class ActivitySearchActivity_ViewBinding {
                     prospect.setDoNotCall(data.getValue());
                     break;
                 case "IsStarredLead":
-                    // Any value other than "true" in any case gives false; a null value would
-                    // throw here.
-                    prospect.setIsStarredLead(data.getValue().equalsIgnoreCase("true"));
+                    // Any value other than "true" in any case, or none, gives false.
+                    prospect.setIsStarredLead("true".equalsIgnoreCase(data.getValue()));
                     break;
                 default:
                     customAttributes.put(data.getName(), data.getValue());
