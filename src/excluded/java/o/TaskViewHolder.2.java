@@ -258,14 +258,14 @@ public final class TaskViewHolder extends BaseViewHolder {
         final Long dueTime = currentDetails != null ? currentDetails.getDueTime() : null;
         // The day relation comes from currentItem's due time rather than the parameter. In bind
         // these are the same details object.
+        this.binding.dueTimeLayout.setVisibility(View.VISIBLE);
         switch (TaskFormatter.Companion.getDayRelation(dueTime)) {
             default: {
                 final StringBuilder sb = new StringBuilder();
                 sb.append(taskDetailsModel.getTimeText());
                 sb.append(" ");
                 this.binding.dueTimeText.setText((CharSequence)sb.toString());
-                // Only the default branch hides the dot. The present-day branch leaves its
-                // visibility as it was.
+                // Only the default branch hides the dot. The present-day branch shows it.
                 this.binding.taskStatusIndicatorDotView.setVisibility(View.GONE);
                 break;
             }
@@ -278,6 +278,7 @@ public final class TaskViewHolder extends BaseViewHolder {
                 sb2.append(taskDetailsModel.getTimeText());
                 sb2.append(" ");
                 this.binding.dueTimeText.setText((CharSequence)sb2.toString());
+                this.binding.taskStatusIndicatorDotView.setVisibility(View.VISIBLE);
                 break;
             }
             case PAST_DAY: {
@@ -411,12 +412,14 @@ public final class TaskViewHolder extends BaseViewHolder {
                 }
             }
         }
-        // A started task keeps the complete button as it was and hides the other two groups.
+        // A started task shows the complete button and hides the other two groups.
         if (started) {
+            this.binding.completeButton.setVisibility(View.VISIBLE);
             this.binding.startActionsLayout.setVisibility(View.GONE);
             this.binding.expandedActionsLayout.setVisibility(View.GONE);
             return;
         }
+        this.binding.startActionsLayout.setVisibility(View.VISIBLE);
         this.binding.completeButton.setVisibility(View.GONE);
         this.binding.expandedActionsLayout.setVisibility(View.GONE);
     }

@@ -58,8 +58,7 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
         showCountdown(context, dueDate2, myTask.getTaskType().getCategory());
         String dueDate3 = myTask.getDueDate();
         NullChecks.checkNotNullExpressionValue(dueDate3, "myTask.dueDate");
-        // Runs after setDueDate and writes dueDateView again, so a null end date replaces the
-        // formatted due date with "0 min".
+        // Runs after setDueDate; a null end date shows "0 min" in timeLeftView.
         bindRemaining(dueDate3, myTask.getEndDate());
         View view = this.binding.background;
         CharSequence charSequence = (CharSequence) myTask.getTaskType().getColor();
@@ -126,8 +125,8 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Empty or null notes hide both views (8 is View.GONE). Nothing here makes them visible again,
-     * so a recycled holder that hid them stays hidden for a task that has notes.
+     * Empty or null notes hide both views (8 is View.GONE). Otherwise both views are made visible
+     * (0 is View.VISIBLE) and show the notes.
      */
     private final void bindNotes(MyTask myTask) {
         if (TextUtils.isEmpty((CharSequence) myTask.getNotes())) {
@@ -135,6 +134,8 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
             this.binding.notesView.setVisibility(8);
             return;
         }
+        this.binding.notesContainer.setVisibility(0);
+        this.binding.notesView.setVisibility(0);
         this.binding.notesView.setText((CharSequence) myTask.getNotes());
     }
 
@@ -143,7 +144,7 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
      */
     private final void bindRemaining(String dueDate, String endDate) {
         if (endDate == null) {
-            this.binding.dueDateView.setText((CharSequence) "0 min");
+            this.binding.timeLeftView.setText((CharSequence) "0 min");
             return;
         }
         this.binding.dueDateView.setVisibility(0);

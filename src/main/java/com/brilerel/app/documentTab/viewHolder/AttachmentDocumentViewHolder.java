@@ -78,9 +78,13 @@ public class AttachmentDocumentViewHolder extends DocumentViewHolder {
     }
 
     private void setModifiedBy(DocumentDetails document) {
-        // When the name is empty, the text is left as it was. Otherwise it reads label, ": ", then
-        // the name.
-        if (modifiedBy == null || TextUtils.isEmpty(document.getModifiedByName())) {
+        // When the name is empty, the text is cleared. Otherwise it reads label, ": ", then the
+        // name.
+        if (modifiedBy == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(document.getModifiedByName())) {
+            modifiedBy.setText("");
             return;
         }
         String modifiedByText = StringResources.getString(context, R.string.label_modified_by) + ": " + document.getModifiedByName();
@@ -108,15 +112,19 @@ public class AttachmentDocumentViewHolder extends DocumentViewHolder {
 
     private void setImageName(DocumentDetails document) {
         // Shows the raw attachment name when one is present.
-        if (imageName == null || TextUtils.isEmpty(document.getAttachmentName())) {
+        if (imageName == null) {
             return;
         }
         imageName.setText(document.getAttachmentName());
     }
 
     private void setAttachmentIcon(DocumentDetails document) {
-        // Without a name the icon is left unchanged.
-        if (attachmentImage == null || TextUtils.isEmpty(document.getAttachmentName())) {
+        // Without a name the icon is cleared.
+        if (attachmentImage == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(document.getAttachmentName())) {
+            attachmentImage.setImageDrawable(null);
             return;
         }
         try {

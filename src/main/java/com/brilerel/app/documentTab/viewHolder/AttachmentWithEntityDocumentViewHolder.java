@@ -94,6 +94,8 @@ public class AttachmentWithEntityDocumentViewHolder extends DocumentViewHolder {
             String text = StringResourceHelper.getString(context, R.string.textView_modifiedBy) + ": " + documentDetails.getModifiedByName();
             this.modifiedBy.setText(text);
 
+        } else if (this.modifiedBy != null) {
+            this.modifiedBy.setText("");
         }
     }
 
@@ -145,7 +147,7 @@ public class AttachmentWithEntityDocumentViewHolder extends DocumentViewHolder {
     }
 
     private void bindImageName(DocumentDetails documentDetails) {
-        if (this.imageName != null && !TextUtils.isEmpty(documentDetails.getAttachmentName())) {
+        if (this.imageName != null) {
             imageName.setText(documentDetails.getAttachmentName());
         }
     }
@@ -183,6 +185,8 @@ public class AttachmentWithEntityDocumentViewHolder extends DocumentViewHolder {
 
             }
 
+        } else if (attachmentImage != null) {
+            attachmentImage.setImageDrawable(null);
         }
     }
 
