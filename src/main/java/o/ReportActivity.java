@@ -83,6 +83,7 @@ public class ReportActivity extends BaseActivity {
             }
         });
         webView.setWebChromeClient(webChromeClient);
+        progressChromeClient = webChromeClient;
 
         SecureWebViewClient.ErrorListener listener = new SecureWebViewClient.ErrorListener() {
             @Override
@@ -429,7 +430,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // This field is never assigned here, so it stays null and the check skips the call.
+        // This field holds the client attached in onCreate; the check skips the call if it is unset.
         if (progressChromeClient != null) {
             progressChromeClient.handleActivityResult(requestCode, resultCode, intent);
         }
