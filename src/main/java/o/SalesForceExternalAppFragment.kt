@@ -90,6 +90,9 @@ class SalesForceExternalAppFragment(private var keyValues: ArrayList<KeyValue>?)
         setupWebChromeClient()
         setupWebViewClient()
         restoreSession()
+        savedInstanceState?.let {
+            keyValues = it.getParcelableArrayList("external_app_key_value_map")
+        }
         setProgressVisible(true)
         loadInitialPage()
     }
@@ -408,7 +411,7 @@ class SalesForceExternalAppFragment(private var keyValues: ArrayList<KeyValue>?)
             extractTokens(url)
             loadUrl(homeUrl())
             return true
-        } else if (url.startsWith(loginUrl(), true)) {
+        } else if (loginUrl().let { it.isNotEmpty() && url.startsWith(it, true) }) {
             Logger.debug("inside shouldOverrideUrlLoading, user got logged out", CLASS_NAME)
             loggedOut = true
             clearSession()

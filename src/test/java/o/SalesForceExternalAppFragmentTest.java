@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brilerel.app.R;
+import com.brilerel.app.models.KeyValue;
 import com.brilerel.app.models.externalApps.ExternalAppConfig;
 import com.google.gson.Gson;
 
@@ -23,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalesForceExternalAppFragmentTest {
@@ -34,11 +37,17 @@ public class SalesForceExternalAppFragmentTest {
             + "\"authorizeUrl\":\"https://login.example.com/authorize?client_id=@{clientId}&redirect_uri=@{callbackUrl}\","
             + "\"sessionTransferUrl\":\"@{instanceUrl}/frontdoor?sid=@{accessToken}&ret=@{returnUrl}\"}";
 
+    private ActivityController<FragmentActivity> controller;
+
     private Fragment open() {
-        ExternalAppConfig config = new Gson().fromJson(CONFIG, ExternalAppConfig.class);
-        Fragment fragment = new ExternalAppFragmentFactory(config).createFragment(RedirectType.SFDC, "", new ArrayList<>());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return open(CONFIG, new ArrayList<>());
+    }
+
+    private Fragment open(String json, ArrayList<KeyValue> keyValues) {
+        ExternalAppConfig config = new Gson().fromJson(json, ExternalAppConfig.class);
+        Fragment fragment = new ExternalAppFragmentFactory(config).createFragment(RedirectType.SFDC, "", keyValues);
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
     }
 
@@ -90,5 +99,34 @@ public class SalesForceExternalAppFragmentTest {
         assertEquals("tok", session.getString("sfdc_access_token", ""));
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://login.example.com/logout?next=1"));
         assertEquals("", session.getString("sfdc_access_token", ""));
+    }
+
+    @Test
+    public void withoutALogoutPageNoNavigationEndsTheSession() throws Exception {
+        WebView webView = open(CONFIG.replace("\"loginUrl\":\"https://login.example.com/logout\",", ""), new ArrayList<>())
+                .requireView().findViewById(R.id.webView);
+        ExternalAppDeepLinkFragmentTest.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(webView, "brilerel://callback#access_token=tok&instance_url=https://eu1.example.com");
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://eu1.example.com/home"));
+        PreferenceStore session = new PreferenceStore(RuntimeEnvironment.getApplication(), "ls_sp_external_app_integration_file");
+        assertEquals("tok", session.getString("sfdc_access_token", ""));
+    }
+
+    @Test
+    public void aRecreatedScreenStillFillsItsPageFromItsKeyValues() throws Exception {
+        open(CONFIG.replace("crm.example.com/home", "crm.example.com/@{page}"),
+                new ArrayList<>(Arrays.asList(new KeyValue("page", "home"))));
+
+        controller.recreate();
+        WebView webView = controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content)
+                .requireView().findViewById(R.id.webView);
+        ExternalAppDeepLinkFragmentTest.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "brilerel://callback#access_token=tok&instance_url=https://eu1.example.com");
+
+        assertEquals("https://eu1.example.com/frontdoor?sid=tok&ret=https://crm.example.com/home",
+                shadowOf(webView).getLastLoadedUrl());
     }
 }
