@@ -86,7 +86,7 @@ class SignalStrength {
                     }
                 }
 
-                return Result(signalStrengthDB)
+                return if (signalStrengthDB == 1) Result(null, LSError("NA")) else Result(signalStrengthDB)
             } catch (e: Exception) {
                 return Result(null, LSError("NA"))
             }
