@@ -18,7 +18,7 @@ public final class TokenLifetimeCalculator {
         if (parts.size() >= 2) {
             String payload = (String) parts.get(1);
             try {
-                JwtToken token = JwtToken.parse(new String(Base64Utils.decode(payload), "UTF-8"));
+                JwtToken token = JwtToken.parse(new String(Base64Utils.decodeUrlSafeNoPadding(payload), "UTF-8"));
                 return token.getExpiration().longValue() - token.getIssuedAt().longValue();
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException("Unable to decode token", e);
