@@ -269,7 +269,7 @@ public class RoutePlanListActivity extends BaseActivity {
             database = RouteDatabase.getInstance(this);
             database.open();
         }
-        // Mode 14 offers only templates already marked as selected.
+        // Mode 14 offers only the templates not marked as chosen: those that may take its place.
         if(requestCode == 14){
             items = database.getSelected();
         }
