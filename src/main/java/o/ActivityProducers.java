@@ -2,6 +2,7 @@ package o;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fixed, ordered list of activity measurement producers, built once on class load.
@@ -21,7 +22,7 @@ public final class ActivityProducers {
         /**
          * The marker argument is ignored and only selects this constructor.
          */
-        public Companion(startApplicationLicense marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

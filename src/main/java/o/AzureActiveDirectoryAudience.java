@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import core.ContextCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always returns true for any context passed in.
@@ -10,7 +11,7 @@ import core.ContextCheck;
 public final class AzureActiveDirectoryAudience implements ContextCheck {
     @Override
     public boolean isAvailable(Context context) {
-        licenseKey.extraCallback(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.brilerel.app.forms.FormActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Form activity that only adds lifecycle logging under the "AARFormActivity" tag.
@@ -35,7 +36,7 @@ public final class BrokerRedirectActivity extends FormActivity {
         /**
          * The parameter is ignored. This constructor only delegates to the private one.
          */
-        public Companion(startApplicationLicense defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

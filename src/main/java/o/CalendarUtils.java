@@ -2,6 +2,7 @@ package o;
 
 import java.util.Calendar;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarUtils {
    public static final CalendarUtils INSTANCE = new CalendarUtils();
@@ -19,13 +20,13 @@ public final class CalendarUtils {
          throw new IllegalArgumentException("Required value was null.".toString());
       } else if (calendar == null) {
          calendar = Calendar.getInstance(locale);
-         licenseKey.extraCallbackWithResult(calendar, "getInstance(locale)");
+         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(locale)");
          return calendar;
       } else {
          long timeInMillis = calendar.getTimeInMillis();
          calendar = Calendar.getInstance(locale);
          calendar.setTimeInMillis(timeInMillis);
-         licenseKey.extraCallbackWithResult(calendar, "newCalendar");
+         Intrinsics.checkNotNullExpressionValue(calendar, "newCalendar");
          return calendar;
       }
    }
@@ -35,9 +36,9 @@ public final class CalendarUtils {
     * digits.
     */
    public final boolean startsWithDigit(String[] value) {
-      licenseKey.extraCallback(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       String first = value[0];
-      licenseKey.extraCallback((Object) first);
+      Intrinsics.checkNotNull((Object) first);
       boolean startsWithDigit;
       if (Character.isDigit(first.charAt(0))) {
          startsWithDigit = true;

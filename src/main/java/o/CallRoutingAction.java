@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Map;
 
 import common.AppUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Action for call routing notifications.
@@ -20,12 +21,12 @@ public final class CallRoutingAction extends NotificationActionHandler {
     private Companion() {
     }
 
-    public Companion(startApplicationLicense marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
 
-  public static final Companion Companion = new Companion((startApplicationLicense) null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
   protected void handleAction(Context context, NotificationPayload notificationPayload, NotificationActionData action) {
     try {

@@ -5,7 +5,7 @@ import com.brilerel.app.models.themes.components.BorderStyle;
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
-import o.startApplicationLicense;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Colors stay raw strings that are parsed on each call. Every style getter substitutes an empty
@@ -40,7 +40,7 @@ public final class CardStyle {
     }
 
     // Each set bit in mask leaves the matching argument at its null default.
-    public /* synthetic */ CardStyle(String backgroundColor, BorderStyle borderStyle, TextViewStyle titleStyle, TextViewStyle labelStyle, ImageStyle iconStyle, ImageStyle iconShadowStyle, int mask, startApplicationLicense marker) {
+    public /* synthetic */ CardStyle(String backgroundColor, BorderStyle borderStyle, TextViewStyle titleStyle, TextViewStyle labelStyle, ImageStyle iconStyle, ImageStyle iconShadowStyle, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 4 is titleStyle, 8 is labelStyle, 16 is iconStyle and 32 is
         // iconShadowStyle.
         this((mask & 1) != 0 ? null : backgroundColor, (mask & 2) != 0 ? null : borderStyle, (mask & 4) != 0 ? null : titleStyle, (mask & 8) != 0 ? null : labelStyle, (mask & 16) != 0 ? null : iconStyle, (mask & 32) != 0 ? null : iconShadowStyle);

@@ -7,6 +7,7 @@ import com.brilerel.app.models.notifications.NotificationPayload;
 import com.brilerel.app.notification.NotificationActionData;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Creates the custom action for Converse Notification
@@ -17,12 +18,12 @@ public final class CrashSender extends NotificationActionHandler {
         private Companion() {
         }
 
-        public Companion(startApplicationLicense marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final Companion Companion = new Companion((startApplicationLicense) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
   @Override
   protected void handleAction(Context context, NotificationPayload notificationPayload, NotificationActionData action) {

@@ -6,6 +6,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder class for all the migrations related to local storage db
@@ -18,7 +19,7 @@ public final class DatabaseMigrations {
     private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            licenseKey.extraCallback(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // When the handle is a platform SQLiteDatabase, the statement runs through the New
             // Relic wrapper so it is recorded; otherwise it runs directly.
             if (!((Object) database instanceof SQLiteDatabase)) {
@@ -36,7 +37,7 @@ public final class DatabaseMigrations {
     private static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            licenseKey.extraCallback(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // The type is checked once and reused for both statements.
             boolean isSqliteDatabase = (Object) database instanceof SQLiteDatabase;
             if (!isSqliteDatabase) {
@@ -59,7 +60,7 @@ public final class DatabaseMigrations {
     private static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            licenseKey.extraCallback(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             boolean isSqliteDatabase = (Object) database instanceof SQLiteDatabase;
             if (!isSqliteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS dynamicFormDefinitionTable (formId TEXT NOT NULL PRIMARY KEY, modifiedOn INTEGER NOT NULL, formData TEXT)");
@@ -83,7 +84,7 @@ public final class DatabaseMigrations {
     private static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            licenseKey.extraCallback(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS entitySelectedFilters (entityId TEXT NOT NULL PRIMARY KEY, selectedFilter TEXT)");
             } else {
@@ -98,7 +99,7 @@ public final class DatabaseMigrations {
     private static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            licenseKey.extraCallback(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS table_lead_type_form (leadTypeName TEXT NOT NULL PRIMARY KEY, leadTypeForm TEXT)");
             } else {

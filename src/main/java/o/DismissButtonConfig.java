@@ -3,6 +3,7 @@ package o;
 import com.google.gson.annotations.SerializedName;
 
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds an optional dismiss button style, falling back to a default when none is set.
@@ -22,7 +23,7 @@ public final class DismissButtonConfig {
   /**
    * Bit 1 of i marks the style as omitted, so it becomes null whatever value was passed.
    */
-  public DismissButtonConfig(ButtonViewStyle buttonViewStyle, int i, startApplicationLicense defaultConstructorMarker) {
+  public DismissButtonConfig(ButtonViewStyle buttonViewStyle, int i, DefaultConstructorMarker defaultConstructorMarker) {
     this((i & 1) != 0 ? null : buttonViewStyle);
   }
   

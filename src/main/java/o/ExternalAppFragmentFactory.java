@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import common.CustomTabFragment;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the fragment for an external app type; only the two SFDC kinds receive the stored
@@ -33,8 +34,8 @@ public final class ExternalAppFragmentFactory {
             ArrayList<KeyValue> queryParamsToPass
     ) {
         // Both type and url must be non-null; queryParamsToPass is not checked here.
-        licenseKey.extraCallback(externalAppType, "externalAppType");
-        licenseKey.extraCallback(url, "url");
+        Intrinsics.checkNotNullParameter(externalAppType, "externalAppType");
+        Intrinsics.checkNotNullParameter(url, "url");
         switch (externalAppType) {
             case DEFAULT:
                 // The default web view takes the url; the SFDC fragments below never receive it.

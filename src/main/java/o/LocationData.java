@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds information related to a Location data.
  */
@@ -50,7 +52,7 @@ public final class LocationData {
             String positionTimezone, String imageKey, int batteryLevel) {
         // Rejects a null actionType at construction, naming the parameter in the failure; the
         // other strings may be null.
-        licenseKey.extraCallback(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.latitude = latitude;
         this.longitude = longitude;
         this.actionType = actionType;
@@ -91,7 +93,7 @@ public final class LocationData {
     public final void setActionType(String actionType) {
         // A null actionType is rejected here too, so the field never holds null after construction
         // or this setter.
-        licenseKey.extraCallback(actionType, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionType, "<set-?>");
         this.actionType = actionType;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A field item whose kind is always MAP_CARD.
  */
@@ -7,7 +9,7 @@ public final class MapCardField extends TracingInactiveException {
 
     public MapCardField(String identifier) {
         super(identifier);
-        licenseKey.extraCallback(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.brilerel.app.R;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the month and year NumberPickers found in the given view and configures them by picker
@@ -18,15 +19,15 @@ public final class MonthYearPickers implements sanitizeCorrelationId {
     private final NumberPicker yearPicker;
 
     public MonthYearPickers(View view) {
-        licenseKey.extraCallback(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.month_picker);
-        licenseKey.extraCallbackWithResult(findViewById, "view.findViewById(R.id.month_picker)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.month_picker)");
         this.monthPicker = (NumberPicker) findViewById;
         // Month values start at 0, matching Calendar month numbering where January is 0.
         extraCallback().setMinValue(0);
         extraCallback().setOnLongPressUpdateInterval(200L);
         View findViewById2 = view.findViewById(R.id.year_picker);
-        licenseKey.extraCallbackWithResult(findViewById2, "view.findViewById(R.id.year_picker)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.year_picker)");
         this.yearPicker = (NumberPicker) findViewById2;
         // The year wheel repeats faster on long press than the month wheel (100 ms against 200
         // ms).
@@ -58,7 +59,7 @@ public final class MonthYearPickers implements sanitizeCorrelationId {
         extraCallback().setWrapSelectorWheel(i2 == 0);
         String[] strArr = this.shortMonths;
         if (strArr == null) {
-            licenseKey.onMessageChannelReady("shortMonths");
+            Intrinsics.throwUninitializedPropertyAccessException("shortMonths");
             strArr = null;
         }
         // Slices the month names to the visible range; for min 3 and max 11 this takes the nine
@@ -66,7 +67,7 @@ public final class MonthYearPickers implements sanitizeCorrelationId {
         String[] displayedValues = Arrays.copyOfRange(strArr, extraCallback().getMinValue(), extraCallback().getMaxValue() + 1);
         extraCallback().setDisplayedValues(displayedValues);
         NumberPicker picker = extraCallback();
-        licenseKey.extraCallback(calendar);
+        Intrinsics.checkNotNull(calendar);
         // Field 2 is Calendar.MONTH, so the month must fall within the range just set.
         picker.setValue(calendar.get(2));
     }
@@ -79,7 +80,7 @@ public final class MonthYearPickers implements sanitizeCorrelationId {
         ICustomTabsCallback().setMaxValue(i);
         ICustomTabsCallback().setWrapSelectorWheel(false);
         NumberPicker picker = ICustomTabsCallback();
-        licenseKey.extraCallback(calendar);
+        Intrinsics.checkNotNull(calendar);
         // Field 1 is Calendar.YEAR.
         picker.setValue(calendar.get(1));
     }
@@ -109,7 +110,7 @@ public final class MonthYearPickers implements sanitizeCorrelationId {
 
     @Override // o.sanitizeCorrelationId
     public void onMessageChannelReady(String[] strArr) {
-        licenseKey.extraCallback(strArr);
+        Intrinsics.checkNotNull(strArr);
         this.shortMonths = strArr;
         extraCallback().setDisplayedValues(strArr);
     }

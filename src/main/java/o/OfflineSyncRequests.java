@@ -9,6 +9,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.OutOfQuotaPolicy;
 
 import com.brilerel.app.offline.sync.workers.OfflineSyncWorker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single entry point for counting, building and enqueuing offline sync work; all state lives in
@@ -25,8 +26,8 @@ public final class OfflineSyncRequests {
      * Returns how many records of the given type are still waiting to sync.
      */
     public final int getPendingCount(Context context, SyncType offlineSyncType) {
-        licenseKey.extraCallback(context, "context");
-        licenseKey.extraCallback(offlineSyncType, "offlineSyncType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(offlineSyncType, "offlineSyncType");
         return new PendingSyncCounter().forType(offlineSyncType).count(context);
     }
 
@@ -34,18 +35,18 @@ public final class OfflineSyncRequests {
      * Always enqueues a non-expedited request.
      */
     public final void startOfflineSync(SyncType offlineSyncType, ActivityHistory syncDirection, SyncMode syncMode) {
-        licenseKey.extraCallback(offlineSyncType, "offlineSyncType");
-        licenseKey.extraCallback(syncDirection, "syncDirection");
-        licenseKey.extraCallback(syncMode, "syncMode");
+        Intrinsics.checkNotNullParameter(offlineSyncType, "offlineSyncType");
+        Intrinsics.checkNotNullParameter(syncDirection, "syncDirection");
+        Intrinsics.checkNotNullParameter(syncMode, "syncMode");
         startOfflineSyncService(offlineSyncType, syncDirection, syncMode, false);
     }
 
     public final OfflineSyncJob createSyncJob(SyncType offlineSyncType, ActivityHistory syncDirection, SyncMode syncMode, boolean expedited) {
-        licenseKey.extraCallback(offlineSyncType, "offlineSyncType");
-        licenseKey.extraCallback(syncDirection, "syncDirection");
-        licenseKey.extraCallback(syncMode, "syncMode");
+        Intrinsics.checkNotNullParameter(offlineSyncType, "offlineSyncType");
+        Intrinsics.checkNotNullParameter(syncDirection, "syncDirection");
+        Intrinsics.checkNotNullParameter(syncMode, "syncMode");
         Context context = AppContextProvider.getContext();
-        licenseKey.extraCallbackWithResult(context, "getContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext()");
         return new OfflineSyncJob(context, offlineSyncType, syncDirection, syncMode, expedited);
     }
 
@@ -54,9 +55,9 @@ public final class OfflineSyncRequests {
      * that nothing was scheduled.
      */
     public final void startOfflineSyncService(SyncType offlineSyncType, ActivityHistory syncDirection, SyncMode syncMode, boolean expedited) {
-        licenseKey.extraCallback(offlineSyncType, "offlineSyncType");
-        licenseKey.extraCallback(syncDirection, "syncDirection");
-        licenseKey.extraCallback(syncMode, "syncMode");
+        Intrinsics.checkNotNullParameter(offlineSyncType, "offlineSyncType");
+        Intrinsics.checkNotNullParameter(syncDirection, "syncDirection");
+        Intrinsics.checkNotNullParameter(syncMode, "syncMode");
         try {
             TaggedWorkRequest request = buildSyncRequest(offlineSyncType, syncDirection, syncMode, expedited);
             WorkManagerController.getInstance().startUniqueWorker(request);
@@ -66,10 +67,10 @@ public final class OfflineSyncRequests {
     }
 
     public final FullOfflineSyncJob createFullSyncJob(ActivityHistory syncDirection, SyncMode syncMode) {
-        licenseKey.extraCallback(syncDirection, "syncDirection");
-        licenseKey.extraCallback(syncMode, "syncMode");
+        Intrinsics.checkNotNullParameter(syncDirection, "syncDirection");
+        Intrinsics.checkNotNullParameter(syncMode, "syncMode");
         Context context = AppContextProvider.getContext();
-        licenseKey.extraCallbackWithResult(context, "getContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext()");
         OfflineSyncCanceller cancelOfflineSyncRequest = new OfflineSyncCanceller();
         return new FullOfflineSyncJob(context, syncDirection, syncMode, cancelOfflineSyncRequest);
     }
@@ -79,11 +80,11 @@ public final class OfflineSyncRequests {
      * them back with the same keys and valueOf on the same enums.
      */
     public final TaggedWorkRequest buildSyncRequest(SyncType offlineSyncType, ActivityHistory syncDirection, SyncMode syncMode, boolean expedited) {
-        licenseKey.extraCallback(offlineSyncType, "offlineSyncType");
-        licenseKey.extraCallback(syncDirection, "syncDirection");
-        licenseKey.extraCallback(syncMode, "syncMode");
+        Intrinsics.checkNotNullParameter(offlineSyncType, "offlineSyncType");
+        Intrinsics.checkNotNullParameter(syncDirection, "syncDirection");
+        Intrinsics.checkNotNullParameter(syncMode, "syncMode");
         Data build = new Data.Builder().putString("intent_offline_sync_type", offlineSyncType.name()).putString("intent_offline_sync_direction", syncDirection.name()).putString("intent_offline_sync_mode", syncMode.name()).build();
-        licenseKey.extraCallbackWithResult(build, "Builder()\n            .p…E, syncMode.name).build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .p…E, syncMode.name).build()");
         // The tag is shared by every request built here, so tag-based lookups or cancellation
         // cover all offline sync requests at once.
         OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(OfflineSyncWorker.class).addTag("OneTimeOfflineDataSyncRequestTag").setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).setInputData(build);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenForm {
 
     private String Id;
@@ -18,7 +20,7 @@ public final class OpenForm {
         }
         OpenForm openForm = (OpenForm) obj;
         // Equality depends only on Id, so two forms with null Ids are equal.
-        return licenseKey.extraCallbackWithResult((Object) this.Id, (Object) openForm.Id);
+        return Intrinsics.areEqual((Object) this.Id, (Object) openForm.Id);
     }
 
     @Override

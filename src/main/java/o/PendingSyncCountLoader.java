@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads pending counts for lead, task, activity, call and SMS in one pass.
@@ -10,7 +11,7 @@ public final class PendingSyncCountLoader implements DataLoader<CopyUtil> {
     private final Context context;
 
     public PendingSyncCountLoader(Context context) {
-        licenseKey.extraCallback(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import common.EntityLabels;
 import common.LabelForm;
 import core.ResourceUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the pending-sync rows shown to the user; a row exists only when its count is above zero.
@@ -15,7 +16,7 @@ public final class PendingSyncItemFactory {
     private final PendingSyncItemListener listener;
 
     public PendingSyncItemFactory(Context context, PendingSyncItemListener pendingSyncItemListener) {
-        licenseKey.extraCallback(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.listener = pendingSyncItemListener;
     }
@@ -26,8 +27,8 @@ public final class PendingSyncItemFactory {
      */
     public final PendingSyncItem create(ModuleType pendingItemType, CopyUtil pendingSyncCount) {
         PendingSyncItem item;
-        licenseKey.extraCallback(pendingItemType, "pendingItemType");
-        licenseKey.extraCallback(pendingSyncCount, "pendingSyncCount");
+        Intrinsics.checkNotNullParameter(pendingItemType, "pendingItemType");
+        Intrinsics.checkNotNullParameter(pendingSyncCount, "pendingSyncCount");
         // CALL_AND_SMS may resolve to CALL or SMS alone, so the switch below keys on the resolved
         // type, not the request.
         ModuleType itemType = resolveItemType(pendingItemType, pendingSyncCount);

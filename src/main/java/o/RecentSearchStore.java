@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 import android.text.TextUtils;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
@@ -14,20 +16,20 @@ import java.util.ArrayList;
  */
 public final class RecentSearchStore implements RoutePlanStartEndInfo {
 
-    public static final ConstructorMarker Companion = new ConstructorMarker((startApplicationLicense) null);
+    public static final ConstructorMarker Companion = new ConstructorMarker((DefaultConstructorMarker) null);
 
     public static final class ConstructorMarker {
         private ConstructorMarker() {
         }
 
-        public ConstructorMarker(startApplicationLicense marker) {
+        public ConstructorMarker(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     @Override
     public void onRoutePlanReady(Context context) {
-        licenseKey.extraCallback(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             new PreferenceStore(context, "sp_key_file_name_task").clear();
         } catch (Exception unused) {
@@ -35,8 +37,8 @@ public final class RecentSearchStore implements RoutePlanStartEndInfo {
     }
 
     public final void saveString(Context context, String key, String value) {
-        licenseKey.extraCallback(context, "context");
-        licenseKey.extraCallback(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
         PreferenceStore preferenceStore = new PreferenceStore(context, "sp_key_file_name_task");
         // Null is stored as an empty string, which getRecentSearches treats as no list.
         if (value == null) {
@@ -46,8 +48,8 @@ public final class RecentSearchStore implements RoutePlanStartEndInfo {
     }
 
     public final void saveBoolean(Context context, String key, boolean value) {
-        licenseKey.extraCallback(context, "context");
-        licenseKey.extraCallback(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
         new PreferenceStore(context, "sp_key_file_name_task").put(key, value);
     }
 
@@ -56,11 +58,11 @@ public final class RecentSearchStore implements RoutePlanStartEndInfo {
      * constant yields null.
      */
     public final MapType getMapType(Context context, String key) {
-        licenseKey.extraCallback(context, "context");
-        licenseKey.extraCallback(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
             String result = new PreferenceStore(context, "sp_key_file_name_task").getString(key, MapType.MAP_TYPE_NORMAL.name());
-            licenseKey.extraCallbackWithResult(result, "result");
+            Intrinsics.checkNotNullExpressionValue(result, "result");
             return MapType.valueOf(result);
         } catch (Exception unused) {
             return null;
@@ -68,8 +70,8 @@ public final class RecentSearchStore implements RoutePlanStartEndInfo {
     }
 
     public final boolean getBoolean(Context context, String key) {
-        licenseKey.extraCallback(context, "context");
-        licenseKey.extraCallback(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
             return new PreferenceStore(context, "sp_key_file_name_task").getBoolean(key, false);
         } catch (Exception unused) {
@@ -78,14 +80,14 @@ public final class RecentSearchStore implements RoutePlanStartEndInfo {
     }
 
     public final void saveInt(Context context, String key, int value) {
-        licenseKey.extraCallback(context, "context");
-        licenseKey.extraCallback(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
         new PreferenceStore(context, "sp_key_file_name_task").put(key, value);
     }
 
     public final int getInt(Context context, String key) {
-        licenseKey.extraCallback(context, "context");
-        licenseKey.extraCallback(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
         return new PreferenceStore(context, "sp_key_file_name_task").getInt(key, 0);
     }
 
@@ -93,9 +95,9 @@ public final class RecentSearchStore implements RoutePlanStartEndInfo {
      * An empty JSON result leaves the previous value untouched rather than overwriting it.
      */
     public final void saveRecentSearches(Context context, String key, ArrayList<RecentSearch> recentSearchItemsList) {
-        licenseKey.extraCallback(context, "context");
-        licenseKey.extraCallback(key, "key");
-        licenseKey.extraCallback(recentSearchItemsList, "recentSearchItemsList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(recentSearchItemsList, "recentSearchItemsList");
         try {
             String json = new stopAudioOnClick().toJson(recentSearchItemsList);
             if (TextUtils.isEmpty(json)) {
@@ -110,17 +112,17 @@ public final class RecentSearchStore implements RoutePlanStartEndInfo {
      * Missing, empty or unparseable data all yield a new empty list, never null.
      */
     public final ArrayList<RecentSearch> getRecentSearches(Context context, String key) {
-        licenseKey.extraCallback(context, "context");
-        licenseKey.extraCallback(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
             String json = new PreferenceStore(context, "sp_key_file_name_task").getString(key);
             if (TextUtils.isEmpty(json)) {
                 return new ArrayList<>();
             }
             Type type = new RecentSearchListToken().getType();
-            licenseKey.extraCallbackWithResult(type, "object : TypeToken<Array…<RecentSearch>>() {}.type");
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…<RecentSearch>>() {}.type");
             Object parsed = new stopAudioOnClick().fromJson(json, type);
-            licenseKey.extraCallbackWithResult(parsed, "LSQJSONParser().getObjec…centSearchJsonList, type)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "LSQJSONParser().getObjec…centSearchJsonList, type)");
             return (ArrayList) parsed;
         } catch (Exception unused) {
             return new ArrayList<>();
@@ -131,9 +133,9 @@ public final class RecentSearchStore implements RoutePlanStartEndInfo {
      * Id comparison ignores case and only the first match is removed.
      */
     public final void removeRecentSearch(Context context, String key, String recentSearchId) {
-        licenseKey.extraCallback(context, "context");
-        licenseKey.extraCallback(key, "key");
-        licenseKey.extraCallback(recentSearchId, "recentSearchId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(recentSearchId, "recentSearchId");
         try {
             ArrayList<RecentSearch> recentSearches = getRecentSearches(context, key);
             if (!recentSearches.isEmpty()) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoutePlanUserInputFragment_ViewBinding {
     private final String schema;
     private final String displayName;
@@ -13,11 +15,11 @@ public final class RoutePlanUserInputFragment_ViewBinding {
      * field; hashCode relies on them being non-null.
      */
     public RoutePlanUserInputFragment_ViewBinding(String schema, String displayName, String number, String dataType, String leadId, boolean isMasked) {
-        licenseKey.extraCallback(schema, "schema");
-        licenseKey.extraCallback(displayName, "displayName");
-        licenseKey.extraCallback(number, "number");
-        licenseKey.extraCallback(dataType, "dataType");
-        licenseKey.extraCallback(leadId, "leadId");
+        Intrinsics.checkNotNullParameter(schema, "schema");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(dataType, "dataType");
+        Intrinsics.checkNotNullParameter(leadId, "leadId");
         this.schema = schema;
         this.displayName = displayName;
         this.number = number;
@@ -57,7 +59,7 @@ public final class RoutePlanUserInputFragment_ViewBinding {
                 RoutePlanUserInputFragment_ViewBinding binding = (RoutePlanUserInputFragment_ViewBinding) other;
                 // Every field, including isMasked, takes part in equality, which matches hashCode
                 // below.
-                if (licenseKey.extraCallbackWithResult((Object) this.schema, (Object) binding.schema) && licenseKey.extraCallbackWithResult((Object) this.displayName, (Object) binding.displayName) && licenseKey.extraCallbackWithResult((Object) this.number, (Object) binding.number) && licenseKey.extraCallbackWithResult((Object) this.dataType, (Object) binding.dataType) && licenseKey.extraCallbackWithResult((Object) this.leadId, (Object) binding.leadId) && this.isMasked == binding.isMasked) {
+                if (Intrinsics.areEqual((Object) this.schema, (Object) binding.schema) && Intrinsics.areEqual((Object) this.displayName, (Object) binding.displayName) && Intrinsics.areEqual((Object) this.number, (Object) binding.number) && Intrinsics.areEqual((Object) this.dataType, (Object) binding.dataType) && Intrinsics.areEqual((Object) this.leadId, (Object) binding.leadId) && this.isMasked == binding.isMasked) {
                     return true;
                 }
 

@@ -8,6 +8,8 @@ import android.view.ViewConfiguration;
 import com.brilerel.app.models.LSHttpResponse;
 
 import java.util.Date;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendOTPResponseModel implements DateRange {
 
@@ -31,7 +33,7 @@ public final class SendOTPResponseModel implements DateRange {
     /**
      * When bit 0 of mask is set, the context is replaced by null; the marker is ignored.
      */
-    public SendOTPResponseModel(Context context, int mask, startApplicationLicense marker) {
+    public SendOTPResponseModel(Context context, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : context);
     }
 
@@ -47,7 +49,7 @@ public final class SendOTPResponseModel implements DateRange {
     @Override
     public boolean fetch(AttachmentUploadParams disposer) {
         // Checks the disposer against the given name before use.
-        licenseKey.extraCallback(disposer, "metaItemFetcherDisposer");
+        Intrinsics.checkNotNullParameter(disposer, "metaItemFetcherDisposer");
         if (common.NetworkUtils.isOffline(context)) {
             return false;
         }
@@ -158,7 +160,7 @@ public final class SendOTPResponseModel implements DateRange {
         private onMessageChannelReady() {
         }
 
-        public onMessageChannelReady(startApplicationLicense marker) {
+        public onMessageChannelReady(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,12 +1,13 @@
 package o;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TasksActivityNew_ViewBinding implements AccessPolicy {
     private final AccessEntry policy;
 
     public TasksActivityNew_ViewBinding(Context context, String schema) {
-        licenseKey.extraCallback(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.policy = new AccessEntryFinder().findEntry(context, AccessScheme.BulkUpdate, schema);
     }
 
@@ -30,7 +31,7 @@ public final class TasksActivityNew_ViewBinding implements AccessPolicy {
 
     @Override
     public boolean isAllowed(String schemaName) {
-        licenseKey.extraCallback(schemaName, "schemaName");
+        Intrinsics.checkNotNullParameter(schemaName, "schemaName");
         if (this.policy == null) {
             return true;
         }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
-import o.startApplicationLicense;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Colors are kept as raw strings and parsed on every getter call. The style getters never return
@@ -35,7 +35,7 @@ public final class ThemeSection {
     }
 
     // Each set bit in mask leaves the matching argument at its null default.
-    public /* synthetic */ ThemeSection(String iconColor, String backgroundColor, TextViewStyle labelStyle, TextViewStyle subTextStyle, int mask, startApplicationLicense marker) {
+    public /* synthetic */ ThemeSection(String iconColor, String backgroundColor, TextViewStyle labelStyle, TextViewStyle subTextStyle, int mask, DefaultConstructorMarker marker) {
         // Bit order follows the constructor's parameters, not the field order: 1 is iconColor and
         // 2 is backgroundColor.
         this((mask & 1) != 0 ? null : iconColor, (mask & 2) != 0 ? null : backgroundColor, (mask & 4) != 0 ? null : labelStyle, (mask & 8) != 0 ? null : subTextStyle);

@@ -5,6 +5,7 @@ import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme style for a tile with normal and selected variants, read from the annotated keys.
@@ -125,7 +126,7 @@ public final class TileView {
         TileView tileView = (TileView) obj;
         // Compares the raw stored fields, not the getters, so a null field does not equal a field
         // set to a default style.
-        if (!licenseKey.extraCallbackWithResult((Object) this.titleStyle, (Object) tileView.titleStyle) || !licenseKey.extraCallbackWithResult((Object) this.selectedTitleStyle, (Object) tileView.selectedTitleStyle) || !licenseKey.extraCallbackWithResult((Object) this.iconStyle, (Object) tileView.iconStyle) || !licenseKey.extraCallbackWithResult((Object) this.selectedIconStyle, (Object) tileView.selectedIconStyle) || !licenseKey.extraCallbackWithResult((Object) this.iconBackgroundStyle, (Object) tileView.iconBackgroundStyle) || !licenseKey.extraCallbackWithResult((Object) this.selectedIconBackgroundStyle, (Object) tileView.selectedIconBackgroundStyle) || !licenseKey.extraCallbackWithResult((Object) this.badgeView, (Object) tileView.badgeView) || !licenseKey.extraCallbackWithResult((Object) this.backgroundColor, (Object) tileView.backgroundColor) || !licenseKey.extraCallbackWithResult((Object) this.selectedBackgroundColor, (Object) tileView.selectedBackgroundColor)) {
+        if (!Intrinsics.areEqual((Object) this.titleStyle, (Object) tileView.titleStyle) || !Intrinsics.areEqual((Object) this.selectedTitleStyle, (Object) tileView.selectedTitleStyle) || !Intrinsics.areEqual((Object) this.iconStyle, (Object) tileView.iconStyle) || !Intrinsics.areEqual((Object) this.selectedIconStyle, (Object) tileView.selectedIconStyle) || !Intrinsics.areEqual((Object) this.iconBackgroundStyle, (Object) tileView.iconBackgroundStyle) || !Intrinsics.areEqual((Object) this.selectedIconBackgroundStyle, (Object) tileView.selectedIconBackgroundStyle) || !Intrinsics.areEqual((Object) this.badgeView, (Object) tileView.badgeView) || !Intrinsics.areEqual((Object) this.backgroundColor, (Object) tileView.backgroundColor) || !Intrinsics.areEqual((Object) this.selectedBackgroundColor, (Object) tileView.selectedBackgroundColor)) {
             return false;
         }
         return true;

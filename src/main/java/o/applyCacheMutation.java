@@ -3,6 +3,7 @@ package o;
 import com.google.gson.annotations.SerializedName;
 
 import common.ColorResolver;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class applyCacheMutation {
     @SerializedName("BackgroundColor")
@@ -15,7 +16,7 @@ public final class applyCacheMutation {
     }
 
     // Bit 0 of the mask leaves backgroundColor unset.
-    public applyCacheMutation(String backgroundColor, int defaultsMask, startApplicationLicense marker) {
+    public applyCacheMutation(String backgroundColor, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 0 of the mask drops the given color; the marker argument is never read.
         this((defaultsMask & 1) != 0 ? null : backgroundColor);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class putRequestContext {
     private final String batchId;
@@ -16,8 +17,8 @@ public abstract class putRequestContext {
      * getSyncItems.
      */
     public putRequestContext(String batchId, List<? extends OfflineSyncTask> syncItems) {
-        licenseKey.extraCallback(batchId, "batchId");
-        licenseKey.extraCallback(syncItems, "syncItems");
+        Intrinsics.checkNotNullParameter(batchId, "batchId");
+        Intrinsics.checkNotNullParameter(syncItems, "syncItems");
         this.batchId = batchId;
         // The cast only widens the element type for reading; this class never adds to the list.
         this.syncItems = (List<OfflineSyncTask>)syncItems;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import o.acquireTokenSilently;
-import o.startApplicationLicense;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Settings for one compression run, built through Builder or restored from a Parcel. There are no
@@ -105,7 +105,7 @@ public final class CompressorConfiguration implements Parcelable {
     /**
      * The marker argument is ignored and only selects this overload. build passes null.
      */
-    public CompressorConfiguration(Builder builder, startApplicationLicense marker) {
+    public CompressorConfiguration(Builder builder, DefaultConstructorMarker marker) {
         this(builder);
     }
 
@@ -119,7 +119,7 @@ public final class CompressorConfiguration implements Parcelable {
         /**
          * The marker argument is ignored.
          */
-        public Creator(startApplicationLicense marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 
