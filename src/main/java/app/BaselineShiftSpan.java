@@ -23,13 +23,13 @@ public class BaselineShiftSpan extends MetricAffectingSpan {
     public void updateDrawState(TextPaint tp) {
         // Example: an ascent of -20 with a scale of 0.5 adds -10, shifting the glyphs up 10 px.
         // The int cast truncates toward zero.
-        tp.baselineShift += (int) (((float) tp.ascent()) * this.scale);
+        tp.baselineShift += (int) (tp.ascent() * this.scale);
     }
 
     @Override
     public void updateMeasureState(TextPaint tp) {
         // Measurement must apply the same shift as drawing, or line metrics will disagree with the
         // rendered text.
-        tp.baselineShift += (int) (((float) tp.ascent()) * this.scale);
+        tp.baselineShift += (int) (tp.ascent() * this.scale);
     }
 }

@@ -72,8 +72,8 @@ public class WebViewActivity extends BaseActivity {
         request.startMerge(null, response -> {
             // Falls back to the original URL when the response has no data or an empty merged URL,
             // so a page is still shown.
-            boolean isValid = response.getData() != null && !TextHelper.isEmpty(((CacheEndEvent) response.getData()).getMailMergedContent());
-            String finalUrl = isValid ? ((CacheEndEvent) response.getData()).getMailMergedContent() : url;
+            boolean isValid = response.getData() != null && !TextHelper.isEmpty(response.getData().getMailMergedContent());
+            String finalUrl = isValid ? response.getData().getMailMergedContent() : url;
             loadWebView(finalUrl);
             binding.progressBar.setVisibility(View.GONE);
         });
