@@ -520,10 +520,10 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
      */
     private void onMapOptionChanged(MapOptionType type, MapType option) {
         if (type == MapOptionType.MAP_DETAILS) {
-            mapSettings = new Pair<>((MapType) mapSettings.getFirst(), option);
+            mapSettings = new Pair<>(mapSettings.getFirst(), option);
         } else if (type == MapOptionType.MAP_TYPE) {
             MapType mapType = option == null ? MapType.MAP_TYPE_NORMAL : option;
-            mapSettings = new Pair<>(mapType, (MapType) mapSettings.getSecond());
+            mapSettings = new Pair<>(mapType, mapSettings.getSecond());
         }
         applyMapSettings(mapSettings);
         saveMapSettings(mapSettings);

@@ -60,7 +60,7 @@ public final class LocationTrackerConfig implements Parcelable {
 		final LocationRequest locationRequest = parcel
 				.readParcelable(LocationRequest.class.getClassLoader());
 		Intrinsics.checkNotNull(locationRequest);
-		this.locationRequest = (LocationRequest) locationRequest;
+		this.locationRequest = locationRequest;
 
 		final int provider = parcel.readInt();
 		// A stored value is an enum ordinal, so reordering or inserting LocationProvider constants
@@ -77,7 +77,7 @@ public final class LocationTrackerConfig implements Parcelable {
 		final LocationTrackingConfig locationTrackingConfig = parcel
 				.readParcelable(LocationTrackingConfig.class.getClassLoader());
 		Intrinsics.checkNotNull(locationTrackingConfig);
-		this.trackingConfig = (LocationTrackingConfig) locationTrackingConfig;
+		this.trackingConfig = locationTrackingConfig;
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class FileView extends RelativeLayout {
             builder.setAdapter(new ArrayAdapter(FileView.this.context, 17367043, items), new DialogInterface.OnClickListener() {
                public void onClick(DialogInterface dialog, int which) {
                   // which is the tapped position in items, so 0 or 1.
-                  String strName = (String)items.get(which);
+                  String strName = items.get(which);
                   // 0 is Toast.LENGTH_SHORT.
                   Toast.makeText(FileView.this.context, strName, 0).show();
                }

@@ -39,7 +39,7 @@ public final class DeepLinkData implements Parcelable {
      * Mask bits clear arguments: 1 clears url, 2 clears errorMessage, 4 clears redirectionLink.
      */
     public DeepLinkData(String url, String errorMessage, String redirectionLink, int mask, DefaultConstructorMarker marker) {
-        this((String)((mask & 1) != 0 ? (String)null : url), (String)((mask & 2) != 0 ? (String)null : errorMessage), (String)((mask & 4) != 0 ? (String)null : redirectionLink));
+        this((mask & 1) != 0 ? (String)null : url, (mask & 2) != 0 ? (String)null : errorMessage, (mask & 4) != 0 ? (String)null : redirectionLink);
     }
 
     public DeepLinkData() {

@@ -130,10 +130,10 @@ public final class ActivityTheme implements Parcelable {
             ValueChecks.checkParameterIsNotNull(parcel, "parcel");
             // The marker must be read before each nested object. Skipping it would misalign every
             // value after it.
-            Color color = parcel.readInt() == 0 ? null : (Color) Color.CREATOR.createFromParcel(parcel);
+            Color color = parcel.readInt() == 0 ? null : Color.CREATOR.createFromParcel(parcel);
             IllustrationTheme theme = null;
             if (parcel.readInt() != 0) {
-                theme = (IllustrationTheme) IllustrationTheme.CREATOR.createFromParcel(parcel);
+                theme = IllustrationTheme.CREATOR.createFromParcel(parcel);
             }
             return new ActivityTheme(color, theme);
         }

@@ -108,8 +108,8 @@ public final class TaskTabLayoutStyle implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the write order exactly (selected, default, colour). Swapping two
             // lines would hand one style's bytes to the other.
-            ButtonViewStyle selectedTabStyle = (ButtonViewStyle) (parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel));
-            ButtonViewStyle defaultTabStyle = (ButtonViewStyle) (parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel));
+            ButtonViewStyle selectedTabStyle = parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel);
+            ButtonViewStyle defaultTabStyle = parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel);
             return new TaskTabLayoutStyle(selectedTabStyle, defaultTabStyle, parcel.readString());
         }
 

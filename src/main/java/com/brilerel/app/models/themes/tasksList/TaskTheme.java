@@ -181,11 +181,11 @@ public final class TaskTheme implements Parcelable {
             NullChecks.checkParameter(parcel, "parcel");
             // Each readInt consumes one presence flag. Flag 0 skips the body, and any other value
             // reads a full nested object, so a mismatched order corrupts every later field.
-            Color backgroundColor = (Color) (parcel.readInt() == 0 ? null : Color.CREATOR.createFromParcel(parcel));
-            ButtonViewStyle taskCountStyle = (ButtonViewStyle) (parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel));
-            LocationViewStyle locationViewStyle = (LocationViewStyle) (parcel.readInt() == 0 ? null : LocationViewStyle.CREATOR.createFromParcel(parcel));
-            ButtonViewStyle fabStyle = (ButtonViewStyle) (parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel));
-            IllustrationTheme illustrationTheme = (IllustrationTheme) (parcel.readInt() == 0 ? null : IllustrationTheme.CREATOR.createFromParcel(parcel));
+            Color backgroundColor = parcel.readInt() == 0 ? null : Color.CREATOR.createFromParcel(parcel);
+            ButtonViewStyle taskCountStyle = parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel);
+            LocationViewStyle locationViewStyle = parcel.readInt() == 0 ? null : LocationViewStyle.CREATOR.createFromParcel(parcel);
+            ButtonViewStyle fabStyle = parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel);
+            IllustrationTheme illustrationTheme = parcel.readInt() == 0 ? null : IllustrationTheme.CREATOR.createFromParcel(parcel);
             return new TaskTheme(backgroundColor, taskCountStyle, locationViewStyle, fabStyle, illustrationTheme);
         }
 
