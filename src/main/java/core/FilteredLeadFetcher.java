@@ -131,7 +131,7 @@ public class FilteredLeadFetcher implements Fetcher<Prospect> {
                     }
                     LeadSearchResponse leadSearchResponse;
                     try {
-                        leadSearchResponse = (LeadSearchResponse) new Gson().fromJson(body, LeadSearchResponse.class);
+                        leadSearchResponse = new Gson().fromJson(body, LeadSearchResponse.class);
                     } catch (Exception unused) {
                         leadSearchResponse = null;
                     }

@@ -328,7 +328,7 @@ public class RuleEvaluator {
             }
             // Remove from the end so earlier indexes stay valid.
             for (int idxToDelete = indexToDelete.size() - 1; idxToDelete >= 0; idxToDelete--) {
-                rule.getActions().remove(((Integer) indexToDelete.get(idxToDelete)).intValue());
+                rule.getActions().remove(indexToDelete.get(idxToDelete).intValue());
             }
         }
     }
