@@ -18,7 +18,7 @@ public class ActivityNotificationAction extends NotificationActionHandler {
     }
 
     private void openActivityDetail(Context context, NotificationActionData actionData) {
-        String activityId = (String) actionData.getData().get("ActivityId");
+        String activityId = actionData.getData().get("ActivityId");
 
         Intent intent = new Intent(context, ActivityDetailsActivity.class);
 

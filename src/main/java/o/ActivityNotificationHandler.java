@@ -40,10 +40,10 @@ public class ActivityNotificationHandler extends NotificationActionHandler {
 
     private void handleActivityNotification(Context context, NotificationActionData actionData) {
         CustomTabListFragment customTabListFragment = new CustomTabListFragment(context);
-        String prospectId = (String) actionData.getData().get("LeadId");
-        String opportunityCode = (String) actionData.getData().get("OpportunityId");
-        String opportunityType = (String) actionData.getData().get("OpportunityEventCode");
-        String activityTypeCode = (String) actionData.getData().get("ActivityEventCode");
+        String prospectId = actionData.getData().get("LeadId");
+        String opportunityCode = actionData.getData().get("OpportunityId");
+        String opportunityType = actionData.getData().get("OpportunityEventCode");
+        String activityTypeCode = actionData.getData().get("ActivityEventCode");
 
         // Without an activity code nothing can be opened, so the user gets an error and the flow
         // stops here.

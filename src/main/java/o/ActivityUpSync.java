@@ -383,7 +383,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 new PhoneLeadHelper().createLead(context, callerNumber, activity.getProspectID());
                 LeadLookup.LookupResult lookupResultHandler = LeadLookup.findLead(context, callerNumber, isCaller == 1);
                 if (lookupResultHandler.getStatus().getCode() == LeadLookup.Code.LEAD_FOUND) {
-                    activity.setProspectID(((Prospect) lookupResultHandler.getProspects().get(0)).getProspectID());
+                    activity.setProspectID(lookupResultHandler.getProspects().get(0).getProspectID());
                     createPhoneCallActivity(context,activity, true, databaseHelper);
                 }
             }
@@ -458,7 +458,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 Iterator<Prospect> it2 = databaseHelper.getProspects(context).iterator();
                 while (true) {
                     if (it2.hasNext()) {
-                        if (Checks.areEqual((Object) ((Prospect) it2.next()).getProspectID(), (Object) it.getProspectID())) {
+                        if (Checks.areEqual((Object) it2.next().getProspectID(), (Object) it.getProspectID())) {
                             isLeadPresentForActivity = true;
                             break;
                         }
@@ -672,7 +672,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 Checks.checkNotNullExpressionValue(prospectId, "prospectId");
                 postFromUserData2.put("ProspectId", prospectId);
                 String json = new Gson().toJson(postFromUserData,
-                        (Type) new ActivityWildcardMapType().getType());
+                        new ActivityWildcardMapType().getType());
                 return json;
             }
         } catch (Exception e) {

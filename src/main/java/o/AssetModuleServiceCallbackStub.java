@@ -22,17 +22,17 @@ public abstract class AssetModuleServiceCallbackStub extends BinderStub implemen
         switch (i) {
             case 2:
                 int readInt = parcel.readInt();
-                Bundle bundle = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                 onSessionStatus(readInt, bundle);
                 break;
             case 3:
                 int readInt2 = parcel.readInt();
-                Bundle bundle2 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle2 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                 onDownloadProgress(readInt2, bundle2);
                 break;
             case 4:
                 int readInt3 = parcel.readInt();
-                Bundle bundle3 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle3 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                 onDownloadCompleted(readInt3, bundle3);
                 break;
             case 5:
@@ -42,17 +42,17 @@ public abstract class AssetModuleServiceCallbackStub extends BinderStub implemen
                 onPackageList(bundles);
                 break;
             case 6:
-                Bundle bundle4 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
-                Bundle bundle5 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle4 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle5 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                 onPackageInfo(bundle4, bundle5);
                 break;
             case 7:
-                Bundle bundle6 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle6 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                 onNetworkStatus(bundle6);
                 break;
             case 8:
-                Bundle bundle7 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
-                Bundle bundle8 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle7 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle8 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                 onPackageDetails(bundle7, bundle8);
                 break;
             // Codes 9 and up land here. Code 9 falls to the inner default and is rejected like any
@@ -60,32 +60,32 @@ public abstract class AssetModuleServiceCallbackStub extends BinderStub implemen
             default:
                 switch (i) {
                     case 10:
-                        Bundle bundle9 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
-                        Bundle bundle10 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                        Bundle bundle9 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                        Bundle bundle10 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                         onPackageRetry(bundle9, bundle10);
                         break;
                     case 11:
-                        Bundle bundle11 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
-                        Bundle bundle12 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                        Bundle bundle11 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                        Bundle bundle12 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                         onPackageDownloaded(bundle11, bundle12);
                         break;
                     case 12:
-                        Bundle bundle13 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
-                        Bundle bundle14 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                        Bundle bundle13 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                        Bundle bundle14 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                         onPackageError(bundle13, bundle14);
                         break;
                     case 13:
-                        Bundle bundle15 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
-                        Bundle bundle16 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                        Bundle bundle15 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                        Bundle bundle16 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                         onPackageCanceled(bundle15, bundle16);
                         break;
                     case 14:
-                        Bundle bundle17 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
-                        Bundle bundle18 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                        Bundle bundle17 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                        Bundle bundle18 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                         onPackageReady(bundle17, bundle18);
                         break;
                     case 15:
-                        Bundle bundle19 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                        Bundle bundle19 = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                         onPackageAborted(bundle19);
                         break;
                     default:

@@ -316,7 +316,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
         if (responseHeaders != null && responseHeaders.getHeaders() != null) {
             // Only the entry stored under exactly "authorization" is read; with several values,
             // only the first is saved.
-            List<String> authorizationValues = (List<String>) responseHeaders.getHeaders().get(HEADER_AUTHORIZATION);
+            List<String> authorizationValues = responseHeaders.getHeaders().get(HEADER_AUTHORIZATION);
             if (authorizationValues != null && !(authorizationValues.isEmpty())) {
                 saveAuthKey(authorizationValues.get(0));
             }

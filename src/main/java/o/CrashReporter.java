@@ -37,8 +37,8 @@ public class CrashReporter extends NotificationActionHandler {
 
     private void openOpportunityForm(Context context, NotificationActionData notificationActionData) {
 
-        String prospectID = (String) notificationActionData.getData().get("LeadId");
-        String opportunityEventCode = (String) notificationActionData.getData().get("OpportunityEventCode");
+        String prospectID = notificationActionData.getData().get("LeadId");
+        String opportunityEventCode = notificationActionData.getData().get("OpportunityEventCode");
         // A missing event code stops here with a toast, so the later emptiness check always
         // passes.
         if (TextUtils.isEmpty(opportunityEventCode)) {

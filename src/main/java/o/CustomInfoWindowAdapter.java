@@ -59,7 +59,7 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
       // When names exist, the entry for this marker id replaces the address given to the
       // constructor.
       if(TaskCompletionLocationErrorActivity.getMarkerTitles() != null && !TaskCompletionLocationErrorActivity.getMarkerTitles().isEmpty()) {
-         this.locationName = (String)TaskCompletionLocationErrorActivity.getMarkerTitles().get(marker.getId());
+         this.locationName = TaskCompletionLocationErrorActivity.getMarkerTitles().get(marker.getId());
       }
 
       // Loading mode skips all distance and title logic.

@@ -28,7 +28,7 @@ public class DeviceCodeFlowCommandCallback extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((SummaryHeaderViewHolder) holder).bind((FormSummaryItem) this.items.get(position));
+        ((SummaryHeaderViewHolder) holder).bind(this.items.get(position));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class LeadActionFactory extends BaseAdapter {
         }
         // The style is applied on every bind, so recycled rows always get the same look.
         this.styleItem(n, (LinearLayout) viewGroup, textView);
-        ((TextView) textView).setText((CharSequence) this.actions.get(n).getDisplayName());
+        textView.setText((CharSequence) this.actions.get(n).getDisplayName());
         return (View) viewGroup;
     }
 

@@ -24,7 +24,7 @@ public class LeadNotificationAction extends NotificationActionHandler {
 
     private void openLeadDetail(Context context, NotificationActionData actionData) {
         // The extras must hold a string under "LeadId"; a non-string value throws on cast.
-        String leadId = (String) actionData.getData().get("LeadId");
+        String leadId = actionData.getData().get("LeadId");
         Prospect prospect = new Prospect();
         prospect.setProspectID(leadId);
         Intent intent = new Intent(context, LeadDetailActivity.class);

@@ -619,15 +619,15 @@ public final class LeadSyncer implements SyncItem, UpSyncItem {
                             HashMap<String, LeadModifications.ModifiedLeadInfo> modifiedLeads = new HashMap<>();
                             int size = filteredLeads.getLeads().size();
                             for (int i = 0; i < size; i++) {
-                                FilteredLeads.LeadEntry lead = (FilteredLeads.LeadEntry) filteredLeads.getLeads().get(i);
-                                String prospectId = ((FieldValue) lead.getLeadPropertyList().get(0)).getValue();
+                                FilteredLeads.LeadEntry lead = filteredLeads.getLeads().get(i);
+                                String prospectId = lead.getLeadPropertyList().get(0).getValue();
                                 Intrinsics.checkNotNullExpressionValue(prospectId, "filteredLeads.leads[i].leadPropertyList[0].value");
                                 // ModifiedOn is converted from UTC before parsing, so it compares
                                 // with local timestamps.
                                 modifiedLeads.put(prospectId, new LeadModifications.ModifiedLeadInfo(
-                                        AppUtils.parseDate(((FieldValue) ((FilteredLeads.LeadEntry) filteredLeads.getLeads().get(i)).getLeadPropertyList().get(1)).getValue()),
-                                        ((FieldValue) ((FilteredLeads.LeadEntry) filteredLeads.getLeads().get(i)).getLeadPropertyList().get(2)).getValue(),
-                                        ((FieldValue) ((FilteredLeads.LeadEntry) filteredLeads.getLeads().get(i)).getLeadPropertyList().get(3)).getValue()));
+                                        AppUtils.parseDate(filteredLeads.getLeads().get(i).getLeadPropertyList().get(1).getValue()),
+                                        filteredLeads.getLeads().get(i).getLeadPropertyList().get(2).getValue(),
+                                        filteredLeads.getLeads().get(i).getLeadPropertyList().get(3).getValue()));
                             }
                             return modifiedLeads;
                         }

@@ -19,8 +19,8 @@ public class OpportunityActionHandler extends NotificationActionHandler {
      * Opens an opportunity only when both the id and the numeric event code are present.
      */
     private void handleOpportunityEvent(Context context, NotificationActionData actionData) {
-        String opportunityId = (String) actionData.getData().get("OpportunityId");
-        String eventCode = (String) actionData.getData().get("OpportunityEventCode");
+        String opportunityId = actionData.getData().get("OpportunityId");
+        String eventCode = actionData.getData().get("OpportunityEventCode");
         if (!(TextUtils.isEmpty(eventCode) || TextUtils.isEmpty(opportunityId))) {
             try {
                 // A non-numeric code throws here and is swallowed, so nothing opens; errors from

@@ -12,7 +12,7 @@ public final class ParcelableHelper {
      * Decodes Base64 text, then parses it as a parcel with the given creator.
      */
     public static <T extends SafeParcelable> T createFromString(String data, Parcelable.Creator<T> creator) {
-        return (T) createFromBytes(Base64Utils.decode(data), creator);
+        return createFromBytes(Base64Utils.decode(data), creator);
     }
 
     public static <T extends SafeParcelable> T createFromBytes(byte[] data, Parcelable.Creator<T> creator) {
@@ -36,7 +36,7 @@ public final class ParcelableHelper {
         if (byteArrayExtra == null) {
             return null;
         }
-        return (T) createFromBytes(byteArrayExtra, creator);
+        return createFromBytes(byteArrayExtra, creator);
     }
 
     /**

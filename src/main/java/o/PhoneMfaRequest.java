@@ -63,6 +63,6 @@ public final class PhoneMfaRequest implements JsonConvertible {
 
     mfaVerificationInfo.put("phoneVerificationInfo", phoneVerificationInfo);
 
-    return !(mfaVerificationInfo instanceof JSONObject) ? mfaVerificationInfo.toString() : com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation.toString((JSONObject) mfaVerificationInfo);
+    return !(mfaVerificationInfo instanceof JSONObject) ? mfaVerificationInfo.toString() : com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation.toString(mfaVerificationInfo);
   }
 }

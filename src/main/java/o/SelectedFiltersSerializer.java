@@ -46,7 +46,7 @@ public class SelectedFiltersSerializer implements CalenderInvite {
                 jsonBuilder.putString("SelectedSort", getSortField(selectedFilterCategory));
                 // Reads the first option, so a sort category with no options throws
                 // IndexOutOfBoundsException.
-                jsonBuilder.putString("SortDisplayName", ((OptionSet) selectedFilterCategory.getSelectedOptionSetList().get(0)).getId());
+                jsonBuilder.putString("SortDisplayName", selectedFilterCategory.getSelectedOptionSetList().get(0).getId());
             }
         }
         return jsonBuilder.toString();
@@ -61,7 +61,7 @@ public class SelectedFiltersSerializer implements CalenderInvite {
      */
     private String getSortField(SelectedFilterCategory selectedFilterCategory) {
         if (selectedFilterCategory.getFilterCategoryType() == FilterCategoryType.FilterCategoryTypeSort) {
-            return ((OptionSet) selectedFilterCategory.getSelectedOptionSetList().get(0)).getId();
+            return selectedFilterCategory.getSelectedOptionSetList().get(0).getId();
         }
         return null;
     }
@@ -71,7 +71,7 @@ public class SelectedFiltersSerializer implements CalenderInvite {
         // A single option is returned as is. Several are comma-joined, for example "A,B", and no
         // options give an empty string.
         if (selectedFilterCategory.getSelectedOptionSetList().size() == 1) {
-            return ((OptionSet) selectedFilterCategory.getSelectedOptionSetList().get(0)).getId();
+            return selectedFilterCategory.getSelectedOptionSetList().get(0).getId();
         }
         for (OptionSet optionSet : selectedFilterCategory.getSelectedOptionSetList()) {
             arrayList.add(optionSet.getId());

@@ -20,7 +20,7 @@ public class UncaughtExceptionHandler extends NotificationActionHandler {
         // Any failure here is swallowed silently, including a "Url" value that is not a String,
         // which fails the cast.
         try {
-            String url = (String) notificationActionData.getData().get("Url");
+            String url = notificationActionData.getData().get("Url");
             Intent intent = new Intent(context, app.WebViewActivity.class);
             intent.setFlags(268435456);
             // The target is pinned to this app's own package.

@@ -24,7 +24,7 @@ public class storeAndReportCrash extends NotificationActionHandler {
     private void dial(Context context, NotificationActionData notificationActionData) {
         // Reads the "PhoneNumber" entry and casts it, so a non-String value throws
         // ClassCastException.
-        String str = (String) notificationActionData.getData().get("PhoneNumber");
+        String str = notificationActionData.getData().get("PhoneNumber");
         // Handles both null and empty numbers by showing a short toast instead of dialing.
         if (TextUtils.isEmpty(str)) {
             Toast.makeText(context, "Phone number not available.", 0).show();
