@@ -49,7 +49,6 @@ public final class RecentSortManager {
             if (!(gson instanceof Gson)) {
                 parsedList = gson.fromJson(shared, type);
             } else {
-                final Gson gson1 = (Gson)gson;
                 parsedList = GsonInstrumentation.fromJson(gson, shared, type);
             }
             NullChecks.checkExpressionValueIsNotNull(parsedList, "gson.fromJson(serializedObject, type)");
