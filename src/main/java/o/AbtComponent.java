@@ -30,7 +30,6 @@ public final class AbtComponent implements JsonConvertible {
         if (!(json instanceof JSONObject)) {
             return json.toString();
         }
-        JSONObject jsonObject = json;
         // The JSON text is produced through New Relic's instrumentation wrapper.
         return com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation.toString(json);
     }

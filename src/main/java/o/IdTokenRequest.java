@@ -23,7 +23,6 @@ public final class IdTokenRequest implements JsonConvertible {
         }
         // The instanceof check above always holds for a JSONObject, so serialization goes through
         // the instrumented toString.
-        JSONObject instrumentedJson = json;
         return JSONObjectInstrumentation.toString(json);
     }
 }

@@ -21,7 +21,6 @@ public final class JwtIdToken implements JsonConvertible {
         // Always true here, so the first branch always runs and serialises through the New Relic
         // wrapper; the plain toString fallback is not reached.
         if (jsonObject instanceof JSONObject) {
-            JSONObject checkedObject = jsonObject;
             return com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation.toString(jsonObject);
         }
         return jsonObject.toString();

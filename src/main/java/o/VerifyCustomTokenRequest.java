@@ -31,7 +31,6 @@ public final class VerifyCustomTokenRequest implements JsonConvertible {
         if (!(json instanceof JSONObject)) {
             return json.toString();
         }
-        JSONObject sameJson = json;
         return JSONObjectInstrumentation.toString(json);
     }
 }
