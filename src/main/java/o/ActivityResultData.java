@@ -32,14 +32,13 @@ public final class ActivityResultData {
     @Override
     public final boolean equals(Object obj) {
         // data may be null; valuesEqual is used for it and the two codes are compared directly.
-        Object obj2 = obj;
-        if (this == obj2) {
+        if (this == obj) {
             return true;
         }
-        if (!(obj2 instanceof ActivityResultData)) {
+        if (!(obj instanceof ActivityResultData)) {
             return false;
         }
-        ActivityResultData activityResultData = (ActivityResultData) obj2;
+        ActivityResultData activityResultData = (ActivityResultData) obj;
         return NullChecks.areEqual(this.data, activityResultData.data) && this.requestCode == activityResultData.requestCode && this.resultCode == activityResultData.resultCode;
     }
 

@@ -22,8 +22,7 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
     public int onStartCommand(Intent intent, int flags, int startId) {
         // All starts are serialized on one static lock, so concurrent start commands never run
         // handleIntent at the same time, even across instances.
-        Object object = LOCK;
-        synchronized (object) {
+        synchronized (LOCK) {
             this.handleIntent(intent);
         }
         return super.onStartCommand(intent, flags, startId);

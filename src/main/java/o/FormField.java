@@ -87,8 +87,7 @@ public class FormField extends FormElement {
         if (!isValueAccepted(id) || id == null) {
             return;
         }
-        String str = this.value;
-        if (str != null || !id.isEmpty()) {
+        if (this.value != null || !id.isEmpty()) {
             // Unchanged values notify nobody. Changes notify the view handler first, then the
             // change listener.
             if (!id.equals(this.value)) {
