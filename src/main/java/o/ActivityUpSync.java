@@ -755,10 +755,9 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             KeyValue keyValue = activity.getData().get(3);
             OAuth2Strategy mFObj = LeadActivityHelper.findField(FieldParser.parse(keyValue.getValue(), context, true), "Cancellation Notes");
             String noteValue = ((mFObj == null) || TextUtils.isEmpty(mFObj.getValue())) ? "" : mFObj.getValue();
-            String str = "\\";
             // Backslashes are escaped before quotes, so a quote's new backslash is not doubled.
             // For example, a"b\ becomes a\"b\\.
-            String escapedNote = StringsKt.replace(StringsKt.replace(noteValue, str, "\\\\", false), "\"", "\\\"", false);
+            String escapedNote = StringsKt.replace(StringsKt.replace(noteValue, "\\", "\\\\", false), "\"", "\\\"", false);
             com.google.gson.JsonObject jsonObjectBuilder = new com.google.gson.JsonObject();
             // Any run of CR/LF characters collapses into one literal backslash-n. For example,
             // "x", CR, LF, LF, "y" becomes x\ny.

@@ -74,8 +74,7 @@ public final class MonthYearPickerDialog extends AlertDialog implements DialogIn
         // month is a zero-based index into the locale's month names. A value outside the array
         // throws. For example, 0 gives the first month name, uppercased and followed by " - " and
         // the year.
-        String str = new DateFormatSymbols().getMonths()[month];
-        String upperCase = str.toUpperCase(locale);
+        String upperCase = new DateFormatSymbols().getMonths()[month].toUpperCase(locale);
         String format = String.format(locale, "%s - %s", Arrays.copyOf(new Object[]{upperCase, Integer.valueOf(year)}, 2));
         setTitleText(format);
     }

@@ -14,7 +14,6 @@ import android.view.animation.RotateAnimation;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,8 +68,7 @@ public final class OfflineSyncPendingActivity extends BaseActivity implements Pe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding binding = BindingInflater.bindActivity(this, R.layout.activity_offline_sync_pending);
-        this.binding = (ActivityOfflineSyncPendingBinding) binding;
+        this.binding = (ActivityOfflineSyncPendingBinding) BindingInflater.bindActivity(this, R.layout.activity_offline_sync_pending);
         this.viewModel = new ViewModelProvider(this, createViewModelFactory()).get(OfflineSyncViewModel.class);
         setupActionBar();
         setupRecyclerView();

@@ -119,8 +119,7 @@ public class TelemetryHeaderActivity extends BaseActivity {
                     // Only a result of 1 gets here, and the intent is used without a null check,
                     // so that result must carry data.
                     String stringExtra = intent.getStringExtra("userId");
-                    String stringExtra2 = intent.getStringExtra("userName");
-                    this.titleButton.setText(stringExtra2);
+                    this.titleButton.setText(intent.getStringExtra("userName"));
                     this.userId = stringExtra;
                     updateFragmentUserIds(stringExtra);
                 }

@@ -19,8 +19,7 @@ public class ThemeColors {
     public static int getColor(Context context, int n, int n2) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{n});
         try {
-            int n3 = typedArray.getColor(0, n2);
-            return n3;
+            return typedArray.getColor(0, n2);
         }
         finally {
             typedArray.recycle();
