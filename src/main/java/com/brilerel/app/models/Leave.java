@@ -150,8 +150,7 @@ public class Leave implements Parcelable {
     public static final Parcelable.Creator<Leave> CREATOR = new Parcelable.Creator<Leave>() {
         @Override 
         public Leave createFromParcel(Parcel source) {
-            Leave in = readFromParcel(source);
-            return in;
+            return readFromParcel(source);
         }
 
         @Override 

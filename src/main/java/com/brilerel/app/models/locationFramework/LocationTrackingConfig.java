@@ -118,8 +118,7 @@ public final class LocationTrackingConfig implements Parcelable {
     }
 
     static {
-        LocationTrackingConfigCreator creator = new LocationTrackingConfigCreator();
         // CREATOR is assigned once here, because the field is final and has no initializer.
-        CREATOR = (Parcelable.Creator)creator;
+        CREATOR = (Parcelable.Creator)new LocationTrackingConfigCreator();
     }
 }

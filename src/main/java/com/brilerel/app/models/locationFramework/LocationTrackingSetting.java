@@ -58,7 +58,6 @@ public final class LocationTrackingSetting implements Parcelable {
     }
 
     static {
-        LocationTrackingSetting.LocationTrackingSettingCreator creator = new LocationTrackingSetting.LocationTrackingSettingCreator();
-        CREATOR = (Creator)creator;
+        CREATOR = (Creator)new LocationTrackingSetting.LocationTrackingSettingCreator();
     }
 }
