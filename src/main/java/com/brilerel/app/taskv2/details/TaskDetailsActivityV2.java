@@ -324,8 +324,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             // Safe to call when no dialog was ever shown; failures to dismiss are ignored.
             if (this.mProgressDialog != null) {
                 if (this.mProgressDialog.isShowing()) {
-                    ProgressDialog progressDialog = this.mProgressDialog;
-                    progressDialog.dismiss();
+                    this.mProgressDialog.dismiss();
                 }
             }
         } catch (Exception ignored) {
