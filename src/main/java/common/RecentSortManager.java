@@ -64,8 +64,7 @@ public final class RecentSortManager {
     private final void saveRecentSorts(final List<RecentSort> list) {
         try {
             final Gson gson = new Gson();
-            final PreferenceStore preferenceManager = this.sharedPreferenceManager;
-            preferenceManager.putString(this.key + this.sortPostfix, (!(gson instanceof Gson)) ? gson.toJson(list) : GsonInstrumentation.toJson(gson, list));
+            this.sharedPreferenceManager.putString(this.key + this.sortPostfix, (!(gson instanceof Gson)) ? gson.toJson(list) : GsonInstrumentation.toJson(gson, list));
         }
         catch (final Exception ex) {}
     }
