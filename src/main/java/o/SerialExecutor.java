@@ -52,8 +52,7 @@ public final class SerialExecutor implements Executor {
     public final void scheduleNext() {
         synchronized (this.activeLock) {
             this.active = this.tasks.poll();
-            Runnable runnable = this.active;
-            if (runnable != null) {
+            if (this.active != null) {
                 this.executor.execute(this.active);
             }
             Unit marker = Unit.INSTANCE;

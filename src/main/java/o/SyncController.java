@@ -52,8 +52,7 @@ public final class SyncController implements SyncEventListener {
         // The factory gets the previous sync time before it is overwritten below, so batches are
         // built against the last run.
         SyncBatchFactory batchFactory = new SyncBatchFactory(lastSyncTimeMillis);
-        SyncMode syncMode = this.mode;
-        List<SyncBatch> syncBatches = batchFactory.createBatches(context, syncMode);
+        List<SyncBatch> syncBatches = batchFactory.createBatches(context, this.mode);
         lastSyncTimeMillis = System.currentTimeMillis();
         // Clears any pending retry mode at start; dispatchCompletion sets it again only if this
         // run fails.
