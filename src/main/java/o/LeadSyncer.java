@@ -30,7 +30,6 @@ import common.PermissionModule;
 import core.CacheRepository;
 import core.CachedItem;
 import core.LoginDetailsStore;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -699,7 +698,6 @@ public final class LeadSyncer implements SyncItem, UpSyncItem {
                 instance.close();
             } catch (Exception e) {
             }
-            Unit lockHolder = Unit.INSTANCE;
         }
         return count;
     }

@@ -1,6 +1,5 @@
 package o;
 
-import kotlin.Unit;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -31,7 +30,6 @@ public final class SerialExecutor implements Executor {
             if (this.active == null) {
                 scheduleNext();
             }
-            Unit marker = Unit.INSTANCE;
         }
     }
 
@@ -55,7 +53,6 @@ public final class SerialExecutor implements Executor {
             if (this.active != null) {
                 this.executor.execute(this.active);
             }
-            Unit marker = Unit.INSTANCE;
         }
     }
 }
