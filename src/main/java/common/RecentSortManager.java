@@ -49,7 +49,6 @@ public final class RecentSortManager {
             if (!(gson instanceof Gson)) {
                 parsedList = gson.fromJson(shared, type);
             } else {
-                final Gson gson1 = (Gson)gson;
                 parsedList = GsonInstrumentation.fromJson(gson, shared, type);
             }
             NullChecks.checkExpressionValueIsNotNull(parsedList, "gson.fromJson(serializedObject, type)");
@@ -65,8 +64,7 @@ public final class RecentSortManager {
     private final void saveRecentSorts(final List<RecentSort> list) {
         try {
             final Gson gson = new Gson();
-            final PreferenceStore preferenceManager = this.sharedPreferenceManager;
-            preferenceManager.putString(this.key + this.sortPostfix, (!(gson instanceof Gson)) ? gson.toJson(list) : GsonInstrumentation.toJson(gson, list));
+            this.sharedPreferenceManager.putString(this.key + this.sortPostfix, (!(gson instanceof Gson)) ? gson.toJson(list) : GsonInstrumentation.toJson(gson, list));
         }
         catch (final Exception ex) {}
     }
