@@ -39,7 +39,7 @@ public class ResultFlowActivity extends BaseActivity implements FlowHost, Result
         }
         else {
             final Context context = this.context;
-            Toast.makeText(context, StringResources.get(context, 2131887329), 0).show();
+            Toast.makeText(context, StringResources.get(context, 2131887329), Toast.LENGTH_SHORT).show();
             AccessDeniedHandler.getInstance().handle(this.context);
             this.finish();
         }

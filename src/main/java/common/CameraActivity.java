@@ -24,7 +24,7 @@ public class CameraActivity extends BaseActivity {
             if (stringExtra != null) {
                 showCameraFragment(new File(stringExtra), booleanExtra);
             } else {
-                Toast.makeText(this, StringResources.getString(this, 2131887002), 0).show();
+                Toast.makeText(this, StringResources.getString(this, 2131887002), Toast.LENGTH_SHORT).show();
                 finish();
             }
         }

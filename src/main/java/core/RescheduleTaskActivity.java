@@ -173,10 +173,10 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             finish();
             if (rescheduleTaskMobile > 0) {
                 Context context = this.context;
-                Toast.makeText(context, StringResources.fromXML(context, 2131888354), 0).show();
+                Toast.makeText(context, StringResources.fromXML(context, 2131888354), Toast.LENGTH_SHORT).show();
             } else {
                 Context context2 = this.context;
-                Toast.makeText(context2, StringResources.fromXML(context2, 2131887966), 0).show();
+                Toast.makeText(context2, StringResources.fromXML(context2, 2131887966), Toast.LENGTH_SHORT).show();
             }
         }
         return true;
@@ -229,10 +229,10 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             intent.putExtra("myTaskToBeUpdated", myTask);
             AppUtils.sendBroadcast(this.context, intent);
             Context context = this.context;
-            Toast.makeText(context, StringResources.fromXML(context, 2131888354), 0).show();
+            Toast.makeText(context, StringResources.fromXML(context, 2131888354), Toast.LENGTH_SHORT).show();
         } else {
             Context context2 = this.context;
-            Toast.makeText(context2, StringResources.fromXML(context2, 2131888353), 0).show();
+            Toast.makeText(context2, StringResources.fromXML(context2, 2131888353), Toast.LENGTH_SHORT).show();
         }
         return null;
     }

@@ -28,7 +28,6 @@ public class AccountCardViewHolder implements ActionHandler {
     }
 
     public void show(AccountSelectionCard_ViewBinding card, Callback<AccountSelectionCard_ViewBinding> callback) {
-        // The duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.context, StringResources.getString(this.context, R.string.acc_toast_no_permission_msg), 0).show();
+        Toast.makeText(this.context, StringResources.getString(this.context, R.string.acc_toast_no_permission_msg), Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,7 +29,7 @@ public class ActivityAudioRecordingActivity extends BaseActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A missing URL only shows a toast; the page load below still runs with a null URL.
         if (url == null) {
-            Toast.makeText(this, this.getString(2131886871), 0).show();
+            Toast.makeText(this, this.getString(2131886871), Toast.LENGTH_SHORT).show();
         }
         final LSWebViewWithAuthentication webView = (LSWebViewWithAuthentication) this.findViewById(2131362595);
         final ProgressBar progressBar = (ProgressBar) this.findViewById(2131362594);
@@ -61,7 +61,7 @@ public class ActivityAudioRecordingActivity extends BaseActivity {
                 progressBar.setVisibility(8);
                 webView.loadUrl("file:///android_asset/default.html");
                 ActivityAudioRecordingActivity activity = ActivityAudioRecordingActivity.this;
-                Toast.makeText(activity, ResourceUtils.getString(activity, 2131887950), 0).show();
+                Toast.makeText(activity, ResourceUtils.getString(activity, 2131887950), Toast.LENGTH_SHORT).show();
             }
         });
         webView.setWebViewClient(secureWebViewClient);

@@ -32,7 +32,7 @@ public class ActivityNotificationHandler extends NotificationActionHandler {
             if (isLoggedIn)
                 handleActivityNotification(context, actionData);
             else if (error != null) {
-                Toast.makeText(context, error.getMessage(), 0).show();
+                Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
         });

@@ -291,7 +291,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                     updateSubtitle(CallCounter.INSTANCE.count(context));
                     loadData();
                  } else {
-                    Toast.makeText(context, (CharSequence)StringResources.fromXML(context, 2131886940), 0).show();
+                    Toast.makeText(context, (CharSequence)StringResources.fromXML(context, 2131886940), Toast.LENGTH_SHORT).show();
                  }
               });
         }).show();
@@ -305,7 +305,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
         Context context = (Context)this;
         if (NetworkUtils.isOffline(context)) {
             String message = StringResources.fromXML(context, 2131886597);
-            Toast.makeText(context, (CharSequence)message, 0).show();
+            Toast.makeText(context, (CharSequence)message, Toast.LENGTH_SHORT).show();
         } else {
             if (call != null) {
                 (new EntityTypePicker(context)).show((EntityTypeListener)(new EntityTypeListener() {
@@ -370,7 +370,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
             }
 
             String result = getAssociationMessage(entityType, status);
-            Toast.makeText((Context)this, (CharSequence)result, 0).show();
+            Toast.makeText((Context)this, (CharSequence)result, Toast.LENGTH_SHORT).show();
             loadData();
       });
    }

@@ -246,7 +246,7 @@ public class HttpRequestEntityImpl extends DecodeIntentService
         @Override
         public void run()
         {
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
 
         public ToastRunnable(Context context, String message)

@@ -321,7 +321,7 @@ public class NotificationIntentService extends BaseIntentService
         
         @Override
         public void run() {
-            Toast.makeText(this.context, (CharSequence)this.message, 0).show();
+            Toast.makeText(this.context, (CharSequence)this.message, Toast.LENGTH_SHORT).show();
         }
     }
 }

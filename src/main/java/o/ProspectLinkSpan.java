@@ -41,7 +41,7 @@ public class ProspectLinkSpan extends ClickableSpan {
         }
         // Offline, a short toast is shown and no screen opens.
         if (!AppUtils.isOnline(this.context)) {
-            Toast.makeText(this.context, LocalizedStrings.getString(this.context, 2131886597), 0).show();
+            Toast.makeText(this.context, LocalizedStrings.getString(this.context, 2131886597), Toast.LENGTH_SHORT).show();
             return;
         }
         UniqueFieldValidationResult uniqueFieldValidationResult = (UniqueFieldValidationResult) this.validationResult;

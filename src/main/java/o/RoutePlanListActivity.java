@@ -60,8 +60,7 @@ public class RoutePlanListActivity extends BaseActivity {
                 // Adding stops at 20 templates. The count is taken from the full loaded list,
                 // before loadItems filters what is shown.
                 if(loadedCount==20){
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(RoutePlanListActivity.this, StringResources.getFormattedText(RoutePlanListActivity.this, R.string.sms_route_items_limit, 20), 0).show();
+                    Toast.makeText(RoutePlanListActivity.this, StringResources.getFormattedText(RoutePlanListActivity.this, R.string.sms_route_items_limit, 20), Toast.LENGTH_SHORT).show();
                 }
                 else {
                     Intent intent = new Intent(RoutePlanListActivity.this, LSMapsActivity.class);
@@ -223,7 +222,7 @@ public class RoutePlanListActivity extends BaseActivity {
             items.remove(position);
             loadedCount--;
             adapter.notifyDataSetChanged();
-            Toast.makeText(this, StringResources.getText(this, R.string.routeplan_delete_confirmation), 0).show();
+            Toast.makeText(this, StringResources.getText(this, R.string.routeplan_delete_confirmation), Toast.LENGTH_SHORT).show();
         }catch (Exception ex){
             Toast.makeText(this, R.string.delete_failed, Toast.LENGTH_LONG).show();
         }

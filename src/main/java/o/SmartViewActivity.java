@@ -49,7 +49,7 @@ public final class SmartViewActivity extends BaseActivity {
     // A missing extra and an empty string both count as empty and close the activity after a short
     // toast.
     if (TextUtils.isEmpty((CharSequence)this.smartViewName)) {
-      Toast.makeText((Context)this, (int)2131888209, 0).show();
+      Toast.makeText((Context)this, (int)2131888209, Toast.LENGTH_SHORT).show();
       this.finish();
     }
   }

@@ -27,7 +27,7 @@ public class storeAndReportCrash extends NotificationActionHandler {
         String str = notificationActionData.getData().get("PhoneNumber");
         // Handles both null and empty numbers by showing a short toast instead of dialing.
         if (TextUtils.isEmpty(str)) {
-            Toast.makeText(context, "Phone number not available.", 0).show();
+            Toast.makeText(context, "Phone number not available.", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + str));

@@ -57,8 +57,7 @@ public class FileView extends RelativeLayout {
                public void onClick(DialogInterface dialog, int which) {
                   // which is the tapped position in items, so 0 or 1.
                   String strName = items.get(which);
-                  // 0 is Toast.LENGTH_SHORT.
-                  Toast.makeText(FileView.this.context, strName, 0).show();
+                  Toast.makeText(FileView.this.context, strName, Toast.LENGTH_SHORT).show();
                }
             });
             builder.show();

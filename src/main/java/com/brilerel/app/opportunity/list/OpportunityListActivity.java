@@ -179,7 +179,7 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
                     openAddOpportunity();
                 } else if (error != null && error.getErrorCode() != -1) {
                     Toast.makeText(OpportunityListActivity.this, error.getMessage(),
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 }
                 requestTask = null;
             }

@@ -348,7 +348,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                 this.hideProgressDialog();
                 if (e == null) {
                     this.mIsTaskUpdated = true;
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888357), 0).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888357), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
@@ -608,7 +608,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         if (this.mProspect == null) {
             // Before the prospect loads, a toast is shown using the configured lead label instead
             // of opening the screen.
-            Toast.makeText(this.mContext, StringResources.fromXML(this.mContext, 2131887244, EntityLabels.getLabel(this.mContext, LabelForm.Default)), 0).show();
+            Toast.makeText(this.mContext, StringResources.fromXML(this.mContext, 2131887244, EntityLabels.getLabel(this.mContext, LabelForm.Default)), Toast.LENGTH_SHORT).show();
         } else {
             Intent intentLead = new Intent(this.mContext, LeadDetailActivity.class);
             intentLead.putExtra("prospect", (Parcelable) this.mProspect);
@@ -742,7 +742,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                     // error with an empty message is dropped silently.
                     if (myTask != null) {
                         this.mIsTaskUpdated = true;
-                        Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888361), 0).show();
+                        Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888361), Toast.LENGTH_SHORT).show();
                         this.mMyTask = myTask;
                         // After an edit, the notification and prospect are reloaded, since the
                         // related entity may have changed.
@@ -751,7 +751,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                         this.loadProspect();
                     }
                 } else if (e.getErrorMessage() != null && e.getErrorMessage().length() > 0) {
-                    Toast.makeText(this.mContext, (CharSequence) e.getErrorMessage(), 0).show();
+                    Toast.makeText(this.mContext, (CharSequence) e.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -812,7 +812,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         // This uses the same query as updateMoreButton, so the empty case only shows when the
         // actions changed after binding.
         if (actions.size() == 0) {
-            Toast.makeText(mContext, (CharSequence) StringResources.fromXML(mContext, 2131888209), 0).show();
+            Toast.makeText(mContext, (CharSequence) StringResources.fromXML(mContext, 2131888209), Toast.LENGTH_SHORT).show();
         } else {
             mActionsPopup = new TaskActionsPopup(mContext, actions);
             TaskActionsPopup popup = this.mActionsPopup;
@@ -849,7 +849,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         try {
             // Offline users get a message and no intent; an empty location does nothing.
             if (AppUtils.isOffline(this.mContext)) {
-                Toast.makeText(this.mContext, (CharSequence) this.mContext.getResources().getString(2131886597), 0).show();
+                Toast.makeText(this.mContext, (CharSequence) this.mContext.getResources().getString(2131886597), Toast.LENGTH_SHORT).show();
             } else if (this.mMyTask != null) {
                 String location = this.mMyTask.getLocation();
                 if (location.length() == 0) {
@@ -1019,7 +1019,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     }
 
     private void showErrorAndFinish(String message) {
-        Toast.makeText(this.mContext, (CharSequence) message, 0).show();
+        Toast.makeText(this.mContext, (CharSequence) message, Toast.LENGTH_SHORT).show();
         this.finish();
     }
 
@@ -1120,7 +1120,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             extractedTaskActions.reopenTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888345), 0).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888345), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
@@ -1139,7 +1139,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             this.mTaskActionHandler.cancelTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888342), 0).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888342), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
@@ -1188,7 +1188,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             this.mTaskActionHandler.deleteTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888359), 0).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888359), Toast.LENGTH_SHORT).show();
                     // On success the screen closes through finish(), not onBackPressed(), so the
                     // result extras set there are not sent.
                     this.finish();
