@@ -3,6 +3,7 @@ package common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -34,11 +35,11 @@ public class ProgressOverlay {
     }
 
     public void show() {
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     public void hide() {
         // INVISIBLE keeps the spinner's space, and the container stays attached between calls.
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
     }
 }

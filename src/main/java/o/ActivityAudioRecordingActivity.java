@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -39,9 +40,9 @@ public class ActivityAudioRecordingActivity extends BaseActivity {
             public void onProgressChanged(WebView view, int progress) {
                 // The bar is shown on every progress update and hidden only once progress reaches
                 // 100.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 if (progress == 100) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         };
@@ -54,11 +55,11 @@ public class ActivityAudioRecordingActivity extends BaseActivity {
                 // Insecure URLs get their own bundled error page and no toast; other errors show a
                 // default page and a toast.
                 if (AppUtils.isUnsecureUrl(webViewError)) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     webView.loadUrl("file:///android_asset/unsecure_url_error.html");
                     return;
                 }
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 webView.loadUrl("file:///android_asset/default.html");
                 ActivityAudioRecordingActivity activity = ActivityAudioRecordingActivity.this;
                 Toast.makeText(activity, ResourceUtils.getString(activity, 2131887950), Toast.LENGTH_SHORT).show();

@@ -92,20 +92,20 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
    }
 
    private void showLoading() {
-      this.loadingLayout.setVisibility(0);
-      this.contentLayout.setVisibility(8);
+      this.loadingLayout.setVisibility(View.VISIBLE);
+      this.contentLayout.setVisibility(View.GONE);
       this.distanceText.setText("");
       this.titleText.setText("");
-      this.iconView.setVisibility(8);
+      this.iconView.setVisibility(View.GONE);
    }
 
    private void showAddress(Marker marker, String locationName) {
       this.titleText.setText("");
       this.distanceText.setText("");
-      this.distanceText.setVisibility(8);
-      this.iconView.setVisibility(8);
-      this.loadingLayout.setVisibility(8);
-      this.contentLayout.setVisibility(0);
+      this.distanceText.setVisibility(View.GONE);
+      this.iconView.setVisibility(View.GONE);
+      this.loadingLayout.setVisibility(View.GONE);
+      this.contentLayout.setVisibility(View.VISIBLE);
       if(!TextUtils.isEmpty(marker.getTitle())) {
          this.titleText.setText(marker.getTitle());
       } else {
@@ -124,10 +124,10 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
       // Math.floor returns a double, so the text ends in ".0 m", e.g. 12.7 -> "12.0 m".
       this.distanceText.setText(ResourceHelper.getString(this.activity, 2131886156) + " " + Math.floor(radius) + " m");
-      this.distanceText.setVisibility(0);
-      this.loadingLayout.setVisibility(8);
-      this.contentLayout.setVisibility(0);
-      this.iconView.setVisibility(0);
+      this.distanceText.setVisibility(View.VISIBLE);
+      this.loadingLayout.setVisibility(View.GONE);
+      this.contentLayout.setVisibility(View.VISIBLE);
+      this.iconView.setVisibility(View.VISIBLE);
    }
 
    /**

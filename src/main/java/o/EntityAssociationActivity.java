@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -197,7 +198,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                     currentBinding = null;
                 }
 
-                currentBinding.progressView.setVisibility(0);
+                currentBinding.progressView.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -207,7 +208,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                 currentBinding = null;
             }
 
-            currentBinding.progressView.setVisibility(8);
+            currentBinding.progressView.setVisibility(View.GONE);
     }
 
     private final void setEmptyVisible(boolean visible) {
@@ -219,7 +220,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                     currentBinding = null;
                 }
 
-                currentBinding.emptyView.setVisibility(0);
+                currentBinding.emptyView.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -229,7 +230,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                 currentBinding = null;
             }
 
-            currentBinding.emptyView.setVisibility(8);
+            currentBinding.emptyView.setVisibility(View.GONE);
     }
 
 
@@ -242,7 +243,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                     currentBinding = null;
                 }
 
-                currentBinding.recyclerView.setVisibility(0);
+                currentBinding.recyclerView.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -252,7 +253,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                 currentBinding = null;
             }
 
-            currentBinding.recyclerView.setVisibility(8);
+            currentBinding.recyclerView.setVisibility(View.GONE);
     }
 
     /**

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -128,10 +129,9 @@ public class FormField extends FormElement {
     @Override
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
-        // 8 hides and 0 shows the view. Fixed visibility keeps the view untouched but still
-        // records the flag.
+        // Fixed visibility keeps the view untouched but still records the flag.
         if (getViewHandler() != null && !isVisibilityFixed()) {
-            getViewHandler().setVisibility(hidden || this.hiddenByTab ? 8 : 0);
+            getViewHandler().setVisibility(hidden || this.hiddenByTab ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -142,7 +142,7 @@ public class FormField extends FormElement {
     public void setHiddenByTab(boolean hiddenByTab) {
         this.hiddenByTab = hiddenByTab;
         if (getViewHandler() != null && !isVisibilityFixed()) {
-            getViewHandler().setVisibility(hiddenByTab || isHidden() ? 8 : 0);
+            getViewHandler().setVisibility(hiddenByTab || isHidden() ? View.GONE : View.VISIBLE);
         }
     }
 

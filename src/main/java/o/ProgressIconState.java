@@ -1,76 +1,78 @@
 package o;
 
+import android.view.View;
+
 /**
- * Each state returns View visibility values: 0 is VISIBLE and 8 is GONE. Exactly one of the four
+ * Each state returns View visibility values. Exactly one of the four
  * views is visible per state.
  */
 public enum ProgressIconState {
     SHOW_MIC_ICON {
         public int getMicVisibility() {
-            return 0;
+            return View.VISIBLE;
         }
 
         public int getProgressBarVisibility() {
-            return 8;
+            return View.GONE;
         }
 
         public int getErrorIconVisibility() {
-            return 8;
+            return View.GONE;
         }
 
         public int getCrossIconVisibility() {
-            return 8;
+            return View.GONE;
         }
     },
     SHOW_ERROR_ICON {
         public int getMicVisibility() {
-            return 8;
+            return View.GONE;
         }
 
         public int getProgressBarVisibility() {
-            return 8;
+            return View.GONE;
         }
 
         public int getErrorIconVisibility() {
-            return 0;
+            return View.VISIBLE;
         }
 
         public int getCrossIconVisibility() {
-            return 8;
+            return View.GONE;
         }
     },
     SHOW_CROSS_ICON {
         public int getMicVisibility() {
-            return 8;
+            return View.GONE;
         }
 
         public int getProgressBarVisibility() {
-            return 8;
+            return View.GONE;
         }
 
         public int getErrorIconVisibility() {
-            return 8;
+            return View.GONE;
         }
 
         public int getCrossIconVisibility() {
-            return 0;
+            return View.VISIBLE;
         }
     },
     SHOW_PROGRESS_BAR {
         public int getMicVisibility() {
-            return 8;
+            return View.GONE;
         }
 
         public int getProgressBarVisibility() {
-            return 0;
+            return View.VISIBLE;
         }
 
         public int getErrorIconVisibility() {
-            return 8;
+            return View.GONE;
         }
 
         public int getCrossIconVisibility() {
-            return 8;
+            return View.GONE;
         }
     };
 

@@ -149,7 +149,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
    }
 
    /**
-    * Initial look: search icon visible, clear button gone (8 is View.GONE, 0 is View.VISIBLE).
+    * Initial look: search icon visible, clear button gone.
     */
    private final void showInitialState() {
       ProspectSearchBinding currentBinding = this.binding;
@@ -162,7 +162,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (searchIcon != null) {
-         searchIcon.setVisibility(0);
+         searchIcon.setVisibility(View.VISIBLE);
       }
 
       currentBinding = this.binding;
@@ -174,7 +174,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (clearButton != null) {
-         clearButton.setVisibility(8);
+         clearButton.setVisibility(View.GONE);
       }
 
       currentBinding = this.binding;
@@ -205,7 +205,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (searchIcon != null) {
-         searchIcon.setVisibility(8);
+         searchIcon.setVisibility(View.GONE);
       }
 
       currentBinding = this.binding;
@@ -217,7 +217,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (clearButton != null) {
-         clearButton.setVisibility(0);
+         clearButton.setVisibility(View.VISIBLE);
       }
 
       currentBinding = this.binding;
@@ -594,7 +594,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (progressBar != null) {
-         progressBar.setVisibility(visible ? 0 : 8);
+         progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 
@@ -608,7 +608,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (resultsList != null) {
-         resultsList.setVisibility(visible ? 0 : 8);
+         resultsList.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 
@@ -622,7 +622,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (emptyLayout != null) {
-         emptyLayout.setVisibility(visible ? 0 : 8);
+         emptyLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 
@@ -640,7 +640,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (resultCountText != null) {
-         resultCountText.setVisibility(count > 0 ? 0 : 8);
+         resultCountText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
       }
 
       currentBinding = this.binding;
@@ -663,7 +663,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (networkErrorLayout != null) {
-         networkErrorLayout.setVisibility(visible ? 0 : 8);
+         networkErrorLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 
@@ -677,7 +677,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (errorLayout != null) {
-         errorLayout.setVisibility(visible ? 0 : 8);
+         errorLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 
@@ -691,7 +691,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (submitButton != null) {
-         submitButton.setVisibility(visible ? 0 : 8);
+         submitButton.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 

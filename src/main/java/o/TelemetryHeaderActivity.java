@@ -71,18 +71,18 @@ public class TelemetryHeaderActivity extends BaseActivity {
             @Override
             public void onPageScrolled(int i, float f, int i2) {
                 if (i == 1) {
-                    TelemetryHeaderActivity.this.toggleView.setVisibility(8);
+                    TelemetryHeaderActivity.this.toggleView.setVisibility(View.GONE);
                 } else {
-                    TelemetryHeaderActivity.this.toggleView.setVisibility(0);
+                    TelemetryHeaderActivity.this.toggleView.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onPageSelected(int i) {
                 if (i == 1) {
-                    TelemetryHeaderActivity.this.toggleView.setVisibility(8);
+                    TelemetryHeaderActivity.this.toggleView.setVisibility(View.GONE);
                 } else {
-                    TelemetryHeaderActivity.this.toggleView.setVisibility(0);
+                    TelemetryHeaderActivity.this.toggleView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -185,6 +185,6 @@ public class TelemetryHeaderActivity extends BaseActivity {
     }
 
     private void hideHiddenView() {
-        this.hiddenView.setVisibility(8);
+        this.hiddenView.setVisibility(View.GONE);
     }
 }

@@ -19,8 +19,8 @@ public class CrossFadeSlidingPaneLayout extends SlidingPaneLayout {
       public void onPanelSlide(View panel, float slideOffset) {
          super.onPanelSlide(panel, slideOffset);
          if (CrossFadeSlidingPaneLayout.this.fadeOutView != null && CrossFadeSlidingPaneLayout.this.fadeInView != null) {
-            // fadeOutView is GONE (8) whenever the pane is open, otherwise VISIBLE (0).
-            CrossFadeSlidingPaneLayout.this.fadeOutView.setVisibility(CrossFadeSlidingPaneLayout.this.isOpen() ? 8 : 0);
+            // fadeOutView is GONE whenever the pane is open, otherwise VISIBLE.
+            CrossFadeSlidingPaneLayout.this.fadeOutView.setVisibility(CrossFadeSlidingPaneLayout.this.isOpen() ? View.GONE : View.VISIBLE);
             // Alphas always sum to 1, e.g. slideOffset 0.25 gives 0.75 and 0.25.
             CrossFadeSlidingPaneLayout.this.fadeOutView.setAlpha(1.0F - slideOffset);
             CrossFadeSlidingPaneLayout.this.fadeInView.setAlpha(slideOffset);
@@ -89,7 +89,7 @@ public class CrossFadeSlidingPaneLayout extends SlidingPaneLayout {
       super.onLayout(changed, l, t, r, b);
       if (this.fadeOutView != null) {
          // Re-applied after every layout pass, not only while sliding.
-         this.fadeOutView.setVisibility(this.isOpen() ? 8 : 0);
+         this.fadeOutView.setVisibility(this.isOpen() ? View.GONE : View.VISIBLE);
       }
 
    }
