@@ -280,7 +280,7 @@ public class FileUtils {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(FileProvider.getUriForFile(context, "com.brilerel.nextgen.provider", file), URLConnection.guessContentTypeFromName(file.getName()));
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
             return true;
         } catch (Exception e) {

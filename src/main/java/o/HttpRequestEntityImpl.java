@@ -212,7 +212,7 @@ public class HttpRequestEntityImpl extends DecodeIntentService
                         Intent taskIntent = new Intent(this, TaskDetailsActivityV2.class);
                         // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a service
                         // context.
-                        taskIntent.setFlags(0x10000000);
+                        taskIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         taskIntent.putExtra("intent_extra_task_ID", taskId);
                         startActivity(taskIntent);
                     }

@@ -85,8 +85,7 @@ public class  NotificationHelper {
         // From Android S a mutability flag must be given when creating a PendingIntent; the
         // constant combines FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            dismissPendingIntent = PendingIntent.getBroadcast(context, notificationId, dismissIntent, 201326592);
+            dismissPendingIntent = PendingIntent.getBroadcast(context, notificationId, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             dismissPendingIntent = PendingIntent.getBroadcast(context, notificationId, dismissIntent, PendingIntent
                     .FLAG_UPDATE_CURRENT);
@@ -178,8 +177,7 @@ public class  NotificationHelper {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            contentIntent = PendingIntent.getBroadcast(context, notificationID, openPageIntent, 201326592);
+            contentIntent = PendingIntent.getBroadcast(context, notificationID, openPageIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             contentIntent = PendingIntent.getBroadcast(context, notificationID, openPageIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -197,9 +195,8 @@ public class  NotificationHelper {
 
         PendingIntent notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
             notification = PendingIntent.getActivity(context,
-                actionID, openPageIntent, 201326592);
+                actionID, openPageIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             notification = PendingIntent.getActivity(context,
                     actionID, openPageIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -228,9 +225,8 @@ public class  NotificationHelper {
 
             PendingIntent actionPending;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                 actionPending = PendingIntent.getBroadcast(context,
-                    actionID, actionIntent, 201326592);
+                    actionID, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 actionPending = PendingIntent.getBroadcast(context, actionID, actionIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
@@ -437,10 +433,10 @@ public class  NotificationHelper {
         long dueDate = intent.getLongExtra("dueDate", -1);
         Intent contentIntent = new Intent(context, TaskListActivity.class);
         contentIntent.putExtra("notificationClicked", true);
-        contentIntent.setFlags(536870912);
+        contentIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // From API 31 the mutability flag is required; both branches also update an existing
         // matching PendingIntent.
-        PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 0, contentIntent, 201326592) : PendingIntent.getActivity(context, 0, contentIntent, 134217728);
+        PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setSmallIcon(2131231237);
         builder.setLargeIcon(BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher));
@@ -465,7 +461,7 @@ public class  NotificationHelper {
             snoozeIntent.putExtra("dueDate", dueDate);
             // The request code is alarmId, so each task gets its own snooze broadcast instead of
             // overwriting another task's extras.
-            activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(context, alarmId, snoozeIntent, 201326592) : PendingIntent.getBroadcast(context, alarmId, snoozeIntent, 134217728);
+            activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(context, alarmId, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(context, alarmId, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.addAction(2131232249, StringResources.getString(context, 2131887932), activity);
         } else {
             // This intent is built but never attached, so the reminder has no dismiss action.
@@ -473,7 +469,7 @@ public class  NotificationHelper {
             dismissIntent.putExtra("name", name);
             dismissIntent.putExtra("taskId", taskId);
             dismissIntent.putExtra("alarmId", alarmId);
-            dismissIntent.addFlags(268435456);
+            dismissIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // Overrides the earlier content text with the same extra value.
         builder.setContentText(intent.getStringExtra("name"));
@@ -511,13 +507,13 @@ public class  NotificationHelper {
             remindLaterIntent.putExtra("service_or_receiver_to_start", "PendingIntentService");
             // Request code 1 keeps this PendingIntent separate from the summary one with code 0,
             // which targets the same activity.
-            PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 1, remindLaterIntent, 201326592) : PendingIntent.getActivity(context, 1, remindLaterIntent, 134217728);
+            PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 1, remindLaterIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 1, remindLaterIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.addAction(2131232249, StringResources.getString(context, 2131887932), activity);
         }
         Intent summaryIntent = new Intent(context, PendingIntentActivity.class);
         summaryIntent.putExtra("isOverdueTaskSummary", true);
         summaryIntent.putExtra("service_or_receiver_to_start", "PendingIntentService");
-        PendingIntent activity2 = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 0, summaryIntent, 201326592) : PendingIntent.getActivity(context, 0, summaryIntent, 134217728);
+        PendingIntent activity2 = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 0, summaryIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, summaryIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.addAction(2131232166, StringResources.getString(context, 2131888606), activity2);
         builder.setContentText(intent.getStringExtra("name"));
         builder.setContentIntent(activity2);

@@ -210,7 +210,7 @@ public class NotificationIntentService extends BaseIntentService
         if (!new FieldPermissionHelper().getAuthorization((Context)this, PermissionModule.Activity, AccessScheme.Create).equals((Object)AccessLevel.NoAccess)) {
             final Intent intent = new Intent((Context)this, (Class)AddEditActivityActivity.class);
             intent.putExtra("intent_prospect_id", leadId);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(intent);
         }
     }
@@ -228,7 +228,7 @@ public class NotificationIntentService extends BaseIntentService
             intent.putExtra("include_overdue", true);
             intent.putExtra("title", StringResolver.getString((Context)this, 2131887734));
             intent.putExtra("date_range", range);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(intent);
         }
         else {
@@ -273,7 +273,7 @@ public class NotificationIntentService extends BaseIntentService
         if (missedCall == 8) {
             final String phoneNumber = intent.getStringExtra("phoneNumber");
             final Intent callIntent = new Intent("android.intent.action.CALL");
-            callIntent.addFlags(268435456);
+            callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             callIntent.setData(Uri.parse("tel:" + phoneNumber));
             this.startActivity(callIntent);
         }

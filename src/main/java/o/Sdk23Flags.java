@@ -1,8 +1,9 @@
 package o;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public final class Sdk23Flags {
     // PendingIntent.FLAG_IMMUTABLE where the platform supports it.
-    public static final int FLAG_SDK23 = (Build.VERSION.SDK_INT >= 23 ? 67108864 : 0);
+    public static final int FLAG_SDK23 = (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
 }

@@ -22,7 +22,7 @@ public class UncaughtExceptionHandler extends NotificationActionHandler {
         try {
             String url = notificationActionData.getData().get("Url");
             Intent intent = new Intent(context, app.WebViewActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The target is pinned to this app's own package.
             intent.setClassName(context.getPackageName(), app.WebViewActivity.class.getName());
             intent.putExtra("web_view_url", url);
