@@ -76,6 +76,6 @@ public final class LogHelper {
     }
 
     private static String truncateTag(String tag) {
-        return Build.VERSION.SDK_INT <= 25 && 23 < tag.length() ? tag.substring(0, 23) : tag;
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && 23 < tag.length() ? tag.substring(0, 23) : tag;
     }
 }

@@ -23,7 +23,7 @@ public class AccountChangeEvent {
         ColorStateList stateList = new ColorStateList(states, colors);
         // From API 21 the button tint list can be set directly. Older versions need the stock
         // drawable wrapped and tinted by hand.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setButtonTintList(stateList);
             return;
         }
@@ -38,7 +38,7 @@ public class AccountChangeEvent {
         int[][] stateList = new int[][]{new int[]{-16842912}, new int[]{16842912}};
         int[] colors = new int[]{ThemeColors.getColor(view.getContext(), androidx.appcompat.R.attr.colorControlNormal), color};
         ColorStateList colorStateList = new ColorStateList(stateList, colors);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setButtonTintList(colorStateList);
             return;
         }

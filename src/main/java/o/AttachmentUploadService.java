@@ -52,7 +52,7 @@ public class AttachmentUploadService extends BaseService implements ToDoSchedule
         IntentFilter cancelFilter = new IntentFilter("intent_filter_attachment_upload_cancel");
         // From API 33 a runtime receiver must declare whether it is exported; not exported keeps
         // cancel requests inside the app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(cancelReceiver, cancelFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(cancelReceiver, cancelFilter);

@@ -19,7 +19,7 @@ public final class CloseGuardWrapper {
      * never warns.
      */
     public static CloseGuardWrapper create() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return new CloseGuardWrapper(new Api30Impl());
         }
         return new CloseGuardWrapper(new LegacyImpl());

@@ -11,7 +11,7 @@ public final class CorruptionException {
      */
     public static String permissionToOp(String permission) {
         // Returns null below API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return AppOpsManager.permissionToOp(permission);
         }
         return null;
@@ -24,7 +24,7 @@ public final class CorruptionException {
      */
     public static int noteOpNoThrow(Context context, String op,
             String packageName) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final AppOpsManager appOpsManager =
                     context.getSystemService(AppOpsManager.class);
             // Uses the proxy variant of noteOp for the given package.

@@ -20,19 +20,19 @@ public final class DisplayCutoutCompat {
     * hold a DisplayCutout.
     */
    public int getSafeInsetBottom() {
-      return Build.VERSION.SDK_INT >= 28?((DisplayCutout)this.value).getSafeInsetBottom():0;
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P?((DisplayCutout)this.value).getSafeInsetBottom():0;
    }
 
    public int getSafeInsetLeft() {
-      return Build.VERSION.SDK_INT >= 28?((DisplayCutout)this.value).getSafeInsetLeft():0;
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P?((DisplayCutout)this.value).getSafeInsetLeft():0;
    }
 
    public int getSafeInsetRight() {
-      return Build.VERSION.SDK_INT >= 28?((DisplayCutout)this.value).getSafeInsetRight():0;
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P?((DisplayCutout)this.value).getSafeInsetRight():0;
    }
 
    public int getSafeInsetTop() {
-      return Build.VERSION.SDK_INT >= 28?((DisplayCutout)this.value).getSafeInsetTop():0;
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P?((DisplayCutout)this.value).getSafeInsetTop():0;
    }
 
    /**

@@ -23,7 +23,7 @@ public class DrawableAlphaProperty extends Property<Drawable, Integer> {
     }
 
     public Integer get(Drawable drawable) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Integer.valueOf(drawable.getAlpha());
         }
         if (this.alphaMap.containsKey(drawable)) {
@@ -34,7 +34,7 @@ public class DrawableAlphaProperty extends Property<Drawable, Integer> {
     }
 
     public void set(Drawable drawable, Integer num) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.alphaMap.put(drawable, num);
         }
         // Always applied to the drawable, whatever the API level.

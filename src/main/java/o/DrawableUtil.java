@@ -28,7 +28,7 @@ public final class DrawableUtil
 
 	public static void setRippleRadius(RippleDrawable rippleDrawable, final int radius)
 	{
-		if(Build.VERSION.SDK_INT >= 23)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			rippleDrawable.setRadius(radius);
 			return;

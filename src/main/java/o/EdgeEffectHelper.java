@@ -15,7 +15,7 @@ public final class EdgeEffectHelper {
     public static void pullEdge(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         // The two-argument onPull exists only from API 21, so older devices get the delta alone
         // and the displacement is dropped.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             edgeEffect.onPull(deltaDistance, displacement);
         } else {
             edgeEffect.onPull(deltaDistance);

@@ -11,7 +11,7 @@ public final class InterpolatorFactory {
     */
    public static Interpolator create(Path path) {
       Interpolator interpolator;
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          interpolator = new PathInterpolator(path);
       } else {
          interpolator = new PathLengthInterpolator(path);

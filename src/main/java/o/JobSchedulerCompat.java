@@ -15,8 +15,8 @@ public final class JobSchedulerCompat {
     /**
      * Resolved once by reflection; null before API 24 or when the hidden method is absent.
      */
-    private static final Method scheduleAsPackageMethod = (Build.VERSION.SDK_INT >= 24 ? scheduleAsPackage() : null);
-    private static final Method myUserIdMethod = (Build.VERSION.SDK_INT >= 24 ? myUserId() : null);
+    private static final Method scheduleAsPackageMethod = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? scheduleAsPackage() : null);
+    private static final Method myUserIdMethod = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? myUserId() : null);
 
     private static Method scheduleAsPackage() {
         try {

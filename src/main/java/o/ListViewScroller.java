@@ -10,7 +10,7 @@ public final class ListViewScroller {
      * below.
      */
     public static void scrollBy(ListView lv, int pixels) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             scrollListByKitkat(lv, pixels);
         } else {
             scrollListByPreKitkat(lv, pixels);
@@ -36,7 +36,7 @@ public final class ListViewScroller {
     }
 
     public static boolean canScroll(ListView lv, int direction) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return canScrollKitkat(lv, direction);
         }
         return canScrollPreKitkat(lv, direction);

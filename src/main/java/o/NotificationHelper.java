@@ -436,7 +436,7 @@ public class  NotificationHelper {
         contentIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // From API 31 the mutability flag is required; both branches also update an existing
         // matching PendingIntent.
-        PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent activity = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setSmallIcon(2131231237);
         builder.setLargeIcon(BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher));
@@ -446,7 +446,7 @@ public class  NotificationHelper {
         builder.setPriority(1);
         builder.setStyle(new NotificationCompat.BigTextStyle().bigText(name));
         builder.setContentIntent(activity);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // An empty pattern means no vibration.
             builder.setVibrate(new long[0]);
         }
@@ -461,7 +461,7 @@ public class  NotificationHelper {
             snoozeIntent.putExtra("dueDate", dueDate);
             // The request code is alarmId, so each task gets its own snooze broadcast instead of
             // overwriting another task's extras.
-            activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(context, alarmId, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(context, alarmId, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            activity = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(context, alarmId, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(context, alarmId, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.addAction(2131232249, StringResources.getString(context, 2131887932), activity);
         } else {
             // This intent is built but never attached, so the reminder has no dismiss action.
@@ -473,7 +473,7 @@ public class  NotificationHelper {
         }
         // Overrides the earlier content text with the same extra value.
         builder.setContentText(intent.getStringExtra("name"));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = context.getResources().getString(2131887643);
             ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(2131887907), 4));
             builder.setChannelId(channelId);
@@ -495,7 +495,7 @@ public class  NotificationHelper {
         String format = String.format(StringResources.getString(context, 2131888715), new Object[]{Integer.valueOf(overdueCount)});
         builder.setContentTitle(format);
         builder.setStyle(new NotificationCompat.BigTextStyle().bigText(""));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setVibrate(new long[0]);
         }
         if (!snoozed) {
@@ -507,20 +507,20 @@ public class  NotificationHelper {
             remindLaterIntent.putExtra("service_or_receiver_to_start", "PendingIntentService");
             // Request code 1 keeps this PendingIntent separate from the summary one with code 0,
             // which targets the same activity.
-            PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 1, remindLaterIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 1, remindLaterIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent activity = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(context, 1, remindLaterIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 1, remindLaterIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.addAction(2131232249, StringResources.getString(context, 2131887932), activity);
         }
         Intent summaryIntent = new Intent(context, PendingIntentActivity.class);
         summaryIntent.putExtra("isOverdueTaskSummary", true);
         summaryIntent.putExtra("service_or_receiver_to_start", "PendingIntentService");
-        PendingIntent activity2 = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 0, summaryIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, summaryIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent activity2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(context, 0, summaryIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, summaryIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.addAction(2131232166, StringResources.getString(context, 2131888606), activity2);
         builder.setContentText(intent.getStringExtra("name"));
         builder.setContentIntent(activity2);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
         // On API 26+ a notification without a channel is not shown; creating an existing channel
         // again is harmless.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = context.getResources().getString(2131887643);
             notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(2131887907), 4));
             builder.setChannelId(channelId);

@@ -20,6 +20,6 @@ public final class PointerIconWrapper {
      * getIcon for null.
      */
     public static PointerIconWrapper getSystemIcon(Context context, int i) {
-        return Build.VERSION.SDK_INT >= 24 ? new PointerIconWrapper(PointerIcon.getSystemIcon(context, i)) : new PointerIconWrapper(null);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new PointerIconWrapper(PointerIcon.getSystemIcon(context, i)) : new PointerIconWrapper(null);
     }
 }

@@ -72,7 +72,7 @@ public final class RemoteInputSpec {
 
         // setAllowDataType exists only from API 26. On older devices the allowed data types are
         // dropped.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Set<String> allowedDataType = spec.getAllowedDataTypes();
             if (allowedDataType != null) {
                 for (String mimeType : allowedDataType) {
@@ -83,7 +83,7 @@ public final class RemoteInputSpec {
 
         // Edit-choices-before-sending is available only from API 29. Older devices ignore the
         // spec's value.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             remoteInputBuilder.setEditChoicesBeforeSending(spec.getEditChoicesBeforeSending());
         }
 

@@ -81,7 +81,7 @@ public class RippleUtils {
 
         // Only API 22 through 27 triggers the warning: a transparent default with a visible
         // enabled and pressed color. The list is returned unchanged either way.
-        if (Build.VERSION.SDK_INT >= 22 && Build.VERSION.SDK_INT <= 27
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1
                 && Color.alpha(color.getDefaultColor()) == 0 &&
                 Color.alpha(color.getColorForState(ENABLED_PRESSED, Color.TRANSPARENT)) != 0) {
 
@@ -124,7 +124,7 @@ public class RippleUtils {
     }
 
     static {
-        isAtLeastLollipop = Build.VERSION.SDK_INT >= 21;
+        isAtLeastLollipop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
         PRESSED_ONLY = new int[]{android.R.attr.state_pressed};
         HOVERED_FOCUSED = new int[]{android.R.attr.state_hovered, android.R.attr.state_focused};
         FOCUSED_ONLY = new int[]{android.R.attr.state_focused};

@@ -31,7 +31,7 @@ public class ScreenHelper {
 
     public boolean hasOverflowButton() {
         // Always true from API 19 on; below that, true only without a hardware menu key.
-        return Build.VERSION.SDK_INT >= 19 ? true : !ViewConfiguration.get(this.context).hasPermanentMenuKey();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? true : !ViewConfiguration.get(this.context).hasPermanentMenuKey();
     }
 
     public int getHalfScreenWidth() {
@@ -57,7 +57,7 @@ public class ScreenHelper {
     }
 
     public boolean targetsLegacyApi() {
-        return this.context.getApplicationInfo().targetSdkVersion < 14;
+        return this.context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     }
 
     public int getTabMaxWidth() {

@@ -5,5 +5,5 @@ import android.os.Build;
 
 public final class Sdk23Flags {
     // PendingIntent.FLAG_IMMUTABLE where the platform supports it.
-    public static final int FLAG_SDK23 = (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+    public static final int FLAG_SDK23 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 }

@@ -6,6 +6,6 @@ public class SdkVersions
 {
     @Deprecated
     public static boolean isAndroidROrLater() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 }

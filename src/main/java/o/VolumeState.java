@@ -30,7 +30,7 @@ public abstract class VolumeState {
     }
 
     public Object getVolumeProvider() {
-        if (this.volumeProvider == null && Build.VERSION.SDK_INT >= 21) {
+        if (this.volumeProvider == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.volumeProvider = VolumeProviderFactory.create(this.volumeControl, this.maxVolume, this.currentVolume, new VolumeProviderFactory.VolumeCallback() {
                 @Override
                 public void onSetVolumeTo(int volume) {
