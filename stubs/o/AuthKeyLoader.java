@@ -18,6 +18,6 @@ public class AuthKeyLoader {
     }
 
     public ClientInfo<String> load() {
-        return new ClientInfo<String>(null, new LSError(1, "Authentication Error!"));
+        return new ClientInfo<String>(null, new LSError(LSError.ERROR_CODE_AUTHENTICATION_ERROR, "Authentication Error!"));
     }
 }

@@ -21,6 +21,6 @@ public class KeyValueLoader {
     }
 
     public ApiResult<HashMap<String, String>> load() {
-        return new ApiResult<HashMap<String, String>>(null, new LSError(-1, "Service unavailable"));
+        return new ApiResult<HashMap<String, String>>(null, new LSError(LSError.ERROR_CODE_NOT_DEFINED, "Service unavailable"));
     }
 }

@@ -69,7 +69,7 @@ class AddLeadActivityAction(
                         }
                         // A failure with error code -1 is ignored silently, and so is a null
                         // response.
-                        response?.getErrorCode() != -1 -> {
+                        response?.getErrorCode() != LSError.ERROR_CODE_NOT_DEFINED -> {
                             response?.let {
 
                                 sendError(it.getMessage())

@@ -46,7 +46,7 @@ class LeadFormLauncher(
         pendingBinding?.requestData(909, true) { success, error ->
             if (success) {
                 showForm()
-            } else if (error != null && error.errorCode != -1) {
+            } else if (error != null && error.errorCode != LSError.ERROR_CODE_NOT_DEFINED) {
                 showError(error.errorMessage)
             }
             // Cleared after the callback so later results with code 909 are no longer routed to

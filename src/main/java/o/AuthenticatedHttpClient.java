@@ -406,7 +406,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
 
             // Reading back after the save shows whether the reload produced a key.
             if (loadAuthKey() == null) {
-                LSError error = new LSError(1, "Authentication Error!");
+                LSError error = new LSError(LSError.ERROR_CODE_AUTHENTICATION_ERROR, "Authentication Error!");
                 return new ClientInfo<Boolean>(false, error);
             }
             if (freshKey != null && freshKey.getError() == null && !TextUtils.isEmpty(freshKey.getData())) {
@@ -414,7 +414,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
             }
         }
 
-        LSError error = new LSError(1, "Authentication Error!");
+        LSError error = new LSError(LSError.ERROR_CODE_AUTHENTICATION_ERROR, "Authentication Error!");
         return new ClientInfo<Boolean>(false, error);
     }
 
@@ -462,7 +462,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
                         createExceptionResponse.getExceptionMessage() != null &&
                         createExceptionResponse.getExceptionType().equalsIgnoreCase("Error") &&
                         ExceptionTypes.getNames().contains(createExceptionResponse.getExceptionMessage())) {
-                    LSError lserror = new LSError(1, "Authentication Error!");
+                    LSError lserror = new LSError(LSError.ERROR_CODE_AUTHENTICATION_ERROR, "Authentication Error!");
                     // Empty body and code -1 mark this as a locally built authentication error
                     // rather than a server reply.
                     return new LSHttpResponse("", lserror, null, -1);
@@ -480,7 +480,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
                     failurePayload.getErrorCode() != null &&
                     failurePayload.getStatus().equalsIgnoreCase("Failure") &&
                     ExceptionTypes.getNames().contains(failurePayload.getErrorCode())) {
-                LSError lserror = new LSError(1, "Authentication Error!");
+                LSError lserror = new LSError(LSError.ERROR_CODE_AUTHENTICATION_ERROR, "Authentication Error!");
                 return new LSHttpResponse("", lserror, null, -1);
             }
         } catch (Exception e) {

@@ -56,7 +56,7 @@ public class GeocoderDeviceDecorator implements putErrorDescription {
         if (context != null) {
             if (latLong != null) {
                 if (!NetworkUtils.isConnected(context)) {
-                    addressFromLatLong = new GeocoderResult(null, new LSError(2, ""));
+                    addressFromLatLong = new GeocoderResult(null, new LSError(LSError.ERROR_CODE_NETWORK_NOT_FOUND, ""));
                 } else {
                     addressFromLatLong = getAddressFromLatLong(context, latLong.latitude, latLong.longitude);
                     // A usable device result is returned as is. Otherwise the base geocoder is
@@ -87,7 +87,7 @@ public class GeocoderDeviceDecorator implements putErrorDescription {
             AppLogger.onMessageChannelReady("address is null", "GeocoderDeviceDecorator");
         } else if (!NetworkUtils.isConnected(context)) {
             AppLogger.onMessageChannelReady(" Device is offline", "GeocoderDeviceDecorator");
-            return new LatLongResult(null, new LSError(2, ""));
+            return new LatLongResult(null, new LSError(LSError.ERROR_CODE_NETWORK_NOT_FOUND, ""));
         } else {
             LatLong latLongFromAddress = getLatLongFromAddress(context, address);
             if (latLongFromAddress != null) {

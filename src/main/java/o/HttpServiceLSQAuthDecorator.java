@@ -95,7 +95,7 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
         // With no session token the request is never sent, and an error response with code 0 is
         // returned instead.
         if (TextUtils.isEmpty(AuthManager.getInstance(context).getSessionToken(context))) {
-            return new LSHttpResponse(new LSError(0, null));
+            return new LSHttpResponse(new LSError(LSError.ERROR_CODE_USER_NOT_LOGGED_IN, null));
         }
 
         if (headers == null) {
@@ -160,7 +160,7 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
 
         // Uploads check isLoggedIn rather than whether a session token exists.
         if (!AuthManager.getInstance(context).isLoggedIn(context)) {
-            return new LSHttpResponse(new LSError(0, null));
+            return new LSHttpResponse(new LSError(LSError.ERROR_CODE_USER_NOT_LOGGED_IN, null));
         }
 
         if (headers == null) {
@@ -230,7 +230,7 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
                 if (payload.getExceptionType() != null && payload.getExceptionMessage() != null) {
                     if (payload.getExceptionType().equalsIgnoreCase("Error") && ExceptionTypes.getNames().contains
                             (payload.getExceptionMessage())) {
-                        response = new LSHttpResponse("", new LSError(1,
+                        response = new LSHttpResponse("", new LSError(LSError.ERROR_CODE_AUTHENTICATION_ERROR,
                                 "Authentication Error!"), null, -1);
                     }
                 } else
@@ -245,7 +245,7 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
                 if (payload.getStatus() != null && payload.getErrorCode() != null) {
                     if (payload.getStatus().equalsIgnoreCase("Failure") && ExceptionTypes.getNames().contains
                             (payload.getErrorCode())) {
-                        LSError error = new LSError(1,
+                        LSError error = new LSError(LSError.ERROR_CODE_AUTHENTICATION_ERROR,
                                 "Authentication Error!");
                         response = new LSHttpResponse("", error, null, -1);
                     }
@@ -340,7 +340,7 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
                 .string.auth_error_message), null);
         // Both logout paths return an error with code 0, the same as a request sent without a
         // token.
-        return new LSHttpResponse(new LSError(0, null));
+        return new LSHttpResponse(new LSError(LSError.ERROR_CODE_USER_NOT_LOGGED_IN, null));
     }
 
     private LSHttpResponse logoutAndReturn(String message, String title) {
@@ -348,7 +348,7 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
 
         AuthManager.getInstance(context).logout(AppSession.getUserId(), message, title, null);
 
-        return new LSHttpResponse(new LSError(0, null));
+        return new LSHttpResponse(new LSError(LSError.ERROR_CODE_USER_NOT_LOGGED_IN, null));
     }
 
     // Adds the org code and user id as query parameters when both are known

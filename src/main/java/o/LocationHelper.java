@@ -62,7 +62,7 @@ public final class LocationHelper {
 
     public void start() {
         if (!hasPermission(context)) {
-            sendSilentResult(null, new LSError(-1, StringResources.getString(context, R.string.label_location_permission_needed)));
+            sendSilentResult(null, new LSError(LSError.ERROR_CODE_NOT_DEFINED, StringResources.getString(context, R.string.label_location_permission_needed)));
             return;
         }
         LocationSettingsConfig settings = new LocationSettingsConfig.Builder()
@@ -133,7 +133,7 @@ public final class LocationHelper {
         if (hasPermission(activity)) {
             startLocationRequest();
         } else {
-            sendError(-1, R.string.label_location_permission_needed);
+            sendError(LSError.ERROR_CODE_NOT_DEFINED, R.string.label_location_permission_needed);
         }
     }
 

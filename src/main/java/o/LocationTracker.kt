@@ -56,7 +56,7 @@ class LocationTracker {
         }
 
         AppLogger.d("Location Permission is not granted", "LocationTracker")
-        val error = LSError(-1, "No Location Permission Available")
+        val error = LSError(LSError.ERROR_CODE_NOT_DEFINED, "No Location Permission Available")
         return ClientInfo(false, error)
     }
 

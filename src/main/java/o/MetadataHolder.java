@@ -98,7 +98,7 @@ public class MetadataHolder implements HttpClient {
             return new LSHttpResponse(new LSError(LSError.ERROR_CODE_NETWORK_NOT_FOUND, ""));
         }
         if (fileData == null || fileData.getPath() == null || fileData.getPath().isEmpty()) {
-            return new LSHttpResponse(new LSError(-1, null));
+            return new LSHttpResponse(new LSError(LSError.ERROR_CODE_NOT_DEFINED, null));
         }
         String boundary = "----" + Long.toHexString(System.nanoTime());
         HttpURLConnection connection = null;
@@ -141,7 +141,7 @@ public class MetadataHolder implements HttpClient {
             String text = in == null ? "" : read(in);
             return new LSHttpResponse(text, null, new LSResponseHeaders(connection.getHeaderFields()), status);
         } catch (IOException | RuntimeException e) {
-            LSHttpResponse response = new LSHttpResponse("", new LSError(-5, e.getLocalizedMessage()), null, status);
+            LSHttpResponse response = new LSHttpResponse("", new LSError(LSError.ERROR_CODE_EXCEPTION_IN_UPLOAD, e.getLocalizedMessage()), null, status);
             response.setHttpConnectionException(e);
             return response;
         } finally {

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.brilerel.app.R
 import com.brilerel.app.advanceFilter.FilterDialogFragment
+import com.brilerel.app.models.LSError
 import com.brilerel.app.models.filter.Filters
 import com.brilerel.app.models.filter.SelectedFilters
 import com.brilerel.app.models.homepages.OpportunityWidgetConfig
@@ -163,7 +164,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
         pendingRequest?.requestData(1281, true) { success, status ->
             if (success) {
                 openAddForm()
-            } else if (status != null && status.getErrorCode() != -1) {
+            } else if (status != null && status.getErrorCode() != LSError.ERROR_CODE_NOT_DEFINED) {
                 Toast.makeText(this, status.getErrorMessage(), Toast.LENGTH_SHORT)
                     .show()
             }

@@ -502,7 +502,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       this.setSubmitVisible(false);
       // Code 2 shows the network error layout; every other code shows the generic error layout.
       // Both offer a button that reruns currentQuery.
-      if (lsError.getErrorCode() == 2) {
+      if (lsError.getErrorCode() == LSError.ERROR_CODE_NETWORK_NOT_FOUND) {
          this.setNetworkErrorVisible(true);
       } else {
          this.setErrorVisible(true);

@@ -31,7 +31,7 @@ public class UiStartEvent implements putErrorDescription {
             if (jsonObject.has("Status") && jsonObject.getString("Status").equalsIgnoreCase("Error")) {
 
                 String statusReason = jsonObject.has("StatusReason") ? jsonObject.getString("StatusReason") : "Unable to fetch address";
-                LSError lsError = new LSError(-1, statusReason);
+                LSError lsError = new LSError(LSError.ERROR_CODE_NOT_DEFINED, statusReason);
                 return new GeocoderResult(null, lsError);
             }
 
@@ -56,7 +56,7 @@ public class UiStartEvent implements putErrorDescription {
 
             return new GeocoderResult(address, null);
         } catch (Exception e) {
-            LSError lsError = new LSError(-1, e.getLocalizedMessage());
+            LSError lsError = new LSError(LSError.ERROR_CODE_NOT_DEFINED, e.getLocalizedMessage());
             return new GeocoderResult(null, lsError);
         }
     }
@@ -96,7 +96,7 @@ public class UiStartEvent implements putErrorDescription {
         }
 
         if (!NetworkUtils.isConnected(context)) {
-            return new GeocoderResult(null, new LSError(2, ""));
+            return new GeocoderResult(null, new LSError(LSError.ERROR_CODE_NETWORK_NOT_FOUND, ""));
         }
 
         try {
@@ -163,7 +163,7 @@ public class UiStartEvent implements putErrorDescription {
             String response = HttpRequest.GET(url, headers);
 
             if (TextUtils.isEmpty(response)) {
-                LSError lsError = new LSError(-1, "Unable to fetch address");
+                LSError lsError = new LSError(LSError.ERROR_CODE_NOT_DEFINED, "Unable to fetch address");
                 return new GeocoderResult(null, lsError);
             }
 

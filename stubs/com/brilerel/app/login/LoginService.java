@@ -12,23 +12,23 @@ public class LoginService {
     static final String UNAVAILABLE = "The sign-in service is not available.";
 
     public LSError signIn(String userName, String password) {
-        return new LSError(-1, UNAVAILABLE);
+        return new LSError(LSError.ERROR_CODE_NOT_DEFINED, UNAVAILABLE);
     }
 
     /** Single sign-on through a provider ("azure", "okta", "google"). */
     public LSError signInWith(String provider, String userName) {
-        return new LSError(-1, UNAVAILABLE);
+        return new LSError(LSError.ERROR_CODE_NOT_DEFINED, UNAVAILABLE);
     }
 
     public LSError sendOtp(String countryCode, String phone) {
-        return new LSError(-1, UNAVAILABLE);
+        return new LSError(LSError.ERROR_CODE_NOT_DEFINED, UNAVAILABLE);
     }
 
     public LSError resetPassword(String userName) {
-        return new LSError(-1, UNAVAILABLE);
+        return new LSError(LSError.ERROR_CODE_NOT_DEFINED, UNAVAILABLE);
     }
 
     public LSError signUp() {
-        return new LSError(-1, UNAVAILABLE);
+        return new LSError(LSError.ERROR_CODE_NOT_DEFINED, UNAVAILABLE);
     }
 }

@@ -177,7 +177,7 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
             public void onResult(boolean success, LSError error) {
                 if (success) {
                     openAddOpportunity();
-                } else if (error != null && error.getErrorCode() != -1) {
+                } else if (error != null && error.getErrorCode() != LSError.ERROR_CODE_NOT_DEFINED) {
                     Toast.makeText(OpportunityListActivity.this, error.getMessage(),
                             Toast.LENGTH_SHORT).show();
                 }
