@@ -1,5 +1,6 @@
 package o
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
@@ -9,6 +10,10 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.ActivityResult
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import o.AppLogger as AppUpdateLogger
 
 class FlexibleAppUpdateFlow(appUpdateManager: AppUpdateManager) : UpdateHandler(appUpdateManager),
@@ -26,16 +31,14 @@ class FlexibleAppUpdateFlow(appUpdateManager: AppUpdateManager) : UpdateHandler(
     * This method checks if the update available is a flexible update, initiates the flow and return true
     * */
     override fun startUpdateIfAvailable(appUpdateInfo: AppUpdateInfo): Boolean {
-        // 0 is the flexible update type
-        if (!appUpdateInfo.isUpdateTypeAllowed(0)) {
+        if (!appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             AppUpdateLogger.log(
                 "Flexible update not allowed",
                 "FlexibleAppUpdateFlow"
             )
             return false
         }
-        // 2 means an update is available
-        if (appUpdateInfo.updateAvailability() == 2) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             AppUpdateLogger.log(
                 "Update Available version code- " + appUpdateInfo.availableVersionCode(),
                 "FlexibleAppUpdateFlow"
@@ -56,7 +59,7 @@ class FlexibleAppUpdateFlow(appUpdateManager: AppUpdateManager) : UpdateHandler(
             getAppUpdateManager().registerListener(this)
             getAppUpdateManager().startUpdateFlowForResult(
                 appUpdateInfo,
-                0,
+                AppUpdateType.FLEXIBLE,
                 getActivity(),
                 requestCode
             )
@@ -72,12 +75,11 @@ class FlexibleAppUpdateFlow(appUpdateManager: AppUpdateManager) : UpdateHandler(
         // Results for other request codes belong to other flows and are ignored, so only results
         // from startUpdateFlowForResult reach the callback.
         if (this.requestCode != requestCode) return
-        // 0: canceled, 1: failed
         when (resultCode) {
             // Result codes other than 0 and 1 are ignored here. Success is reported through
             // install states instead.
-            1 -> appUpdateFlowCallback?.onUpdateFailed(UpdateType.FLEXIBLE)
-            0 -> appUpdateFlowCallback?.onUpdateCanceled(UpdateType.FLEXIBLE)
+            ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> appUpdateFlowCallback?.onUpdateFailed(UpdateType.FLEXIBLE)
+            Activity.RESULT_CANCELED -> appUpdateFlowCallback?.onUpdateCanceled(UpdateType.FLEXIBLE)
         }
     }
 
@@ -85,8 +87,7 @@ class FlexibleAppUpdateFlow(appUpdateManager: AppUpdateManager) : UpdateHandler(
     * This method checks the status of an existing update, returns true if an update is downloaded, downloading or pending else returns false
     * */
     override fun checkExistingUpdate(appUpdateInfo: AppUpdateInfo): Boolean {
-        // 11 means the update is downloaded
-        if (appUpdateInfo.installStatus() == 11) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             AppUpdateLogger.log(
                 "Update already downloaded- " + appUpdateInfo.availableVersionCode(),
                 "FlexibleAppUpdateFlow"
@@ -108,7 +109,7 @@ class FlexibleAppUpdateFlow(appUpdateManager: AppUpdateManager) : UpdateHandler(
                 }
             showSnackBar()
             return true
-        } else if (appUpdateInfo.installStatus() == 2 || appUpdateInfo.installStatus() == 1) {
+        } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADING || appUpdateInfo.installStatus() == InstallStatus.PENDING) {
             AppUpdateLogger.log(
                 "Update is downloading or pending- " + appUpdateInfo.availableVersionCode(),
                 "FlexibleAppUpdateFlow"
@@ -133,19 +134,19 @@ class FlexibleAppUpdateFlow(appUpdateManager: AppUpdateManager) : UpdateHandler(
 
     override fun onStateUpdate(installState: InstallState) {
         when (installState.installStatus()) {
-            0 -> AppUpdateLogger.log(
+            InstallStatus.UNKNOWN -> AppUpdateLogger.log(
                 "UNKNOWN",
                 "FlexibleAppUpdateFlow"
             )
-            1 -> AppUpdateLogger.log(
+            InstallStatus.PENDING -> AppUpdateLogger.log(
                 "PENDING",
                 "FlexibleAppUpdateFlow"
             )
-            3 -> AppUpdateLogger.log(
+            InstallStatus.INSTALLING -> AppUpdateLogger.log(
                 "INSTALLING",
                 "FlexibleAppUpdateFlow"
             )
-            4 -> {
+            InstallStatus.INSTALLED -> {
                 AppUpdateLogger.log(
                     "INSTALLED",
                     "FlexibleAppUpdateFlow"
@@ -156,7 +157,7 @@ class FlexibleAppUpdateFlow(appUpdateManager: AppUpdateManager) : UpdateHandler(
                 getAppUpdateManager().unregisterListener(this)
                 setSnackBarShown(getActivity(), false)
             }
-            5 -> {
+            InstallStatus.FAILED -> {
                 AppUpdateLogger.log(
                     "FAILED",
                     "FlexibleAppUpdateFlow"
@@ -164,14 +165,14 @@ class FlexibleAppUpdateFlow(appUpdateManager: AppUpdateManager) : UpdateHandler(
                 appUpdateFlowCallback?.onUpdateFailed(UpdateType.FLEXIBLE)
                 getAppUpdateManager().unregisterListener(this)
             }
-            6 -> {
+            InstallStatus.CANCELED -> {
                 AppUpdateLogger.log(
                     "CANCELED",
                     "FlexibleAppUpdateFlow"
                 )
                 appUpdateFlowCallback?.onUpdateCanceled(UpdateType.FLEXIBLE)
             }
-            11 -> {
+            InstallStatus.DOWNLOADED -> {
                 AppUpdateLogger.log(
                     "DOWNLOADED",
                     "FlexibleAppUpdateFlow"
