@@ -1,5 +1,6 @@
 package com.brilerel.app.taskv2.details;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -764,9 +765,9 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         output.putExtra("intent_extra_task", (Parcelable) this.mMyTask);
         output.putExtra("intent_extra_updated_task", (Parcelable) this.mMyTask);
         output.putExtra("intent_extra_is_task_updated", this.mIsTaskUpdated);
-        // -1 is Activity.RESULT_OK. The same task goes under both task keys, and mIsTaskUpdated
+        // The same task goes under both task keys, and mIsTaskUpdated
         // tells the caller whether an edit, complete, reopen or cancel succeeded here.
-        this.setResult(-1, output);
+        this.setResult(Activity.RESULT_OK, output);
         super.onBackPressed();
     }
 
