@@ -61,10 +61,8 @@ public final class MonthYearPickerDialog extends AlertDialog implements DialogIn
             updateTitle(year, monthOfYear);
         }
         DialogInterface.OnClickListener clickListener = this;
-        // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE, which onClick checks
-        // for.
-        setButton(-1, inflater.getContext().getString(R.string.oktext), clickListener);
-        setButton(-2, inflater.getContext().getString(R.string.canceltext), clickListener);
+        setButton(DialogInterface.BUTTON_POSITIVE, inflater.getContext().getString(R.string.oktext), clickListener);
+        setButton(DialogInterface.BUTTON_NEGATIVE, inflater.getContext().getString(R.string.canceltext), clickListener);
         this.presenter = new MonthYearPickerController(new MonthYearPickers(view), monthFormat);
         this.presenter.setDate(year, monthOfYear, this);
     }
@@ -88,9 +86,9 @@ public final class MonthYearPickerDialog extends AlertDialog implements DialogIn
     public void onClick(DialogInterface dialog, int which) {
         OnDateSetListener onDateSetListener;
         // A null listener makes OK close the dialog without reporting anything.
-        if (which == -2) {
+        if (which == DialogInterface.BUTTON_NEGATIVE) {
             cancel();
-        } else if (which == -1 && (onDateSetListener = this.listener) != null) {
+        } else if (which == DialogInterface.BUTTON_POSITIVE && (onDateSetListener = this.listener) != null) {
             onDateSetListener.onDateSet(this.presenter.getYear(), this.presenter.getMonth());
         }
     }

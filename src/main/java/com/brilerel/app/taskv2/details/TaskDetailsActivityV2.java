@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
@@ -1080,24 +1081,24 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
 
         ab.setPositiveButton((CharSequence) StringResources.fromXML(this.mContext, 2131886291), (dialog, which) -> {
             switch (which) {
-                // -1 and -2 are the dialog's positive and negative button ids. Both buttons share
-                // this handler, so the positive button reopens and the negative only dismisses.
-                case -1:
+                // Both buttons share this handler, so the positive button reopens and the negative
+                // only dismisses.
+                case DialogInterface.BUTTON_POSITIVE:
                     this.reopenTask(mTask);
                     dialog.dismiss();
                     break;
-                case -2:
+                case DialogInterface.BUTTON_NEGATIVE:
                     dialog.dismiss();
                     break;
             }
         });
         ab.setNegativeButton((CharSequence) StringResources.fromXML(this.mContext, 2131886289), (dialog, which) -> {
             switch (which) {
-                case -1:
+                case DialogInterface.BUTTON_POSITIVE:
                     this.reopenTask(mTask);
                     dialog.dismiss();
                     break;
-                case -2:
+                case DialogInterface.BUTTON_NEGATIVE:
                     dialog.dismiss();
 
                     break;
