@@ -1,6 +1,7 @@
 package common;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -70,7 +71,7 @@ public class TaskDetailsViewModel extends AndroidViewModel {
      */
     public void loadProspect(MyTask myTask) {
         Prospect lead = null;
-        SQLiteDatabase db = getApplication().openOrCreateDatabase("database_name", 0, null);
+        SQLiteDatabase db = getApplication().openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
         try (Cursor cursor = db.rawQuery("SELECT ProspectID, FirstName, LastName, EmailAddress, Phone, Mobile FROM Prospects WHERE ProspectID = ?",
                 new String[]{myTask.getRelatedEntityId()})) {
             if (cursor.moveToFirst()) {

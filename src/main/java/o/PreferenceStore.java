@@ -21,8 +21,7 @@ public class PreferenceStore {
     ValueTransformer transformer;
 
     public PreferenceStore(Context context, String name) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences(name, 0);
+        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         this.transformer = new ValueTransformer();
         this.context = context;
         this.name = name;

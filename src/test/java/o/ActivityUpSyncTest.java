@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
@@ -48,7 +49,7 @@ public class ActivityUpSyncTest {
         ActivityBroker broker = ActivityBroker.getInstance(app);
         broker.open();
         broker.close();
-        return app.openOrCreateDatabase("database_name", 0, null);
+        return app.openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
     }
 
     private void keepSalesActivity(String id, String failureReason) {

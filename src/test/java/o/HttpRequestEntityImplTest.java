@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
@@ -51,7 +52,7 @@ public class HttpRequestEntityImplTest {
     public void offlineStarIsKeptOnTheDeviceToBeSent() {
         ProspectBroker broker = ProspectBroker.forContext(app);
         broker.open();
-        SQLiteDatabase db = app.openOrCreateDatabase("database_name", 0, null);
+        SQLiteDatabase db = app.openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
         db.execSQL("INSERT INTO Prospects (ProspectID, FirstName) VALUES (?, ?)", new Object[]{"L1", "Ann"});
         db.close();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -57,7 +58,7 @@ public class LauncherActivityTest {
         write(root, texts);
 
         // A module opens the home screen with the one the user selected, whichever was clicked.
-        application.getSharedPreferences("LOGIN_DETAILS", 0).edit().putString("selected_home_screen", "Leads").commit();
+        application.getSharedPreferences("LOGIN_DETAILS", Context.MODE_PRIVATE).edit().putString("selected_home_screen", "Leads").commit();
         ListView menu = activity.findViewById(R.id.launcher_menu);
         menu.performItemClick(menu.getChildAt(3), 3, 3);
         Intent opened = shadowOf(activity).getNextStartedActivity();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 
@@ -43,7 +44,7 @@ public class LeadSyncerTest {
         ProspectBroker broker = ProspectBroker.forContext(app);
         broker.open();
         broker.close();
-        SQLiteDatabase db = app.openOrCreateDatabase("database_name", 0, null);
+        SQLiteDatabase db = app.openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
         db.execSQL("INSERT INTO Prospects (ProspectID, FirstName, CustomFieldsJson, IsSynced) VALUES (?, ?, ?, 0)",
                 new Object[]{"local-1", "Ann", "{}"});
         db.close();

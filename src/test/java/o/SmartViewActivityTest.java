@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -30,7 +31,7 @@ public class SmartViewActivityTest {
 
     @Test
     public void showsTheStoredSmartViewUnderItsTitle() {
-        context.getSharedPreferences("LOGIN_DETAILS", 0).edit().putString("smart_views", "{\"tabs\":[{\"Id\":\"sv1\",\"Type\":0,"
+        context.getSharedPreferences("LOGIN_DETAILS", Context.MODE_PRIVATE).edit().putString("smart_views", "{\"tabs\":[{\"Id\":\"sv1\",\"Type\":0,"
                 + "\"TabConfiguration\":{\"Title\":\"Hot leads\",\"IsHidden\":\"false\"},\"TabContentConfiguration\":{\"FetchCriteria\":"
                 + "{\"AdvancedSearchText_English\":\"{\\\"items\\\":[\\\"<b>Hot</b> leads\\\",\\\"Stage is New\\\"]}\"}}}]}").commit();
         SmartViewActivity activity = start("sv1");

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -57,7 +58,7 @@ public class ActivityDetailsActivityTest {
         ActivityBroker broker = ActivityBroker.getInstance(app);
         broker.open();
         broker.close();
-        SQLiteDatabase db = app.openOrCreateDatabase("database_name", 0, null);
+        SQLiteDatabase db = app.openOrCreateDatabase("database_name", Context.MODE_PRIVATE, null);
         ContentValues activity = new ContentValues();
         activity.put("Id", activityId);
         activity.put("EventName", "Site visit");

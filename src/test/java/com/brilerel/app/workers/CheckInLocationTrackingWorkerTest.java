@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
@@ -50,7 +51,7 @@ public class CheckInLocationTrackingWorkerTest {
     @Test
     public void startsTrackingOnlineAndWaitsOffline() throws Exception {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        context.getSharedPreferences("CHECK_IN", 0).edit().putBoolean("is_checked_in", true).commit();
+        context.getSharedPreferences("CHECK_IN", Context.MODE_PRIVATE).edit().putBoolean("is_checked_in", true).commit();
 
         new CheckInLocationTrackingWorker(context, WorkManagerTestSetup.parameters()).doWork();
         Intent started = shadowOf(context).getNextStartedService();
