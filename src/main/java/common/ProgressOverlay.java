@@ -3,6 +3,7 @@ package common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -27,7 +28,7 @@ public class ProgressOverlay {
         // over the whole window.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         RelativeLayout layout = new RelativeLayout(context);
-        layout.setGravity(17);
+        layout.setGravity(Gravity.CENTER);
         layout.addView(progressBar);
         viewgroup.addView(layout, layoutParams);
         // The overlay starts hidden; callers must call show().

@@ -3,6 +3,7 @@ package core;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -46,8 +47,7 @@ public final class CustomToast {
         public Builder(final Context context) {
             Intrinsics.checkNotNull(context, "context");
             this.context = context;
-            // Gravity.BOTTOM
-            this.gravity = 80;
+            this.gravity = Gravity.BOTTOM;
         }
 
         public final Context getContext() {

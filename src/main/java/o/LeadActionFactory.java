@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -56,7 +57,7 @@ public class LeadActionFactory extends BaseAdapter {
             // TextView.
             viewGroup = (ViewGroup) (child = new LinearLayout(this.context));
             viewGroup.setPadding(AppUtils.dpToPx(8), AppUtils.dpToPx(8), AppUtils.dpToPx(8), AppUtils.dpToPx(8));
-            ((LinearLayout) viewGroup).setGravity(17);
+            ((LinearLayout) viewGroup).setGravity(Gravity.CENTER);
             textView = new TextView(this.context);
             textView.setTypeface(ThemeUtils.getFont(this.context, 2131296260));
             textView.setTextSize(2, 12.0f);
