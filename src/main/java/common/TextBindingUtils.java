@@ -1,6 +1,7 @@
 package common;
 
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 public class TextBindingUtils {
@@ -29,8 +30,8 @@ public class TextBindingUtils {
     }
 
     public static void setTextSizePx(final TextView view, final float size) {
-        // Unit 0 is pixels, so the size is not scaled.
-        view.setTextSize(0, size);
+        // Pixels, so the size is not scaled.
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     private static boolean isDifferent(final CharSequence lVal, final CharSequence rVal) {

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class LeadActionFactory extends BaseAdapter {
             ((LinearLayout) viewGroup).setGravity(Gravity.CENTER);
             textView = new TextView(this.context);
             textView.setTypeface(ThemeUtils.getFont(this.context, 2131296260));
-            textView.setTextSize(2, 12.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-2, -2));
