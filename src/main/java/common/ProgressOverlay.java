@@ -24,9 +24,9 @@ public class ProgressOverlay {
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
         progressBar.setIndeterminate(true);
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(imagestyle.getColor().resolve(0x7f06005b)));
-        // Both -1 values are MATCH_PARENT, so the container fills the root and centres the spinner
+        // MATCH_PARENT both ways, so the container fills the root and centres the spinner
         // over the whole window.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         RelativeLayout layout = new RelativeLayout(context);
         layout.setGravity(Gravity.CENTER);
         layout.addView(progressBar);

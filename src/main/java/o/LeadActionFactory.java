@@ -64,7 +64,7 @@ public class LeadActionFactory extends BaseAdapter {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
-            textView.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-2, -2));
+            textView.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ((LinearLayout) viewGroup).addView((View) textView);
         } else {
             viewGroup = (ViewGroup) child;

@@ -139,7 +139,7 @@ final class LinearAlignmentChecker {
     }
 
     static {
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         DEFAULT_MARGINS = marginLayoutParams;
         marginLayoutParams.setMargins(0, 0, 0, 0);
     }
