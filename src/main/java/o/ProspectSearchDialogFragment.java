@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -343,8 +344,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
             searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                @Override
                public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                  // 3 is the keyboard's search action
-                  if (actionId == 3) {
+                  if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                      Context currentContext = ProspectSearchDialogFragment.this.context;
                      ProspectSearchBinding actionBinding = ProspectSearchDialogFragment.this.binding;
                      Intrinsics.checkNotNull(actionBinding);
