@@ -194,7 +194,7 @@ public class HomeScreenMenu implements MenuGroup, ModuleEntry.OnEntryClickListen
             return false;
         } else {
             // Only tabs of these types are shown, even when not hidden.
-            return tab.getType() == 0 || tab.getType() == 1 || tab.getType() == 2 || tab.getType() == 5 || tab.getType() == 4 || tab.getType() == 99;
+            return tab.getType() == Tabs.SMARTVIEW_TYPE_LEAD || tab.getType() == Tabs.SMARTVIEW_TYPE_ACTIVITY || tab.getType() == Tabs.SMARTVIEW_TYPE_TASK || tab.getType() == Tabs.SMARTVIEW_TYPE_OPPORTUNITY || tab.getType() == Tabs.SMARTVIEW_TYPE_ACCOUNT || tab.getType() == Tabs.SMART_VIEW_TYPE_CUSTOM_ENTITY;
         }
     }
 }
