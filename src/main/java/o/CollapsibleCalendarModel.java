@@ -160,8 +160,8 @@ public final class CollapsibleCalendarModel {
         Calendar calender = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calender, "getInstance()");
         this.calendar = calender;
-        // Field 5 is Calendar.DATE; generateDays sets day 1 again anyway.
-        this.calendar.set(5, 1);
+        // generateDays sets day 1 again anyway.
+        this.calendar.set(Calendar.DAY_OF_MONTH, 1);
         this.inflater = LayoutInflater.from(context);
 
         this.generateDays();

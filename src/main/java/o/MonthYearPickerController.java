@@ -12,8 +12,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Keeps a month/year selection inside [minDate, maxDate] and drives the month and year pickers of
- * its sanitizeCorrelationId view. Calendar field codes used throughout: 1 is YEAR, 2 is MONTH (0-based, 0 =
- * January), 6 is DAY_OF_YEAR.
+ * its sanitizeCorrelationId view. MONTH is 0-based.
  */
 public final class MonthYearPickerController implements NumberPicker.OnValueChangeListener {
     public static final Companion Companion = new Companion(null);
@@ -51,9 +50,8 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         calendar.clear();
         Calendar calendar2 = displayedDate;
         KotlinChecks.checkNotNull(calendar2);
-        // Month 0 is January, so the default lower bound is 1 Jan 1900; month 11 below gives 31
-        // Dec 2100.
-        calendar2.set(1900, 0, 1);
+        // The default lower bound is 1 Jan 1900; the upper bound below is 31 Dec 2100.
+        calendar2.set(1900, Calendar.JANUARY, 1);
         Calendar calendar3 = displayedDate;
         KotlinChecks.checkNotNull(calendar3);
         setMinDate(calendar3.getTimeInMillis());
@@ -62,7 +60,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         calendar4.clear();
         Calendar calendar5 = displayedDate;
         KotlinChecks.checkNotNull(calendar5);
-        calendar5.set(2100, 11, 31);
+        calendar5.set(2100, Calendar.DECEMBER, 31);
         Calendar calendar6 = displayedDate;
         KotlinChecks.checkNotNull(calendar6);
         setMaxDate(calendar6.getTimeInMillis());
@@ -72,12 +70,12 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         calendar7.setTimeInMillis(System.currentTimeMillis());
         Calendar calendar8 = selectedDate;
         KotlinChecks.checkNotNull(calendar8);
-        int year = calendar8.get(1);
+        int year = calendar8.get(Calendar.YEAR);
         Calendar calendar9 = selectedDate;
         KotlinChecks.checkNotNull(calendar9);
         // A null listener means the initial selection is not reported and no listener is
         // registered yet.
-        setDate(year, calendar9.get(2), null);
+        setDate(year, calendar9.get(Calendar.MONTH), null);
     }
 
     /**
@@ -95,7 +93,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         Calendar calendar = displayedDate;
         KotlinChecks.checkNotNull(calendar);
         // getActualMaximum is 0-based, so a Gregorian calendar yields 11 + 1 = 12 months.
-        monthCount = calendar.getActualMaximum(2) + 1;
+        monthCount = calendar.getActualMaximum(Calendar.MONTH) + 1;
         String[] strArr;
         switch (monthFormat) {
             case SHORT:
@@ -157,31 +155,31 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
             if (oldVal == 11 && newVal == 0) {
                 Calendar calendar3 = displayedDate;
                 KotlinChecks.checkNotNull(calendar3);
-                calendar3.add(2, 1);
+                calendar3.add(Calendar.MONTH, 1);
             } else if (oldVal == 0 && newVal == 11) {
                 Calendar calendar4 = displayedDate;
                 KotlinChecks.checkNotNull(calendar4);
-                calendar4.add(2, -1);
+                calendar4.add(Calendar.MONTH, -1);
             } else {
                 Calendar calendar5 = displayedDate;
                 KotlinChecks.checkNotNull(calendar5);
-                calendar5.add(2, newVal - oldVal);
+                calendar5.add(Calendar.MONTH, newVal - oldVal);
             }
         } else if (numberPicker == pickerView.ICustomTabsCallback()) {
             // The year picker value is the calendar year itself, not an offset.
             Calendar calendar6 = displayedDate;
             KotlinChecks.checkNotNull(calendar6);
-            calendar6.set(1, newVal);
+            calendar6.set(Calendar.YEAR, newVal);
         } else {
             // Only the two pickers of pickerView are expected to report here.
             throw new IllegalArgumentException();
         }
         Calendar calendar7 = displayedDate;
         KotlinChecks.checkNotNull(calendar7);
-        int year = calendar7.get(1);
+        int year = calendar7.get(Calendar.YEAR);
         Calendar calendar8 = displayedDate;
         KotlinChecks.checkNotNull(calendar8);
-        setSelectedYearMonth(year, calendar8.get(2));
+        setSelectedYearMonth(year, calendar8.get(Calendar.MONTH));
         updatePickers();
         notifyListener();
     }
@@ -202,16 +200,16 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         calendar.setTimeInMillis(millis);
         Calendar calendar2 = displayedDate;
         KotlinChecks.checkNotNull(calendar2);
-        int year = calendar2.get(1);
+        int year = calendar2.get(Calendar.YEAR);
         Calendar calendar3 = minDate;
         KotlinChecks.checkNotNull(calendar3);
-        if (year == calendar3.get(1)) {
+        if (year == calendar3.get(Calendar.YEAR)) {
             Calendar calendar4 = displayedDate;
             KotlinChecks.checkNotNull(calendar4);
-            int dayOfYear = calendar4.get(6);
+            int dayOfYear = calendar4.get(Calendar.DAY_OF_YEAR);
             Calendar calendar5 = minDate;
             KotlinChecks.checkNotNull(calendar5);
-            if (dayOfYear == calendar5.get(6)) {
+            if (dayOfYear == calendar5.get(Calendar.DAY_OF_YEAR)) {
                 return;
             }
         }
@@ -237,16 +235,16 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         calendar.setTimeInMillis(millis);
         Calendar calendar2 = displayedDate;
         KotlinChecks.checkNotNull(calendar2);
-        int year = calendar2.get(1);
+        int year = calendar2.get(Calendar.YEAR);
         Calendar calendar3 = maxDate;
         KotlinChecks.checkNotNull(calendar3);
-        if (year == calendar3.get(1)) {
+        if (year == calendar3.get(Calendar.YEAR)) {
             Calendar calendar4 = displayedDate;
             KotlinChecks.checkNotNull(calendar4);
-            int dayOfYear = calendar4.get(6);
+            int dayOfYear = calendar4.get(Calendar.DAY_OF_YEAR);
             Calendar calendar5 = maxDate;
             KotlinChecks.checkNotNull(calendar5);
-            if (dayOfYear == calendar5.get(6)) {
+            if (dayOfYear == calendar5.get(Calendar.DAY_OF_YEAR)) {
                 return;
             }
         }
@@ -274,13 +272,13 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
     private final void setSelectedYearMonth(int year, int month) {
         Calendar calendar = selectedDate;
         KotlinChecks.checkNotNull(calendar);
-        int day = calendar.get(5);
-        calendar.set(5, 1);
-        calendar.set(1, year);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.YEAR, year);
         Calendar calendar2 = selectedDate;
         KotlinChecks.checkNotNull(calendar2);
-        calendar2.set(2, month);
-        calendar2.set(5, Math.min(day, calendar2.getActualMaximum(5)));
+        calendar2.set(Calendar.MONTH, month);
+        calendar2.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar2.getActualMaximum(Calendar.DAY_OF_MONTH)));
         Calendar calendar3 = selectedDate;
         KotlinChecks.checkNotNull(calendar3);
         if (calendar3.before(minDate)) {
@@ -311,17 +309,17 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         if (KotlinChecks.areEqual(selectedDate, minDate)) {
             Calendar calendar = selectedDate;
             KotlinChecks.checkNotNull(calendar);
-            minMonth = calendar.get(2);
+            minMonth = calendar.get(Calendar.MONTH);
             Calendar calendar2 = selectedDate;
             KotlinChecks.checkNotNull(calendar2);
-            maxMonth = calendar2.getActualMaximum(2);
+            maxMonth = calendar2.getActualMaximum(Calendar.MONTH);
         } else if (KotlinChecks.areEqual(selectedDate, maxDate)) {
             Calendar calendar3 = selectedDate;
             KotlinChecks.checkNotNull(calendar3);
-            minMonth = calendar3.getActualMinimum(2);
+            minMonth = calendar3.getActualMinimum(Calendar.MONTH);
             Calendar calendar4 = selectedDate;
             KotlinChecks.checkNotNull(calendar4);
-            maxMonth = calendar4.get(2);
+            maxMonth = calendar4.get(Calendar.MONTH);
         } else {
             maxMonth = 11;
             minMonth = 0;
@@ -332,16 +330,16 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         getAccount yearType = getAccount.YEAR;
         Calendar calendar5 = maxDate;
         KotlinChecks.checkNotNull(calendar5);
-        int maxYear = calendar5.get(1);
+        int maxYear = calendar5.get(Calendar.YEAR);
         Calendar calendar6 = minDate;
         KotlinChecks.checkNotNull(calendar6);
-        picker.ICustomTabsCallback(yearType, maxYear, calendar6.get(1), selectedDate);
+        picker.ICustomTabsCallback(yearType, maxYear, calendar6.get(Calendar.YEAR), selectedDate);
     }
 
     public final int getYear() {
         Calendar calendar = selectedDate;
         KotlinChecks.checkNotNull(calendar);
-        return calendar.get(1);
+        return calendar.get(Calendar.YEAR);
     }
 
     /**
@@ -350,7 +348,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
     public final int getMonth() {
         Calendar calendar = selectedDate;
         KotlinChecks.checkNotNull(calendar);
-        return calendar.get(2);
+        return calendar.get(Calendar.MONTH);
     }
 
     private final void notifyListener() {

@@ -68,8 +68,8 @@ public final class MonthYearPickers implements sanitizeCorrelationId {
         extraCallback().setDisplayedValues(displayedValues);
         NumberPicker picker = extraCallback();
         Intrinsics.checkNotNull(calendar);
-        // Field 2 is Calendar.MONTH, so the month must fall within the range just set.
-        picker.setValue(calendar.get(2));
+        // The month must fall within the range just set.
+        picker.setValue(calendar.get(Calendar.MONTH));
     }
 
     /**
@@ -81,8 +81,7 @@ public final class MonthYearPickers implements sanitizeCorrelationId {
         ICustomTabsCallback().setWrapSelectorWheel(false);
         NumberPicker picker = ICustomTabsCallback();
         Intrinsics.checkNotNull(calendar);
-        // Field 1 is Calendar.YEAR.
-        picker.setValue(calendar.get(1));
+        picker.setValue(calendar.get(Calendar.YEAR));
     }
 
     @Override // o.sanitizeCorrelationId

@@ -69,33 +69,31 @@ public final class Day implements Parcelable {
     }
 
     /**
-     * The field ids are Calendar constants: 5 is the day of month, 2 the month and 1 the year; 11
-     * (HOUR_OF_DAY) to 14 set midnight. The result is in the default time zone.
+     * HOUR_OF_DAY to MILLISECOND set midnight. The result is in the default time zone.
      */
     public final long getStartMillis() {
         Calendar inst = Calendar.getInstance();
-        inst.set(5, this.day);
-        inst.set(2, this.month);
-        inst.set(1, this.year);
-        inst.set(11, 0);
-        inst.set(12, 0);
-        inst.set(13, 0);
-        inst.set(14, 0);
+        inst.set(Calendar.DAY_OF_MONTH, this.day);
+        inst.set(Calendar.MONTH, this.month);
+        inst.set(Calendar.YEAR, this.year);
+        inst.set(Calendar.HOUR_OF_DAY, 0);
+        inst.set(Calendar.MINUTE, 0);
+        inst.set(Calendar.SECOND, 0);
+        inst.set(Calendar.MILLISECOND, 0);
         return inst.getTimeInMillis();
     }
 
     /**
-     * Field 11 is HOUR_OF_DAY, so the time is set to 23:59:59 of the same day in the default time
-     * zone.
+     * The time is set to 23:59:59 of the same day in the default time zone.
      */
     public final long getEndMillis() {
         Calendar inst = Calendar.getInstance();
-        inst.set(5, this.day);
-        inst.set(2, this.month);
-        inst.set(1, this.year);
-        inst.set(11, 23);
-        inst.set(12, 59);
-        inst.set(13, 59);
+        inst.set(Calendar.DAY_OF_MONTH, this.day);
+        inst.set(Calendar.MONTH, this.month);
+        inst.set(Calendar.YEAR, this.year);
+        inst.set(Calendar.HOUR_OF_DAY, 23);
+        inst.set(Calendar.MINUTE, 59);
+        inst.set(Calendar.SECOND, 59);
         return inst.getTimeInMillis();
     }
 
