@@ -52,7 +52,7 @@ public class NotificationHelper {
                 .setLargeIcon(icon)
                 .setContentTitle(title)
                 .setContentText(text)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(text));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -443,7 +443,7 @@ public class  NotificationHelper {
         builder.setAutoCancel(true);
         builder.setContentTitle(title);
         builder.setContentText(name);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setStyle(new NotificationCompat.BigTextStyle().bigText(name));
         builder.setContentIntent(activity);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -475,7 +475,7 @@ public class  NotificationHelper {
         builder.setContentText(intent.getStringExtra("name"));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = context.getResources().getString(2131887643);
-            ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(2131887907), 4));
+            ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(2131887907), NotificationManager.IMPORTANCE_HIGH));
             builder.setChannelId(channelId);
         }
         Notification notification = builder.build();
@@ -522,7 +522,7 @@ public class  NotificationHelper {
         // again is harmless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = context.getResources().getString(2131887643);
-            notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(2131887907), 4));
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(2131887907), NotificationManager.IMPORTANCE_HIGH));
             builder.setChannelId(channelId);
         }
         Notification notification = builder.build();
