@@ -4,7 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 public final class LogHelper {
-    private static int minLevel = 3;
+    private static int minLevel = Log.DEBUG;
 
     private static boolean isLoggable(String tag, int level) {
         return minLevel <= level || Log.isLoggable(tag, level);
@@ -15,62 +15,62 @@ public final class LogHelper {
     }
 
     static void resetLevel() {
-        minLevel = 3;
+        minLevel = Log.DEBUG;
     }
 
     public static boolean isDebugLoggable(String tag) {
-        return isLoggable(truncateTag(tag), 3);
+        return isLoggable(truncateTag(tag), Log.DEBUG);
     }
 
     public static boolean isInfoLoggable(String tag) {
-        return isLoggable(truncateTag(tag), 4);
+        return isLoggable(truncateTag(tag), Log.INFO);
     }
 
     public static void d(String tag, String msg) {
         String tagString = truncateTag(tag);
-        if (isLoggable(tagString, 3)) {
+        if (isLoggable(tagString, Log.DEBUG)) {
             Log.d(tagString, msg);
         }
     }
 
     public static void d(String tag, String msg, Throwable tr) {
         String tagString = truncateTag(tag);
-        if (isLoggable(tagString, 3)) {
+        if (isLoggable(tagString, Log.DEBUG)) {
             Log.d(tagString, msg, tr);
         }
     }
 
     public static void i(String tag, String msg) {
         String tagString = truncateTag(tag);
-        if (isLoggable(tagString, 4)) {
+        if (isLoggable(tagString, Log.INFO)) {
             Log.i(tagString, msg);
         }
     }
 
     public static void w(String tag, String msg) {
         String tagString = truncateTag(tag);
-        if (isLoggable(tagString, 5)) {
+        if (isLoggable(tagString, Log.WARN)) {
             Log.w(tagString, msg);
         }
     }
 
     public static void w(String tag, String msg, Throwable tr) {
         String tagString = truncateTag(tag);
-        if (isLoggable(tagString, 5)) {
+        if (isLoggable(tagString, Log.WARN)) {
             Log.w(tagString, msg, tr);
         }
     }
 
     public static void e(String tag, String msg) {
         String tagString = truncateTag(tag);
-        if (isLoggable(tagString, 6)) {
+        if (isLoggable(tagString, Log.ERROR)) {
             Log.e(tagString, msg);
         }
     }
 
     public static void e(String tag, String msg, Throwable tr) {
         String tagString = truncateTag(tag);
-        if (isLoggable(tagString, 6)) {
+        if (isLoggable(tagString, Log.ERROR)) {
             Log.e(tagString, msg, tr);
         }
     }

@@ -22,7 +22,7 @@ public final class JobSchedulerCompat {
         try {
             return JobScheduler.class.getDeclaredMethod("scheduleAsPackage", new Class[]{JobInfo.class, String.class, Integer.TYPE, String.class});
         } catch (NoSuchMethodException e) {
-            if (Log.isLoggable("JobSchedulerCompat", 6)) {
+            if (Log.isLoggable("JobSchedulerCompat", Log.ERROR)) {
                 Log.e("JobSchedulerCompat", "No scheduleAsPackage method available, falling back to schedule");
             }
             return null;
@@ -33,7 +33,7 @@ public final class JobSchedulerCompat {
         try {
             return UserHandle.class.getDeclaredMethod("myUserId", new Class[0]);
         } catch (NoSuchMethodException e) {
-            if (Log.isLoggable("JobSchedulerCompat", 6)) {
+            if (Log.isLoggable("JobSchedulerCompat", Log.ERROR)) {
                 Log.e("JobSchedulerCompat", "No myUserId method available");
             }
             return null;
@@ -60,7 +60,7 @@ public final class JobSchedulerCompat {
                     i = num.intValue();
                 }
             } catch (IllegalAccessException | InvocationTargetException e) {
-                if (Log.isLoggable("JobSchedulerCompat", 6)) {
+                if (Log.isLoggable("JobSchedulerCompat", Log.ERROR)) {
                     Log.e("JobSchedulerCompat", "myUserId invocation illegal", e);
                 }
             }

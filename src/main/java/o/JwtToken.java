@@ -30,7 +30,7 @@ public final class JwtToken {
             jsonObject.optBoolean("is_anonymous");
             return jwtToken;
         } catch (JSONException e) {
-            if (Log.isLoggable("JwtToken", 3)) {
+            if (Log.isLoggable("JwtToken", Log.DEBUG)) {
                 String tag = "JwtToken";
                 String prefix = "Failed to read JwtToken from JSONObject. ";
                 String detail = String.valueOf(e.toString());

@@ -69,27 +69,24 @@ public final class PlayCoreLogger {
     }
 
     public final int debug(String message, Object... args) {
-        // Level 3 is Log.DEBUG; when the tag is not loggable at that level nothing is formatted
-        // and 0 is returned.
-        return !Log.isLoggable("PlayCore", 3) ? 0 : Log.d("PlayCore", PlayCoreLogger.formatMessage(this.logPrefix, message, args));
+        // When the tag is not loggable at that level nothing is formatted and 0 is returned.
+        return !Log.isLoggable("PlayCore", Log.DEBUG) ? 0 : Log.d("PlayCore", PlayCoreLogger.formatMessage(this.logPrefix, message, args));
     }
 
     public final int error(String message, Object... args) {
-        // Level 6 is Log.ERROR; both error overloads use the same gate.
-        return !Log.isLoggable("PlayCore", 6) ? 0 : Log.e("PlayCore", PlayCoreLogger.formatMessage(this.logPrefix, message, args));
+        // Both error overloads use the same gate.
+        return !Log.isLoggable("PlayCore", Log.ERROR) ? 0 : Log.e("PlayCore", PlayCoreLogger.formatMessage(this.logPrefix, message, args));
     }
 
     public final int error(Throwable throwable, String message, Object... args) {
-        return !Log.isLoggable("PlayCore", 6) ? 0 : Log.e("PlayCore", PlayCoreLogger.formatMessage(this.logPrefix, message, args), throwable);
+        return !Log.isLoggable("PlayCore", Log.ERROR) ? 0 : Log.e("PlayCore", PlayCoreLogger.formatMessage(this.logPrefix, message, args), throwable);
     }
 
     public final int info(String message, Object... args) {
-        // Level 4 is Log.INFO.
-        return !Log.isLoggable("PlayCore", 4) ? 0 : Log.i("PlayCore", PlayCoreLogger.formatMessage(this.logPrefix, message, args));
+        return !Log.isLoggable("PlayCore", Log.INFO) ? 0 : Log.i("PlayCore", PlayCoreLogger.formatMessage(this.logPrefix, message, args));
     }
 
     public final int warn(String message, Object... args) {
-        // Level 5 is Log.WARN.
-        return !Log.isLoggable("PlayCore", 5) ? 0 : Log.w("PlayCore", PlayCoreLogger.formatMessage(this.logPrefix, message, args));
+        return !Log.isLoggable("PlayCore", Log.WARN) ? 0 : Log.w("PlayCore", PlayCoreLogger.formatMessage(this.logPrefix, message, args));
     }
 }

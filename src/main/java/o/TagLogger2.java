@@ -37,9 +37,9 @@ public class TagLogger2 {
         this.delegate = new TagLogger(this.tag);
         // Finds the lowest level from VERBOSE (2) to ASSERT (7) that is loggable for the tag; if
         // none is, the value ends at 8 and verbose and debug are muted.
-        int i2 = 2;
+        int i2 = Log.VERBOSE;
         while (true) {
-            if (i2 > 7) {
+            if (i2 > Log.ASSERT) {
                 break;
             } else if (Log.isLoggable(this.tag, i2)) {
                 break;
@@ -70,13 +70,13 @@ public class TagLogger2 {
     }
 
     public void verbose(String str, Object... objArr) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             Log.v(this.tag, formatMessage(str, objArr));
         }
     }
 
     public void debug(String str, Object... objArr) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d(this.tag, formatMessage(str, objArr));
         }
     }
