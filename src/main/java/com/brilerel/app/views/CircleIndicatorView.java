@@ -229,13 +229,12 @@ public final class CircleIndicatorView extends View {
     private int measureShort(int measureSpec) {
         int mode = View.MeasureSpec.getMode(measureSpec);
         int size = View.MeasureSpec.getSize(measureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY, where the parent size is used as is. Otherwise the
-        // desired size is returned directly for UNSPECIFIED. For AT_MOST (Integer.MIN_VALUE) it is
-        // clamped to the spec size.
-        if (mode != 1073741824) {
+        // For EXACTLY the parent size is used as is. Otherwise the desired size is returned
+        // directly for UNSPECIFIED. For AT_MOST it is clamped to the spec size.
+        if (mode != View.MeasureSpec.EXACTLY) {
             // Diameter plus short-axis padding plus 1, so radius 4 with no padding gives 9.
             int desired = (int) ((2 * this.radius) + (this.orientation == 0 ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight()) + 1);
-            if (mode != Integer.MIN_VALUE) {
+            if (mode != View.MeasureSpec.AT_MOST) {
                 return desired;
             }
             return Math.min(desired, size);
@@ -246,11 +245,11 @@ public final class CircleIndicatorView extends View {
     private int measureLong(int measureSpec) {
         int mode = View.MeasureSpec.getMode(measureSpec);
         int size = View.MeasureSpec.getSize(measureSpec);
-        if (mode != 1073741824) {
+        if (mode != View.MeasureSpec.EXACTLY) {
             int count = this.pageCount;
             // Example: 5 pages, radius 4, spacing 3 and no padding give 40 + 12 + 1 = 53.
             int desired = (int) ((this.orientation == 0 ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom()) + (count * 2 * this.radius) + ((count - 1) * this.spacing) + 1);
-            if (mode != Integer.MIN_VALUE) {
+            if (mode != View.MeasureSpec.AT_MOST) {
                 return desired;
             }
             return Math.min(desired, size);
