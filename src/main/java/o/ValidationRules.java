@@ -32,10 +32,9 @@ public class ValidationRules {
         // A length of -1 means no length limit was given.
         MaxLength = -1;
         MinLength = -1;
-        // Value limits default to the int range, -2147483648 to 2147483647, even though the fields
-        // are long.
-        MaxValue = 2147483647;
-        MinValue = -2147483648;
+        // Value limits default to the int range, even though the fields are long.
+        MaxValue = Integer.MAX_VALUE;
+        MinValue = Integer.MIN_VALUE;
     }
 
     public int getMaxLength() {
