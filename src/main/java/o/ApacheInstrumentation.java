@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -27,8 +28,8 @@ public abstract class ApacheInstrumentation {
      */
     public boolean hasPermissions(Context context) {
         for (String permission : this.permissions) {
-            // Any value other than 0 counts as not granted.
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            // Any value other than PERMISSION_GRANTED counts as not granted.
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package o;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.UserHandle;
 import android.util.Log;
@@ -46,7 +47,7 @@ public final class JobSchedulerCompat {
         JobScheduler jobScheduler = (JobScheduler) service;
         // The hidden path needs UPDATE_DEVICE_STATS; checkSelfPermission returns 0 only when it is
         // granted, and otherwise plain schedule is used.
-        if (scheduleAsPackageMethod == null || context.checkSelfPermission("android.permission.UPDATE_DEVICE_STATS") != 0) {
+        if (scheduleAsPackageMethod == null || context.checkSelfPermission("android.permission.UPDATE_DEVICE_STATS") != PackageManager.PERMISSION_GRANTED) {
             return jobScheduler.schedule(job);
         }
         Method method = myUserIdMethod;
