@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Window;
 
 public class DialogUtils {
     /**
@@ -11,8 +12,8 @@ public class DialogUtils {
      */
     public static void showMessage(final Context context, final String message, final String title) {
         final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before show().
-        alertDialog.requestWindowFeature(1);
+        // It must be requested before show().
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.setMessage(message);
         if (!title.isEmpty()) {
             alertDialog.setTitle(title);
