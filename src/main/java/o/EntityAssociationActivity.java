@@ -141,7 +141,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     private final void setupRecyclerView() {
         Context context = (Context)this;
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         ActivityOpportunityAssociateCallBinding currentBinding = this.binding;
         ActivityOpportunityAssociateCallBinding listBinding = null;
         if (currentBinding == null) {
