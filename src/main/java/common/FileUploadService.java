@@ -2,6 +2,7 @@ package common;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -59,19 +60,18 @@ public class FileUploadService extends BaseService implements FileUploadListener
     handleIntent(intent);
     // Built after handleIntent so the count includes the files just queued.
     Notification notification = buildNotification();
-    // Nothing is uploading, for example after a null intent or no params. 2 is START_NOT_STICKY,
-    // so the system will not recreate the service.
+    // Nothing is uploading, for example after a null intent or no params. The system will not
+    // recreate the service.
     if (UPLOADING_FILE_IDS.isEmpty()) {
       stopIfIdle();
-      return 2;
+      return Service.START_NOT_STICKY;
     }
     if (notification != null) {
       startForeground(this.notificationId, notification);
     } else {
       AppLogger.error("Failed to create notification", "FileUploadService");
     }
-    // 1 is START_STICKY.
-    return 1;
+    return Service.START_STICKY;
   }
 
   public boolean onUnbind(Intent intent) {

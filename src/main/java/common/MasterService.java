@@ -1,5 +1,6 @@
 package common;
 
+import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -28,8 +29,8 @@ public class MasterService extends BaseService {
     AppLogger.debug("Entered onStartCommand", "AcmeMaster Service");
     super.onStartCommand(intent, flags, startId);
     onCommandStarted();
-    // 1 is Service.START_STICKY, so the system recreates the service after killing it.
-    return 1;
+    // The system recreates the service after killing it.
+    return Service.START_STICKY;
   }
 
   public void onDestroy() {
