@@ -272,10 +272,10 @@ public class LocationFetcherMapViewDialogActivity extends BaseActivity implement
         // Moves the map's built-in control view to the bottom of the map.
         View zoomControls = ((View) mapFragment.getView().findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2"));
         RelativeLayout.LayoutParams zoomParams = (RelativeLayout.LayoutParams) zoomControls.getLayoutParams();
-        // A value of 0 removes the top rule; -1 is RelativeLayout.TRUE, so the view aligns to the
+        // A value of 0 removes the top rule, so the view aligns to the
         // parent's bottom with a 30 px bottom margin.
         zoomParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
-        zoomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        zoomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         zoomParams.setMargins(0, 0, 0, 30);
     }
 
