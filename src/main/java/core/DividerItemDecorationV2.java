@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,7 @@ public class DividerItemDecorationV2 extends RecyclerView.ItemDecoration {
     }
 
     public void setOrientation(int i) {
-        if (i == 0 || i == 1) {
+        if (i == LinearLayout.HORIZONTAL || i == LinearLayout.VERTICAL) {
             this.orientation = i;
             return;
         }
@@ -55,7 +56,7 @@ public class DividerItemDecorationV2 extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         if (recyclerView.getLayoutManager() != null && this.divider != null) {
-            if (this.orientation == 1) {
+            if (this.orientation == LinearLayout.VERTICAL) {
                 drawVertical(canvas, recyclerView);
             } else {
                 drawHorizontal(canvas, recyclerView);
@@ -135,7 +136,7 @@ public class DividerItemDecorationV2 extends RecyclerView.ItemDecoration {
         }
         // Reserves space at the bottom or right equal to the divider size, matching where
         // drawVertical and drawHorizontal paint it.
-        if (this.orientation == 1) {
+        if (this.orientation == LinearLayout.VERTICAL) {
             rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
         } else {
             rect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
