@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -38,8 +39,8 @@ public class ArrowToggleDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, since the strokes leave transparent pixels around them.
-        return -3;
+        // Translucent, since the strokes leave transparent pixels around them.
+        return PixelFormat.TRANSLUCENT;
     }
 
     public void setFlipped(boolean flipped2) {
