@@ -248,9 +248,9 @@ public class FileUtils {
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
-            // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds; a missing
+            // The duration is in milliseconds; a missing
             // value throws and gives -1.
-            return Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+            return Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (Exception e) {
             AppLogger.log("Error in extracting duration from recording file", "FileUtils");
             return -1;
