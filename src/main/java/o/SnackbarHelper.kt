@@ -72,9 +72,9 @@ class SnackbarHelper(builder: SnackbarHelper.Builder) {
         var contentView: View? = null
             private set
         /**
-         * Defaults to -1, which equals Snackbar.LENGTH_SHORT.
+         * Defaults to Snackbar.LENGTH_SHORT.
          */
-        var duration = -1
+        var duration = Snackbar.LENGTH_SHORT
             private set
 
         constructor(activity: Activity) {
