@@ -28,11 +28,11 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentViewHolder> {
         void onDocumentClick(DocumentDetails document);
     }
 
-    private static final int CUSTOM_FIELD_SET = 1;
-    private static final int ATTACHMENT = 2;
-    private static final int CUSTOM_FIELD_SET_WITH_ENTITY = 3;
-    private static final int LEAD_CUSTOM_FIELD_SET = 4;
-    private static final int ATTACHMENT_WITH_ENTITY = 5;
+    static final int CUSTOM_FIELD_SET = 1;
+    static final int ATTACHMENT = 2;
+    static final int CUSTOM_FIELD_SET_WITH_ENTITY = 3;
+    static final int LEAD_CUSTOM_FIELD_SET = 4;
+    static final int ATTACHMENT_WITH_ENTITY = 5;
 
     private final Context context;
     private final DocumentConfigData config;

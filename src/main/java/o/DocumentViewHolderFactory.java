@@ -22,11 +22,11 @@ public class DocumentViewHolderFactory {
     public DocumentViewHolder createViewHolder(Context context, ViewGroup viewGroup, int i, DocumentConfigData documentConfigData, DocumentAdapter.DocumentClickListener listener) {
         // Inflates from the parent's context, while the holders receive the passed context.
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
-                        if (i != 5) {
+        if (i != DocumentAdapter.CUSTOM_FIELD_SET) {
+            if (i != DocumentAdapter.ATTACHMENT) {
+                if (i != DocumentAdapter.CUSTOM_FIELD_SET_WITH_ENTITY) {
+                    if (i != DocumentAdapter.LEAD_CUSTOM_FIELD_SET) {
+                        if (i != DocumentAdapter.ATTACHMENT_WITH_ENTITY) {
                             // Passing false with the parent applies its layout params without
                             // attaching, as the recycler view adds the view itself.
                             return new AttachmentDocumentViewHolder(context, from.inflate(2131558744, viewGroup, false), listener);
