@@ -60,7 +60,7 @@ public final class AesCipher {
             } catch (Exception e) {
                 ErrorLogger.log(providerName, e.getMessage());
             } 
-            return Base64.encodeToString(encryptedBytes, 0);
+            return Base64.encodeToString(encryptedBytes, Base64.DEFAULT);
         } 
         return "";
     }
@@ -70,7 +70,7 @@ public final class AesCipher {
             byte[] decryptedBytes = null;
             try {
                 cipher.init(2, keySpec, ivSpec);
-                decryptedBytes = cipher.doFinal(Base64.decode(encodedText.getBytes("utf-8"), 0));
+                decryptedBytes = cipher.doFinal(Base64.decode(encodedText.getBytes("utf-8"), Base64.DEFAULT));
             } catch (Exception e) {
                 ErrorLogger.log(providerName, e.getMessage());
             } 

@@ -13,8 +13,7 @@ final class FileDigest
 {
     /**
      * Feeds every file into one SHA-256 digest in list order, so reordering the files changes the
-     * result. Boundaries between files are not marked. Flags 11 are URL_SAFE | NO_WRAP |
-     * NO_PADDING.
+     * result. Boundaries between files are not marked.
      */
     static String computeDigest(final List list) throws NoSuchAlgorithmException, IOException {
         final MessageDigest instance = MessageDigest.getInstance("SHA256");
@@ -41,6 +40,6 @@ final class FileDigest
             }
             fileInputStream.close();
         }
-        return Base64.encodeToString(instance.digest(), 11);
+        return Base64.encodeToString(instance.digest(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 }

@@ -68,8 +68,8 @@ public final class FontRequest {
             List list = this.certificates.get(i);
             for (int i2 = 0; i2 < list.size(); i2++) {
                 stringBuilder.append(" \"");
-                // Flag 0 is Base64.DEFAULT, which wraps long output with line breaks.
-                stringBuilder.append(Base64.encodeToString((byte[]) list.get(i2), 0));
+                // DEFAULT wraps long output with line breaks.
+                stringBuilder.append(Base64.encodeToString((byte[]) list.get(i2), Base64.DEFAULT));
                 stringBuilder.append("\"");
             }
             stringBuilder.append(" ]");
