@@ -55,7 +55,7 @@ public final class AesCipher {
         if (plainText != null && plainText.length() != 0) {
             byte[] encryptedBytes = null;
             try {
-                cipher.init(1, keySpec, ivSpec);
+                cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
                 encryptedBytes = cipher.doFinal(plainText.getBytes("utf-8"));
             } catch (Exception e) {
                 ErrorLogger.log(providerName, e.getMessage());
@@ -69,7 +69,7 @@ public final class AesCipher {
         if (encodedText != null && encodedText.length() != 0) {
             byte[] decryptedBytes = null;
             try {
-                cipher.init(2, keySpec, ivSpec);
+                cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
                 decryptedBytes = cipher.doFinal(Base64.decode(encodedText.getBytes("utf-8"), Base64.DEFAULT));
             } catch (Exception e) {
                 ErrorLogger.log(providerName, e.getMessage());
