@@ -141,7 +141,7 @@ public class PasswordRuleEvaluator {
             regex = regex + "\\1";
         }
         System.out.println(regex);
-        if (Pattern.compile(regex, 2).matcher(password).find()) {
+        if (Pattern.compile(regex, Pattern.CASE_INSENSITIVE).matcher(password).find()) {
             return false;
         }
         if (password.length() > 0) {
