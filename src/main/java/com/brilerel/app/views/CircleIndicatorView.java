@@ -22,12 +22,12 @@ public final class CircleIndicatorView extends View {
     private float pageOffset;
     private int snapPage;
     private boolean snap;
-    private final Paint pagePaint = new Paint(1);
+    private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float radius;
-    private final Paint strokePaint = new Paint(1);
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int pageCount;
     private int orientation;
-    private final Paint fillPaint = new Paint(1);
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean centered;
     private float spacing;
 
