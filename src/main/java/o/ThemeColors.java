@@ -46,7 +46,7 @@ public class ThemeColors {
                 materialDialog.getInputEditText().requestFocus();
                 InputMethodManager inputMethodManager = (InputMethodManager)builder.getContext().getSystemService("input_method");
                 if (inputMethodManager != null) {
-                    inputMethodManager.showSoftInput(materialDialog.getInputEditText(), 1);
+                    inputMethodManager.showSoftInput(materialDialog.getInputEditText(), InputMethodManager.SHOW_IMPLICIT);
                 }
             }
         });
