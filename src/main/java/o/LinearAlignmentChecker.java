@@ -37,8 +37,7 @@ final class LinearAlignmentChecker {
             return true;
         }
         boolean contiguous = false;
-        // Orientation 0 is horizontal
-        if (this.layoutManager.getOrientation() == 0) {
+        if (this.layoutManager.getOrientation() == androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL) {
             horizontal = 1;
         } else {
             horizontal = 0;

@@ -63,12 +63,12 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    // reserves room for the header above the item when the orientation is 1, else to its left
+    // reserves room for the header above the item when the orientation is vertical, else to its left
     private void setItemOffsetsForHeader(Rect rect, View view, int orientation) {
         // tempRect is reused across calls. initMargins overwrites all four sides, so no stale
         // margins carry over.
         this.marginCalculator.initMargins(this.tempRect, view);
-        if (orientation == 1) {
+        if (orientation == LinearLayoutManager.VERTICAL) {
             // For example, top margin 4, height 40 and bottom margin 8 give 52. Only the one side
             // is set; the other sides keep what super assigned.
             rect.top = (this.tempRect.top + view.getHeight()) + this.tempRect.bottom;
