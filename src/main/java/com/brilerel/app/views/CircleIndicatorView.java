@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.brilerel.app.R;
 
@@ -78,9 +79,9 @@ public final class CircleIndicatorView extends View {
     }
 
     public final void setOrientation(int orientation) {
-        // Only 0 or 1 is accepted. requestLayout is needed because onMeasure swaps which axis gets
-        // measureLong.
-        if (orientation == 0 || orientation == 1) {
+        // Only HORIZONTAL or VERTICAL is accepted. requestLayout is needed because onMeasure swaps
+        // which axis gets measureLong.
+        if (orientation == LinearLayout.HORIZONTAL || orientation == LinearLayout.VERTICAL) {
             this.orientation = orientation;
             requestLayout();
             return;
@@ -138,7 +139,7 @@ public final class CircleIndicatorView extends View {
         int longPaddingBefore;
         int longPaddingAfter;
         int shortPaddingBefore;
-        if (this.orientation == 0) {
+        if (this.orientation == LinearLayout.HORIZONTAL) {
             longSize = getWidth();
             longPaddingBefore = getPaddingLeft();
             longPaddingAfter = getPaddingRight();
@@ -169,7 +170,7 @@ public final class CircleIndicatorView extends View {
             float longPosition = i * (2 * this.radius + this.spacing) + longOffset;
             float cx;
             float cy;
-            if (this.orientation == 0) {
+            if (this.orientation == LinearLayout.HORIZONTAL) {
                 cx = longPosition;
                 cy = shortOffset;
             } else {
@@ -198,7 +199,7 @@ public final class CircleIndicatorView extends View {
         float selectedPosition = longOffset + offset;
         float cx;
         float cy;
-        if (this.orientation == 0) {
+        if (this.orientation == LinearLayout.HORIZONTAL) {
             cx = selectedPosition;
             cy = shortOffset;
         } else {
@@ -211,7 +212,7 @@ public final class CircleIndicatorView extends View {
 
     @Override
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (this.orientation == 0) {
+        if (this.orientation == LinearLayout.HORIZONTAL) {
             setMeasuredDimension(measureLong(widthMeasureSpec), measureShort(heightMeasureSpec));
         } else {
             setMeasuredDimension(measureShort(widthMeasureSpec), measureLong(heightMeasureSpec));
@@ -233,7 +234,7 @@ public final class CircleIndicatorView extends View {
         // directly for UNSPECIFIED. For AT_MOST it is clamped to the spec size.
         if (mode != View.MeasureSpec.EXACTLY) {
             // Diameter plus short-axis padding plus 1, so radius 4 with no padding gives 9.
-            int desired = (int) ((2 * this.radius) + (this.orientation == 0 ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight()) + 1);
+            int desired = (int) ((2 * this.radius) + (this.orientation == LinearLayout.HORIZONTAL ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight()) + 1);
             if (mode != View.MeasureSpec.AT_MOST) {
                 return desired;
             }
@@ -248,7 +249,7 @@ public final class CircleIndicatorView extends View {
         if (mode != View.MeasureSpec.EXACTLY) {
             int count = this.pageCount;
             // Example: 5 pages, radius 4, spacing 3 and no padding give 40 + 12 + 1 = 53.
-            int desired = (int) ((this.orientation == 0 ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom()) + (count * 2 * this.radius) + ((count - 1) * this.spacing) + 1);
+            int desired = (int) ((this.orientation == LinearLayout.HORIZONTAL ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom()) + (count * 2 * this.radius) + ((count - 1) * this.spacing) + 1);
             if (mode != View.MeasureSpec.AT_MOST) {
                 return desired;
             }
