@@ -3,6 +3,8 @@ package common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -22,11 +24,11 @@ public class ProgressOverlay {
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
         progressBar.setIndeterminate(true);
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(imagestyle.getColor().resolve(0x7f06005b)));
-        // Both -1 values are MATCH_PARENT, so the container fills the root and centres the spinner
+        // MATCH_PARENT both ways, so the container fills the root and centres the spinner
         // over the whole window.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         RelativeLayout layout = new RelativeLayout(context);
-        layout.setGravity(17);
+        layout.setGravity(Gravity.CENTER);
         layout.addView(progressBar);
         viewgroup.addView(layout, layoutParams);
         // The overlay starts hidden; callers must call show().
@@ -34,11 +36,11 @@ public class ProgressOverlay {
     }
 
     public void show() {
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     public void hide() {
         // INVISIBLE keeps the spinner's space, and the container stays attached between calls.
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
     }
 }

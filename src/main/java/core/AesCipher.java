@@ -55,12 +55,12 @@ public final class AesCipher {
         if (plainText != null && plainText.length() != 0) {
             byte[] encryptedBytes = null;
             try {
-                cipher.init(1, keySpec, ivSpec);
+                cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
                 encryptedBytes = cipher.doFinal(plainText.getBytes("utf-8"));
             } catch (Exception e) {
                 ErrorLogger.log(providerName, e.getMessage());
             } 
-            return Base64.encodeToString(encryptedBytes, 0);
+            return Base64.encodeToString(encryptedBytes, Base64.DEFAULT);
         } 
         return "";
     }
@@ -69,8 +69,8 @@ public final class AesCipher {
         if (encodedText != null && encodedText.length() != 0) {
             byte[] decryptedBytes = null;
             try {
-                cipher.init(2, keySpec, ivSpec);
-                decryptedBytes = cipher.doFinal(Base64.decode(encodedText.getBytes("utf-8"), 0));
+                cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
+                decryptedBytes = cipher.doFinal(Base64.decode(encodedText.getBytes("utf-8"), Base64.DEFAULT));
             } catch (Exception e) {
                 ErrorLogger.log(providerName, e.getMessage());
             } 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ public class ActivityAudioRecordingActivity extends BaseActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A missing URL only shows a toast; the page load below still runs with a null URL.
         if (url == null) {
-            Toast.makeText(this, this.getString(2131886871), 0).show();
+            Toast.makeText(this, this.getString(2131886871), Toast.LENGTH_SHORT).show();
         }
         final LSWebViewWithAuthentication webView = (LSWebViewWithAuthentication) this.findViewById(2131362595);
         final ProgressBar progressBar = (ProgressBar) this.findViewById(2131362594);
@@ -39,9 +40,9 @@ public class ActivityAudioRecordingActivity extends BaseActivity {
             public void onProgressChanged(WebView view, int progress) {
                 // The bar is shown on every progress update and hidden only once progress reaches
                 // 100.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 if (progress == 100) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         };
@@ -54,14 +55,14 @@ public class ActivityAudioRecordingActivity extends BaseActivity {
                 // Insecure URLs get their own bundled error page and no toast; other errors show a
                 // default page and a toast.
                 if (AppUtils.isUnsecureUrl(webViewError)) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     webView.loadUrl("file:///android_asset/unsecure_url_error.html");
                     return;
                 }
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 webView.loadUrl("file:///android_asset/default.html");
                 ActivityAudioRecordingActivity activity = ActivityAudioRecordingActivity.this;
-                Toast.makeText(activity, ResourceUtils.getString(activity, 2131887950), 0).show();
+                Toast.makeText(activity, ResourceUtils.getString(activity, 2131887950), Toast.LENGTH_SHORT).show();
             }
         });
         webView.setWebViewClient(secureWebViewClient);

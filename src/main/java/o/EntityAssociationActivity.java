@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -140,7 +141,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     private final void setupRecyclerView() {
         Context context = (Context)this;
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         ActivityOpportunityAssociateCallBinding currentBinding = this.binding;
         ActivityOpportunityAssociateCallBinding listBinding = null;
         if (currentBinding == null) {
@@ -197,7 +198,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                     currentBinding = null;
                 }
 
-                currentBinding.progressView.setVisibility(0);
+                currentBinding.progressView.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -207,7 +208,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                 currentBinding = null;
             }
 
-            currentBinding.progressView.setVisibility(8);
+            currentBinding.progressView.setVisibility(View.GONE);
     }
 
     private final void setEmptyVisible(boolean visible) {
@@ -219,7 +220,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                     currentBinding = null;
                 }
 
-                currentBinding.emptyView.setVisibility(0);
+                currentBinding.emptyView.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -229,7 +230,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                 currentBinding = null;
             }
 
-            currentBinding.emptyView.setVisibility(8);
+            currentBinding.emptyView.setVisibility(View.GONE);
     }
 
 
@@ -242,7 +243,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                     currentBinding = null;
                 }
 
-                currentBinding.recyclerView.setVisibility(0);
+                currentBinding.recyclerView.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -252,7 +253,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                 currentBinding = null;
             }
 
-            currentBinding.recyclerView.setVisibility(8);
+            currentBinding.recyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -291,7 +292,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                     updateSubtitle(CallCounter.INSTANCE.count(context));
                     loadData();
                  } else {
-                    Toast.makeText(context, (CharSequence)StringResources.fromXML(context, 2131886940), 0).show();
+                    Toast.makeText(context, (CharSequence)StringResources.fromXML(context, 2131886940), Toast.LENGTH_SHORT).show();
                  }
               });
         }).show();
@@ -305,7 +306,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
         Context context = (Context)this;
         if (NetworkUtils.isOffline(context)) {
             String message = StringResources.fromXML(context, 2131886597);
-            Toast.makeText(context, (CharSequence)message, 0).show();
+            Toast.makeText(context, (CharSequence)message, Toast.LENGTH_SHORT).show();
         } else {
             if (call != null) {
                 (new EntityTypePicker(context)).show((EntityTypeListener)(new EntityTypeListener() {
@@ -370,7 +371,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
             }
 
             String result = getAssociationMessage(entityType, status);
-            Toast.makeText((Context)this, (CharSequence)result, 0).show();
+            Toast.makeText((Context)this, (CharSequence)result, Toast.LENGTH_SHORT).show();
             loadData();
       });
    }

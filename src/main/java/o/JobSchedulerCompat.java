@@ -3,6 +3,7 @@ package o;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.UserHandle;
 import android.util.Log;
@@ -15,14 +16,14 @@ public final class JobSchedulerCompat {
     /**
      * Resolved once by reflection; null before API 24 or when the hidden method is absent.
      */
-    private static final Method scheduleAsPackageMethod = (Build.VERSION.SDK_INT >= 24 ? scheduleAsPackage() : null);
-    private static final Method myUserIdMethod = (Build.VERSION.SDK_INT >= 24 ? myUserId() : null);
+    private static final Method scheduleAsPackageMethod = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? scheduleAsPackage() : null);
+    private static final Method myUserIdMethod = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? myUserId() : null);
 
     private static Method scheduleAsPackage() {
         try {
             return JobScheduler.class.getDeclaredMethod("scheduleAsPackage", new Class[]{JobInfo.class, String.class, Integer.TYPE, String.class});
         } catch (NoSuchMethodException e) {
-            if (Log.isLoggable("JobSchedulerCompat", 6)) {
+            if (Log.isLoggable("JobSchedulerCompat", Log.ERROR)) {
                 Log.e("JobSchedulerCompat", "No scheduleAsPackage method available, falling back to schedule");
             }
             return null;
@@ -33,7 +34,7 @@ public final class JobSchedulerCompat {
         try {
             return UserHandle.class.getDeclaredMethod("myUserId", new Class[0]);
         } catch (NoSuchMethodException e) {
-            if (Log.isLoggable("JobSchedulerCompat", 6)) {
+            if (Log.isLoggable("JobSchedulerCompat", Log.ERROR)) {
                 Log.e("JobSchedulerCompat", "No myUserId method available");
             }
             return null;
@@ -46,7 +47,7 @@ public final class JobSchedulerCompat {
         JobScheduler jobScheduler = (JobScheduler) service;
         // The hidden path needs UPDATE_DEVICE_STATS; checkSelfPermission returns 0 only when it is
         // granted, and otherwise plain schedule is used.
-        if (scheduleAsPackageMethod == null || context.checkSelfPermission("android.permission.UPDATE_DEVICE_STATS") != 0) {
+        if (scheduleAsPackageMethod == null || context.checkSelfPermission("android.permission.UPDATE_DEVICE_STATS") != PackageManager.PERMISSION_GRANTED) {
             return jobScheduler.schedule(job);
         }
         Method method = myUserIdMethod;
@@ -60,7 +61,7 @@ public final class JobSchedulerCompat {
                     i = num.intValue();
                 }
             } catch (IllegalAccessException | InvocationTargetException e) {
-                if (Log.isLoggable("JobSchedulerCompat", 6)) {
+                if (Log.isLoggable("JobSchedulerCompat", Log.ERROR)) {
                     Log.e("JobSchedulerCompat", "myUserId invocation illegal", e);
                 }
             }

@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -56,13 +58,13 @@ public class LeadActionFactory extends BaseAdapter {
             // TextView.
             viewGroup = (ViewGroup) (child = new LinearLayout(this.context));
             viewGroup.setPadding(AppUtils.dpToPx(8), AppUtils.dpToPx(8), AppUtils.dpToPx(8), AppUtils.dpToPx(8));
-            ((LinearLayout) viewGroup).setGravity(17);
+            ((LinearLayout) viewGroup).setGravity(Gravity.CENTER);
             textView = new TextView(this.context);
             textView.setTypeface(ThemeUtils.getFont(this.context, 2131296260));
-            textView.setTextSize(2, 12.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
-            textView.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-2, -2));
+            textView.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ((LinearLayout) viewGroup).addView((View) textView);
         } else {
             viewGroup = (ViewGroup) child;

@@ -37,8 +37,7 @@ final class LinearAlignmentChecker {
             return true;
         }
         boolean contiguous = false;
-        // Orientation 0 is horizontal
-        if (this.layoutManager.getOrientation() == 0) {
+        if (this.layoutManager.getOrientation() == androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL) {
             horizontal = 1;
         } else {
             horizontal = 0;
@@ -139,7 +138,7 @@ final class LinearAlignmentChecker {
     }
 
     static {
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         DEFAULT_MARGINS = marginLayoutParams;
         marginLayoutParams.setMargins(0, 0, 0, 0);
     }

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -149,7 +150,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
    }
 
    /**
-    * Initial look: search icon visible, clear button gone (8 is View.GONE, 0 is View.VISIBLE).
+    * Initial look: search icon visible, clear button gone.
     */
    private final void showInitialState() {
       ProspectSearchBinding currentBinding = this.binding;
@@ -162,7 +163,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (searchIcon != null) {
-         searchIcon.setVisibility(0);
+         searchIcon.setVisibility(View.VISIBLE);
       }
 
       currentBinding = this.binding;
@@ -174,7 +175,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (clearButton != null) {
-         clearButton.setVisibility(8);
+         clearButton.setVisibility(View.GONE);
       }
 
       currentBinding = this.binding;
@@ -205,7 +206,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (searchIcon != null) {
-         searchIcon.setVisibility(8);
+         searchIcon.setVisibility(View.GONE);
       }
 
       currentBinding = this.binding;
@@ -217,7 +218,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (clearButton != null) {
-         clearButton.setVisibility(0);
+         clearButton.setVisibility(View.VISIBLE);
       }
 
       currentBinding = this.binding;
@@ -343,8 +344,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
             searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                @Override
                public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                  // 3 is the keyboard's search action
-                  if (actionId == 3) {
+                  if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                      Context currentContext = ProspectSearchDialogFragment.this.context;
                      ProspectSearchBinding actionBinding = ProspectSearchDialogFragment.this.binding;
                      Intrinsics.checkNotNull(actionBinding);
@@ -502,7 +502,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       this.setSubmitVisible(false);
       // Code 2 shows the network error layout; every other code shows the generic error layout.
       // Both offer a button that reruns currentQuery.
-      if (lsError.getErrorCode() == 2) {
+      if (lsError.getErrorCode() == LSError.ERROR_CODE_NETWORK_NOT_FOUND) {
          this.setNetworkErrorVisible(true);
       } else {
          this.setErrorVisible(true);
@@ -594,7 +594,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (progressBar != null) {
-         progressBar.setVisibility(visible ? 0 : 8);
+         progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 
@@ -608,7 +608,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (resultsList != null) {
-         resultsList.setVisibility(visible ? 0 : 8);
+         resultsList.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 
@@ -622,7 +622,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (emptyLayout != null) {
-         emptyLayout.setVisibility(visible ? 0 : 8);
+         emptyLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 
@@ -640,7 +640,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (resultCountText != null) {
-         resultCountText.setVisibility(count > 0 ? 0 : 8);
+         resultCountText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
       }
 
       currentBinding = this.binding;
@@ -663,7 +663,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (networkErrorLayout != null) {
-         networkErrorLayout.setVisibility(visible ? 0 : 8);
+         networkErrorLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 
@@ -677,7 +677,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (errorLayout != null) {
-         errorLayout.setVisibility(visible ? 0 : 8);
+         errorLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 
@@ -691,7 +691,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (submitButton != null) {
-         submitButton.setVisibility(visible ? 0 : 8);
+         submitButton.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
    }
 

@@ -1,8 +1,10 @@
 package com.brilerel.app.taskv2.details;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
@@ -348,7 +350,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                 this.hideProgressDialog();
                 if (e == null) {
                     this.mIsTaskUpdated = true;
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888357), 0).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888357), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
@@ -608,7 +610,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         if (this.mProspect == null) {
             // Before the prospect loads, a toast is shown using the configured lead label instead
             // of opening the screen.
-            Toast.makeText(this.mContext, StringResources.fromXML(this.mContext, 2131887244, EntityLabels.getLabel(this.mContext, LabelForm.Default)), 0).show();
+            Toast.makeText(this.mContext, StringResources.fromXML(this.mContext, 2131887244, EntityLabels.getLabel(this.mContext, LabelForm.Default)), Toast.LENGTH_SHORT).show();
         } else {
             Intent intentLead = new Intent(this.mContext, LeadDetailActivity.class);
             intentLead.putExtra("prospect", (Parcelable) this.mProspect);
@@ -742,7 +744,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                     // error with an empty message is dropped silently.
                     if (myTask != null) {
                         this.mIsTaskUpdated = true;
-                        Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888361), 0).show();
+                        Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888361), Toast.LENGTH_SHORT).show();
                         this.mMyTask = myTask;
                         // After an edit, the notification and prospect are reloaded, since the
                         // related entity may have changed.
@@ -751,7 +753,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                         this.loadProspect();
                     }
                 } else if (e.getErrorMessage() != null && e.getErrorMessage().length() > 0) {
-                    Toast.makeText(this.mContext, (CharSequence) e.getErrorMessage(), 0).show();
+                    Toast.makeText(this.mContext, (CharSequence) e.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -764,9 +766,9 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         output.putExtra("intent_extra_task", (Parcelable) this.mMyTask);
         output.putExtra("intent_extra_updated_task", (Parcelable) this.mMyTask);
         output.putExtra("intent_extra_is_task_updated", this.mIsTaskUpdated);
-        // -1 is Activity.RESULT_OK. The same task goes under both task keys, and mIsTaskUpdated
+        // The same task goes under both task keys, and mIsTaskUpdated
         // tells the caller whether an edit, complete, reopen or cancel succeeded here.
-        this.setResult(-1, output);
+        this.setResult(Activity.RESULT_OK, output);
         super.onBackPressed();
     }
 
@@ -812,7 +814,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         // This uses the same query as updateMoreButton, so the empty case only shows when the
         // actions changed after binding.
         if (actions.size() == 0) {
-            Toast.makeText(mContext, (CharSequence) StringResources.fromXML(mContext, 2131888209), 0).show();
+            Toast.makeText(mContext, (CharSequence) StringResources.fromXML(mContext, 2131888209), Toast.LENGTH_SHORT).show();
         } else {
             mActionsPopup = new TaskActionsPopup(mContext, actions);
             TaskActionsPopup popup = this.mActionsPopup;
@@ -849,7 +851,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         try {
             // Offline users get a message and no intent; an empty location does nothing.
             if (AppUtils.isOffline(this.mContext)) {
-                Toast.makeText(this.mContext, (CharSequence) this.mContext.getResources().getString(2131886597), 0).show();
+                Toast.makeText(this.mContext, (CharSequence) this.mContext.getResources().getString(2131886597), Toast.LENGTH_SHORT).show();
             } else if (this.mMyTask != null) {
                 String location = this.mMyTask.getLocation();
                 if (location.length() == 0) {
@@ -1019,7 +1021,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     }
 
     private void showErrorAndFinish(String message) {
-        Toast.makeText(this.mContext, (CharSequence) message, 0).show();
+        Toast.makeText(this.mContext, (CharSequence) message, Toast.LENGTH_SHORT).show();
         this.finish();
     }
 
@@ -1079,24 +1081,24 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
 
         ab.setPositiveButton((CharSequence) StringResources.fromXML(this.mContext, 2131886291), (dialog, which) -> {
             switch (which) {
-                // -1 and -2 are the dialog's positive and negative button ids. Both buttons share
-                // this handler, so the positive button reopens and the negative only dismisses.
-                case -1:
+                // Both buttons share this handler, so the positive button reopens and the negative
+                // only dismisses.
+                case DialogInterface.BUTTON_POSITIVE:
                     this.reopenTask(mTask);
                     dialog.dismiss();
                     break;
-                case -2:
+                case DialogInterface.BUTTON_NEGATIVE:
                     dialog.dismiss();
                     break;
             }
         });
         ab.setNegativeButton((CharSequence) StringResources.fromXML(this.mContext, 2131886289), (dialog, which) -> {
             switch (which) {
-                case -1:
+                case DialogInterface.BUTTON_POSITIVE:
                     this.reopenTask(mTask);
                     dialog.dismiss();
                     break;
-                case -2:
+                case DialogInterface.BUTTON_NEGATIVE:
                     dialog.dismiss();
 
                     break;
@@ -1120,7 +1122,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             extractedTaskActions.reopenTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888345), 0).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888345), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
@@ -1139,7 +1141,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             this.mTaskActionHandler.cancelTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888342), 0).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888342), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
@@ -1188,7 +1190,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             this.mTaskActionHandler.deleteTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888359), 0).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888359), Toast.LENGTH_SHORT).show();
                     // On success the screen closes through finish(), not onBackPressed(), so the
                     // result extras set there are not sent.
                     this.finish();
