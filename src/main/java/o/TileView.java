@@ -133,76 +133,76 @@ public final class TileView {
 
     @Override
     public int hashCode() {
-        int i;
-        int i2;
-        int i3;
-        int i4;
-        int i5;
-        int i6;
-        int i7;
-        int i8;
+        int titleStyleHash;
+        int selectedTitleStyleHash;
+        int iconStyleHash;
+        int selectedIconStyleHash;
+        int iconBackgroundStyleHash;
+        int selectedIconBackgroundStyleHash;
+        int badgeViewHash;
+        int backgroundColorHash;
         TextViewStyle titleStyle = this.titleStyle;
-        int i9 = 0;
+        int selectedBackgroundColorHash = 0;
         if (titleStyle == null) {
-            i = 0;
+            titleStyleHash = 0;
         } else {
-            i = titleStyle.hashCode();
+            titleStyleHash = titleStyle.hashCode();
         }
-        int i10 = i * 31;
+        int hashAfterTitleStyle = titleStyleHash * 31;
         TextViewStyle selectedTitleStyle = this.selectedTitleStyle;
         if (selectedTitleStyle == null) {
-            i2 = 0;
+            selectedTitleStyleHash = 0;
         } else {
-            i2 = selectedTitleStyle.hashCode();
+            selectedTitleStyleHash = selectedTitleStyle.hashCode();
         }
-        int i11 = (i10 + i2) * 31;
+        int hashAfterSelectedTitleStyle = (hashAfterTitleStyle + selectedTitleStyleHash) * 31;
         ImageStyle iconStyle = this.iconStyle;
         if (iconStyle == null) {
-            i3 = 0;
+            iconStyleHash = 0;
         } else {
-            i3 = iconStyle.hashCode();
+            iconStyleHash = iconStyle.hashCode();
         }
-        int i12 = (i11 + i3) * 31;
+        int hashAfterIconStyle = (hashAfterSelectedTitleStyle + iconStyleHash) * 31;
         ImageStyle selectedIconStyle = this.selectedIconStyle;
         if (selectedIconStyle == null) {
-            i4 = 0;
+            selectedIconStyleHash = 0;
         } else {
-            i4 = selectedIconStyle.hashCode();
+            selectedIconStyleHash = selectedIconStyle.hashCode();
         }
-        int i13 = (i12 + i4) * 31;
+        int hashAfterSelectedIconStyle = (hashAfterIconStyle + selectedIconStyleHash) * 31;
         ImageStyle iconBackgroundStyle = this.iconBackgroundStyle;
         if (iconBackgroundStyle == null) {
-            i5 = 0;
+            iconBackgroundStyleHash = 0;
         } else {
-            i5 = iconBackgroundStyle.hashCode();
+            iconBackgroundStyleHash = iconBackgroundStyle.hashCode();
         }
-        int i14 = (i13 + i5) * 31;
+        int hashAfterIconBackgroundStyle = (hashAfterSelectedIconStyle + iconBackgroundStyleHash) * 31;
         ImageStyle selectedIconBackgroundStyle = this.selectedIconBackgroundStyle;
         if (selectedIconBackgroundStyle == null) {
-            i6 = 0;
+            selectedIconBackgroundStyleHash = 0;
         } else {
-            i6 = selectedIconBackgroundStyle.hashCode();
+            selectedIconBackgroundStyleHash = selectedIconBackgroundStyle.hashCode();
         }
-        int i15 = (i14 + i6) * 31;
+        int hashAfterSelectedIconBackgroundStyle = (hashAfterIconBackgroundStyle + selectedIconBackgroundStyleHash) * 31;
         ButtonViewStyle badgeView = this.badgeView;
         if (badgeView == null) {
-            i7 = 0;
+            badgeViewHash = 0;
         } else {
-            i7 = badgeView.hashCode();
+            badgeViewHash = badgeView.hashCode();
         }
-        int i16 = (i15 + i7) * 31;
+        int hashAfterBadgeView = (hashAfterSelectedIconBackgroundStyle + badgeViewHash) * 31;
         String backgroundColor = this.backgroundColor;
         if (backgroundColor == null) {
-            i8 = 0;
+            backgroundColorHash = 0;
         } else {
-            i8 = backgroundColor.hashCode();
+            backgroundColorHash = backgroundColor.hashCode();
         }
-        int i17 = (i16 + i8) * 31;
+        int hashAfterBackgroundColor = (hashAfterBadgeView + backgroundColorHash) * 31;
         String selectedBackgroundColor = this.selectedBackgroundColor;
         if (selectedBackgroundColor != null) {
-            i9 = selectedBackgroundColor.hashCode();
+            selectedBackgroundColorHash = selectedBackgroundColor.hashCode();
         }
-        return i17 + i9;
+        return hashAfterBackgroundColor + selectedBackgroundColorHash;
     }
 
     @Override

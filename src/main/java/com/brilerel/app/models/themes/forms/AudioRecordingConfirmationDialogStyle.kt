@@ -64,45 +64,45 @@ class AudioRecordingConfirmationDialogStyle
 
         // The write order must match createFromParcel exactly: background string first, then each
         // nested style in declaration order. Reordering either side shifts every later read.
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            p0.writeString(backgroundColor)
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(backgroundColor)
 
             // Each nullable style gets an int marker, 0 for absent and 1 for present, followed by
             // the style itself when present. The reader checks the same marker before reading a
             // nested style.
             if (titleStyle == null) {
-                p0.writeInt(0)
+                parcel.writeInt(0)
             } else {
-                p0.writeInt(1)
-                titleStyle.writeToParcel(p0, p1)
+                parcel.writeInt(1)
+                titleStyle.writeToParcel(parcel, flags)
             }
 
             if (secondaryTextStyle == null) {
-                p0.writeInt(0)
+                parcel.writeInt(0)
             } else {
-                p0.writeInt(1)
-                secondaryTextStyle.writeToParcel(p0, p1)
+                parcel.writeInt(1)
+                secondaryTextStyle.writeToParcel(parcel, flags)
             }
 
             if (primaryButtonStyle == null) {
-                p0.writeInt(0)
+                parcel.writeInt(0)
             } else {
-                p0.writeInt(1)
-                primaryButtonStyle.writeToParcel(p0, p1)
+                parcel.writeInt(1)
+                primaryButtonStyle.writeToParcel(parcel, flags)
             }
 
             if (secondaryButtonStyle == null) {
-                p0.writeInt(0)
+                parcel.writeInt(0)
             } else {
-                p0.writeInt(1)
-                secondaryButtonStyle.writeToParcel(p0, p1)
+                parcel.writeInt(1)
+                secondaryButtonStyle.writeToParcel(parcel, flags)
             }
 
             if (crossIconStyle == null) {
-                p0.writeInt(0)
+                parcel.writeInt(0)
             } else {
-                p0.writeInt(1)
-                crossIconStyle.writeToParcel(p0, p1)
+                parcel.writeInt(1)
+                crossIconStyle.writeToParcel(parcel, flags)
             }
         }
 
@@ -113,25 +113,25 @@ class AudioRecordingConfirmationDialogStyle
         }
 
         companion object CREATOR : Parcelable.Creator<AudioRecordingConfirmationDialogStyle> {
-            override fun createFromParcel(p0: Parcel): AudioRecordingConfirmationDialogStyle {
-                val backgroundColor = p0.readString()
+            override fun createFromParcel(parcel: Parcel): AudioRecordingConfirmationDialogStyle {
+                val backgroundColor = parcel.readString()
 
                 // A marker of 0 means the style was null and nothing follows it in the parcel. Any
                 // other value means a TextViewStyle follows.
-                val titleStyle = if (p0.readInt() == 0) null else {
-                    TextViewStyle.CREATOR.createFromParcel(p0)}
+                val titleStyle = if (parcel.readInt() == 0) null else {
+                    TextViewStyle.CREATOR.createFromParcel(parcel)}
 
-                val secondaryTextStyle = if (p0.readInt() == 0) null else {
-                    TextViewStyle.CREATOR.createFromParcel(p0)}
+                val secondaryTextStyle = if (parcel.readInt() == 0) null else {
+                    TextViewStyle.CREATOR.createFromParcel(parcel)}
 
-                val primaryButtonStyle = if (p0.readInt() == 0) null else {
-                    ButtonViewStyle.CREATOR.createFromParcel(p0)}
+                val primaryButtonStyle = if (parcel.readInt() == 0) null else {
+                    ButtonViewStyle.CREATOR.createFromParcel(parcel)}
 
-                val secondaryButtonStyle = if (p0.readInt() == 0) null else {
-                    ButtonViewStyle.CREATOR.createFromParcel(p0)}
+                val secondaryButtonStyle = if (parcel.readInt() == 0) null else {
+                    ButtonViewStyle.CREATOR.createFromParcel(parcel)}
 
-                val crossIconStyle = if (p0.readInt() == 0) null else {
-                    ImageStyle.CREATOR.createFromParcel(p0)}
+                val crossIconStyle = if (parcel.readInt() == 0) null else {
+                    ImageStyle.CREATOR.createFromParcel(parcel)}
 
                 // Null styles are passed through as null so the getters apply their defaults after
                 // unparcelling too.
@@ -144,8 +144,8 @@ class AudioRecordingConfirmationDialogStyle
                     crossIconStyle
                 )
             }
-            override fun newArray(p0: Int): Array<AudioRecordingConfirmationDialogStyle?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<AudioRecordingConfirmationDialogStyle?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -48,30 +48,30 @@ constructor(
     // The field order here is previous, next, background, then save as draft. The background
     // string sits between button styles, unlike the constructor's use elsewhere, and
     // createFromParcel must read in this same order.
-    override fun writeToParcel(p0: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Null is marked with 0 and present with 1, and the nested style follows only in the
         // present case.
         if(previousButtonStyle == null) {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         } else {
-            p0.writeInt(1)
-            previousButtonStyle.writeToParcel(p0, p1)
+            parcel.writeInt(1)
+            previousButtonStyle.writeToParcel(parcel, flags)
         }
 
         if(nextButtonStyle == null) {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         } else {
-            p0.writeInt(1)
-            nextButtonStyle.writeToParcel(p0, p1)
+            parcel.writeInt(1)
+            nextButtonStyle.writeToParcel(parcel, flags)
         }
 
-        p0.writeString(backgroundColor)
+        parcel.writeString(backgroundColor)
 
         if(saveAsDraftButtonStyle == null) {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         } else {
-            p0.writeInt(1)
-            saveAsDraftButtonStyle.writeToParcel(p0, p1)
+            parcel.writeInt(1)
+            saveAsDraftButtonStyle.writeToParcel(parcel, flags)
         }
     }
 
@@ -80,27 +80,27 @@ constructor(
     }
 
     companion object CREATOR : Parcelable.Creator<BottomActionViewStyle> {
-        override fun createFromParcel(p0: Parcel): BottomActionViewStyle {
-            val previousButtonStyle = if (p0.readInt() == 0) null else {
-                ButtonViewStyle.CREATOR.createFromParcel(p0)}
+        override fun createFromParcel(parcel: Parcel): BottomActionViewStyle {
+            val previousButtonStyle = if (parcel.readInt() == 0) null else {
+                ButtonViewStyle.CREATOR.createFromParcel(parcel)}
 
-            val nextButtonStyle = if (p0.readInt() == 0) null else {
-                ButtonViewStyle.CREATOR.createFromParcel(p0)}
+            val nextButtonStyle = if (parcel.readInt() == 0) null else {
+                ButtonViewStyle.CREATOR.createFromParcel(parcel)}
 
             // The string is read here, between the next and save-as-draft styles, to match the
             // write order; moving it misaligns every later read.
-            val backgroundColor = p0.readString()
+            val backgroundColor = parcel.readString()
 
-            val saveAsDraftButtonStyle = if (p0.readInt() == 0) null else {
-                ButtonViewStyle.CREATOR.createFromParcel(p0)}
+            val saveAsDraftButtonStyle = if (parcel.readInt() == 0) null else {
+                ButtonViewStyle.CREATOR.createFromParcel(parcel)}
 
             return BottomActionViewStyle(
                 previousButtonStyle, nextButtonStyle, backgroundColor, saveAsDraftButtonStyle
             )
         }
 
-        override fun newArray(p0: Int): Array<BottomActionViewStyle?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<BottomActionViewStyle?> {
+            return arrayOfNulls(size)
         }
     }
 }
