@@ -50,7 +50,7 @@ public class ActivitySearchActivity_ViewBinding implements Unbinder {
     // The click is forwarded to the activity's package-private noInternetTryBtn.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.noInternetTryBtn();
       }
     });

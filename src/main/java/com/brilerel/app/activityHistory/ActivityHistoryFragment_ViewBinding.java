@@ -49,7 +49,7 @@ public class ActivityHistoryFragment_ViewBinding implements Unbinder {
         view2131363195 = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.tryAgain();
             }
         });
@@ -57,7 +57,7 @@ public class ActivityHistoryFragment_ViewBinding implements Unbinder {
         view2131362283 = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.tryAgain();
             }
         });

@@ -56,7 +56,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     cameraToggleView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleToggleCameraClick();
       }
     });
@@ -65,7 +65,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     captureView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleCaptureClick();
       }
     });
@@ -75,7 +75,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     flashToggleView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleToggleFlashClick();
       }
     });
@@ -86,7 +86,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     flashToggleLayoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleToggleFlashClick();
       }
     });
@@ -95,7 +95,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     cameraToggleLayoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleToggleCameraClick();
       }
     });
@@ -106,7 +106,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     cancelView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleCancelClick();
       }
     });
@@ -115,7 +115,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     confirmView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleConfirmClick();
       }
     });
@@ -124,7 +124,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     closeCameraView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleCloseCameraClick();
       }
     });
@@ -133,7 +133,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     openDeviceCameraView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleOpenDeviceCameraClick();
       }
     });
@@ -145,7 +145,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     confirmLayoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleConfirmClick();
       }
     });
@@ -153,7 +153,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     cancelLayoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleCancelClick();
       }
     });

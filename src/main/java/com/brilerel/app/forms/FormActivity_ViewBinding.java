@@ -52,7 +52,7 @@ public class FormActivity_ViewBinding implements Unbinder {
     // thread.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.handleToolbarBackClick();
       }
     });
@@ -67,7 +67,7 @@ public class FormActivity_ViewBinding implements Unbinder {
     textRecognitionIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onScannerIvClick();
       }
     });
@@ -76,7 +76,7 @@ public class FormActivity_ViewBinding implements Unbinder {
     importContactIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onImportContactClick();
       }
     });
@@ -93,7 +93,7 @@ public class FormActivity_ViewBinding implements Unbinder {
     playPauseBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onPausePlayBtnClick();
       }
     });
@@ -102,7 +102,7 @@ public class FormActivity_ViewBinding implements Unbinder {
     stopBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onStopRecordingBtnClick();
       }
     });
@@ -113,7 +113,7 @@ public class FormActivity_ViewBinding implements Unbinder {
     recordingListBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onRecordingListBtnClick();
       }
     });
@@ -124,7 +124,7 @@ public class FormActivity_ViewBinding implements Unbinder {
     addMoreRecordingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onAddMoreRecordingClick();
       }
     });

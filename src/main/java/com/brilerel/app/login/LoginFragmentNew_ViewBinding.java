@@ -76,17 +76,17 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     emailAutoCompleteView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
-      public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
+      public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         // The returned boolean reports whether the editor action was consumed; returning false
         // lets the default IME handling run.
-        return target.verifyUserOnKeyPress(p0, p1, p2);
+        return target.verifyUserOnKeyPress(textView, actionId, event);
       }
     });
     // A touch listener that returns true consumes the event, so the field's normal touch handling,
     // including focus and cursor placement, depends on what showKeyboardOnScreenClick returns.
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
-      public boolean onTouch(View p0, MotionEvent p1) {
+      public boolean onTouch(View touchedView, MotionEvent event) {
         return target.showKeyboardOnScreenClick();
       }
     });
@@ -101,8 +101,8 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     passwordView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
-      public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-        return target.onPasswordTextChanged(p0, p1, p2);
+      public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        return target.onPasswordTextChanged(textView, actionId, event);
       }
     });
     view = ViewFinder.findRequiredView(source, R.id.login_show_password_et, "field \'mShowPasswordET\' and method \'showPassword\'");
@@ -112,7 +112,7 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     // showPassword once; every click binding below relies on the same behavior.
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onDebouncedClick(View clickedView) {
         target.showPassword();
       }
     });
@@ -124,7 +124,7 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     signUpLayoutView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onDebouncedClick(View clickedView) {
         target.showSignupUI();
       }
     });
@@ -133,7 +133,7 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     localeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onDebouncedClick(View clickedView) {
         target.handleLocaleTvClick();
       }
     });
@@ -142,7 +142,7 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     countryCodeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onDebouncedClick(View clickedView) {
         target.handleCountryCodeTvClick();
       }
     });
@@ -152,7 +152,7 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     azureSignInView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onDebouncedClick(View clickedView) {
         target.getPermissionAndStartAzureSignIn();
       }
     });
@@ -170,7 +170,7 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     backButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onDebouncedClick(View clickedView) {
         target.handleBackButtonClick();
       }
     });
@@ -184,7 +184,7 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     oktaSignInView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onDebouncedClick(View clickedView) {
         target.getPermissionAndStartOktaSignIn();
       }
     });
@@ -198,7 +198,7 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     forgotPasswordView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onDebouncedClick(View clickedView) {
         target.resetPassword();
       }
     });
@@ -210,7 +210,7 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     environmentView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onDebouncedClick(View clickedView) {
         target.handleEnvironmentClick();
       }
     });
@@ -221,7 +221,7 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     sendOtpButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onDebouncedClick(View clickedView) {
         target.handleSendOtpToMobileBtnClick();
       }
     });
@@ -231,7 +231,7 @@ public class LoginFragmentNew_ViewBinding implements Unbinder {
     googleSignInView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onDebouncedClick(View clickedView) {
         target.attemptGoogleSignIn();
       }
     });

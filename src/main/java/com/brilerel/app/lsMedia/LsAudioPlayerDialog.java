@@ -192,11 +192,11 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements PlaybackL
                     }
 
                     @Override
-                    public void onStartTrackingTouch(SeekBar p0) {
+                    public void onStartTrackingTouch(SeekBar seekBar) {
                     }
 
                     @Override
-                    public void onStopTrackingTouch(SeekBar p0) {
+                    public void onStopTrackingTouch(SeekBar seekBar) {
                     }
                 });
     }

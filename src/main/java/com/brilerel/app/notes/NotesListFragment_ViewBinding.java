@@ -41,7 +41,7 @@ public class NotesListFragment_ViewBinding implements Unbinder {
     // cannot start two retries.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onTryAgainClick();
       }
     });

@@ -30,7 +30,7 @@ public class LeadTypeFieldViewHolder_ViewBinding implements Unbinder {
     fieldValueView = view;
     fieldValueView.setOnClickListener(new ClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onValueClick();
       }
     });

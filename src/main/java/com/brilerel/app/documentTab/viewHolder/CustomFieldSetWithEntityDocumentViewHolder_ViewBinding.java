@@ -38,7 +38,7 @@ public class CustomFieldSetWithEntityDocumentViewHolder_ViewBinding implements U
     // opens the document once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onClick();
       }
     });

@@ -40,7 +40,7 @@ public class LeadCustomFieldSetDocumentViewHolder_ViewBinding implements Unbinde
     // Debounced, so repeated quick taps on the row produce a single onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onClick();
       }
     });

@@ -42,7 +42,7 @@ public class NoteItemViewHolder_ViewBinding implements Unbinder {
     // Debouncing drops a second tap that comes before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onAttachFileClick();
       }
     });
@@ -52,7 +52,7 @@ public class NoteItemViewHolder_ViewBinding implements Unbinder {
     viewAttachFileImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onAttachFileClick();
       }
     });
@@ -63,7 +63,7 @@ public class NoteItemViewHolder_ViewBinding implements Unbinder {
     viewItem = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onItemClick();
       }
     });

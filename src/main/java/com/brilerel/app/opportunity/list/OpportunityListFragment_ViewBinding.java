@@ -49,14 +49,14 @@ public class OpportunityListFragment_ViewBinding implements Unbinder {
     tryAgainView = ViewFinder.findRequiredView(source, R.id.button_try_again, "method 'tryAgainClicked'");
     tryAgainView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.tryAgainClicked();
       }
     });
     addLeadView = ViewFinder.findRequiredView(source, R.id.button_add_lead, "method 'onAddLeadClick'");
     addLeadView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onAddLeadClick();
       }
     });

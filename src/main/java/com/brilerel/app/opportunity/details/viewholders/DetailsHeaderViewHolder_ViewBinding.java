@@ -39,7 +39,7 @@ public class DetailsHeaderViewHolder_ViewBinding implements Unbinder {
     viewEditStatus = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.editStatusOnClick();
       }
     });

@@ -34,7 +34,7 @@ public class DetailsSectionViewHolder_ViewBinding implements Unbinder {
     viewExpand = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onExpandCollapseClick();
       }
     });
@@ -43,7 +43,7 @@ public class DetailsSectionViewHolder_ViewBinding implements Unbinder {
     viewToggle = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onExpandCollapseClick();
       }
     });

@@ -29,7 +29,7 @@ public class EmailTypeViewHolder_ViewBinding implements Unbinder {
     viewValue = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onEmailClick();
       }
     });

@@ -33,7 +33,7 @@ public class LeadTypeViewHolder_ViewBinding implements Unbinder {
     // The debounced listener stops rapid repeat taps from starting the lead screen more than once.
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onValueClick();
       }
     });

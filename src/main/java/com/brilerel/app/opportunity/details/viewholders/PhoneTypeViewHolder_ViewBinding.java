@@ -39,7 +39,7 @@ public class PhoneTypeViewHolder_ViewBinding implements Unbinder {
         // Repeated taps are debounced so a single call action is not started several times.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onPhoneClick();
             }
         });

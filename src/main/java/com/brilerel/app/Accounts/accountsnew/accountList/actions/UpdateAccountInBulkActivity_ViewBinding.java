@@ -38,14 +38,14 @@ public class UpdateAccountInBulkActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.activity_added_back_img_btn, "method 'onSubmitButtonClick'");
         submitButtonView = view;
         view.setOnClickListener(new DebouncedClickListener() {
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onSubmitButtonClick();
             }
         });
         view = ViewFinder.findRequiredView(source, R.id.footer_save_button_text_view, "method 'onSubmitButtonClick'");
         saveButtonView = view;
         view.setOnClickListener(new DebouncedClickListener() {
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onSubmitButtonClick();
             }
         });
@@ -53,14 +53,14 @@ public class UpdateAccountInBulkActivity_ViewBinding implements Unbinder {
         searchFieldView = view;
         // Only onTextChanged is forwarded. The before and after callbacks stay empty.
         searchFieldTextWatcher = new TextWatcher() {
-            public void afterTextChanged(Editable p0) {
+            public void afterTextChanged(Editable text) {
             }
 
-            public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-                target.onTextChanged(p0, p1, p2, p3);
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                target.onTextChanged(text, start, before, count);
             }
         };
         ((TextView) view).addTextChangedListener(searchFieldTextWatcher);
