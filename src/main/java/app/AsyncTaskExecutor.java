@@ -42,12 +42,12 @@ class AsyncTaskExecutor {
 
     /**
      * Core size 0 and max 1 with an unbounded deque: at most one worker thread, so queued tasks
-     * run one at a time in order. An idle worker exits after i2 milliseconds.
+     * run one at a time in order. An idle worker exits after keepAliveMillis milliseconds.
      */
-    static ThreadPoolExecutor createTimeoutExecutor(String str, int i, int i2) {
-        NamedThreadFactory namedThreadFactory = new NamedThreadFactory(str, i);
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, (long) i2, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), namedThreadFactory);
-        // ThreadPoolExecutor rejects this call with IllegalArgumentException unless i2 is
+    static ThreadPoolExecutor createTimeoutExecutor(String threadName, int threadPriority, int keepAliveMillis) {
+        NamedThreadFactory namedThreadFactory = new NamedThreadFactory(threadName, threadPriority);
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, (long) keepAliveMillis, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), namedThreadFactory);
+        // ThreadPoolExecutor rejects this call with IllegalArgumentException unless keepAliveMillis is
         // positive.
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         return threadPoolExecutor;
@@ -57,9 +57,9 @@ class AsyncTaskExecutor {
         private String name;
         private int priority;
 
-        NamedThreadFactory(String str, int i) {
-            this.name = str;
-            this.priority = i;
+        NamedThreadFactory(String name, int priority) {
+            this.name = name;
+            this.priority = priority;
         }
 
         @Override
@@ -70,9 +70,9 @@ class AsyncTaskExecutor {
         static class PriorityThread extends Thread {
             private final int threadPriority;
 
-            PriorityThread(Runnable runnable, String str, int i) {
-                super(runnable, str);
-                this.threadPriority = i;
+            PriorityThread(Runnable runnable, String name, int priority) {
+                super(runnable, name);
+                this.threadPriority = priority;
             }
 
             @Override

@@ -60,7 +60,7 @@ public class GestureTouchListener implements View.OnTouchListener {
         }
 
         @Override
-        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
             NullChecks.checkParameter(motionEvent, "e1");
             NullChecks.checkParameter(motionEvent2, "e2");
             try {
@@ -71,7 +71,7 @@ public class GestureTouchListener implements View.OnTouchListener {
                 if (Math.abs(x) > Math.abs(y)) {
                     // Moves of at most 1 pixel or with speed of at most 1 are consumed without
                     // calling any hook.
-                    if (Math.abs(x) <= 1.0f || Math.abs(f) <= 1.0f) {
+                    if (Math.abs(x) <= 1.0f || Math.abs(velocityX) <= 1.0f) {
                         return true;
                     }
                     if (x > 0.0f) {
@@ -79,7 +79,7 @@ public class GestureTouchListener implements View.OnTouchListener {
                     } else {
                         GestureTouchListener.this.onSwipeLeft();
                     }
-                } else if (Math.abs(y) <= 1.0f || Math.abs(f2) <= 1.0f) {
+                } else if (Math.abs(y) <= 1.0f || Math.abs(velocityY) <= 1.0f) {
                     return true;
                 } else {
                     // Screen y grows downward, so a positive dy is a swipe down.

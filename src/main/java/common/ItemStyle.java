@@ -22,21 +22,21 @@ public final class ItemStyle {
     @SerializedName("SelectedBackgroundColor")
      private final String selectedBackgroundColor;
 
-    public ItemStyle(TextViewStyle textViewStyle, TextViewStyle textViewStyle2, ImageStyle imageStyle, ImageStyle imageStyle2, String str, String str2) {
-        this.titleStyle = textViewStyle;
-        this.selectedTitleStyle = textViewStyle2;
-        this.arrowStyle = imageStyle;
-        this.selectedArrowStyle = imageStyle2;
-        this.backgroundColor = str;
-        this.selectedBackgroundColor = str2;
+    public ItemStyle(TextViewStyle titleStyle, TextViewStyle selectedTitleStyle, ImageStyle arrowStyle, ImageStyle selectedArrowStyle, String backgroundColor, String selectedBackgroundColor) {
+        this.titleStyle = titleStyle;
+        this.selectedTitleStyle = selectedTitleStyle;
+        this.arrowStyle = arrowStyle;
+        this.selectedArrowStyle = selectedArrowStyle;
+        this.backgroundColor = backgroundColor;
+        this.selectedBackgroundColor = selectedBackgroundColor;
     }
 
     // Each set bit in the mask leaves the matching argument at its default (null).
-    public /* synthetic */ ItemStyle(TextViewStyle textViewStyle, TextViewStyle textViewStyle2, ImageStyle imageStyle, ImageStyle imageStyle2, String str, String str2, int i, ConstructorMarker marker) {
+    public /* synthetic */ ItemStyle(TextViewStyle titleStyle, TextViewStyle selectedTitleStyle, ImageStyle arrowStyle, ImageStyle selectedArrowStyle, String backgroundColor, String selectedBackgroundColor, int defaultsMask, ConstructorMarker marker) {
         // The mask bits follow argument order: 1 titleStyle, 2 selectedTitleStyle, 4 arrowStyle, 8
         // selectedArrowStyle, 16 backgroundColor and 32 selectedBackgroundColor. For example, 48
         // nulls only the two colours.
-        this((i & 1) != 0 ? null : textViewStyle, (i & 2) != 0 ? null : textViewStyle2, (i & 4) != 0 ? null : imageStyle, (i & 8) != 0 ? null : imageStyle2, (i & 16) != 0 ? null : str, (i & 32) != 0 ? null : str2);
+        this((defaultsMask & 1) != 0 ? null : titleStyle, (defaultsMask & 2) != 0 ? null : selectedTitleStyle, (defaultsMask & 4) != 0 ? null : arrowStyle, (defaultsMask & 8) != 0 ? null : selectedArrowStyle, (defaultsMask & 16) != 0 ? null : backgroundColor, (defaultsMask & 32) != 0 ? null : selectedBackgroundColor);
     }
 
     public final TextViewStyle getTitleStyle() {

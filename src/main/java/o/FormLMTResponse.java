@@ -56,16 +56,16 @@ public final class FormLMTResponse {
     }
 
     public int hashCode() {
-        List<OpenIdProviderConfigurationClient> list = this.Forms;
-        int i = 0;
+        List<OpenIdProviderConfigurationClient> forms = this.Forms;
+        int statusHash = 0;
         // hash = 31 * hash(Forms) + hash(Status), with null counting as 0; both fields null gives
         // 0.
-        int i2 = (list == null ? 0 : list.hashCode()) * 31;
-        String str = this.Status;
-        if (str != null) {
-            i = str.hashCode();
+        int hashBeforeStatus = (forms == null ? 0 : forms.hashCode()) * 31;
+        String status = this.Status;
+        if (status != null) {
+            statusHash = status.hashCode();
         }
-        return i2 + i;
+        return hashBeforeStatus + statusHash;
     }
 
     public String toString() {

@@ -12,13 +12,13 @@ public final class OpenIdProviderConfigurationClient {
     }
 
     // Bits of the mask select which arguments fall back to null.
-    public OpenIdProviderConfigurationClient(String str, String str2, int i, ConstructorMarker constructorMarker) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+    public OpenIdProviderConfigurationClient(String formId, String lastModifiedOn, int defaultsMask, ConstructorMarker constructorMarker) {
+        this((defaultsMask & 1) != 0 ? null : formId, (defaultsMask & 2) != 0 ? null : lastModifiedOn);
     }
 
-    public OpenIdProviderConfigurationClient(String str, String str2) {
-        this.FormId = str;
-        this.LastModifiedOn = str2;
+    public OpenIdProviderConfigurationClient(String formId, String lastModifiedOn) {
+        this.FormId = formId;
+        this.LastModifiedOn = lastModifiedOn;
     }
 
     public final String getLastModifiedOn() {
@@ -42,14 +42,14 @@ public final class OpenIdProviderConfigurationClient {
 
     @Override
     public int hashCode() {
-        String str = this.FormId;
-        int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.LastModifiedOn;
-        if (str2 != null) {
-            i = str2.hashCode();
+        String formId = this.FormId;
+        int lastModifiedOnHash = 0;
+        int formIdHash = (formId == null ? 0 : formId.hashCode()) * 31;
+        String lastModifiedOn = this.LastModifiedOn;
+        if (lastModifiedOn != null) {
+            lastModifiedOnHash = lastModifiedOn.hashCode();
         }
-        return hashCode + i;
+        return formIdHash + lastModifiedOnHash;
     }
 
     @Override

@@ -46,17 +46,17 @@ public final class WebViewError {
     }
 
     public int hashCode() {
-        int hashCode = Integer.hashCode(this.errorCode);
-        String str = this.errorDescription;
-        int i = 0;
+        int errorCodeHash = Integer.hashCode(this.errorCode);
+        String errorDescription = this.errorDescription;
+        int urlHash = 0;
         // A null description or url adds 0. The hash is (code*31 + desc)*31 + url, so code 1 with
         // both strings null gives (1*31+0)*31+0 = 961.
-        int hashCode2 = ((hashCode * 31) + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.url;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashBeforeUrl = ((errorCodeHash * 31) + (errorDescription != null ? errorDescription.hashCode() : 0)) * 31;
+        String url = this.url;
+        if (url != null) {
+            urlHash = url.hashCode();
         }
-        return hashCode2 + i;
+        return hashBeforeUrl + urlHash;
     }
 
     public String toString() {

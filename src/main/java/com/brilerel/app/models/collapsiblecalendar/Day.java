@@ -41,11 +41,11 @@ public final class Day implements Parcelable {
         return 0;
     }
 
-    public Day(int i, int i2, int i3, boolean z) {
-        this.year = i;
-        this.month = i2;
-        this.day = i3;
-        this.isSelected = z;
+    public Day(int year, int month, int day, boolean isSelected) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.isSelected = isSelected;
     }
 
     /**

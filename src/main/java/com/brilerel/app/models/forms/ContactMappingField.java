@@ -84,7 +84,7 @@ public final class ContactMappingField implements Parcelable {
         // selectedFlag ends true only when isSelected is true, and it adds 1 or 0 last. Example:
         // with all strings null, a selected field hashes to 1 and an unselected one to 0.
         boolean selectedFlag = true;
-        int i = 0;
+        int schemaNameHash = 0;
         int hashCode = (identifier == null ? 0 : identifier.hashCode()) * 31;
         String labelName = this.labelName;
         int hashCode2 = (hashCode + (labelName == null ? 0 : labelName.hashCode())) * 31;
@@ -94,14 +94,14 @@ public final class ContactMappingField implements Parcelable {
         int hashCode4 = (hashCode3 + (renderType == null ? 0 : renderType.hashCode())) * 31;
         String schemaName = this.schemaName;
         if (schemaName != null) {
-            i = schemaName.hashCode();
+            schemaNameHash = schemaName.hashCode();
         }
-        int i2 = (hashCode4 + i) * 31;
+        int hashBeforeSelected = (hashCode4 + schemaNameHash) * 31;
         boolean selected = this.isSelected;
         if (!selected) {
             selectedFlag = selected;
         }
-        return i2 + (selectedFlag ? 1 : 0);
+        return hashBeforeSelected + (selectedFlag ? 1 : 0);
     }
 
     @Override

@@ -21,44 +21,44 @@ public final class Color implements Parcelable {
     @SerializedName("Dark")
     private final String dark;
 
-    public Color(String str, String str2) {
-        this.light = str;
-        this.dark = str2;
+    public Color(String light, String dark) {
+        this.light = light;
+        this.dark = dark;
     }
 
-    public Color(String str, String str2, int i, DefaultConstructorMarker defaultsMarker) {
+    public Color(String light, String dark, int defaultsMask, DefaultConstructorMarker defaultsMarker) {
         // Bit 0 nulls light and bit 1 nulls dark. The no-arg constructor passes 3, which sets both
         // bits, so both fields start null.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+        this((defaultsMask & 1) != 0 ? null : light, (defaultsMask & 2) != 0 ? null : dark);
     }
 
     // Falls back to the given color resource when no value is set for the current mode.
-    public final int resolve(int i) {
-        boolean z;
-        boolean z2;
+    public final int resolve(int fallbackColorRes) {
+        boolean lightUnset;
+        boolean darkUnset;
         // Each mode reads only its own field. In dark mode a set light value is ignored, and an
         // unset dark value goes straight to the resource, never to light.
         if (ThemeMode.INSTANCE.isDark()) {
             // Both null and "" count as unset.
             if (this.dark != null && this.dark.length() != 0) {
-                z2 = false;
+                darkUnset = false;
             } else {
-                z2 = true;
+                darkUnset = true;
             }
-            if (z2) {
-                return ColorResources.getColor(AppContextHolder.get(), i);
+            if (darkUnset) {
+                return ColorResources.getColor(AppContextHolder.get(), fallbackColorRes);
             }
             // Only emptiness is checked first, so a non-empty string that parseColor cannot read,
             // such as "#12345", throws IllegalArgumentException.
             return android.graphics.Color.parseColor(this.dark);
         }
         if (this.light != null && this.light.length() != 0) {
-            z = false;
+            lightUnset = false;
         } else {
-            z = true;
+            lightUnset = true;
         }
-        if (z) {
-            return ColorResources.getColor(AppContextHolder.get(), i);
+        if (lightUnset) {
+            return ColorResources.getColor(AppContextHolder.get(), fallbackColorRes);
         }
         return android.graphics.Color.parseColor(this.light);
     }
@@ -91,12 +91,12 @@ public final class Color implements Parcelable {
 
     @Override
     public int hashCode() {
-        String str = this.light;
-        int hash = str == null ? 0 : str.hashCode();
-        String str2 = this.dark;
+        String light = this.light;
+        int hash = light == null ? 0 : light.hashCode();
+        String dark = this.dark;
         // The result is 31 * hash(light) + hash(dark), with null counting as 0. Color(null, null)
         // therefore hashes to 0, in line with equals treating two nulls as equal.
-        return hash * 31 + (str2 != null ? str2.hashCode() : 0);
+        return hash * 31 + (dark != null ? dark.hashCode() : 0);
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class ImageStyle implements Parcelable {
 
     }
 
-    public ImageStyle(String str, String str2, int i, DefaultConstructorMarker defaultsMarker) {
+    public ImageStyle(String color, String backgroundColor, int defaultsMask, DefaultConstructorMarker defaultsMarker) {
 
         // Bit 0 nulls color and bit 1 nulls backgroundColor, and the marker is unused. The no-arg
         // constructor passes 3, which clears both.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+        this((defaultsMask & 1) != 0 ? null : color, (defaultsMask & 2) != 0 ? null : backgroundColor);
 
     }
 

@@ -98,7 +98,7 @@ public final class TaskTheme implements Parcelable {
     @Override
     public int hashCode() {
         Color backgroundColor = this.backgroundColor;
-        int i2 = 0;
+        int illustrationThemeHash = 0;
         // Standard 31-multiplier hash in which a null field contributes 0. With every field null,
         // the result is 0. Field order here matches equals and must stay aligned with it.
         int hashCode = (backgroundColor != null ? backgroundColor.hashCode() : 0) * 31;
@@ -110,10 +110,10 @@ public final class TaskTheme implements Parcelable {
         int hashCode4 = (hashCode3 + (fabStyle != null ? fabStyle.hashCode() : 0)) * 31;
         IllustrationTheme illustrationTheme = this.illustrationTheme;
         if (illustrationTheme != null) {
-            i2 = illustrationTheme.hashCode();
+            illustrationThemeHash = illustrationTheme.hashCode();
         }
         // The last field is added without a further multiply, following the usual pattern.
-        return hashCode4 + i2;
+        return hashCode4 + illustrationThemeHash;
     }
 
     @Override
