@@ -17,16 +17,16 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator<ApiFea
     public final ApiFeatureRequest createFromParcel(Parcel it) {
         // Returns the end offset of this object; the loop must stop there and not read on into the
         // next object.
-        int i = SafeParcelReader.validateObjectHeader(it);
+        int end = SafeParcelReader.validateObjectHeader(it);
         String str = null;
         String str2 = null;
-        ArrayList<Feature> arrayList = null;
+        ArrayList<Feature> apiFeatures = null;
         boolean z = false;
-        while (it.dataPosition() < i) {
+        while (it.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(it);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    arrayList = SafeParcelReader.createTypedList(it, header, Feature.CREATOR);
+                    apiFeatures = SafeParcelReader.createTypedList(it, header, Feature.CREATOR);
                     break;
                 case 2:
                     z = SafeParcelReader.readBoolean(it, header);
@@ -45,14 +45,14 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator<ApiFea
             }
         }
         // Throws if reading went past the object's end.
-        SafeParcelReader.ensureAtEnd(it, i);
+        SafeParcelReader.ensureAtEnd(it, end);
         // The constructor takes arguments in a different order from the field ids: list, boolean,
         // then field 3 before field 4.
-        return new ApiFeatureRequest(arrayList, z, str2, str);
+        return new ApiFeatureRequest(apiFeatures, z, str2, str);
     }
 
     @Override
-    public final ApiFeatureRequest[] newArray(int i) {
-        return new ApiFeatureRequest[i];
+    public final ApiFeatureRequest[] newArray(int size) {
+        return new ApiFeatureRequest[size];
     }
 }

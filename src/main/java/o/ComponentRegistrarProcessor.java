@@ -13,45 +13,45 @@ public final class ComponentRegistrarProcessor implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        short s = 0;
-        double d = 0.0d;
-        double d2 = 0.0d;
-        float f = 0.0f;
+        short regionType = 0;
+        double latitude = 0.0d;
+        double longitude = 0.0d;
+        float radius = 0.0f;
         // Field 9 defaults to -1 when absent, while the other numeric fields default to zero.
-        int i = -1;
-        int i2 = 0;
-        int i3 = 0;
-        long j = 0;
-        String str = null;
+        int loiteringDelay = -1;
+        int transitionTypes = 0;
+        int notificationResponsiveness = 0;
+        long expirationTime = 0;
+        String requestId = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, header);
+                    requestId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    j = SafeParcelReader.readLong(parcel, header);
+                    expirationTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    s = SafeParcelReader.readShort(parcel, header);
+                    regionType = SafeParcelReader.readShort(parcel, header);
                     break;
                 case 4:
-                    d = SafeParcelReader.readDouble(parcel, header);
+                    latitude = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 5:
-                    d2 = SafeParcelReader.readDouble(parcel, header);
+                    longitude = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 6:
-                    f = SafeParcelReader.readFloat(parcel, header);
+                    radius = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 7:
-                    i2 = SafeParcelReader.readInt(parcel, header);
+                    transitionTypes = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    i3 = SafeParcelReader.readInt(parcel, header);
+                    notificationResponsiveness = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 9:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    loiteringDelay = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -60,7 +60,7 @@ public final class ComponentRegistrarProcessor implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order is field 1, 7, 3, 4, 5, 6, 2, 8, 9, not the order the fields are read.
-        return new com.google.android.gms.internal.location.zzdh(str, i2, s, d, d2, f, j, i3, i);
+        return new com.google.android.gms.internal.location.zzdh(requestId, transitionTypes, regionType, latitude, longitude, radius, expirationTime, notificationResponsiveness, loiteringDelay);
     }
 
     @Override // android.os.Parcelable.Creator

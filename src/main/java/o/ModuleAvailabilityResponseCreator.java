@@ -12,27 +12,27 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 public final class ModuleAvailabilityResponseCreator implements Parcelable.Creator<ModuleAvailabilityResponse> {
     @Override
     public final ModuleAvailabilityResponse createFromParcel(Parcel it) {
-        int i = SafeParcelReader.validateObjectHeader(it);
-        boolean flag = false;
-        int i2 = 0;
-        while (it.dataPosition() < i) {
+        int end = SafeParcelReader.validateObjectHeader(it);
+        boolean areModulesAvailable = false;
+        int availabilityStatus = 0;
+        while (it.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(it);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                flag = SafeParcelReader.readBoolean(it, header);
+                areModulesAvailable = SafeParcelReader.readBoolean(it, header);
             } else if (fieldId == 2) {
-                i2 = SafeParcelReader.readInt(it, header);
+                availabilityStatus = SafeParcelReader.readInt(it, header);
             } else {
                 SafeParcelReader.skipUnknownField(it, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(it, i);
+        SafeParcelReader.ensureAtEnd(it, end);
         // Fields the parcel does not contain keep their defaults.
-        return new ModuleAvailabilityResponse(flag, i2);
+        return new ModuleAvailabilityResponse(areModulesAvailable, availabilityStatus);
     }
 
     @Override
-    public final ModuleAvailabilityResponse[] newArray(int i) {
-        return new ModuleAvailabilityResponse[i];
+    public final ModuleAvailabilityResponse[] newArray(int size) {
+        return new ModuleAvailabilityResponse[size];
     }
 }

@@ -13,9 +13,9 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 public final class ModuleInstallIntentResponseCreator implements Parcelable.Creator<ModuleInstallIntentResponse> {
     @Override
     public final ModuleInstallIntentResponse createFromParcel(Parcel it) {
-        int i = SafeParcelReader.validateObjectHeader(it);
+        int end = SafeParcelReader.validateObjectHeader(it);
         PendingIntent pendingIntent = null;
-        while (it.dataPosition() < i) {
+        while (it.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(it);
             // Every field other than 1 is skipped, so extra fields are tolerated.
             if (SafeParcelReader.getFieldId(header) != 1) {
@@ -24,12 +24,12 @@ public final class ModuleInstallIntentResponseCreator implements Parcelable.Crea
                 pendingIntent = SafeParcelReader.createParcelable(it, header, PendingIntent.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(it, i);
+        SafeParcelReader.ensureAtEnd(it, end);
         return new ModuleInstallIntentResponse(pendingIntent);
     }
 
     @Override
-    public final ModuleInstallIntentResponse[] newArray(int i) {
-        return new ModuleInstallIntentResponse[i];
+    public final ModuleInstallIntentResponse[] newArray(int size) {
+        return new ModuleInstallIntentResponse[size];
     }
 }

@@ -12,27 +12,27 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 public final class ModuleInstallResponseCreator implements Parcelable.Creator<ModuleInstallResponse> {
     @Override
     public final ModuleInstallResponse createFromParcel(Parcel it) {
-        int i = SafeParcelReader.validateObjectHeader(it);
-        boolean flag = false;
-        int i2 = 0;
-        while (it.dataPosition() < i) {
+        int end = SafeParcelReader.validateObjectHeader(it);
+        boolean areModulesAlreadyInstalled = false;
+        int sessionId = 0;
+        while (it.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(it);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                i2 = SafeParcelReader.readInt(it, header);
+                sessionId = SafeParcelReader.readInt(it, header);
             } else if (fieldId == 2) {
-                flag = SafeParcelReader.readBoolean(it, header);
+                areModulesAlreadyInstalled = SafeParcelReader.readBoolean(it, header);
             } else {
                 SafeParcelReader.skipUnknownField(it, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(it, i);
+        SafeParcelReader.ensureAtEnd(it, end);
         // The constructor order matches the field ids, int first.
-        return new ModuleInstallResponse(i2, flag);
+        return new ModuleInstallResponse(sessionId, areModulesAlreadyInstalled);
     }
 
     @Override
-    public final ModuleInstallResponse[] newArray(int i) {
-        return new ModuleInstallResponse[i];
+    public final ModuleInstallResponse[] newArray(int size) {
+        return new ModuleInstallResponse[size];
     }
 }

@@ -12,42 +12,42 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creator<ModuleInstallStatusUpdate> {
     @Override
     public final ModuleInstallStatusUpdate createFromParcel(Parcel it) {
-        int i = SafeParcelReader.validateObjectHeader(it);
-        Long l = null;
-        Long l2 = null;
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = 0;
-        while (it.dataPosition() < i) {
+        int end = SafeParcelReader.validateObjectHeader(it);
+        Long bytesDownloaded = null;
+        Long totalBytesToDownload = null;
+        int installState = 0;
+        int sessionId = 0;
+        int errorCode = 0;
+        while (it.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(it);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i3 = SafeParcelReader.readInt(it, header);
+                    sessionId = SafeParcelReader.readInt(it, header);
                     break;
                 case 2:
-                    i2 = SafeParcelReader.readInt(it, header);
+                    installState = SafeParcelReader.readInt(it, header);
                     break;
                 case 3:
-                    l = SafeParcelReader.readLongObject(it, header);
+                    bytesDownloaded = SafeParcelReader.readLongObject(it, header);
                     break;
                 case 4:
-                    l2 = SafeParcelReader.readLongObject(it, header);
+                    totalBytesToDownload = SafeParcelReader.readLongObject(it, header);
                     break;
                 case 5:
-                    i4 = SafeParcelReader.readInt(it, header);
+                    errorCode = SafeParcelReader.readInt(it, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(it, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(it, i);
-        // The constructor order follows field ids 1 to 5, so field 1 feeds the first int, not i2.
-        return new ModuleInstallStatusUpdate(i3, i2, l, l2, i4);
+        SafeParcelReader.ensureAtEnd(it, end);
+        // The constructor order follows field ids 1 to 5, so field 1 feeds the first int, not installState.
+        return new ModuleInstallStatusUpdate(sessionId, installState, bytesDownloaded, totalBytesToDownload, errorCode);
     }
 
     @Override
-    public final ModuleInstallStatusUpdate[] newArray(int i) {
-        return new ModuleInstallStatusUpdate[i];
+    public final ModuleInstallStatusUpdate[] newArray(int size) {
+        return new ModuleInstallStatusUpdate[size];
     }
 }
