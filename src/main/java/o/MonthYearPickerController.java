@@ -39,11 +39,11 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
             KotlinChecks.throwUninitialized("months");
             labels = null;
         }
-        pickerView.onMessageChannelReady(labels);
-        pickerView.onNavigationEvent((NumberPicker.OnValueChangeListener) this);
+        pickerView.setMonthLabels(labels);
+        pickerView.setOnValueChangedListener((NumberPicker.OnValueChangeListener) this);
         // Month values are 0-based indices into the labels, so 12 months give a picker range of
         // 0..11.
-        pickerView.onMessageChannelReady(monthCount - 1);
+        pickerView.setMaxMonth(monthCount - 1);
         Calendar calendar = this.displayedDate;
         KotlinChecks.checkNotNull(calendar);
         // displayedDate serves as a scratch calendar here; clear() drops every field first so the
@@ -151,7 +151,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         // Work on displayedDate so selectedDate only changes through the clamping in
         // setSelectedYearMonth.
         calendar.setTimeInMillis(calendar2.getTimeInMillis());
-        if (numberPicker == pickerView.extraCallback()) {
+        if (numberPicker == pickerView.getMonthPicker()) {
             // The month picker wraps, so 11 -> 0 means one step forward past December. add() then
             // carries into the next year instead of jumping back eleven months.
             if (oldVal == 11 && newVal == 0) {
@@ -167,7 +167,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
                 KotlinChecks.checkNotNull(calendar5);
                 calendar5.add(2, newVal - oldVal);
             }
-        } else if (numberPicker == pickerView.ICustomTabsCallback()) {
+        } else if (numberPicker == pickerView.getYearPicker()) {
             // The year picker value is the calendar year itself, not an offset.
             Calendar calendar6 = displayedDate;
             KotlinChecks.checkNotNull(calendar6);
@@ -327,7 +327,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
             minMonth = 0;
         }
         // The argument order is maximum, then minimum.
-        pickerView.ICustomTabsCallback(getAccount.MONTH, maxMonth, minMonth, selectedDate);
+        pickerView.configureWheel(getAccount.MONTH, maxMonth, minMonth, selectedDate);
         sanitizeCorrelationId picker = pickerView;
         getAccount yearType = getAccount.YEAR;
         Calendar calendar5 = maxDate;
@@ -335,7 +335,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         int maxYear = calendar5.get(1);
         Calendar calendar6 = minDate;
         KotlinChecks.checkNotNull(calendar6);
-        picker.ICustomTabsCallback(yearType, maxYear, calendar6.get(1), selectedDate);
+        picker.configureWheel(yearType, maxYear, calendar6.get(1), selectedDate);
     }
 
     public final int getYear() {

@@ -23,101 +23,100 @@ public final class MonthYearPickers implements sanitizeCorrelationId {
         licenseKey.extraCallbackWithResult(findViewById, "view.findViewById(R.id.month_picker)");
         this.monthPicker = (NumberPicker) findViewById;
         // Month values start at 0, matching Calendar month numbering where January is 0.
-        extraCallback().setMinValue(0);
-        extraCallback().setOnLongPressUpdateInterval(200L);
+        getMonthPicker().setMinValue(0);
+        getMonthPicker().setOnLongPressUpdateInterval(200L);
         View findViewById2 = view.findViewById(R.id.year_picker);
         licenseKey.extraCallbackWithResult(findViewById2, "view.findViewById(R.id.year_picker)");
         this.yearPicker = (NumberPicker) findViewById2;
         // The year wheel repeats faster on long press than the month wheel (100 ms against 200
         // ms).
-        ICustomTabsCallback().setOnLongPressUpdateInterval(100L);
+        getYearPicker().setOnLongPressUpdateInterval(100L);
     }
 
     @Override // o.sanitizeCorrelationId
-    public NumberPicker extraCallback() {
+    public NumberPicker getMonthPicker() {
         return this.monthPicker;
     }
 
     @Override // o.sanitizeCorrelationId
-    public NumberPicker ICustomTabsCallback() {
+    public NumberPicker getYearPicker() {
         return this.yearPicker;
     }
 
     /**
-     * Sets the month range to i2..i, where i is the max and i2 the min, then selects the
-     * calendar's month.
+     * Sets the month range to min..max, then selects the calendar's month.
      */
-    private final void configureMonthPicker(int i, int i2, Calendar calendar) {
+    private final void configureMonthPicker(int max, int min, Calendar calendar) {
         // Displayed values are cleared first because NumberPicker rejects a displayed array
         // shorter than the new range.
-        extraCallback().setDisplayedValues(null);
-        extraCallback().setMinValue(i2);
-        extraCallback().setMaxValue(i);
+        getMonthPicker().setDisplayedValues(null);
+        getMonthPicker().setMinValue(min);
+        getMonthPicker().setMaxValue(max);
         // Wrapping is on only when the range starts at January, so a partial year cannot wrap past
         // its limit.
-        extraCallback().setWrapSelectorWheel(i2 == 0);
-        String[] strArr = this.shortMonths;
-        if (strArr == null) {
+        getMonthPicker().setWrapSelectorWheel(min == 0);
+        String[] monthLabels = this.shortMonths;
+        if (monthLabels == null) {
             licenseKey.onMessageChannelReady("shortMonths");
-            strArr = null;
+            monthLabels = null;
         }
         // Slices the month names to the visible range; for min 3 and max 11 this takes the nine
         // names at indexes 3 to 11.
-        String[] displayedValues = Arrays.copyOfRange(strArr, extraCallback().getMinValue(), extraCallback().getMaxValue() + 1);
-        extraCallback().setDisplayedValues(displayedValues);
-        NumberPicker picker = extraCallback();
+        String[] displayedValues = Arrays.copyOfRange(monthLabels, getMonthPicker().getMinValue(), getMonthPicker().getMaxValue() + 1);
+        getMonthPicker().setDisplayedValues(displayedValues);
+        NumberPicker picker = getMonthPicker();
         licenseKey.extraCallback(calendar);
         // Field 2 is Calendar.MONTH, so the month must fall within the range just set.
         picker.setValue(calendar.get(2));
     }
 
     /**
-     * Sets the year range to i2..i, without wrapping, then selects the calendar's year.
+     * Sets the year range to min..max, without wrapping, then selects the calendar's year.
      */
-    private final void configureYearPicker(int i, int i2, Calendar calendar) {
-        ICustomTabsCallback().setMinValue(i2);
-        ICustomTabsCallback().setMaxValue(i);
-        ICustomTabsCallback().setWrapSelectorWheel(false);
-        NumberPicker picker = ICustomTabsCallback();
+    private final void configureYearPicker(int max, int min, Calendar calendar) {
+        getYearPicker().setMinValue(min);
+        getYearPicker().setMaxValue(max);
+        getYearPicker().setWrapSelectorWheel(false);
+        NumberPicker picker = getYearPicker();
         licenseKey.extraCallback(calendar);
         // Field 1 is Calendar.YEAR.
         picker.setValue(calendar.get(1));
     }
 
     @Override // o.sanitizeCorrelationId
-    public void onMessageChannelReady(int i) {
-        extraCallback().setMaxValue(i);
+    public void setMaxMonth(int maxMonth) {
+        getMonthPicker().setMaxValue(maxMonth);
     }
 
     @Override // o.sanitizeCorrelationId
-    public void ICustomTabsCallback(getAccount getaccount, int i, int i2, Calendar calendar) {
+    public void configureWheel(getAccount wheel, int max, int min, Calendar calendar) {
         // A null picker kind changes nothing.
-        if (getaccount == null) {
+        if (wheel == null) {
             return;
         }
         // Kinds other than YEAR and MONTH map to 0 and are ignored.
-        int i3 = WhenMappings.$EnumSwitchMapping$0[getaccount.ordinal()];
-        if (i3 != 1) {
-            if (i3 != 2) {
+        int wheelCase = WhenMappings.$EnumSwitchMapping$0[wheel.ordinal()];
+        if (wheelCase != 1) {
+            if (wheelCase != 2) {
                 return;
             }
-            configureMonthPicker(i, i2, calendar);
+            configureMonthPicker(max, min, calendar);
         } else {
-            configureYearPicker(i, i2, calendar);
+            configureYearPicker(max, min, calendar);
         }
     }
 
     @Override // o.sanitizeCorrelationId
-    public void onMessageChannelReady(String[] strArr) {
-        licenseKey.extraCallback(strArr);
-        this.shortMonths = strArr;
-        extraCallback().setDisplayedValues(strArr);
+    public void setMonthLabels(String[] monthLabels) {
+        licenseKey.extraCallback(monthLabels);
+        this.shortMonths = monthLabels;
+        getMonthPicker().setDisplayedValues(monthLabels);
     }
 
     @Override // o.sanitizeCorrelationId
-    public void onNavigationEvent(NumberPicker.OnValueChangeListener onValueChangeListener) {
-        extraCallback().setOnValueChangedListener(onValueChangeListener);
-        ICustomTabsCallback().setOnValueChangedListener(onValueChangeListener);
+    public void setOnValueChangedListener(NumberPicker.OnValueChangeListener listener) {
+        getMonthPicker().setOnValueChangedListener(listener);
+        getYearPicker().setOnValueChangedListener(listener);
     }
 
     public static final class WhenMappings {

@@ -9,20 +9,20 @@ import java.util.Calendar;
  */
 public interface sanitizeCorrelationId {
     /** The month wheel. */
-    NumberPicker extraCallback();
+    NumberPicker getMonthPicker();
 
     /** The year wheel. */
-    NumberPicker ICustomTabsCallback();
+    NumberPicker getYearPicker();
 
     /** Sets the month wheel's highest value. */
-    void onMessageChannelReady(int maxMonth);
+    void setMaxMonth(int maxMonth);
 
     /** Sets the given wheel's range to min..max and selects the calendar's value on it. */
-    void ICustomTabsCallback(getAccount wheel, int max, int min, Calendar calendar);
+    void configureWheel(getAccount wheel, int max, int min, Calendar calendar);
 
     /** Sets the month names the month wheel shows. */
-    void onMessageChannelReady(String[] monthLabels);
+    void setMonthLabels(String[] monthLabels);
 
     /** Listens to both wheels. */
-    void onNavigationEvent(NumberPicker.OnValueChangeListener listener);
+    void setOnValueChangedListener(NumberPicker.OnValueChangeListener listener);
 }
