@@ -15,15 +15,15 @@ public final class ByteUtil {
         return b == (byte) 0;
     }
 
-    public static final byte[] xor(byte[] bArr, int i, byte[] bArr2, int i2, int i3) {
-        if (bArr.length - i3 < i || bArr2.length - i3 < i2) {
+    public static final byte[] xor(byte[] first, int firstOffset, byte[] second, int secondOffset, int length) {
+        if (first.length - length < firstOffset || second.length - length < secondOffset) {
             throw new IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
         }
-        byte[] bArr3 = new byte[i3];
-        for (int i4 = 0; i4 < i3; i4++) {
-            bArr3[i4] = (byte) (bArr[i4 + i] ^ bArr2[i4 + i2]);
+        byte[] result = new byte[length];
+        for (int index = 0; index < length; index++) {
+            result[index] = (byte) (first[index + firstOffset] ^ second[index + secondOffset]);
         }
-        return bArr3;
+        return result;
     }
 
     public static final void xorBuffers(ByteBuffer byteBuffer, ByteBuffer byteBuffer2, ByteBuffer byteBuffer3, int i) {

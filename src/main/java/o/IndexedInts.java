@@ -62,10 +62,10 @@ public final class IndexedInts {
    * Out-of-range indices are ignored. For example, put(3, 7) sets mask bit 8 and stores 7 in slot
    * 3.
    */
-  public final IndexedInts put(int i, int i2) {
-    if (i >= 0 && i < this.values.length) {
-      this.mask |= 1 << i;
-      this.values[i] = i2;
+  public final IndexedInts put(int index, int value) {
+    if (index >= 0 && index < this.values.length) {
+      this.mask |= 1 << index;
+      this.values[index] = value;
     }
     return this;
   }

@@ -13,13 +13,13 @@ public class MatrixEvaluator implements TypeEvaluator {
     private final Matrix result = new Matrix();
 
     @Override // android.animation.TypeEvaluator
-    public Object evaluate(float f, Object obj, Object obj2) {
-        return interpolate(f, (Matrix) obj, (Matrix) obj2);
+    public Object evaluate(float fraction, Object startValue, Object endValue) {
+        return interpolate(fraction, (Matrix) startValue, (Matrix) endValue);
     }
 
-    public Matrix interpolate(float f, Matrix matrix, Matrix matrix2) {
-        matrix.getValues(this.startValues);
-        matrix2.getValues(this.endValues);
+    public Matrix interpolate(float fraction, Matrix start, Matrix end) {
+        start.getValues(this.startValues);
+        end.getValues(this.endValues);
         int i = 0;
         while (true) {
             float[] fArr = this.endValues;
@@ -27,11 +27,11 @@ public class MatrixEvaluator implements TypeEvaluator {
                 this.result.setValues(fArr);
                 return this.result;
             }
-            float f2 = fArr[i];
-            float f3 = this.startValues[i];
-            // Linear per-element blend: start 2, end 6 and f 0.25 give 3. The result is built in
+            float endValue = fArr[i];
+            float startValue = this.startValues[i];
+            // Linear per-element blend: start 2, end 6 and fraction 0.25 give 3. The result is built in
             // endValues.
-            fArr[i] = f3 + ((f2 - f3) * f);
+            fArr[i] = startValue + ((endValue - startValue) * fraction);
             i++;
         }
     }

@@ -49,9 +49,9 @@ public class PlaybackController implements AudioPlayer {
         });
 
         // Returning false means the completion callback also fires after an error.
-        player.setOnErrorListener((mediaPlayer, i, i1) -> {
+        player.setOnErrorListener((mediaPlayer, what, extra) -> {
             if (listener != null) {
-                listener.onError(i, i1);
+                listener.onError(what, extra);
             }
             return false;
         });

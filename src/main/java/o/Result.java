@@ -59,9 +59,9 @@ public final class Result<T> implements Serializable {
         return equalsImpl(value, obj);
     }
 
-    public static boolean equalsImpl(Object obj, Object obj2) {
+    public static boolean equalsImpl(Object value, Object other) {
         // Two Results are equal when their raw values are equal, compared through Checks.areEqual.
-        if (!(obj2 instanceof Result) || !Intrinsics.areEqual(obj, ((Result) obj2).getValue())) {
+        if (!(other instanceof Result) || !Intrinsics.areEqual(value, ((Result) other).getValue())) {
             return false;
         }
         return true;

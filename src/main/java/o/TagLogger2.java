@@ -14,55 +14,55 @@ public class TagLogger2 {
      * With tags, the prefix is bracketed and comma-joined, e.g. "a","b" gives "[a,b] "; with none,
      * the prefix is empty.
      */
-    public TagLogger2(String str, String... strArr) {
-        int length = strArr.length;
+    public TagLogger2(String tag, String... prefixTags) {
+        int length = prefixTags.length;
         if (length == 0) {
             this.prefix = "";
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append('[');
             for (int i = 0; i < length; i++) {
-                String str2 = strArr[i];
+                String prefixTag = prefixTags[i];
                 // A length above 1 means a tag is already written, so the comma goes only between
                 // tags.
                 if (sb.length() > 1) {
                     sb.append(",");
                 }
-                sb.append(str2);
+                sb.append(prefixTag);
             }
             sb.append("] ");
             this.prefix = sb.toString();
         }
-        this.tag = str;
+        this.tag = tag;
         this.delegate = new TagLogger(this.tag);
         // Finds the lowest level from VERBOSE (2) to ASSERT (7) that is loggable for the tag; if
         // none is, the value ends at 8 and verbose and debug are muted.
-        int i2 = 2;
+        int level = 2;
         while (true) {
-            if (i2 > 7) {
+            if (level > 7) {
                 break;
-            } else if (Log.isLoggable(this.tag, i2)) {
+            } else if (Log.isLoggable(this.tag, level)) {
                 break;
             } else {
-                i2++;
+                level++;
             }
         }
         // The level is fixed at construction, so later changes to the tag's log property have no
         // effect here.
-        this.loggableLevel = i2;
+        this.loggableLevel = level;
     }
 
-    protected String formatMessage(String str, Object... objArr) {
-        String str2;
+    protected String formatMessage(String message, Object... formatArgs) {
+        String formatted;
         // With no arguments, the message is used as is, so a literal % is not treated as a format
         // specifier.
-        if (objArr == null || objArr.length <= 0) {
-            str2 = str;
+        if (formatArgs == null || formatArgs.length <= 0) {
+            formatted = message;
         } else {
             // Locale.US keeps number formatting the same on every device.
-            str2 = String.format(Locale.US, str, objArr);
+            formatted = String.format(Locale.US, message, formatArgs);
         }
-        return this.prefix.concat(str2);
+        return this.prefix.concat(formatted);
     }
 
     public boolean isLoggable(int i) {
