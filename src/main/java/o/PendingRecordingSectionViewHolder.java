@@ -38,7 +38,7 @@ public class PendingRecordingSectionViewHolder extends ItemTouchHelper.Callback 
         // recorded by at least one move.
         if (actionState == 0 && fromPosition != -1 && toPosition != -1) {
             if (listener != null) {
-                listener.onMessageChannelReady(fromPosition, toPosition);
+                listener.onDragFinished(fromPosition, toPosition);
                 // The positions reset only when a listener received the move. With no listener
                 // they were never set anyway.
                 fromPosition = -1;
@@ -58,7 +58,7 @@ public class PendingRecordingSectionViewHolder extends ItemTouchHelper.Callback 
             fromPosition = viewHolder.getAdapterPosition();
         }
         toPosition = target.getAdapterPosition();
-        listener.extraCallback(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        listener.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
@@ -67,7 +67,7 @@ public class PendingRecordingSectionViewHolder extends ItemTouchHelper.Callback 
         if (listener == null) {
             return;
         }
-        listener.onNavigationEvent(viewHolder.getAdapterPosition());
+        listener.onItemSwiped(viewHolder.getAdapterPosition());
     }
 
     @Override

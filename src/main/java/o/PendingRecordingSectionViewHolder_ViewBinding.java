@@ -4,15 +4,15 @@ public interface PendingRecordingSectionViewHolder_ViewBinding {
     /**
      * Called on every step of a drag with the current and target positions.
      */
-    void extraCallback(int i, int i2);
+    void onItemMove(int fromPosition, int toPosition);
 
     /**
      * Called once per drag with the start and final positions.
      */
-    void onMessageChannelReady(int i, int i2);
+    void onDragFinished(int fromPosition, int toPosition);
 
     /**
      * Called with the position of a swiped item.
      */
-    void onNavigationEvent(int i);
+    void onItemSwiped(int position);
 }
