@@ -7,5 +7,5 @@ import com.google.android.gms.common.ConnectionResult;
  */
 public interface ConnectionFailureListener
 {
-    public void onConnectionFailed(final ConnectionResult p0);
+    public void onConnectionFailed(final ConnectionResult connectionResult);
 }

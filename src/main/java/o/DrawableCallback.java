@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
  */
 public interface DrawableCallback
 {
-    void onDrawableHidden(final Drawable p0);
+    void onDrawableHidden(final Drawable drawable);
     
-    void onDrawableShown(final Drawable p0);
+    void onDrawableShown(final Drawable drawable);
 
     void onDrawableAttached(Drawable drawable);
 

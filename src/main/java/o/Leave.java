@@ -9,11 +9,11 @@ import java.util.Map;
  */
 public interface Leave
 {
-    void setUserProperties(LinkedHashMap<String, String> p0);
+    void setUserProperties(LinkedHashMap<String, String> properties);
 
-    void setAnalyticsEnabled(boolean p0);
+    void setAnalyticsEnabled(boolean enabled);
 
-    void logEvent(String p0, Map<String, String> p1);
+    void logEvent(String eventName, Map<String, String> parameters);
 
-    void logEvent(String p0, String p1);
+    void logEvent(String eventName, String value);
 }

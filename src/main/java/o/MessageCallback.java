@@ -5,5 +5,5 @@ package o;
  */
 public interface MessageCallback
 {
-    void onMessage(final String p0);
+    void onMessage(final String message);
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Handles activity results and registration for a value of type T.
  */
 public interface ReportAttemptsHandler<T> {
-    void onActivityResult(int i, int i2, Intent intent);
+    void onActivityResult(int requestCode, int resultCode, Intent intent);
 
     void register(T t, Listener<T> listener);
 

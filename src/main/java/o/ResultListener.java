@@ -5,5 +5,5 @@ public interface ResultListener
     /**
      * AuthorizationRequestImpl calls this with the item's action id after opening its URL.
      */
-    void onResult(final int p0);
+    void onResult(final int actionId);
 }

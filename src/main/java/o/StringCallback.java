@@ -5,5 +5,5 @@ package o;
  */
 public interface StringCallback
 {
-    void onResult(final String p0);
+    void onResult(final String result);
 }

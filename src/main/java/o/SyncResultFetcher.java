@@ -7,5 +7,5 @@ import com.brilerel.app.models.offline.SyncResult;
  */
 public interface SyncResultFetcher
 {
-    SyncResult fetchSyncResult(final String p0);
+    SyncResult fetchSyncResult(final String key);
 }
