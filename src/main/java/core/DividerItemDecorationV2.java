@@ -64,61 +64,61 @@ public class DividerItemDecorationV2 extends RecyclerView.ItemDecoration {
     }
 
     private void drawVertical(Canvas canvas, RecyclerView recyclerView) {
-        int max;
-        int i;
+        int right;
+        int left;
         // The save/restore pair limits the padding clip to this draw.
         canvas.save();
-        int i2 = 0;
+        int index = 0;
         // With clipToPadding, dividers span only the padded width and are clipped to the padded
         // area.
         if (recyclerView.getClipToPadding()) {
-            i = recyclerView.getPaddingLeft();
-            max = recyclerView.getWidth() - recyclerView.getPaddingRight();
-            canvas.clipRect(i, recyclerView.getPaddingTop(), max, recyclerView.getHeight() - recyclerView.getPaddingBottom());
+            left = recyclerView.getPaddingLeft();
+            right = recyclerView.getWidth() - recyclerView.getPaddingRight();
+            canvas.clipRect(left, recyclerView.getPaddingTop(), right, recyclerView.getHeight() - recyclerView.getPaddingBottom());
         } else {
-            i = 0;
-            max = recyclerView.getWidth();
+            left = 0;
+            right = recyclerView.getWidth();
         }
         int childCount = recyclerView.getChildCount();
         // Stops before the last attached child, so no line is drawn under it. For example, 5
         // children get dividers under children 0 to 3.
-        while (i2 < childCount - 1) {
-            View childAt = recyclerView.getChildAt(i2);
+        while (index < childCount - 1) {
+            View childAt = recyclerView.getChildAt(index);
             recyclerView.getDecoratedBoundsWithMargins(childAt, this.bounds);
             // Translation is added so dividers follow animated items. The divider fills the last
             // intrinsic-height pixels: bottom 200 and height 2 give 198 to 200.
-            int round = this.bounds.bottom + Math.round(childAt.getTranslationY());
-            this.divider.setBounds(i, round - this.divider.getIntrinsicHeight(), max, round);
+            int childBottom = this.bounds.bottom + Math.round(childAt.getTranslationY());
+            this.divider.setBounds(left, childBottom - this.divider.getIntrinsicHeight(), right, childBottom);
             this.divider.draw(canvas);
-            i2++;
+            index++;
         }
         canvas.restore();
     }
 
     private void drawHorizontal(Canvas canvas, RecyclerView recyclerView) {
-        int max;
-        int i;
+        int bottom;
+        int top;
         canvas.save();
-        int i2 = 0;
+        int index = 0;
         if (recyclerView.getClipToPadding()) {
-            i = recyclerView.getPaddingTop();
-            max = recyclerView.getHeight() - recyclerView.getPaddingBottom();
-            canvas.clipRect(recyclerView.getPaddingLeft(), i, recyclerView.getWidth() - recyclerView.getPaddingRight(), max);
+            top = recyclerView.getPaddingTop();
+            bottom = recyclerView.getHeight() - recyclerView.getPaddingBottom();
+            canvas.clipRect(recyclerView.getPaddingLeft(), top, recyclerView.getWidth() - recyclerView.getPaddingRight(), bottom);
         } else {
-            i = 0;
-            max = recyclerView.getHeight();
+            top = 0;
+            bottom = recyclerView.getHeight();
         }
         int childCount = recyclerView.getChildCount();
-        while (i2 < childCount - 1) {
-            View childAt = recyclerView.getChildAt(i2);
+        while (index < childCount - 1) {
+            View childAt = recyclerView.getChildAt(index);
             if (recyclerView.getLayoutManager() != null) {
                 recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(childAt, this.bounds);
                 // Same placement as the vertical case, along x using the intrinsic width.
-                int round = this.bounds.right + Math.round(childAt.getTranslationX());
-                this.divider.setBounds(round - this.divider.getIntrinsicWidth(), i, round, max);
+                int childRight = this.bounds.right + Math.round(childAt.getTranslationX());
+                this.divider.setBounds(childRight - this.divider.getIntrinsicWidth(), top, childRight, bottom);
                 this.divider.draw(canvas);
             }
-            i2++;
+            index++;
         }
         canvas.restore();
     }

@@ -55,19 +55,19 @@ public final class FileSequenceInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         // Once every file is used up this returns -1 without checking the arguments.
         if (this.current == null) {
             return -1;
         }
-        bArr.getClass();
-        if (i < 0 || i2 < 0 || i2 > bArr.length - i) {
+        buffer.getClass();
+        if (offset < 0 || length < 0 || length > buffer.length - offset) {
             throw new IndexOutOfBoundsException();
-        } else if (i2 == 0) {
+        } else if (length == 0) {
             return 0;
         } else {
             do {
-                int read = this.current.read(bArr, i, i2);
+                int read = this.current.read(buffer, offset, length);
                 // A read of 0 or -1 counts as end of this file; only a positive count is returned.
                 if (read > 0) {
                     return read;

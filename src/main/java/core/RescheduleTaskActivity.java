@@ -190,11 +190,11 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
         this.minute = calendar.get(Calendar.MINUTE);
         timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int i, int i2) {
+            public void onTimeSet(TimePicker timePicker, int pickedHour, int pickedMinute) {
                 Context context = RescheduleTaskActivity.this.context;
-                timeField.setText(String.format(StringResources.fromXML(context, 2131888084), i, i2));
-                hour = i;
-                minute = i2;
+                timeField.setText(String.format(StringResources.fromXML(context, 2131888084), pickedHour, pickedMinute));
+                hour = pickedHour;
+                minute = pickedMinute;
             }
         }, this.hour, this.minute, true);
         Context context = this.context;
@@ -205,10 +205,10 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
         Calendar calendar = this.calendar;
         this.datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 // The date picker resets the time to midnight; reschedule adds the picked hour and
                 // minute afterwards.
-                calendar.set(i, i2, i3, 0, 0);
+                calendar.set(year, month, dayOfMonth, 0, 0);
                 dateField.setText(dateFormat.format(calendar.getTime()));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));

@@ -452,18 +452,18 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
             .setMessage(alertMsg).setCancelable(false).setNegativeButton(
                 context
                     .getString(R.string.opportunity_begin_recording)
-            ) { i: DialogInterface, k: Int ->
-                onBeginRecordingClicked(i, k)
+            ) { dialog: DialogInterface, which: Int ->
+                onBeginRecordingClicked(dialog, which)
             }.show()
     }
 
-    private fun onBeginRecordingClicked(i: DialogInterface, k: Int) {
+    private fun onBeginRecordingClicked(dialog: DialogInterface, which: Int) {
         log("Begin Recording clicked from dialog", TAG)
         startRecordingIfAllowed()
     }
 
-    override fun onProgress(arg0: Long) {
-        callback?.onProgress(arg0)
+    override fun onProgress(elapsedSeconds: Long) {
+        callback?.onProgress(elapsedSeconds)
     }
 
 //permission handling

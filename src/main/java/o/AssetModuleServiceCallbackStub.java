@@ -16,10 +16,10 @@ public abstract class AssetModuleServiceCallbackStub extends BinderStub implemen
     }
 
     @Override // o.BinderStub
-    protected final boolean onCustomTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    protected final boolean onCustomTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         // Each case reads in the order the sender wrote: the int before the Bundle, and two
         // Bundles in argument order. Swapping reads would pass the wrong data to the callback.
-        switch (i) {
+        switch (code) {
             case 2:
                 int readInt = parcel.readInt();
                 Bundle bundle = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
@@ -58,7 +58,7 @@ public abstract class AssetModuleServiceCallbackStub extends BinderStub implemen
             // Codes 9 and up land here. Code 9 falls to the inner default and is rejected like any
             // unknown code.
             default:
-                switch (i) {
+                switch (code) {
                     case 10:
                         Bundle bundle9 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                         Bundle bundle10 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);

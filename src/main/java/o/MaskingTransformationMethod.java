@@ -25,8 +25,8 @@ public class MaskingTransformationMethod extends PasswordTransformationMethod {
         }
 
         @Override // java.lang.CharSequence
-        public CharSequence subSequence(int i, int i2) {
-            return new MaskedSequence(this.source.subSequence(i, i2));
+        public CharSequence subSequence(int start, int end) {
+            return new MaskedSequence(this.source.subSequence(start, end));
         }
 
         @Override // java.lang.CharSequence

@@ -226,11 +226,11 @@ class MicrosoftStsAccountCredentialAdapter(context: Context,
         // The clicked field comes first, followed by an owner filter for the current user.
         fields.add(clickedDataItem)
 
-        val f1 = OpportunityWidgetField()
-        f1.key = FieldKey.OWNER_ID
-        f1.value = HeaderData.getInstance().getUserName()
-        f1.valueId = HeaderData.getInstance().getAccountId()
-        fields.add(f1)
+        val ownerFilter = OpportunityWidgetField()
+        ownerFilter.key = FieldKey.OWNER_ID
+        ownerFilter.value = HeaderData.getInstance().getUserName()
+        ownerFilter.valueId = HeaderData.getInstance().getAccountId()
+        fields.add(ownerFilter)
 
         return fields
     }

@@ -216,22 +216,22 @@ public class SignatureFieldViewHolder_ViewBinding {
         }
     }
 
-    public String resolveSessionName(Context context, String str) {
+    public String resolveSessionName(Context context, String fallbackName) {
         if (context == null) {
-            return str;
+            return fallbackName;
         }
-        String str2 = str;
+        String sessionName = fallbackName;
         try {
             SessionFrame sessionFrame = getSessionFrame(context);
             if (sessionFrame == null) {
-                return str2;
+                return sessionName;
             }
-            // A null title makes trim() throw, which falls back to str through the catch.
-            str2 = sessionFrame.getTitle();
-            // A blank or whitespace-only title falls back to the caller's str.
-            return TextUtils.isEmpty(str2.trim()) ? str : str2;
+            // A null title makes trim() throw, which falls back to fallbackName through the catch.
+            sessionName = sessionFrame.getTitle();
+            // A blank or whitespace-only title falls back to the caller's fallbackName.
+            return TextUtils.isEmpty(sessionName.trim()) ? fallbackName : sessionName;
         } catch (Exception e) {
-            return str;
+            return fallbackName;
         }
     }
 }

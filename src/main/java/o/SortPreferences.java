@@ -191,7 +191,7 @@ public class SortPreferences {
 
     private List<SortField> sortByLabel(List<SortField> sortOptions) {
         // Sort by field label
-        Collections.sort(sortOptions, (p1, p2) -> p1.getLabel().toLowerCase().compareTo(p2.getLabel().toLowerCase()));
+        Collections.sort(sortOptions, (first, second) -> first.getLabel().toLowerCase().compareTo(second.getLabel().toLowerCase()));
         return sortOptions;
     }
 

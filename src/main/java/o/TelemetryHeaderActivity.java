@@ -65,12 +65,12 @@ public class TelemetryHeaderActivity extends BaseActivity {
         // scrolling and on selection.
         this.viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
-                if (i == 1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (position == 1) {
                     TelemetryHeaderActivity.this.toggleView.setVisibility(8);
                 } else {
                     TelemetryHeaderActivity.this.toggleView.setVisibility(0);
@@ -78,8 +78,8 @@ public class TelemetryHeaderActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == 1) {
+            public void onPageSelected(int position) {
+                if (position == 1) {
                     TelemetryHeaderActivity.this.toggleView.setVisibility(8);
                 } else {
                     TelemetryHeaderActivity.this.toggleView.setVisibility(0);
@@ -110,12 +110,12 @@ public class TelemetryHeaderActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Code 1 refreshes on result 1, code 2 on result 2 or 3, and code 3 with result 1 applies
         // the picked user.
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3 && i2 == 1) {
+        if (requestCode != 1) {
+            if (requestCode != 2) {
+                if (requestCode == 3 && resultCode == 1) {
                     // Only a result of 1 gets here, and the intent is used without a null check,
                     // so that result must carry data.
                     String stringExtra = intent.getStringExtra("userId");
@@ -124,10 +124,10 @@ public class TelemetryHeaderActivity extends BaseActivity {
                     this.userId = stringExtra;
                     updateFragmentUserIds(stringExtra);
                 }
-            } else if (i2 == 2 || i2 == 3) {
+            } else if (resultCode == 2 || resultCode == 3) {
                 refreshFragments();
             }
-        } else if (i2 == 1) {
+        } else if (resultCode == 1) {
             refreshFragments();
         }
     }

@@ -258,7 +258,7 @@ public final class CircleIndicatorView extends View {
         return size;
     }
 
-    public CircleIndicatorView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public CircleIndicatorView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 }

@@ -57,7 +57,7 @@ public class BaseFormFieldGsonAdapter implements JsonSerializer, JsonDeserialize
 
     }
 
-    public FormField deserializeField(JsonElement element, Type arg1, JsonDeserializationContext context) throws JsonParseException {
+    public FormField deserializeField(JsonElement element, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
         JsonObject jsonObject = element.getAsJsonObject();
         String canonicalName = jsonObject.get("type").getAsString();

@@ -21,7 +21,7 @@ public class ContextGsonDeserailzer implements JsonDeserializer {
         return deserializeContext(element, typeOfT, context);
     }
 
-    public Context deserializeContext(JsonElement element, Type arg1, JsonDeserializationContext context1) throws JsonParseException {
+    public Context deserializeContext(JsonElement element, Type typeOfT, JsonDeserializationContext deserializationContext) throws JsonParseException {
         JsonObject jsonObject = element.getAsJsonObject();
         String canonicalName = jsonObject.get("type").getAsString();
 

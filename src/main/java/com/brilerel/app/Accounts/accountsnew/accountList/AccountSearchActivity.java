@@ -186,11 +186,11 @@ public class AccountSearchActivity extends BaseActivity implements AccountSearch
 
         searchBar.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // This also fires for the setText in submitSearch, so the cross icon shows
                 // whenever text changes.
                 updateIcons(false);
