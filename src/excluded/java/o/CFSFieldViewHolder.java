@@ -44,7 +44,7 @@ public final class CFSFieldViewHolder implements DeDupRuleConditionViewHolder_Vi
     }
 
     @Override
-    public void onMessageChannelReady() {
+    public void onCheckedOut() {
         FieldLargeLabelValueViewHolder callback = this.cicoCallback;
         if (callback == null) {
             licenseKey.onMessageChannelReady("cicoActionCallback");
@@ -54,7 +54,7 @@ public final class CFSFieldViewHolder implements DeDupRuleConditionViewHolder_Vi
     }
 
     @Override
-    public void extraCallback() {
+    public void onCheckedIn() {
     }
 
     /**
@@ -62,7 +62,7 @@ public final class CFSFieldViewHolder implements DeDupRuleConditionViewHolder_Vi
      * reports failure on the first error.
      */
     @Override
-    public void extraCallback(ActivityDetailViewHolder.extraCallbackWithResult result, String message) {
+    public void onCheckOutFailed(ActivityDetailViewHolder.extraCallbackWithResult result, String message) {
         // Retry the request while attempts remain, then report the failure
         int retries = this.remaining;
         if (retries > 0) {
@@ -79,6 +79,6 @@ public final class CFSFieldViewHolder implements DeDupRuleConditionViewHolder_Vi
     }
 
     @Override
-    public void ICustomTabsCallback(ActivityDetailViewHolder.extraCallbackWithResult result, String message) {
+    public void onCheckInFailed(ActivityDetailViewHolder.extraCallbackWithResult result, String message) {
     }
 }

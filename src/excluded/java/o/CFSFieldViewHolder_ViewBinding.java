@@ -45,11 +45,11 @@ public final class CFSFieldViewHolder_ViewBinding implements DeDupRuleConditionV
     }
 
     /**
-     * Success for check-in arrives on this callback, not on onMessageChannelReady as in the
+     * Success for check-in arrives on this callback, not on onCheckedOut as in the
      * check-out handler.
      */
     @Override
-    public void extraCallback() {
+    public void onCheckedIn() {
         FieldLargeLabelValueViewHolder callback = this.cicoCallback;
         if (callback == null) {
             licenseKey.onMessageChannelReady("cicoActionCallback");
@@ -59,7 +59,7 @@ public final class CFSFieldViewHolder_ViewBinding implements DeDupRuleConditionV
     }
 
     @Override
-    public void onMessageChannelReady() {
+    public void onCheckedOut() {
     }
 
     /**
@@ -67,7 +67,7 @@ public final class CFSFieldViewHolder_ViewBinding implements DeDupRuleConditionV
      * reported to the callback.
      */
     @Override
-    public void ICustomTabsCallback(ActivityDetailViewHolder.extraCallbackWithResult result, String message) {
+    public void onCheckInFailed(ActivityDetailViewHolder.extraCallbackWithResult result, String message) {
         // Retry the request while attempts remain, then report the failure
         int retries = this.remaining;
         if (retries > 0) {
@@ -84,6 +84,6 @@ public final class CFSFieldViewHolder_ViewBinding implements DeDupRuleConditionV
     }
 
     @Override
-    public void extraCallback(ActivityDetailViewHolder.extraCallbackWithResult result, String message) {
+    public void onCheckOutFailed(ActivityDetailViewHolder.extraCallbackWithResult result, String message) {
     }
 }

@@ -26,18 +26,18 @@ public final class ActivityDetailViewHolder {
     }
 
     /**
-     * Hears a check-in or check-out: extraCallback() when checked in, onMessageChannelReady() when
-     * checked out; a failed check-in comes to ICustomTabsCallback, a failed check-out to
-     * extraCallback, each with the reason and the message.
+     * Hears a check-in or check-out: onCheckedIn() when checked in, onCheckedOut() when
+     * checked out; a failed check-in comes to onCheckInFailed, a failed check-out to
+     * onCheckOutFailed, each with the reason and the message.
      */
     public interface ICustomTabsCallback {
-        void extraCallback();
+        void onCheckedIn();
 
-        void onMessageChannelReady();
+        void onCheckedOut();
 
-        void ICustomTabsCallback(FailureReason reason, String message);
+        void onCheckInFailed(FailureReason reason, String message);
 
-        void extraCallback(FailureReason reason, String message);
+        void onCheckOutFailed(FailureReason reason, String message);
     }
 
     private ActivityDetailViewHolder() {
@@ -58,34 +58,34 @@ public final class ActivityDetailViewHolder {
     public void checkIn(Context context, ICustomTabsCallback callback) {
         fetchLocation(context, (latLong, error) -> {
             if (latLong == null) {
-                callback.ICustomTabsCallback(FailureReason.LOCATION_OBTAIN_FAILED, error);
+                callback.onCheckInFailed(FailureReason.LOCATION_OBTAIN_FAILED, error);
                 return;
             }
             String failure = failureOf(CheckInServer.checkIn(context, latLong.getLatitude(), latLong.getLongitude()));
             if (failure != null) {
-                callback.ICustomTabsCallback(FailureReason.API_FAILURE, failure);
+                callback.onCheckInFailed(FailureReason.API_FAILURE, failure);
                 return;
             }
             setCheckedIn(context, true);
             WorkScheduler.getInstance().enqueueRequest("cico_location_tracking_request_tag");
-            callback.extraCallback();
+            callback.onCheckedIn();
         });
     }
 
     public void checkOut(Context context, ICustomTabsCallback callback) {
         fetchLocation(context, (latLong, error) -> {
             if (latLong == null) {
-                callback.extraCallback(FailureReason.LOCATION_OBTAIN_FAILED, error);
+                callback.onCheckOutFailed(FailureReason.LOCATION_OBTAIN_FAILED, error);
                 return;
             }
             String failure = failureOf(CheckInServer.checkOut(context, latLong.getLatitude(), latLong.getLongitude()));
             if (failure != null) {
-                callback.extraCallback(FailureReason.API_FAILURE, failure);
+                callback.onCheckOutFailed(FailureReason.API_FAILURE, failure);
                 return;
             }
             setCheckedIn(context, false);
             LocationTracker.Companion.getOrCreateInstance().stopTracking(context);
-            callback.onMessageChannelReady();
+            callback.onCheckedOut();
         });
     }
 

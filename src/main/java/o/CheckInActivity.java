@@ -43,23 +43,23 @@ public class CheckInActivity extends BaseActivity implements ActivityDetailViewH
     }
 
     @Override
-    public void extraCallback() {
+    public void onCheckedIn() {
         end(R.string.cico_checked_in_text);
     }
 
     @Override
-    public void onMessageChannelReady() {
+    public void onCheckedOut() {
         end(R.string.cico_checked_out_text);
     }
 
     @Override
-    public void ICustomTabsCallback(ActivityDetailViewHolder.FailureReason reason, String message) {
+    public void onCheckInFailed(ActivityDetailViewHolder.FailureReason reason, String message) {
         end(reason == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED
                 ? R.string.cico_checkin_failed_location : R.string.cico_checkin_failed_api);
     }
 
     @Override
-    public void extraCallback(ActivityDetailViewHolder.FailureReason reason, String message) {
+    public void onCheckOutFailed(ActivityDetailViewHolder.FailureReason reason, String message) {
         end(reason == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED
                 ? R.string.cico_checkout_failed_location : R.string.cico_checkout_failed_api);
     }

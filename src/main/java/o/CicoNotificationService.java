@@ -81,13 +81,13 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
     }
 
     @Override
-    public void extraCallback() {
+    public void onCheckedIn() {
         new MessageReceivingService().showNotification(this, ResourceStrings.getString(AppContext.get(), 2131886500), ResourceStrings.getString(AppContext.get(), 2131888719));
         this.stopServiceSafely();
     }
 
     @Override
-    public void onMessageChannelReady() {
+    public void onCheckedOut() {
         new MessageReceivingService().showNotification(this, ResourceStrings.getString(AppContext.get(), 2131886503), ResourceStrings.getString(AppContext.get(), 2131888720));
         this.stopServiceSafely();
     }
@@ -97,7 +97,7 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
      * stops in every case.
      */
     @Override
-    public void ICustomTabsCallback(ActivityDetailViewHolder.FailureReason result, String message) {
+    public void onCheckInFailed(ActivityDetailViewHolder.FailureReason result, String message) {
         if (result == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED) {
             new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), 2131886370));
         } else if (result == ActivityDetailViewHolder.FailureReason.API_FAILURE) {
@@ -107,7 +107,7 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
     }
 
     @Override
-    public void extraCallback(ActivityDetailViewHolder.FailureReason result, String message) {
+    public void onCheckOutFailed(ActivityDetailViewHolder.FailureReason result, String message) {
         if (result == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED) {
             new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), 2131886373));
         } else if (result == ActivityDetailViewHolder.FailureReason.API_FAILURE) {
