@@ -45,7 +45,7 @@ class MailMergeManager {
                 if (cancelled) return@launch
                 val result = merge()
                 withContext(Dispatchers.Main) {
-                    mailMergeCallback.extraCallbackWithResult(result)
+                    mailMergeCallback.onMergeComplete(result)
                 }
             }
     }

@@ -4,5 +4,5 @@ public interface setMultipleCloudAware {
    /**
     * Single callback that receives a ClientInfo of CacheEndEvent.
     */
-   void extraCallbackWithResult(ClientInfo<CacheEndEvent> info);
+   void onMergeComplete(ClientInfo<CacheEndEvent> info);
 }

@@ -6,5 +6,5 @@ import com.brilerel.app.models.routePlan.RouteNode;
  * Notified when a route node's selected state changes.
  */
 public interface streamError {
-    void extraCallback(RouteNode routeNode, boolean selected);
+    void onSelectedChanged(RouteNode routeNode, boolean selected);
 }
