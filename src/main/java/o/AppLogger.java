@@ -56,9 +56,4 @@ public class AppLogger {
     public static void logError(String message, String tag, Throwable error) {
         Log.e(tag, String.valueOf(message), error);
     }
-
-    /** The name the form screens and the geocoder log their steps under, at debug level. */
-    public static void onMessageChannelReady(String message, String tag) {
-        debug(message, tag);
-    }
 }

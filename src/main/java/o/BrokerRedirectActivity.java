@@ -14,7 +14,7 @@ public final class BrokerRedirectActivity extends FormActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger.onMessageChannelReady("OnCreate", "AARFormActivity");
+        AppLogger.debug("OnCreate", "AARFormActivity");
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class BrokerRedirectActivity extends FormActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppLogger.onMessageChannelReady("OnDestroy", "AARFormActivity");
+        AppLogger.debug("OnDestroy", "AARFormActivity");
     }
 
     public static final class Companion {

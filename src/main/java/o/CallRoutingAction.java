@@ -31,7 +31,7 @@ public final class CallRoutingAction extends NotificationActionHandler {
     try {
       // Every failure is logged and swallowed, so a bad notification never crashes the caller.
       if (context == null || notificationPayload == null || action == null) {
-        AppLogger.onMessageChannelReady(
+        AppLogger.debug(
           "either context or notificationPayload or action is null",
           "CallRoutingNotification");
         return;
@@ -39,7 +39,7 @@ public final class CallRoutingAction extends NotificationActionHandler {
 
       // A call-routing notification is acted on only within a minute of its timestamp.
       if (isExpired(notificationPayload)) {
-        AppLogger.onMessageChannelReady(
+        AppLogger.debug(
           "Notification is expired - " + notificationPayload.getDate(),
           "CallRoutingNotification");
         return;

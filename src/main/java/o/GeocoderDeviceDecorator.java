@@ -66,11 +66,11 @@ public class GeocoderDeviceDecorator implements putErrorDescription {
                         return addressFromLatLong;
                     }
                     if (baseGeocoder == null) {
-                        AppLogger.onMessageChannelReady("Base geocoder is null", "GeocoderDeviceDecorator");
+                        AppLogger.debug("Base geocoder is null", "GeocoderDeviceDecorator");
                     } else {
                         GeocoderResult reverseGeocode = baseGeocoder.getGeocoderResult(context, latLong);
                         if (reverseGeocode == null || reverseGeocode.getMxAddress() == null || TextUtils.isEmpty(reverseGeocode.getMxAddress().getAddress())) {
-                            AppLogger.onMessageChannelReady("API Geocoder returned null or empty address, returning the device geocoder result", "GeocoderDeviceDecorator");
+                            AppLogger.debug("API Geocoder returned null or empty address, returning the device geocoder result", "GeocoderDeviceDecorator");
                         } else {
                             addressFromLatLong = reverseGeocode;
                         }
@@ -84,14 +84,14 @@ public class GeocoderDeviceDecorator implements putErrorDescription {
     @Override
     public LatLongResult getPlaceStrategy(Context context, String address) {
         if (context == null || TextUtils.isEmpty(address)) {
-            AppLogger.onMessageChannelReady("address is null", "GeocoderDeviceDecorator");
+            AppLogger.debug("address is null", "GeocoderDeviceDecorator");
         } else if (!NetworkUtils.isConnected(context)) {
-            AppLogger.onMessageChannelReady(" Device is offline", "GeocoderDeviceDecorator");
+            AppLogger.debug(" Device is offline", "GeocoderDeviceDecorator");
             return new LatLongResult(null, new LSError(2, ""));
         } else {
             LatLong latLongFromAddress = getLatLongFromAddress(context, address);
             if (latLongFromAddress != null) {
-                AppLogger.onMessageChannelReady("inside getLatLongFromAddress latitude" + latLongFromAddress.latitude + " ,longitude" + latLongFromAddress.longitude + " ,accuracy" + latLongFromAddress.accuracy, "GeocoderDeviceDecorator");
+                AppLogger.debug("inside getLatLongFromAddress latitude" + latLongFromAddress.latitude + " ,longitude" + latLongFromAddress.longitude + " ,accuracy" + latLongFromAddress.accuracy, "GeocoderDeviceDecorator");
                 return new LatLongResult(latLongFromAddress, null);
             }
             putErrorDescription addressGeocoder = baseGeocoder;
@@ -152,7 +152,7 @@ public class GeocoderDeviceDecorator implements putErrorDescription {
             streetAddress = removeDuplicateParts(addressString.trim(), locality, adminArea, countryName, postalCode);
             addressString = fullAddress;
         } else {
-            AppLogger.onMessageChannelReady("address is null", "GeocoderDeviceDecorator");
+            AppLogger.debug("address is null", "GeocoderDeviceDecorator");
             streetAddress = "";
             locality = null;
             adminArea = null;
@@ -167,7 +167,7 @@ public class GeocoderDeviceDecorator implements putErrorDescription {
             } catch (Exception ignored) {
             }
         } else {
-            AppLogger.onMessageChannelReady("addressString is null", "GeocoderDeviceDecorator");
+            AppLogger.debug("addressString is null", "GeocoderDeviceDecorator");
         }
         mxAddress.setAddress(addressString);
         mxAddress.setCity(locality);
@@ -177,8 +177,8 @@ public class GeocoderDeviceDecorator implements putErrorDescription {
         mxAddress.setStreet1(streetAddress);
         mxAddress.setLatitude(latitude);
         mxAddress.setLongitude(longitude);
-        AppLogger.onMessageChannelReady("inside getAddress latitude" + latitude + " ,longitude" + longitude, "GeocoderDeviceDecorator");
-        AppLogger.onMessageChannelReady("Geocoder Address: " + addressString, "GeocoderDeviceDecorator");
+        AppLogger.debug("inside getAddress latitude" + latitude + " ,longitude" + longitude, "GeocoderDeviceDecorator");
+        AppLogger.debug("Geocoder Address: " + addressString, "GeocoderDeviceDecorator");
         return new GeocoderResult(mxAddress, null);
     }
 
@@ -194,7 +194,7 @@ public class GeocoderDeviceDecorator implements putErrorDescription {
             double longitude = address.getLongitude();
             return new LatLong(latitude, longitude);
         } catch (Exception e) {
-            AppLogger.onMessageChannelReady("Exception in getLatLongFromDeviceGeocoder " + e.getMessage(), "GeocoderDeviceDecorator");
+            AppLogger.debug("Exception in getLatLongFromDeviceGeocoder " + e.getMessage(), "GeocoderDeviceDecorator");
             return null;
         }
     }
@@ -205,15 +205,15 @@ public class GeocoderDeviceDecorator implements putErrorDescription {
      */
     private boolean isAddressUsable(Context context, com.brilerel.app.models.location.GeocoderResult addressResult) {
         if (addressResult.getMxAddress() == null) {
-            AppLogger.onMessageChannelReady("MXAddress is null", "GeocoderDeviceDecorator");
+            AppLogger.debug("MXAddress is null", "GeocoderDeviceDecorator");
             return false;
         } else if (TextUtils.isEmpty(addressResult.getMxAddress().getAddress())) {
-            AppLogger.onMessageChannelReady("Address is null or empty", "GeocoderDeviceDecorator");
+            AppLogger.debug("Address is null or empty", "GeocoderDeviceDecorator");
             return false;
         } else if (!computeEncodedLength.onNavigationEvent(addressResult.getMxAddress().getAddress(), "\\w+\\+\\w+", true) || !putShort.newSessionWithExtras(context)) {
             return true;
         } else {
-            AppLogger.onMessageChannelReady("Address contains plus codes and setting to fetch address from API is enabled", "GeocoderDeviceDecorator");
+            AppLogger.debug("Address contains plus codes and setting to fetch address from API is enabled", "GeocoderDeviceDecorator");
             return false;
         }
     }

@@ -98,7 +98,7 @@ public final class GeocoderLocationSource implements LocationListener {
         try {
             found = new GeocoderDeviceDecorator(new UiStartEvent()).getGeocoderResult(context, new LatLong(location.getLatitude(), location.getLongitude()));
         } catch (Exception e) {
-            AppLogger.onMessageChannelReady("API geocoder failed: " + e, "GeocoderLocationSource");
+            AppLogger.debug("API geocoder failed: " + e, "GeocoderLocationSource");
             found = null;
         }
         if (found != null && found.getMxAddress() != null) {

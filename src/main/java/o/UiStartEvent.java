@@ -25,7 +25,7 @@ public class UiStartEvent implements putErrorDescription {
     private static GeocoderResult parseResponse(String geoCodeApiResponse, double latitude, double longitude) {
         MxAddress address = new MxAddress();
         try {
-            AppLogger.onMessageChannelReady("API Geocoder response- " + geoCodeApiResponse, "");
+            AppLogger.debug("API Geocoder response- " + geoCodeApiResponse, "");
             JSONObject jsonObject = new JSONObject(geoCodeApiResponse);
 
             if (jsonObject.has("Status") && jsonObject.getString("Status").equalsIgnoreCase("Error")) {
@@ -43,7 +43,7 @@ public class UiStartEvent implements putErrorDescription {
 
             String address2 = cleanAddress(formattedAddress, city, state, country, zip);
 
-            AppLogger.onMessageChannelReady("Address from API - " + formattedAddress, "");
+            AppLogger.debug("Address from API - " + formattedAddress, "");
 
             address.setCity(city);
             address.setState(state);
@@ -63,7 +63,7 @@ public class UiStartEvent implements putErrorDescription {
 
     private static String cleanAddress(String formattedAddress, String city, String state, String country, String zip) {
         if (TextUtils.isEmpty(formattedAddress)) {
-            AppLogger.onMessageChannelReady("address is null", "");
+            AppLogger.debug("address is null", "");
             return "";
         }
 
