@@ -99,7 +99,7 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
                 ((NotesListFragment) tabFragment).setColorRes(2131100013);
                 break;
             case SOCIAL_PROFILE:
-                tabFragment = BrokerStartEvent.onNavigationEvent(SocialProfileArgs.from(this.extraParams));
+                tabFragment = BrokerStartEvent.newInstance(SocialProfileArgs.from(this.extraParams));
                 arguments = tabFragment.getArguments();
                 break;
             case OPPORTUNITY:
@@ -150,8 +150,8 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
 
     Fetcher<com.brilerel.app.models.MyTask> createTaskFetcher() {
         com.brilerel.app.models.sort.SelectedSort taskSort = (new SortStore()).getSelectedSort(this.context, "key_lead_details_task_sort");
-        int category = BrowserAuthorizationStrategy.ICustomTabsCallback().onMessageChannelReady();
-        return new TaskListFetcher(this.context, true, category, this.prospect.getProspectID(), false, true, null, TaskCategory.None, taskSort.getDirection(), TaskSort.getTaskSort(taskSort.getPostValue()));
+        int pageSize = BrowserAuthorizationStrategy.ICustomTabsCallback().getPageSize();
+        return new TaskListFetcher(this.context, true, pageSize, this.prospect.getProspectID(), false, true, null, TaskCategory.None, taskSort.getDirection(), TaskSort.getTaskSort(taskSort.getPostValue()));
     }
 
     public NotesRequest createNotesState() {

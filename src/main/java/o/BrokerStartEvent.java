@@ -12,7 +12,7 @@ public final class BrokerStartEvent {
     private BrokerStartEvent() {
     }
 
-    public static Fragment onNavigationEvent(SocialProfileArgs args) {
+    public static Fragment newInstance(SocialProfileArgs args) {
         Fragment fragment = new Fragment();
         fragment.setArguments(args.toBundle());
         return fragment;

@@ -10,7 +10,7 @@ public final class BrowserAuthorizationStrategy {
         return INSTANCE;
     }
 
-    public int onMessageChannelReady() {
+    public int getPageSize() {
         return AppConfig.getInstance().getPageSize();
     }
 }

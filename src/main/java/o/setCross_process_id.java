@@ -99,7 +99,7 @@ public class setCross_process_id extends FragmentStatePagerAdapter {
             break;
 
             case 1: {
-                fragment = ActivityHistoryFragment.onNavigationEvent(createActivityFetcherFactory(FetcherType.OPPORTUNITY, leadId, opportunityId, null, prospectName), prospectName, prospect, 107, setAccountId.extraCallback(accountId, AccessLevel.MODIFY), setAccountId.extraCallback(accountId, AccessLevel.MODIFY_OWNED_ACTIVITY));
+                fragment = ActivityHistoryFragment.newInstance(createActivityFetcherFactory(FetcherType.OPPORTUNITY, leadId, opportunityId, null, prospectName), prospectName, prospect, 107, setAccountId.extraCallback(accountId, AccessLevel.MODIFY), setAccountId.extraCallback(accountId, AccessLevel.MODIFY_OWNED_ACTIVITY));
                 fragmentCache.put("ActivityHistoryFragment", fragment);
             }
             break;
@@ -136,7 +136,7 @@ public class setCross_process_id extends FragmentStatePagerAdapter {
             break;
 
             case 5: {
-                fragment = CustomTabListFragment.onMessageChannelReady("Opportunity", prospectName, getKeyValues());
+                fragment = CustomTabListFragment.newInstance("Opportunity", prospectName, getKeyValues());
                 fragmentCache.put("CustomTabList", fragment);
             }
             break;
@@ -177,7 +177,7 @@ public class setCross_process_id extends FragmentStatePagerAdapter {
             taskCategory = "All";
         TaskCategory category = TaskCategory.valueOf(taskCategory);
         SelectedSort selectedSort = new SortStore().getSelectedSort(this.context, "key_opportunity_details_sort_type");
-        int pageSize = BrowserAuthorizationStrategy.ICustomTabsCallback().onMessageChannelReady();
+        int pageSize = BrowserAuthorizationStrategy.ICustomTabsCallback().getPageSize();
         return new TaskListFetcher(this.context,
                 NetworkUtils.isNetworkAvailable(this.context),
                 pageSize,

@@ -58,7 +58,7 @@ public class ActivityHistoryFragment extends PagedListFragment<ActivityHistoryDa
      * The history that the factory's fetcher gives, of the entity named entityName (a lead's or an
      * opportunity's); the rest is kept in the arguments beside it.
      */
-    public static ActivityHistoryFragment onNavigationEvent(AbstractFetcherFactory fetcherFactory, String entityName,
+    public static ActivityHistoryFragment newInstance(AbstractFetcherFactory fetcherFactory, String entityName,
                                                             Prospect prospect, int requestCode,
                                                             boolean canModify, boolean canModifyOwned) {
         ActivityHistoryFragment fragment = new ActivityHistoryFragment();

@@ -43,13 +43,6 @@ public class CustomTabListFragment extends Fragment {
         return fragment;
     }
 
-    /**
-     * The same as newInstance, under the name the opportunity details pager calls.
-     */
-    public static CustomTabListFragment onMessageChannelReady(String entity, String key, ArrayList<KeyValue> idMap) {
-        return newInstance(entity, key, idMap);
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_custom_tab_list, container, false);

@@ -97,7 +97,7 @@ public class ActivityHistoryFragmentTest {
     @Test
     public void offlineShowsNoInternetAndTryAgainFetchesOnceOnline() throws Exception {
         AbstractFetcherFactory factory = new AbstractFetcherFactory(FetcherType.OPPORTUNITY, "lead-1", "opp-1", null, "Acme");
-        Fragment fragment = ActivityHistoryFragment.onNavigationEvent(factory, "Acme", new Prospect(), 107, true, false);
+        Fragment fragment = ActivityHistoryFragment.newInstance(factory, "Acme", new Prospect(), 107, true, false);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         setOnline(activity, false);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
