@@ -62,8 +62,8 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
     private int pendingPosition = -1;
     private boolean destroyEnabled = true;
 
-    public ProspectPagerAdapter(FragmentHost animation, Context context, List<MicrosoftStsAuthorizationResponse> items, Prospect prospect, HashMap<String, String> extraParams, DetailListener trackingConfig, StateProvider stateProvider) {
-        super(animation.getSupportFragmentManager(), 1);
+    public ProspectPagerAdapter(FragmentHost host, Context context, List<MicrosoftStsAuthorizationResponse> items, Prospect prospect, HashMap<String, String> extraParams, DetailListener trackingConfig, StateProvider stateProvider) {
+        super(host.getSupportFragmentManager(), 1);
         this.context = context;
         this.items = items;
         this.prospect = prospect;
@@ -75,10 +75,10 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment tabFragment = null;
-        // Each entry's extraCallback value selects which fragment is built.
-        MicrosoftStsAuthorizationResponse note = this.items.get(position);
+        // Each entry's type selects which fragment is built.
+        MicrosoftStsAuthorizationResponse tab = this.items.get(position);
         Bundle arguments = new Bundle();
-        switch (note.extraCallback()) {
+        switch (tab.getType()) {
             case ACTIVITY_HISTORY:
                 tabFragment = new ActivityHistoryFragment();
                 // This tab receives the prospect only through this bundle.
@@ -128,7 +128,7 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
 
         // A repeated key overwrites the entry, so the map always holds the newest fragment for
         // each tab.
-        this.fragmentsByKey.put(note.extraCallback(), tabFragment);
+        this.fragmentsByKey.put(tab.getType(), tabFragment);
         tabFragment.setArguments(arguments);
         return tabFragment;
     }
@@ -140,7 +140,7 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int tabPosition) {
-        return this.items.get(tabPosition).ICustomTabsCallback();
+        return this.items.get(tabPosition).getTitle();
     }
 
     public FetcherFactory<HashMap<String, String>> createOpportunityFetcher() {

@@ -14,7 +14,7 @@ public class ApplicationStateEvent implements ApplicationStateMonitor {
 
 
     @Override
-    public ClientInfo<LSHttpResponse> onMessageChannelReady(Context context, String leadId, String strLeadName) {
+    public ClientInfo<LSHttpResponse> fetch(Context context, String leadId, String strLeadName) {
         try {
             String baseUrl;
             try {

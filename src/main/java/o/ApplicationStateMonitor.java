@@ -8,5 +8,5 @@ import com.brilerel.app.models.LSHttpResponse;
  * Takes a context plus a key and value pair, returning a wrapped HTTP response.
  */
 public interface ApplicationStateMonitor {
-    ClientInfo<LSHttpResponse> onMessageChannelReady(Context context, String key, String value);
+    ClientInfo<LSHttpResponse> fetch(Context context, String leadId, String leadName);
 }

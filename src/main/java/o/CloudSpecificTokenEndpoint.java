@@ -9,15 +9,15 @@ public class CloudSpecificTokenEndpoint {
     private String AllowAccess;
     private String PrioritySetting;
 
-    public String onMessageChannelReady() {
+    public String getDateRange() {
         return DateRange;
     }
 
-    public String onNavigationEvent() {
+    public String getPriorityUserSetting() {
         return PriorityUserSetting;
     }
 
-    public String ICustomTabsCallback() {
+    public String getAllowAccess() {
         return AllowAccess;
     }
 }

@@ -210,7 +210,7 @@ public class GeocoderDeviceDecorator implements putErrorDescription {
         } else if (TextUtils.isEmpty(addressResult.getMxAddress().getAddress())) {
             AppLogger.debug("Address is null or empty", "GeocoderDeviceDecorator");
             return false;
-        } else if (!computeEncodedLength.onNavigationEvent(addressResult.getMxAddress().getAddress(), "\\w+\\+\\w+", true) || !putShort.newSessionWithExtras(context)) {
+        } else if (!computeEncodedLength.matches(addressResult.getMxAddress().getAddress(), "\\w+\\+\\w+", true) || !putShort.newSessionWithExtras(context)) {
             return true;
         } else {
             AppLogger.debug("Address contains plus codes and setting to fetch address from API is enabled", "GeocoderDeviceDecorator");

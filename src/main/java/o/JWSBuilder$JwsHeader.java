@@ -18,7 +18,7 @@ public class JWSBuilder$JwsHeader {
   /**
    * Keeps the list as given, so later changes to it show up here.
    */
-  public void extraCallback(java.util.List<JWSBuilder$JwsHeader> fields) {
+  public void setFields(java.util.List<JWSBuilder$JwsHeader> fields) {
     this.Fields = fields;
   }
 }

@@ -1,14 +1,14 @@
 package o;
 
 /**
- * Holds a schema name, readable through onMessageChannelReady.
+ * Holds a schema name, readable through getSchemaName.
  */
 public class JWSBuilder {
   private String Colspan;
   
   private String SchemaName;
   
-  public String onMessageChannelReady() {
+  public String getSchemaName() {
     return this.SchemaName;
   }
 }

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * One tab of the lead details pager: its kind (extraCallback) and its title (ICustomTabsCallback).
+ * One tab of the lead details pager: its kind (getType) and its title (getTitle).
  */
 public class MicrosoftStsAuthorizationResponse {
     private final DetailsTabType type;
@@ -12,11 +12,11 @@ public class MicrosoftStsAuthorizationResponse {
         this.title = title;
     }
 
-    public DetailsTabType extraCallback() {
+    public DetailsTabType getType() {
         return this.type;
     }
 
-    public String ICustomTabsCallback() {
+    public String getTitle() {
         return this.title;
     }
 }

@@ -7,7 +7,7 @@ import common.ColorResolver;
 public final class applyCacheMutation {
     @SerializedName("BackgroundColor")
     private final String backgroundColor;
-    public final com.brilerel.app.models.themes.components.Color ICustomTabsCallback() {
+    public final com.brilerel.app.models.themes.components.Color getBackgroundColor() {
         return ColorResolver.parseColor(backgroundColor);
     }
     public applyCacheMutation(String backgroundColor) {

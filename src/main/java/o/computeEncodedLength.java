@@ -14,7 +14,7 @@ public final class computeEncodedLength {
      * Whether the text holds the pattern: anywhere in it when {@code partial}, else as a whole.
      * Null text holds nothing.
      */
-    public static boolean onNavigationEvent(String text, String regex, boolean partial) {
+    public static boolean matches(String text, String regex, boolean partial) {
         if (text == null) {
             return false;
         }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class getSource {
     // Adds an empty animator as long as the longest child so the whole set lasts that long.
-    public static void ICustomTabsCallback(AnimatorSet animatorSet, List<Animator> list) {
+    public static void playTogether(AnimatorSet animatorSet, List<Animator> list) {
         // An empty list leaves the spacer at duration 0, so the set ends immediately.
         long maxEnd = 0;
         for (int i = 0; i < list.size(); i++) {

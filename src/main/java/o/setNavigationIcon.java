@@ -10,11 +10,11 @@ public final class setNavigationIcon {
     * Thin wrappers over the platform AudioCapabilities and AudioRecord.Builder calls, so callers
     * can route them through one place.
     */
-   public static int ICustomTabsCallback(MediaCodecInfo.AudioCapabilities capabilities) {
+   public static int getMinInputChannelCount(MediaCodecInfo.AudioCapabilities capabilities) {
       return capabilities.getMinInputChannelCount();
    }
 
-   public static Range<Integer>[] onMessageChannelReady(MediaCodecInfo.AudioCapabilities capabilities) {
+   public static Range<Integer>[] getInputChannelCountRanges(MediaCodecInfo.AudioCapabilities capabilities) {
       return capabilities.getInputChannelCountRanges();
    }
 
@@ -22,7 +22,7 @@ public final class setNavigationIcon {
     * AudioRecord.Builder.setContext exists only on newer API levels, so callers must check the SDK
     * version first.
     */
-   public static void extraCallback(AudioRecord.Builder builder, Context context) {
+   public static void setContext(AudioRecord.Builder builder, Context context) {
       builder.setContext(context);
    }
 }
