@@ -650,7 +650,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
     fun uploadRecordings(): UploadOutcome {
         log("uploading recording files", TAG)
 
-        val uploadedFiles = extraCommand()
+        val uploadedFiles = uploadedFilePaths()
         // Compares counts, not paths: if the number of uploaded attachments equals the number of
         // parts, every part is treated as uploaded.
         if (uploadedFiles.size == uploadedRecordings.size || uploadedRecordings.isEmpty()) {
@@ -863,7 +863,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
      * Returns the file paths of the uploaded attachments, which uploadRecordings uses to skip
      * files already sent.
      */
-    private fun extraCommand(): List<String> {
+    private fun uploadedFilePaths(): List<String> {
         val result: MutableList<String> = ArrayList()
         val audioData = recordingSteps.uploadAudioData
         if (audioData != null) {

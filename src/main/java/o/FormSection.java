@@ -29,14 +29,14 @@ public class FormSection implements DateRange {
     }
 
     @Override
-    public boolean fetch(@NotNull AttachmentUploadParams metaItemFetcherDisposer) {
+    public boolean fetch(@NotNull AttachmentUploadParams store) {
         // Offline returns false before any request is made, and the saved time is left untouched.
         if (common.NetworkUtils.isOffline(context)) {
             return false;
         }
 
         // A failed request still saves false as the flag; only a failed save makes the fetch fail.
-        if (!metaItemFetcherDisposer.save(context, validateRelationship())) {
+        if (!store.save(context, fetchAllowedToShow())) {
             AppLogger.log("fetch : Could not save the data ", "GroupUserMetaItemFetcher");
             return false;
         } else {
@@ -55,7 +55,7 @@ public class FormSection implements DateRange {
         preferences.putLong(lastSavedKey, l);
     }
 
-    private boolean validateRelationship() {
+    private boolean fetchAllowedToShow() {
         try {
             boolean allowedToShow = false;
             try {

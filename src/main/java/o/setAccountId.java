@@ -13,7 +13,7 @@ public final class setAccountId {
     private setAccountId() {
     }
 
-    public static boolean extraCallback(String permissions, AccessLevel level) {
+    public static boolean isAllowed(String permissions, AccessLevel level) {
         if (TextUtils.isEmpty(permissions)) {
             return true;
         }

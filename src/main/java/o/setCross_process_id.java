@@ -99,7 +99,7 @@ public class setCross_process_id extends FragmentStatePagerAdapter {
             break;
 
             case 1: {
-                fragment = ActivityHistoryFragment.newInstance(createActivityFetcherFactory(FetcherType.OPPORTUNITY, leadId, opportunityId, null, prospectName), prospectName, prospect, 107, setAccountId.extraCallback(accountId, AccessLevel.MODIFY), setAccountId.extraCallback(accountId, AccessLevel.MODIFY_OWNED_ACTIVITY));
+                fragment = ActivityHistoryFragment.newInstance(createActivityFetcherFactory(FetcherType.OPPORTUNITY, leadId, opportunityId, null, prospectName), prospectName, prospect, 107, setAccountId.isAllowed(accountId, AccessLevel.MODIFY), setAccountId.isAllowed(accountId, AccessLevel.MODIFY_OWNED_ACTIVITY));
                 fragmentCache.put("ActivityHistoryFragment", fragment);
             }
             break;
