@@ -18,15 +18,15 @@ public class RecyclerViewBinding extends RecyclerBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public RecyclerViewBinding(BindingComponent covStatus, View nounRec) {
+    public RecyclerViewBinding(BindingComponent bindingComponent, View root) {
         // 2 is the number of bound views: the root at index 0 and the RecyclerView at index 1.
-        this(covStatus, nounRec, mapBindings(covStatus, nounRec, 2, RecyclerViewBinding.sIncludes, RecyclerViewBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, RecyclerViewBinding.sIncludes, RecyclerViewBinding.sViewsWithIds));
     }
 
-    private RecyclerViewBinding(BindingComponent potBin, View component, Object[] customView) {
-        super(potBin, component, 0, (RelativeLayout) customView[0], (androidx.recyclerview.widget.RecyclerView) customView[1]);
+    private RecyclerViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         container.setTag(null);
-        setRootTag(component);
+        setRootTag(root);
         invalidateAll();
     }
 

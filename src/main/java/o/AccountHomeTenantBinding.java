@@ -31,11 +31,11 @@ public class AccountHomeTenantBinding extends TemplateListLayoutBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, INCLUDES, VIEW_IDS));
     }
 
-    private AccountHomeTenantBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 1, (FrameLayout) objArr[2], (TemplateListToolbarBinding) objArr[1]);
+    private AccountHomeTenantBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, (FrameLayout) bindings[2], (TemplateListToolbarBinding) bindings[1]);
         // Starts with all bits set. invalidateAll then sets the flags to 2.
         this.dirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         setContainedBinding(this.toolbarBinding);

@@ -37,10 +37,10 @@ public class AggregatedAccountDataBinding extends BaseAggregatedAccountDataBindi
         VIEW_INDEXES.put(2131362738, 11);
     }
 
-    public AggregatedAccountDataBinding(final BindingComponent inflater, final View root) {
+    public AggregatedAccountDataBinding(final BindingComponent bindingComponent, final View root) {
         // Twelve views are mapped. Index 0 is the root, and VIEW_INDEXES puts the views with ids
         // in slots 1 to 11.
-        this(inflater, root, mapBindings(inflater, root, 12, AggregatedAccountDataBinding.INCLUDES, AggregatedAccountDataBinding.VIEW_INDEXES));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, AggregatedAccountDataBinding.INCLUDES, AggregatedAccountDataBinding.VIEW_INDEXES));
     }
 
     @Override
@@ -59,8 +59,8 @@ public class AggregatedAccountDataBinding extends BaseAggregatedAccountDataBindi
         }
     }
 
-    private AggregatedAccountDataBinding(final BindingComponent inflater, final View root, final Object[] array) {
-        super(inflater, root, 0, (RelativeLayout)array[1], (ImageView)array[8], (ImageView)array[6], (LinearLayout)array[11], (LinearLayout)array[0], (TextView)array[7], (RoundedImageView)array[2], (TextView)array[5], (RelativeLayout)array[3], (TextView)array[4], (LinearLayout)array[9], (TextView)array[10]);
+    private AggregatedAccountDataBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (RelativeLayout)bindings[1], (ImageView)bindings[8], (ImageView)bindings[6], (LinearLayout)bindings[11], (LinearLayout)bindings[0], (TextView)bindings[7], (RoundedImageView)bindings[2], (TextView)bindings[5], (RelativeLayout)bindings[3], (TextView)bindings[4], (LinearLayout)bindings[9], (TextView)bindings[10]);
         this.layoutMiddle.setTag(null);
         this.setRootTag(root);
         // Marks the binding dirty so the first frame runs executeBindings.

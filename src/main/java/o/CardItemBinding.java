@@ -46,13 +46,13 @@ public class CardItemBinding extends AbstractItemBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private CardItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private CardItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 2 becomes primaryText, slot 3 secondaryText and slot 1 the divider. The casts must
         // match the layout.
-        super(dataBindingComponent, view, 0, (TextView) objArr[2], (TextView) objArr[3], (View) objArr[1]);
+        super(dataBindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[3], (View) bindings[1]);
         // Starts with every bit dirty. invalidateAll then sets it to 1 and requests a rebind.
         this.mDirtyFlags = -1L;
-        CardView cardView = (CardView) objArr[0];
+        CardView cardView = (CardView) bindings[0];
         this.cardView = cardView;
         cardView.setTag(null);
         // Tags the view with this binding once the root's own tag has been cleared.

@@ -30,9 +30,9 @@ public class CommandParametersAdapter extends ScopeBinding {
 	private long dirtyFlags;
 	private final RelativeLayout rootLayout;
 
-	public CommandParametersAdapter(BindingComponent parent, View view) {
+	public CommandParametersAdapter(BindingComponent bindingComponent, View view) {
 			// Five slots: the root plus the four ids listed in the static block.
-			this(parent, view, mapBindings(parent, view, 5, sIncludes, sViewsWithIds));
+			this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
 	}
 
 	private CommandParametersAdapter(BindingComponent dataBindingComponent, View view, Object[] boundViews) {

@@ -30,12 +30,12 @@ public class CommonBinding extends ListBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private CommonBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private CommonBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is passed as the RecyclerView and slot 1 as the TextView. Changing the order here
         // would mis-cast the views.
-        super(bindingComponent, view, 0, (RecyclerView) objArr[2], (TextView) objArr[1]);
+        super(bindingComponent, view, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
         mDirtyFlags = -1L;
-        mRoot = (LinearLayout) objArr[0];
+        mRoot = (LinearLayout) bindings[0];
         mRoot.setTag(null);
         setRootTag(view);
         this.invalidateAll();

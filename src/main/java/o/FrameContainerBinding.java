@@ -39,11 +39,11 @@ public class FrameContainerBinding extends DetailContentBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private FrameContainerBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private FrameContainerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's order, not the index order, so each cast must
         // match the view type at that index.
-        super(bindingComponent, view, 0, (TextView) objArr[5], (TextView) objArr[3], (androidx.recyclerview.widget.RecyclerView) objArr[4], (LinearLayout) objArr[1], (TextView) objArr[2]);
-        this.frameLayout = (FrameLayout) objArr[0];
+        super(bindingComponent, view, 0, (TextView) bindings[5], (TextView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[2]);
+        this.frameLayout = (FrameLayout) bindings[0];
         // mapBindings has already located the root, so its tag is no longer needed.
         this.frameLayout.setTag(null);
         setRootTag(view);

@@ -24,8 +24,8 @@ public class IndicatorCardBinding extends BaseCardTextBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, INCLUDES, sViewsWithIds));
     }
 
-    private IndicatorCardBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (CardView) objArr[0], (LinearLayout) objArr[1], (TextView) objArr[2]);
+    private IndicatorCardBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (CardView) bindings[0], (LinearLayout) bindings[1], (TextView) bindings[2]);
         this.cardView.setTag(null);
         setRootTag(view);
         invalidateAll();

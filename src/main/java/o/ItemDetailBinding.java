@@ -27,15 +27,15 @@ public class ItemDetailBinding extends LogoTitleBinding {
         sViewsWithIds.put(2131365378, 4);
     }
 
-    public ItemDetailBinding(DataBindingComponent performgetlayoutinflater, View view) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root layout plus the four mapped views.
-        this(performgetlayoutinflater, view, mapBindings(performgetlayoutinflater, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemDetailBinding(DataBindingComponent performgetlayoutinflater, View view, Object[] objArr) {
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slot indices here must match the values put into sViewsWithIds.
-        super(performgetlayoutinflater, view, 0, (ImageView) objArr[2], (LinearLayout) objArr[1], (TextView) objArr[3], (View) objArr[4]);
-        this.mRootLayout = (LinearLayout) objArr[0];
+        super(bindingComponent, view, 0, (ImageView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[3], (View) bindings[4]);
+        this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

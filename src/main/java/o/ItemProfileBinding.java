@@ -39,10 +39,10 @@ public class ItemProfileBinding extends CommandCallbackBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemProfileBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ItemProfileBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot order here must match the put calls in the static block; for example slot 1 feeds
         // the last super argument.
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[0], (View) objArr[2], (TextView) objArr[4], (ImageView) objArr[5], (LinearLayout) objArr[3], (TextView) objArr[6], (TextView) objArr[7], (View) objArr[1]);
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[0], (View) bindings[2], (TextView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[6], (TextView) bindings[7], (View) bindings[1]);
         // All bits set marks everything dirty until the first executeBindings clears it.
         this.mDirtyFlags = -1;
         ((CommandCallbackBinding) this).container.setTag((Object) null);

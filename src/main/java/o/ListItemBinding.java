@@ -40,11 +40,11 @@ public class ListItemBinding extends AccountBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private ListItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ListItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
         // Base constructor order is 3, 1, 2, 5, 4. A cast here must match the view type found at
         // that index.
-        super(bindingComponent, view, 0, (TextView) objArr[3], (ImageView) objArr[1], (ImageView) objArr[2], (TextView) objArr[5], (TextView) objArr[4]);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        super(bindingComponent, view, 0, (TextView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.container = linearLayout;
         linearLayout.setTag(null);
         setRootTag(view);

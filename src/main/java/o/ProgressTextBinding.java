@@ -19,14 +19,14 @@ public class ProgressTextBinding extends app.ProgressTextBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
-    public ProgressTextBinding(BindingComponent enterpriseBridge, View root) {
+    public ProgressTextBinding(BindingComponent bindingComponent, View root) {
         // Maps three views: index 0 is the root, and 1 and 2 come from the ids registered in
         // sViewsWithIds.
-        this(enterpriseBridge, root, mapBindings(enterpriseBridge, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ProgressTextBinding(BindingComponent enterpriseBridge, View root, Object[] bindings) {
-        super(enterpriseBridge, root, 0, (ProgressBar) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
+    private ProgressTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ProgressBar) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
         // Starts fully dirty until invalidateAll resets the flags to the single invalidate bit.
         this.mDirtyFlags = -1L;
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

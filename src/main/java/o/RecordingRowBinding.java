@@ -15,14 +15,14 @@ public class RecordingRowBinding extends BaseBinding {
     private long mDirtyFlags = -1;
     private final LinearLayout mRoot;
 
-    public RecordingRowBinding(BindingComponent BindingComponent, View view) {
+    public RecordingRowBinding(BindingComponent bindingComponent, View view) {
         // The 1 is the number of mapped views, and the root LinearLayout is the only one.
-        this(BindingComponent, view, mapBindings(BindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private RecordingRowBinding(BindingComponent BindingComponent, View view, Object[] objArr) {
-        super(BindingComponent, view, 0);
-        this.mRoot = (LinearLayout) objArr[0];
+    private RecordingRowBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
+        this.mRoot = (LinearLayout) bindings[0];
         // The tag is cleared so the root holds no binding tag of its own, and setRootTag then
         // marks the view.
         this.mRoot.setTag((Object) null);

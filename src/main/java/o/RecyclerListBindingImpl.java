@@ -23,15 +23,15 @@ public class RecyclerListBindingImpl extends verifyChromeTabOrBrowser {
         viewsWithIds.put(2131364830, 1);
     }
 
-    public RecyclerListBindingImpl(BindingComponent inflater, View component) {
-        this(inflater, component, RecyclerListBindingImpl.mapBindings(inflater, component, 2, includes, viewsWithIds));
+    public RecyclerListBindingImpl(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, RecyclerListBindingImpl.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private RecyclerListBindingImpl(BindingComponent inflater, View component, Object[] bindings) {
-        super(inflater, component, 0, (RecyclerView) bindings[1]);
+    private RecyclerListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(component);
+        setRootTag(root);
         invalidateAll();
     }
 

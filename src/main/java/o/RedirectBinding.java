@@ -35,12 +35,12 @@ public class RedirectBinding extends SearchBarBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private RedirectBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private RedirectBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots 1 and 3 go to the two image arguments and slot 2 to the text view, so the slot
         // order must match the map above.
-        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (ImageView) objArr[3], (TextView) objArr[2]);
+        super(dataBindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.rootLayout = (RelativeLayout) objArr[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         // Clearing the tag leaves the root free for setRootTag, which stores this binding on the
         // view.
         this.rootLayout.setTag((Object) null);

@@ -33,10 +33,10 @@ public class ViewOptionsBinding extends ViewOptionsLayoutBinding {
         this(component, view, mapBindings(component, view, 4, INCLUDES, sViewsWithIds));
     }
 
-    private ViewOptionsBinding(BindingComponent component, View view, Object[] objArr) {
-        super(component, view, 0, (TextView) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
+    private ViewOptionsBinding(BindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag((Object) null);
         setRootTag(view);
