@@ -25,9 +25,9 @@ public class UserAccountDetailsFetcher implements DateRange {
     private final String key = "AccountDetailsLastSavedTime";
     private PreferenceStore preferences;
 
-    public UserAccountDetailsFetcher(Context context2) {
-        this.context = context2;
-        this.preferences = new PreferenceStore(context2, "LOGIN_DETAILS");
+    public UserAccountDetailsFetcher(Context context) {
+        this.context = context;
+        this.preferences = new PreferenceStore(context, "LOGIN_DETAILS");
     }
 
     @Override

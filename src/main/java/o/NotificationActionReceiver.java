@@ -49,9 +49,9 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                 int notificationId = intent.getIntExtra("notificationId", -1);
 
                 // Announces the handled notification before it is cancelled and dispatched.
-                Intent intent2 = new Intent("actionPerformedOnNotificationInTray");
-                intent2.putExtra("notificationId", payload.getId());
-                context.sendBroadcast(intent2);
+                Intent trayIntent = new Intent("actionPerformedOnNotificationInTray");
+                trayIntent.putExtra("notificationId", payload.getId());
+                context.sendBroadcast(trayIntent);
                 if (notificationId != -1) {
                     NotificationHelper.cancelNotification(context, notificationId);
                 }

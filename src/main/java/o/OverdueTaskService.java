@@ -63,12 +63,12 @@ public class OverdueTaskService extends BaseIntentService
             final int countOverdueTasks = this.countOverdueTasks(getApplicationContext());
             // No notification is shown when nothing is overdue.
             if (countOverdueTasks > 0) {
-                final Intent intent2 = new Intent();
-                intent2.putExtra("type", "InApp");
-                intent2.putExtra("overdueTaskCount", countOverdueTasks);
-                intent2.putExtra("description", "You have");
+                final Intent summaryIntent = new Intent();
+                summaryIntent.putExtra("type", "InApp");
+                summaryIntent.putExtra("overdueTaskCount", countOverdueTasks);
+                summaryIntent.putExtra("description", "You have");
                 // isRemindLater defaults to false when the extra is missing.
-                NotificationHelper.showOverdueSummary(getApplicationContext(), intent2, intent.getBooleanExtra("isRemindLater", false));
+                NotificationHelper.showOverdueSummary(getApplicationContext(), summaryIntent, intent.getBooleanExtra("isRemindLater", false));
             }
         }
     }

@@ -32,10 +32,10 @@ public class PagedHarvestFetcher implements Fetcher<HashMap<String, String>> {
     private String query;
     private int offset;
 
-    public PagedHarvestFetcher(Context context2, int i, String str) {
-        this.context = context2;
-        this.pageSize = i;
-        this.query = str;
+    public PagedHarvestFetcher(Context context, int pageSize, String query) {
+        this.context = context;
+        this.pageSize = pageSize;
+        this.query = query;
         this.gson = new Gson();
     }
 

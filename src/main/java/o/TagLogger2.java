@@ -65,19 +65,19 @@ public class TagLogger2 {
         return this.prefix.concat(formatted);
     }
 
-    public boolean isLoggable(int i) {
-        return this.loggableLevel <= i;
+    public boolean isLoggable(int level) {
+        return this.loggableLevel <= level;
     }
 
-    public void verbose(String str, Object... objArr) {
+    public void verbose(String message, Object... formatArgs) {
         if (isLoggable(2)) {
-            Log.v(this.tag, formatMessage(str, objArr));
+            Log.v(this.tag, formatMessage(message, formatArgs));
         }
     }
 
-    public void debug(String str, Object... objArr) {
+    public void debug(String message, Object... formatArgs) {
         if (isLoggable(3)) {
-            Log.d(this.tag, formatMessage(str, objArr));
+            Log.d(this.tag, formatMessage(message, formatArgs));
         }
     }
 
@@ -85,27 +85,27 @@ public class TagLogger2 {
      * Info, warn and error always log; only verbose and debug are gated by the level found at
      * construction.
      */
-    public void info(String str, Object... objArr) {
-        Log.i(this.tag, formatMessage(str, objArr));
+    public void info(String message, Object... formatArgs) {
+        Log.i(this.tag, formatMessage(message, formatArgs));
     }
 
-    public void warn(String str, Object... objArr) {
-        Log.w(this.tag, formatMessage(str, objArr));
+    public void warn(String message, Object... formatArgs) {
+        Log.w(this.tag, formatMessage(message, formatArgs));
     }
 
-    public void error(String str, Object... objArr) {
-        Log.e(this.tag, formatMessage(str, objArr));
+    public void error(String message, Object... formatArgs) {
+        Log.e(this.tag, formatMessage(message, formatArgs));
     }
 
-    public void error(String str, Throwable th, Object... objArr) {
-        Log.e(this.tag, formatMessage(str, objArr), th);
+    public void error(String message, Throwable error, Object... formatArgs) {
+        Log.e(this.tag, formatMessage(message, formatArgs), error);
     }
 
-    public void wtf(String str, Throwable th, Object... objArr) {
-        Log.wtf(this.tag, formatMessage(str, objArr), th);
+    public void wtf(String message, Throwable error, Object... formatArgs) {
+        Log.wtf(this.tag, formatMessage(message, formatArgs), error);
     }
 
-    public void wtf(Throwable th) {
-        Log.wtf(this.tag, th);
+    public void wtf(Throwable error) {
+        Log.wtf(this.tag, error);
     }
 }
