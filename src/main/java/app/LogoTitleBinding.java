@@ -20,11 +20,11 @@ public abstract class LogoTitleBinding extends ViewDataBinding {
     public final TextView tvTitle;
     public final View divider;
 
-    protected LogoTitleBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView textView, View dividerView) {
+    protected LogoTitleBinding(Object bindingComponent, View view, int localFieldCount, ImageView ivLogo, LinearLayout llContainer, TextView tvTitle, View dividerView) {
         super(bindingComponent, view, localFieldCount);
-        this.ivLogo = imageView;
-        this.llContainer = linearLayout;
-        this.tvTitle = textView;
+        this.ivLogo = ivLogo;
+        this.llContainer = llContainer;
+        this.tvTitle = tvTitle;
         this.divider = dividerView;
     }
 

@@ -14,9 +14,9 @@ public abstract class ProgressTextBinding extends ViewDataBinding {
      * Argument order matters: obj, view and i pass straight to ViewDataBinding, then the two bound
      * child views are stored.
      */
-    protected ProgressTextBinding(Object obj, View view, int i, ProgressBar progressBar, AppCompatTextView appCompatTextView) {
-        super(obj, view, i);
+    protected ProgressTextBinding(Object bindingComponent, View view, int localFieldCount, ProgressBar progressBar, AppCompatTextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.progressBar = progressBar;
-        this.textView = appCompatTextView;
+        this.textView = textView;
     }
 }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentHostBinding extends ViewDataBinding {
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
 
-    protected FragmentHostBinding(Object obj, View view, int i, androidx.fragment.app.FragmentContainerView fragmentContainerView) {
-        super(obj, view, i);
-        this.fragmentContainer = fragmentContainerView;
+    protected FragmentHostBinding(Object bindingComponent, View view, int localFieldCount, androidx.fragment.app.FragmentContainerView fragmentContainer) {
+        super(bindingComponent, view, localFieldCount);
+        this.fragmentContainer = fragmentContainer;
     }
 
     /**

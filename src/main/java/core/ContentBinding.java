@@ -47,7 +47,7 @@ public abstract class ContentBinding extends ViewDataBinding {
      * of the same name, so callers must pass the views in exactly this order. Swapping two of the
      * same type compiles but binds the wrong view.
      */
-    protected ContentBinding(Object obj, View view, int i, LinearLayout firstLinearLayout,
+    protected ContentBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout firstLinearLayout,
             LinearLayout secondLinearLayout, Button button, ImageView firstImageView, ImageButton firstImageButton,
             TextView firstTextView, ImageView secondImageView, RelativeLayout firstRelativeLayout,
             RelativeLayout secondRelativeLayout, LinearLayout thirdLinearLayout, TextView secondTextView,
@@ -58,7 +58,7 @@ public abstract class ContentBinding extends ViewDataBinding {
             ImageView seventhImageView) {
         // Java requires the super call first. The fields below are assigned only after
         // ViewDataBinding has been set up with the root view.
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.firstLinearLayout = firstLinearLayout;
         this.secondLinearLayout = secondLinearLayout;
         this.button = button;

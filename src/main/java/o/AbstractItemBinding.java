@@ -13,10 +13,10 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
     public final TextView primaryText;
     public final TextView secondaryText;
 
-    protected AbstractItemBinding(Object obj, View view, int i, TextView textView, TextView textView2, View view2) {
-        super(obj, view, i);
-        this.primaryText = textView;
-        this.secondaryText = textView2;
-        this.divider = view2;
+    protected AbstractItemBinding(Object bindingComponent, View view, int localFieldCount, TextView primaryText, TextView secondaryText, View divider) {
+        super(bindingComponent, view, localFieldCount);
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.divider = divider;
     }
 }

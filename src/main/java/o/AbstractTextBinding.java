@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractTextBinding extends ViewDataBinding {
     public final TextView textView;
 
-    protected AbstractTextBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
+    protected AbstractTextBinding(Object bindingComponent, View view, int localFieldCount, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.textView = textView;
     }
 

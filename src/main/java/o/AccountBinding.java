@@ -17,8 +17,8 @@ public abstract class AccountBinding extends ViewDataBinding {
     public final LSWebView webView;
     public final TextView titleText;
 
-    protected AccountBinding(Object obj, View view, int localFieldCount, ProgressBar progressBar, LSWebView lsWebView, TextView titleText) {
-        super(obj, view, localFieldCount);
+    protected AccountBinding(Object bindingComponent, View view, int localFieldCount, ProgressBar progressBar, LSWebView lsWebView, TextView titleText) {
+        super(bindingComponent, view, localFieldCount);
 
         this.progressBar = progressBar;
         webView = lsWebView;

@@ -12,9 +12,9 @@ public abstract class AccountRecordBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
-    protected AccountRecordBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ProgressBar progressBar2) {
-        super(obj, view, i);
-        this.rootLayout = relativeLayout;
-        this.progressBar = progressBar2;
+    protected AccountRecordBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout rootLayout, ProgressBar progressBar) {
+        super(bindingComponent, view, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.progressBar = progressBar;
     }
 }

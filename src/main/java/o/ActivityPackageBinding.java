@@ -19,13 +19,13 @@ public abstract class ActivityPackageBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
 
-    protected ActivityPackageBinding(Object obj, View view, int i, RelativeLayout relativeLayout, LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.rootLayout = relativeLayout;
-        this.contentLayout = linearLayout;
-        this.titleText = textView;
-        this.footerLayout = linearLayout2;
-        this.subtitleText = textView2;
-        this.actionText = textView3;
+    protected ActivityPackageBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout rootLayout, LinearLayout contentLayout, TextView titleText, LinearLayout footerLayout, TextView subtitleText, TextView actionText) {
+        super(bindingComponent, view, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.footerLayout = footerLayout;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
     }
 }

@@ -30,19 +30,19 @@ public abstract class BaseAggregatedAccountDataBinding extends ViewDataBinding {
      * textSubtitle, layoutBottom, textValue, layoutButtons and textAction. Swapping two views of
      * the same type still compiles but binds them to the wrong fields.
      */
-    protected BaseAggregatedAccountDataBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, RoundedImageView roundedImageView, TextView textView2, RelativeLayout relativeLayout2, TextView textView3, LinearLayout linearLayout3, TextView textView4) {
-        super(obj, view, i);
-        this.container = relativeLayout;
-        this.imageIcon = imageView;
-        this.imageAvatar = imageView2;
-        this.layoutTop = linearLayout;
-        this.layoutMiddle = linearLayout2;
-        this.textTitle = textView;
-        this.imageRounded = roundedImageView;
-        this.textSubtitle = textView2;
-        this.layoutBottom = relativeLayout2;
-        this.textValue = textView3;
-        this.layoutButtons = linearLayout3;
-        this.textAction = textView4;
+    protected BaseAggregatedAccountDataBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, ImageView imageIcon, ImageView imageAvatar, LinearLayout layoutTop, LinearLayout layoutMiddle, TextView textTitle, RoundedImageView imageRounded, TextView textSubtitle, RelativeLayout layoutBottom, TextView textValue, LinearLayout layoutButtons, TextView textAction) {
+        super(bindingComponent, view, localFieldCount);
+        this.container = container;
+        this.imageIcon = imageIcon;
+        this.imageAvatar = imageAvatar;
+        this.layoutTop = layoutTop;
+        this.layoutMiddle = layoutMiddle;
+        this.textTitle = textTitle;
+        this.imageRounded = imageRounded;
+        this.textSubtitle = textSubtitle;
+        this.layoutBottom = layoutBottom;
+        this.textValue = textValue;
+        this.layoutButtons = layoutButtons;
+        this.textAction = textAction;
     }
 }

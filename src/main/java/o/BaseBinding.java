@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Common base that only forwards the binding constructor arguments to ViewDataBinding.
  */
 public abstract class BaseBinding extends ViewDataBinding {
-    protected BaseBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected BaseBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

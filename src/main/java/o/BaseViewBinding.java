@@ -22,8 +22,8 @@ public abstract class BaseViewBinding extends ViewDataBinding {
      * Argument order differs from field order: contentLayout comes before subtitleText and
      * containerLayout, so callers must pass them in this order.
      */
-    protected BaseViewBinding(Object obj, View view, int i, TextView titleText, ImageView iconImage, LinearLayout contentLayout, TextView subtitleText, LinearLayout containerLayout) {
-        super(obj, view, i);
+    protected BaseViewBinding(Object bindingComponent, View view, int localFieldCount, TextView titleText, ImageView iconImage, LinearLayout contentLayout, TextView subtitleText, LinearLayout containerLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;

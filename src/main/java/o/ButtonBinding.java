@@ -16,10 +16,10 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public final Button button;
     public final ImageView icon;
 
-    protected ButtonBinding(Object obj, View view, int i, Button button2, ImageView imageView) {
-        super(obj, view, i);
-        this.button = button2;
-        this.icon = imageView;
+    protected ButtonBinding(Object bindingComponent, View view, int localFieldCount, Button button, ImageView icon) {
+        super(bindingComponent, view, localFieldCount);
+        this.button = button;
+        this.icon = icon;
     }
 
     public static ButtonBinding inflate(LayoutInflater layoutInflater) {

@@ -40,8 +40,8 @@ public abstract class CalendarHeaderBinding extends ViewDataBinding {
      * without any error. The int is forwarded to ViewDataBinding as its count of observed local
      * fields.
      */
-    protected CalendarHeaderBinding(Object bindingComponent, View view, int i, LinearLayout firstLayout, LinearLayout secondLayout, TextView firstText, View divider, RelativeLayout relativeLayout, LinearLayout thirdLayout, androidx.recyclerview.widget.RecyclerView firstList, ImageView firstImage, androidx.recyclerview.widget.RecyclerView secondList, LinearLayout fourthLayout, LinearLayout fifthLayout, LinearLayout sixthLayout, TextView secondText, TextView thirdText, LinearLayout seventhLayout, ImageView secondImage, LinearLayout eighthLayout, ImageView thirdImage, LinearLayout ninthLayout, TextView fourthText, androidx.recyclerview.widget.RecyclerView thirdList) {
-        super(bindingComponent, view, i);
+    protected CalendarHeaderBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout firstLayout, LinearLayout secondLayout, TextView firstText, View divider, RelativeLayout relativeLayout, LinearLayout thirdLayout, androidx.recyclerview.widget.RecyclerView firstList, ImageView firstImage, androidx.recyclerview.widget.RecyclerView secondList, LinearLayout fourthLayout, LinearLayout fifthLayout, LinearLayout sixthLayout, TextView secondText, TextView thirdText, LinearLayout seventhLayout, ImageView secondImage, LinearLayout eighthLayout, ImageView thirdImage, LinearLayout ninthLayout, TextView fourthText, androidx.recyclerview.widget.RecyclerView thirdList) {
+        super(bindingComponent, view, localFieldCount);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.firstText = firstText;

@@ -21,8 +21,8 @@ public abstract class DetailContentBinding extends ViewDataBinding {
     /**
      * Arguments are stored by parameter name, and their order differs from the field order.
      */
-    protected DetailContentBinding(Object obj, View view, int i, TextView titleText, TextView subtitleText, RecyclerView recyclerView, LinearLayout container, TextView footerText) {
-        super(obj, view, i);
+    protected DetailContentBinding(Object bindingComponent, View view, int localFieldCount, TextView titleText, TextView subtitleText, RecyclerView recyclerView, LinearLayout container, TextView footerText) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.recyclerView = recyclerView;

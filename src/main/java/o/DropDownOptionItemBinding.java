@@ -29,9 +29,9 @@ public abstract class DropDownOptionItemBinding extends ViewDataBinding {
         return (DropDownOptionItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559154, null, false, component);
     }
 
-    protected DropDownOptionItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, TextView textView) {
+    protected DropDownOptionItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView icon, TextView label) {
         super(bindingComponent, view, localFieldCount);
-        this.icon = imageView;
-        this.label = textView;
+        this.icon = icon;
+        this.label = label;
     }
 }

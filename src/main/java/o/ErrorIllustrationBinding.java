@@ -19,9 +19,9 @@ public abstract class ErrorIllustrationBinding extends ViewDataBinding {
 
     public abstract void setTheme(IllustrationTheme illustrationTheme);
 
-    protected ErrorIllustrationBinding(Object obj, View view, int i, Button button, LinearLayout linearLayout) {
-        super(obj, view, i);
+    protected ErrorIllustrationBinding(Object bindingComponent, View view, int localFieldCount, Button button, LinearLayout container) {
+        super(bindingComponent, view, localFieldCount);
         this.button = button;
-        this.container = linearLayout;
+        this.container = container;
     }
 }

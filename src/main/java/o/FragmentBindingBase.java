@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class FragmentBindingBase extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
 
-    protected FragmentBindingBase(Object bindingComponent, View view, int localFieldCount, FragmentContainerView fragmentContainerView) {
+    protected FragmentBindingBase(Object bindingComponent, View view, int localFieldCount, FragmentContainerView fragmentContainer) {
         super(bindingComponent, view, localFieldCount);
-        this.fragmentContainer = fragmentContainerView;
+        this.fragmentContainer = fragmentContainer;
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentHostBinding extends ViewDataBinding {
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
 
-    protected FragmentHostBinding(Object obj, View view, int i, androidx.fragment.app.FragmentContainerView AppBarLayout) {
-        super(obj, view, i);
+    protected FragmentHostBinding(Object bindingComponent, View view, int localFieldCount, androidx.fragment.app.FragmentContainerView AppBarLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.fragmentContainer = AppBarLayout;
     }
 }

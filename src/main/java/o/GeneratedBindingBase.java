@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Shared base for generated bindings that only forwards to ViewDataBinding.
  */
 public abstract class GeneratedBindingBase extends ViewDataBinding {
-    protected GeneratedBindingBase(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected GeneratedBindingBase(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -31,8 +31,8 @@ public abstract class IconLayoutBinding extends ViewDataBinding {
      * The subclass must pass the views in exactly this parameter order, because several share a
      * type and a swap would still compile. obj, view and i go straight to ViewDataBinding.
      */
-    protected IconLayoutBinding(Object obj, View view, int i, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, LinearLayout firstRow, RelativeLayout firstPanel, LinearLayout secondRow, RelativeLayout secondPanel, RelativeLayout thirdPanel, LinearLayout thirdRow, RelativeLayout fourthPanel, RelativeLayout fifthPanel, ImageView fifthIcon, ImageView sixthIcon) {
-        super(obj, view, i);
+    protected IconLayoutBinding(Object bindingComponent, View view, int localFieldCount, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, LinearLayout firstRow, RelativeLayout firstPanel, LinearLayout secondRow, RelativeLayout secondPanel, RelativeLayout thirdPanel, LinearLayout thirdRow, RelativeLayout fourthPanel, RelativeLayout fifthPanel, ImageView fifthIcon, ImageView sixthIcon) {
+        super(bindingComponent, view, localFieldCount);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;

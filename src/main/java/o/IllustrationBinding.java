@@ -18,8 +18,8 @@ public abstract class IllustrationBinding extends ViewDataBinding {
 
     public abstract void setIllustrationTheme(IllustrationTheme illustrationTheme);
 
-    protected IllustrationBinding(Object bindingComponent, View view, int i, LinearLayout container, LinearLayout iconContainer) {
-        super(bindingComponent, view, i);
+    protected IllustrationBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout container, LinearLayout iconContainer) {
+        super(bindingComponent, view, localFieldCount);
         this.container = container;
         this.iconContainer = iconContainer;
     }

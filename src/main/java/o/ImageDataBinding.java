@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageDataBinding extends ViewDataBinding {
     public final ImageView imageView;
 
-    protected ImageDataBinding(Object obj, View view, int i, ImageView imageView) {
-        super(obj, view, i);
+    protected ImageDataBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView) {
+        super(bindingComponent, view, localFieldCount);
         this.imageView = imageView;
     }
 }

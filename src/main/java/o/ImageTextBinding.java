@@ -15,9 +15,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public final TextView label;
 
-    protected ImageTextBinding(Object obj, View view, int rid, ImageView imageView, TextView textView) {
-        super(obj, view, rid);
-        this.icon = imageView;
-        this.label = textView;
+    protected ImageTextBinding(Object bindingComponent, View view, int localFieldCount, ImageView icon, TextView label) {
+        super(bindingComponent, view, localFieldCount);
+        this.icon = icon;
+        this.label = label;
     }
 }

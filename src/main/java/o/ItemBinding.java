@@ -18,11 +18,11 @@ public abstract class ItemBinding extends ViewDataBinding {
      * Views arrive as icon, text, button and container. Subclasses must keep this order when
      * mapping their layout.
      */
-    protected ItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView, Button button, RelativeLayout relativeLayout) {
-        super(obj, view, i);
-        this.icon = imageView;
-        this.text = textView;
+    protected ItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView icon, TextView text, Button button, RelativeLayout container) {
+        super(bindingComponent, view, localFieldCount);
+        this.icon = icon;
+        this.text = text;
         this.button = button;
-        this.container = relativeLayout;
+        this.container = container;
     }
 }

@@ -14,10 +14,10 @@ public abstract class ListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final TextView textView;
 
-    protected ListBinding(Object obj, View view, int i, androidx.recyclerview.widget.RecyclerView recyclerView, TextView textView2) {
-        super(obj, view, i);
+    protected ListBinding(Object bindingComponent, View view, int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
-        this.textView = textView2;
+        this.textView = textView;
     }
 
     public static ListBinding inflate(LayoutInflater layoutInflater) {

@@ -26,8 +26,8 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
     public final com.brilerel.app.views.RoundedImageView roundedImageView;
     public final ImageView closeIconView;
 
-    protected RoundedImageBinding(Object bindingComponent, View view, int i, TextView titleView, ImageView iconView, ImageView closeIconView, TextView subtitleView, TextView descriptionView, RelativeLayout container, TextView actionView, com.brilerel.app.views.RoundedImageView roundedImageView) {
-        super(bindingComponent, view, i);
+    protected RoundedImageBinding(Object bindingComponent, View view, int localFieldCount, TextView titleView, ImageView iconView, ImageView closeIconView, TextView subtitleView, TextView descriptionView, RelativeLayout container, TextView actionView, com.brilerel.app.views.RoundedImageView roundedImageView) {
+        super(bindingComponent, view, localFieldCount);
         this.titleView = titleView;
         this.iconView = iconView;
         this.closeIconView = closeIconView;

@@ -14,10 +14,10 @@ public abstract class RowItemBinding extends ViewDataBinding {
     /**
      * The parameter order is close button, title, then icon, which differs from the field order.
      */
-    protected RowItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView, ImageView imageView2) {
-        super(obj, view, i);
-        this.closeButton = imageView;
-        this.titleText = textView;
-        this.iconView = imageView2;
+    protected RowItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView closeButton, TextView titleText, ImageView iconView) {
+        super(bindingComponent, view, localFieldCount);
+        this.closeButton = closeButton;
+        this.titleText = titleText;
+        this.iconView = iconView;
     }
 }

@@ -18,12 +18,12 @@ public abstract class ScopeBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
 
-    protected ScopeBinding(Object obj, View view, int i, ImageView imageView, RecyclerView recyclerView2, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.icon = imageView;
-        this.recyclerView = recyclerView2;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+    protected ScopeBinding(Object bindingComponent, View view, int localFieldCount, ImageView icon, RecyclerView recyclerView, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, view, localFieldCount);
+        this.icon = icon;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     public static ScopeBinding inflate(LayoutInflater layoutInflater) {

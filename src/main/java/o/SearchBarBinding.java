@@ -21,12 +21,12 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      * The first ImageView becomes leftIcon and the second becomes rightIcon. Callers must keep
      * that order.
      */
-    protected SearchBarBinding(Object obj, View view, int rid,
-                               ImageView imageView, ImageView imageView2, TextView textView) {
-        super(obj, view, rid);
-        this.leftIcon = imageView;
-        this.rightIcon = imageView2;
-        this.titleText = textView;
+    protected SearchBarBinding(Object bindingComponent, View view, int localFieldCount,
+                               ImageView leftIcon, ImageView rightIcon, TextView titleText) {
+        super(bindingComponent, view, localFieldCount);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.titleText = titleText;
     }
 
     /**

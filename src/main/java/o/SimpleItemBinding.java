@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleItemBinding extends ViewDataBinding {
     public final TextView textView;
 
-    protected SimpleItemBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
+    protected SimpleItemBinding(Object bindingComponent, View view, int localFieldCount, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.textView = textView;
     }
 }

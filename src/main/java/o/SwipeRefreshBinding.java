@@ -15,8 +15,8 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView textView;
 
-    protected SwipeRefreshBinding(Object bindingComponent, View view, int i, ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
-        super(bindingComponent, view, i);
+    protected SwipeRefreshBinding(Object bindingComponent, View view, int localFieldCount, ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.progressBar = progressBar;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.textView = textView;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextBinding extends ViewDataBinding {
     public final TextView textView;
 
-    protected TextBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
+    protected TextBinding(Object bindingComponent, View view, int localFieldCount, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.textView = textView;
     }
 }

@@ -35,15 +35,15 @@ public abstract class TokenParameters extends ViewDataBinding {
      * Views are matched to fields only by position. The two LinearLayouts and the three TextViews
      * share types, so swapping arguments compiles but wires the wrong view.
      */
-    protected TokenParameters(Object obj, View view, int i, ImageView imageView, TextView textView, PaginatedRecyclerView paginatedRecyclerView, LinearLayout linearLayout, TextView textView2, RelativeLayout relativeLayout, LinearLayout linearLayout2, TextView textView3) {
-        super(obj, view, i);
-        this.icon = imageView;
-        this.titleText = textView;
-        this.recyclerView = paginatedRecyclerView;
-        this.contentLayout = linearLayout;
-        this.emptyText = textView2;
-        this.rootLayout = relativeLayout;
-        this.footerLayout = linearLayout2;
-        this.footerText = textView3;
+    protected TokenParameters(Object bindingComponent, View view, int localFieldCount, ImageView icon, TextView titleText, PaginatedRecyclerView recyclerView, LinearLayout contentLayout, TextView emptyText, RelativeLayout rootLayout, LinearLayout footerLayout, TextView footerText) {
+        super(bindingComponent, view, localFieldCount);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+        this.contentLayout = contentLayout;
+        this.emptyText = emptyText;
+        this.rootLayout = rootLayout;
+        this.footerLayout = footerLayout;
+        this.footerText = footerText;
     }
 }
