@@ -27,7 +27,7 @@ public class ContactMappingItem implements DateRange {
     }
 
     @Override
-    public boolean fetch(AttachmentUploadParams metaItemFetcherDisposer) {
+    public boolean fetch(AttachmentUploadParams saver) {
         // Unlike ContactMappingField, there is no feature check; only being offline stops the
         // fetch.
         if (common.NetworkUtils.isOffline(context)){ return false;}
@@ -37,7 +37,7 @@ public class ContactMappingItem implements DateRange {
             return false;
         }
         // The time is saved only after the handler accepts the response.
-        if (metaItemFetcherDisposer.save(context,response)) {
+        if (saver.save(context,response)) {
             long newTime = new Date().getTime();
             saveLastFetchTime(newTime);
             return true;

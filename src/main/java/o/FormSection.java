@@ -29,14 +29,14 @@ public class FormSection implements DateRange {
     }
 
     @Override
-    public boolean fetch(@NotNull AttachmentUploadParams store) {
+    public boolean fetch(@NotNull AttachmentUploadParams saver) {
         // Offline returns false before any request is made, and the saved time is left untouched.
         if (common.NetworkUtils.isOffline(context)) {
             return false;
         }
 
         // A failed request still saves false as the flag; only a failed save makes the fetch fail.
-        if (!store.save(context, fetchAllowedToShow())) {
+        if (!saver.save(context, fetchAllowedToShow())) {
             AppLogger.log("fetch : Could not save the data ", "GroupUserMetaItemFetcher");
             return false;
         } else {

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentHostBinding extends ViewDataBinding {
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
 
-    protected FragmentHostBinding(Object bindingComponent, View view, int localFieldCount, androidx.fragment.app.FragmentContainerView AppBarLayout) {
+    protected FragmentHostBinding(Object bindingComponent, View view, int localFieldCount, androidx.fragment.app.FragmentContainerView fragmentContainer) {
         super(bindingComponent, view, localFieldCount);
-        this.fragmentContainer = AppBarLayout;
+        this.fragmentContainer = fragmentContainer;
     }
 }

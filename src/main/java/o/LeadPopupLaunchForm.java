@@ -29,7 +29,7 @@ public final class LeadPopupLaunchForm implements DateRange {
     }
 
     @Override
-    public boolean fetch(AttachmentUploadParams metaItemFetcherDisposer) {
+    public boolean fetch(AttachmentUploadParams saver) {
         // Offline means no attempt and a false result; the last saved time stays unchanged.
         if (common.NetworkUtils.isOffline(this.context)) {
             return false;
@@ -38,7 +38,7 @@ public final class LeadPopupLaunchForm implements DateRange {
         if (response == null) {
             AppLogger.log("fetch : Response is null", "TerritoryEnabledFetcher");
             return false;
-        } else if (metaItemFetcherDisposer.save(this.context, response)) {
+        } else if (saver.save(this.context, response)) {
             // The timestamp is written only after a successful save, so a failed save keeps the
             // previous time.
             setLastSavedTime(new Date().getTime());

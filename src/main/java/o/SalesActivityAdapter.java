@@ -21,7 +21,7 @@ import java.util.List;
 public class SalesActivityAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<SalesActivity> activities = new ArrayList<>();
-    private SalesActivityClickListener headerColor;
+    private SalesActivityClickListener clickListener;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -33,15 +33,15 @@ public class SalesActivityAdapter extends RecyclerView.Adapter {
         bindActivity((SalesActivityCardViewHolder) holder, position);
     }
 
-    public SalesActivityAdapter(Context context, SalesActivityClickListener headerColor) {
+    public SalesActivityAdapter(Context context, SalesActivityClickListener clickListener) {
         this.context = context;
-        this.headerColor = headerColor;
+        this.clickListener = clickListener;
     }
 
     public SalesActivityCardViewHolder createActivityViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_sales_activity, parent, false);
         // Every card tells the listener given at construction of its taps.
-        SalesActivityCardViewHolder holder = new SalesActivityCardViewHolder(view, context, headerColor);
+        SalesActivityCardViewHolder holder = new SalesActivityCardViewHolder(view, context, clickListener);
         return holder;
     }
 

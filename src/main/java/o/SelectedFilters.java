@@ -24,7 +24,7 @@ public class SelectedFilters implements DateRange {
     }
 
     @Override
-    public boolean fetch(AttachmentUploadParams metaItemFetcherDisposer) {
+    public boolean fetch(AttachmentUploadParams saver) {
 
         // Bails out before any network work when offline, so the saved
         // time stays unchanged.
@@ -39,7 +39,7 @@ public class SelectedFilters implements DateRange {
             );
             return false;
         } else {
-            if (metaItemFetcherDisposer.save(context, currentResp)) {
+            if (saver.save(context, currentResp)) {
                 // The timestamp moves only after a successful save; a failed save leaves the
                 // previous time in place.
                 setLastSavedTime(new Date().getTime());

@@ -25,7 +25,7 @@ public class ServerLocationLoggerData implements DateRange {
     }
 
     @Override
-    public boolean fetch(AttachmentUploadParams metaItemFetcherDisposer) {
+    public boolean fetch(AttachmentUploadParams saver) {
 
         // Skips fetching when offline, so the saved time is not touched.
         if (common.NetworkUtils.isOffline(context)) return false;
@@ -39,7 +39,7 @@ public class ServerLocationLoggerData implements DateRange {
             );
             return false;
         } else {
-            if (metaItemFetcherDisposer.save(context, currentResp)) {
+            if (saver.save(context, currentResp)) {
                 // The saved time moves only once the store accepts the response.
                 setLastSavedTime(new Date().getTime());
                 return true;

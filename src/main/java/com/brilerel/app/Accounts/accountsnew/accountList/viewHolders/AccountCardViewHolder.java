@@ -70,14 +70,14 @@ public class AccountCardViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * data and avatarLoader must be non-null. The swipe is closed on every bind so a recycled
+     * data and swipeLockManager must be non-null. The swipe is closed on every bind so a recycled
      * holder doesn't show the previous row's open actions.
      */
     public void bind(HashMap<String, String> data, boolean hideAvatar, boolean useAlternateClick,
-                     SwipeLockManager avatarLoader) {
+                     SwipeLockManager swipeLockManager) {
         accountData = data;
         this.useAlternateClick = useAlternateClick;
-        avatarLoader.bind(swipeRevealLayout, data.get("CompanyId"));
+        swipeLockManager.bind(swipeRevealLayout, data.get("CompanyId"));
         closeSwipe();
         setAvatar(cardFormatter.getInitials(data), hideAvatar);
         setName(cardFormatter.getDisplayName(data, StringResources.getString(context, R.string.unnamed_account)));
