@@ -188,7 +188,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
      * @param url         upload endpoint URL
      * @param headers     optional custom headers
      * @param formParams  additional upload parameters passed to the delegate
-     * @param fileTimeout timeout passed to the delegate
+     * @param callback    upload callback passed to the delegate
      * @return HTTP response
      */
     @Override
@@ -197,7 +197,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
             String url,
             List<Device> headers,
             List<FormPart> formParams,
-            UploadCallback fileTimeout
+            UploadCallback callback
     ) {
         Checks.checkNotNull(url, "url");
         // With no base URL configured, nothing is sent and no auth key is loaded. The caller gets
@@ -209,7 +209,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
         // retry.
         List<Device> finalHeaders = withDefaultHeaders(headers);
 
-        LSHttpResponse response = delegate.upload(file, url, finalHeaders, formParams, fileTimeout);
+        LSHttpResponse response = delegate.upload(file, url, finalHeaders, formParams, callback);
 
         String errorType = extractErrorType(response);
         if (errorType != null) {
@@ -222,7 +222,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
             applyAuthHeader(finalHeaders);
             // Only the retried response is passed through checkErrorResponse. The first response
             // is returned as is unless it was a 401.
-            response = checkErrorResponse(delegate.upload(file, url, finalHeaders, formParams, fileTimeout));
+            response = checkErrorResponse(delegate.upload(file, url, finalHeaders, formParams, callback));
         }
         // The response may be null, for example when the delegate returns null.
         if (response != null) {

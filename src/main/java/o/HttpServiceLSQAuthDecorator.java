@@ -155,7 +155,7 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
 
     @Override
     public LSHttpResponse upload(FileData fileData, String uri, List<Device> headers, List<FormPart>
-            extraParams, UploadCallback timeOuts) {
+            extraParams, UploadCallback callback) {
         LSHttpResponse httpResponse;
 
         // Uploads check isLoggedIn rather than whether a session token exists.
@@ -171,7 +171,7 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
         // Uploads receive only the auth and region headers, with no caller-source or compression
         // headers and no query parameters.
         headers = addAuthHeaders(headers, authKey);
-        httpResponse = delegate.upload(fileData, uri, headers, extraParams, timeOuts);
+        httpResponse = delegate.upload(fileData, uri, headers, extraParams, callback);
 
         String errorCode = findErrorType(httpResponse);
         if (errorCode == null) {
@@ -198,7 +198,7 @@ public class HttpServiceLSQAuthDecorator implements HttpClient {
                 } else {
                     updateAuthKeyHeader(headers);
                 }
-                httpResponse = delegate.upload(fileData, uri, headers, extraParams, timeOuts);
+                httpResponse = delegate.upload(fileData, uri, headers, extraParams, callback);
                 return checkAuthError(httpResponse);
             case "MXMobileInvalidSessionException":
                 Logger.info("uploadFile MX_MOBILE_INVALID_SESSION_EXCEPTION to  " +

@@ -52,10 +52,10 @@ class LeaveEditHelper {
      * Returns true when the start date cannot be parsed, so an unreadable start counts as still in
      * the future.
      */
-    static boolean isBeforeStart(Leave startDate) {
+    static boolean isBeforeStart(Leave leave) {
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.DEFAULT);
         Date today = new Date();
-        String sdate = startDate.getFrom();
+        String sdate = leave.getFrom();
         try {
             Date leaveStart;
             leaveStart = util.DateUtils.toLocalTime(simpleDateFormat.parse(sdate));

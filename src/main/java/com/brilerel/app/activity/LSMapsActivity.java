@@ -636,13 +636,13 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
      * A territory may hold several bounds; each becomes its own polygon sharing the territory's
      * stroke and z-index.
      */
-    private void addPolygon(TerritoryPolygon extraItem) {
-        int strokeWidth = extraItem.getStrokeWidth();
-        int strokeColor = extraItem.getStrokeColor();
-        List<PolygonWithHoles> polygonBounds = extraItem.getBounds() == null ? new ArrayList<>() : extraItem.getBounds();
+    private void addPolygon(TerritoryPolygon territory) {
+        int strokeWidth = territory.getStrokeWidth();
+        int strokeColor = territory.getStrokeColor();
+        List<PolygonWithHoles> polygonBounds = territory.getBounds() == null ? new ArrayList<>() : territory.getBounds();
 
         for (PolygonWithHoles item : polygonBounds) {
-            addPolygonShape(extraItem.getZIndex(), strokeWidth, strokeColor, item);
+            addPolygonShape(territory.getZIndex(), strokeWidth, strokeColor, item);
         }
     }
 
