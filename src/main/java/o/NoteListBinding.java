@@ -11,23 +11,23 @@ import androidx.databinding.ViewDataBinding;
  * variable.
  */
 public abstract class NoteListBinding extends ViewDataBinding {
-  public final androidx.recyclerview.widget.RecyclerView extraCallback;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
   
-  public final TextView onNavigationEvent;
+  public final TextView titleText;
   
-  public final LinearLayout onPostMessage;
+  public final LinearLayout container;
   
-  protected CardStyle onMessageChannelReady;
+  protected CardStyle style;
   
-  protected NoteListBinding(Object bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, TextView textView, LinearLayout linearLayout) {
+  protected NoteListBinding(Object bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, TextView titleText, LinearLayout container) {
     super(bindingComponent, root, localFieldCount);
-    this.extraCallback = recyclerView;
-    this.onNavigationEvent = textView;
-    this.onPostMessage = linearLayout;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.container = container;
   }
   
   /**
    * Subclasses store the style and schedule a rebind.
    */
-  public abstract void extraCallback(CardStyle cardStyle);
+  public abstract void setStyle(CardStyle cardStyle);
 }

@@ -37,13 +37,13 @@ public class FilterDialogFragment_ViewBinding implements Unbinder {
         // A clickable view is looked up once and used twice: it is cast into the fragment field
         // and it gets the listener. This way the field and the handler always refer to the same
         // view.
-        final View valueOf = ViewFinder.findRequiredView(view, R.id.entity_filter_back_arrow, "field 'mBackButton' and method 'onBackButtonClicked'");
+        final View backButton = ViewFinder.findRequiredView(view, R.id.entity_filter_back_arrow, "field 'mBackButton' and method 'onBackButtonClicked'");
         // The id and description here must match the lookup above, or the cast reports a different
         // view than the one found.
-        filterDialogFragment.mBackButton = ViewFinder.castView(valueOf, R.id.entity_filter_back_arrow, "field 'mBackButton'", ImageView.class);
+        filterDialogFragment.mBackButton = ViewFinder.castView(backButton, R.id.entity_filter_back_arrow, "field 'mBackButton'", ImageView.class);
 
-        backButtonView = valueOf;
-        valueOf.setOnClickListener(new ViewClickListener() {
+        backButtonView = backButton;
+        backButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View view) {
                 // The click goes to the constructor's fragment argument, not through the target
@@ -61,19 +61,19 @@ public class FilterDialogFragment_ViewBinding implements Unbinder {
         // This one is bound as a plain View, so no type is checked.
         filterDialogFragment.mDependencyHelpTextLayout = ViewFinder.findRequiredView(view, R.id.dependency_help_text_layout, "field 'mDependencyHelpTextLayout'");
         // Reset follows the same find, cast, keep and listen pattern as the back arrow.
-        View valueOf2 = ViewFinder.findRequiredView(view, R.id.entity_filter_reset_button, "field 'mResetBtn' and method 'onResetButtonClicked'");
-        filterDialogFragment.mResetBtn = ViewFinder.castView(valueOf2, R.id.entity_filter_reset_button, "field 'mResetBtn'", Button.class);
-        resetButtonView = valueOf2;
-        valueOf2.setOnClickListener(new ViewClickListener() {
+        View resetButton = ViewFinder.findRequiredView(view, R.id.entity_filter_reset_button, "field 'mResetBtn' and method 'onResetButtonClicked'");
+        filterDialogFragment.mResetBtn = ViewFinder.castView(resetButton, R.id.entity_filter_reset_button, "field 'mResetBtn'", Button.class);
+        resetButtonView = resetButton;
+        resetButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View view) {
                 filterDialogFragment.onResetButtonClicked();
             }
         });
-        View valueOf3 = ViewFinder.findRequiredView(view, R.id.entity_filter_apply_button, "field 'mApplyFilterBtn' and method 'onApplyFilterClick'");
-        filterDialogFragment.mApplyFilterBtn = ViewFinder.castView(valueOf3, R.id.entity_filter_apply_button, "field 'mApplyFilterBtn'", Button.class);
-        applyFilterButtonView = valueOf3;
-        valueOf3.setOnClickListener(new ViewClickListener() {
+        View applyButton = ViewFinder.findRequiredView(view, R.id.entity_filter_apply_button, "field 'mApplyFilterBtn' and method 'onApplyFilterClick'");
+        filterDialogFragment.mApplyFilterBtn = ViewFinder.castView(applyButton, R.id.entity_filter_apply_button, "field 'mApplyFilterBtn'", Button.class);
+        applyFilterButtonView = applyButton;
+        applyButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View view) {
                 filterDialogFragment.onApplyFilterClick();

@@ -29,11 +29,11 @@ public class CustomDateRangeFilter_ViewBinding implements Unbinder {
         dateRangeFilter.mFromDate = ViewFinder.findRequiredViewAsType(view, R.id.tvFromDate, "field 'mFromDate'", TextInputEditText.class);
         dateRangeFilter.dateRangeInputLayout = ViewFinder.findRequiredViewAsType(view, R.id.dateRangeInputLayout, "field 'dateRangeInputLayout'", TextInputLayout.class);
         // Found once, then cast into the field and given the listener that opens the range dialog.
-        View valueOf = ViewFinder.findRequiredView(view, R.id.dateRangeInputEditText, "field 'dateRangeInputEditText' and method 'handleDateRangeInputClick'");
-        dateRangeFilter.dateRangeInputEditText = ViewFinder.castView(valueOf, R.id.dateRangeInputEditText, "field 'dateRangeInputEditText'", TextInputEditText.class);
+        View dateRangeInput = ViewFinder.findRequiredView(view, R.id.dateRangeInputEditText, "field 'dateRangeInputEditText' and method 'handleDateRangeInputClick'");
+        dateRangeFilter.dateRangeInputEditText = ViewFinder.castView(dateRangeInput, R.id.dateRangeInputEditText, "field 'dateRangeInputEditText'", TextInputEditText.class);
 
-        dateRangeInputView = valueOf;
-        valueOf.setOnClickListener(new ViewClickListener() {
+        dateRangeInputView = dateRangeInput;
+        dateRangeInput.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View view) {
                 dateRangeFilter.handleDateRangeInputClick();
