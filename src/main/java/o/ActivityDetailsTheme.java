@@ -47,7 +47,7 @@ Resettable {
         return list;
     }
 
-    private List<ValidatedItem> filterByType(Context context, String string2) {
+    private List<ValidatedItem> filterByType(Context context, String type) {
         if (this.validatedItems == null) {
             this.validatedItems = this.getItems(context);
         }
@@ -56,7 +56,7 @@ Resettable {
         if (items != null) {
             for (ValidatedItem validatedItem : items) {
                 // Type matching here ignores case, unlike filterByTypeAndKey.
-                if (!TextUtils.isEmpty(validatedItem.getType()) && validatedItem.getType().equalsIgnoreCase(string2)) {
+                if (!TextUtils.isEmpty(validatedItem.getType()) && validatedItem.getType().equalsIgnoreCase(type)) {
                     list.add(validatedItem);
                 }
             }
@@ -65,12 +65,12 @@ Resettable {
     }
 
     // Items whose type is "<entity>_<key>".
-    private List<ValidatedItem> filterByTypeAndKey(Context context, String string2, String string3) {
+    private List<ValidatedItem> filterByTypeAndKey(Context context, String entity, String key) {
         if (this.validatedItems == null) {
             this.validatedItems = this.getItems(context);
         }
         List<ValidatedItem> list = new ArrayList<>();
-        String type = string2 + "_" + string3;
+        String type = entity + "_" + key;
         List<ValidatedItem> items = this.validatedItems;
         if (items != null) {
             for (ValidatedItem validatedItem : items) {
@@ -108,22 +108,22 @@ Resettable {
         return this.validatedItems;
     }
 
-    public List<ValidatedItem> getItemsFor(Context context, String string2, String string3) {
+    public List<ValidatedItem> getItemsFor(Context context, String entity, String key) {
         // Unknown entity names return null rather than an empty list.
-        switch (string2.hashCode()) {
+        switch (entity.hashCode()) {
             default: {
                 break;
             }
             case 487334413: {
-                if (!string2.equals("Account")) break;
-                return this.filterByType(context, string3);
+                if (!entity.equals("Account")) break;
+                return this.filterByType(context, key);
             }
             case 375688883: {
-                if (!string2.equals("Opportunity")) break;
-                return this.filterByTypeAndKey(context, string2, string3);
+                if (!entity.equals("Opportunity")) break;
+                return this.filterByTypeAndKey(context, entity, key);
             }
             case 73292919: {
-                if (!string2.equals("Leads")) break;
+                if (!entity.equals("Leads")) break;
                 return this.getItemsWithoutKey(context);
             }
         }

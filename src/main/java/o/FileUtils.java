@@ -351,22 +351,22 @@ public class FileUtils {
     private static String getExtensionFromUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
             // 35, 63, 47 and 46 are the characters '#', '?', '/' and '.'.
-            int lastIndexOf = url.lastIndexOf(35);
-            if (lastIndexOf > 0) {
-                url = url.substring(0, lastIndexOf);
+            int fragmentStart = url.lastIndexOf(35);
+            if (fragmentStart > 0) {
+                url = url.substring(0, fragmentStart);
             }
-            int lastIndexOf2 = url.lastIndexOf(63);
-            if (lastIndexOf2 > 0) {
-                url = url.substring(0, lastIndexOf2);
+            int queryStart = url.lastIndexOf(63);
+            if (queryStart > 0) {
+                url = url.substring(0, queryStart);
             }
-            int lastIndexOf3 = url.lastIndexOf(47);
-            if (lastIndexOf3 >= 0) {
-                url = url.substring(lastIndexOf3 + 1);
+            int lastSlash = url.lastIndexOf(47);
+            if (lastSlash >= 0) {
+                url = url.substring(lastSlash + 1);
             }
             if (!url.isEmpty()) {
-                int lastIndexOf4 = url.lastIndexOf(46);
-                if (lastIndexOf4 >= 0) {
-                    return url.substring(lastIndexOf4 + 1);
+                int lastDot = url.lastIndexOf(46);
+                if (lastDot >= 0) {
+                    return url.substring(lastDot + 1);
                 }
             }
         }

@@ -38,22 +38,22 @@ public final class IndexedInts {
   }
 
   
-  public final int get1() {
+  public final int getHeaderTableSize() {
     return (this.mask & 2) != 0 ? this.values[1] : -1;
   }
 
   
-  public final int get4() {
+  public final int getMaxConcurrentStreams() {
     return (this.mask & 16) != 0 ? this.values[4] : Integer.MAX_VALUE;
   }
 
   
-  public final int get5(int i) {
-    return (this.mask & 32) != 0 ? this.values[5] : i;
+  public final int getMaxFrameSize(int defaultValue) {
+    return (this.mask & 32) != 0 ? this.values[5] : defaultValue;
   }
 
   
-  public final int get7() {
+  public final int getInitialWindowSize() {
     return (this.mask & 128) != 0 ? this.values[7] : 65535;
   }
 

@@ -517,10 +517,10 @@ public class  NotificationHelper {
         Intent summaryIntent = new Intent(context, PendingIntentActivity.class);
         summaryIntent.putExtra("isOverdueTaskSummary", true);
         summaryIntent.putExtra("service_or_receiver_to_start", "PendingIntentService");
-        PendingIntent activity2 = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 0, summaryIntent, 201326592) : PendingIntent.getActivity(context, 0, summaryIntent, 134217728);
-        builder.addAction(2131232166, StringResources.getString(context, 2131888606), activity2);
+        PendingIntent summaryPendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 0, summaryIntent, 201326592) : PendingIntent.getActivity(context, 0, summaryIntent, 134217728);
+        builder.addAction(2131232166, StringResources.getString(context, 2131888606), summaryPendingIntent);
         builder.setContentText(intent.getStringExtra("name"));
-        builder.setContentIntent(activity2);
+        builder.setContentIntent(summaryPendingIntent);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
         // On API 26+ a notification without a channel is not shown; creating an existing channel
         // again is harmless.

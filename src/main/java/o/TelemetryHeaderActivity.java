@@ -118,11 +118,11 @@ public class TelemetryHeaderActivity extends BaseActivity {
                 if (requestCode == 3 && resultCode == 1) {
                     // Only a result of 1 gets here, and the intent is used without a null check,
                     // so that result must carry data.
-                    String stringExtra = intent.getStringExtra("userId");
-                    String stringExtra2 = intent.getStringExtra("userName");
-                    this.titleButton.setText(stringExtra2);
-                    this.userId = stringExtra;
-                    updateFragmentUserIds(stringExtra);
+                    String pickedUserId = intent.getStringExtra("userId");
+                    String pickedUserName = intent.getStringExtra("userName");
+                    this.titleButton.setText(pickedUserName);
+                    this.userId = pickedUserId;
+                    updateFragmentUserIds(pickedUserId);
                 }
             } else if (resultCode == 2 || resultCode == 3) {
                 refreshFragments();

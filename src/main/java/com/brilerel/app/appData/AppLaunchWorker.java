@@ -68,9 +68,9 @@ public final class AppLaunchWorker extends Worker {
 
     private final Notification createForegroundNotification() {
         Context thisAppContext = getApplicationContext();
-        String string = ResourceHelper.getString(getApplicationContext(), 2131886321);
-        String string2 = ResourceHelper.getString(getApplicationContext(), R.string.worker_refresh_job_service);
-        NotificationHelper serviceStickyNotification = new NotificationHelper(thisAppContext, string, string2);
+        String title = ResourceHelper.getString(getApplicationContext(), 2131886321);
+        String text = ResourceHelper.getString(getApplicationContext(), R.string.worker_refresh_job_service);
+        NotificationHelper serviceStickyNotification = new NotificationHelper(thisAppContext, title, text);
         Notification notification = serviceStickyNotification.build();
         Intrinsics.checkNotNullExpressionValue(notification, "serviceStickyNotification.notification");
         return notification;

@@ -125,11 +125,11 @@ public final class ContactMappingField implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         public ContactMappingField create(Parcel parcel) {
             Checks.notNull(parcel, "parcel");
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
-            String readString3 = parcel.readString();
-            String readString4 = parcel.readString();
-            String readString5 = parcel.readString();
+            String identifier = parcel.readString();
+            String labelName = parcel.readString();
+            String fieldType = parcel.readString();
+            String renderType = parcel.readString();
+            String schemaName = parcel.readString();
             boolean selected = true;
             // Any nonzero int reads as selected.
             if (parcel.readInt() == 0) {
@@ -137,7 +137,7 @@ public final class ContactMappingField implements Parcelable {
             }
             // renderType has no getter, but it still round-trips and counts in equals and
             // hashCode.
-            return new ContactMappingField(readString, readString2, readString3, readString4, readString5, selected);
+            return new ContactMappingField(identifier, labelName, fieldType, renderType, schemaName, selected);
         }
 
         public ContactMappingField[] createArray(int i) {
