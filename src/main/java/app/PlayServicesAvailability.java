@@ -15,11 +15,11 @@ public final class PlayServicesAvailability {
         if (cachedResult == null) {
             int status = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, 12451000);
             // Status codes 0 and 2 both count as available.
-            boolean z = true;
+            boolean available = true;
             if (status != 0) {
-                z = status == 2 ? true : false;
+                available = status == 2 ? true : false;
             }
-            cachedResult = Boolean.valueOf(z);
+            cachedResult = Boolean.valueOf(available);
         }
         return cachedResult.booleanValue();
     }

@@ -107,7 +107,7 @@ public class RuleEvaluator {
      * so they see values set by field rules.
      */
     public void evaluateForm(Form form, FormMode action) {
-        boolean z = false;
+        boolean isUpdate = false;
         AppLogger.debug("Evaluating form on launch " + form.getDisplayName() + " action : " + action.name(), "RuleEvaluator");
         for (FormTab formTab : form.getFormTabs()) {
             for (FormSection formSection : formTab.getFormSections()) {
@@ -133,12 +133,12 @@ public class RuleEvaluator {
         AppLogger.debug("Evaluating onLoad form rules " + form.getDisplayName() + " action : " + action.name(), "RuleEvaluator");
         Map<String, FormField> fieldMap = form.getAllFieldsMap();
         if (action == FormMode.Update) {
-            z = true;
+            isUpdate = true;
         }
-        applyLaunchRules(fieldMap, z);
+        applyLaunchRules(fieldMap, isUpdate);
     }
 
-    private void applyLaunchRules(Map<String, FormField> fieldMap, boolean isLaunch) {
+    private void applyLaunchRules(Map<String, FormField> fieldMap, boolean isUpdate) {
         if (this.launchRules == null || this.launchRules.size() == 0) {
             AppLogger.info("no form onload rule added", "RuleEvaluator");
             return;
@@ -146,7 +146,7 @@ public class RuleEvaluator {
         for (Rule rule : this.launchRules) {
             if (rule.matches(fieldMap)) {
                 AppLogger.info("OnLoad rule triggered for rule id- " + rule.getId(), "RuleEvaluator");
-                rule.setTriggered(Boolean.valueOf(isLaunch));
+                rule.setTriggered(Boolean.valueOf(isUpdate));
             }
         }
     }

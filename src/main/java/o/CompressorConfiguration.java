@@ -43,8 +43,8 @@ public class CompressorConfiguration {
         this.ParentOpportunityEvent = str;
     }
 
-    public void setIncludeActivityOwnerColumn(boolean z) {
-        this.IncludeActivityOwnerColumn = z;
+    public void setIncludeActivityOwnerColumn(boolean includeActivityOwnerColumn) {
+        this.IncludeActivityOwnerColumn = includeActivityOwnerColumn;
     }
 
     public void setColumns(SearchRequest.ColumnSelection columnSet) {

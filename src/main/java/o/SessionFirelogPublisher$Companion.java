@@ -14,7 +14,7 @@ final class SessionFirelogPublisher$Companion {
     /**
      * Fails when remove() is called without a next() since the last remove().
      */
-    static void checkRemove(boolean z) {
-        Preconditions.checkState(z, "no calls to next() since the last call to remove()");
+    static void checkRemove(boolean canRemove) {
+        Preconditions.checkState(canRemove, "no calls to next() since the last call to remove()");
     }
 }

@@ -3,7 +3,7 @@ package o;
 import com.brilerel.app.models.metaSync.Progress;
 
 public interface TasksListTheme {
-    void setLoading(boolean z);
+    void setLoading(boolean loading);
 
     void showProgress(Progress progress);
 }

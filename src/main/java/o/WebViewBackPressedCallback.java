@@ -7,8 +7,8 @@ import androidx.activity.OnBackPressedCallback;
 public final class WebViewBackPressedCallback extends OnBackPressedCallback {
     private final WebView webView;
 
-    public WebViewBackPressedCallback(WebView webView, boolean z) {
-        super(z);
+    public WebViewBackPressedCallback(WebView webView, boolean enabled) {
+        super(enabled);
         this.webView = webView;
     }
 

@@ -23,9 +23,9 @@ public class ActivityHistoryFragment_ViewBinding implements Unbinder {
 
     private ActivityHistoryFragment target;
 
-    private View view2131363195;
+    private View noDataTryAgainView;
 
-    private View view2131362283;
+    private View tryAgainView;
 
     /**
      * Every lookup is required, so each listed id must exist in the layout passed as source.
@@ -46,7 +46,7 @@ public class ActivityHistoryFragment_ViewBinding implements Unbinder {
         View view;
         // Two separate views both call tryAgain, so either retry control reloads in the same way.
         view = ViewFinder.findRequiredView(source, 2131363195, "method 'tryAgain'");
-        view2131363195 = view;
+        noDataTryAgainView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -54,7 +54,7 @@ public class ActivityHistoryFragment_ViewBinding implements Unbinder {
             }
         });
         view = ViewFinder.findRequiredView(source, 2131362283, "method 'tryAgain'");
-        view2131362283 = view;
+        tryAgainView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -76,9 +76,9 @@ public class ActivityHistoryFragment_ViewBinding implements Unbinder {
         target.mDataFetchErrorIllustrationLayout = null;
         target.mNoInternetIllustrationLayout = null;
         target.mNoFilterFoundIllustrationLayout = null;
-        view2131363195.setOnClickListener(null);
-        view2131363195 = null;
-        view2131362283.setOnClickListener(null);
-        view2131362283 = null;
+        noDataTryAgainView.setOnClickListener(null);
+        noDataTryAgainView = null;
+        tryAgainView.setOnClickListener(null);
+        tryAgainView = null;
     }
 }

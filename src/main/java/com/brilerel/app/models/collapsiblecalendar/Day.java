@@ -28,8 +28,8 @@ public final class Day implements Parcelable {
         return this.day;
     }
 
-    public final void setSelected(boolean z) {
-        this.isSelected = z;
+    public final void setSelected(boolean selected) {
+        this.isSelected = selected;
     }
 
     public final boolean isSelected() {
