@@ -18,8 +18,8 @@ public class ApiTypeParameter extends OpenIdConnectPromptParameter {
     }
 
     @Override
-    public void setValue(String str) {
-        this.value = str;
+    public void setValue(String value) {
+        this.value = value;
     }
 
     @Override

@@ -29,16 +29,16 @@ public final class CoordinatesField extends OpenIdConnectPromptParameter {
         return this.latitude;
     }
 
-    public final void setLatitude(double d) {
-        this.latitude = d;
+    public final void setLatitude(double latitude) {
+        this.latitude = latitude;
     }
 
     public final double getLongitude() {
         return this.longitude;
     }
 
-    public final void setLongitude(double d) {
-        this.longitude = d;
+    public final void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 
     @Override

@@ -10,7 +10,7 @@ public abstract class StringTransform {
 
     abstract String restore(String str);
 
-    public StringTransform(String str) {
-        this.parameter = str;
+    public StringTransform(String parameter) {
+        this.parameter = parameter;
     }
 }

@@ -9,8 +9,8 @@ public enum AuthPurpose {
 
     private final String purpose;
 
-    private AuthPurpose(String str) {
-        this.purpose = str;
+    private AuthPurpose(String purpose) {
+        this.purpose = purpose;
     }
 
     public String getPurpose() {

@@ -124,7 +124,7 @@ public final class DatePickerStyle {
      * Arguments follow the field order: title, date button, arrow, month title, arrow icon, day,
      * selected day, select, cancel, background colour.
      */
-    public DatePickerStyle(TextViewStyle textViewStyle, ButtonViewStyle buttonViewStyle, ImageStyle imageStyle, TextViewStyle textViewStyle2, ImageStyle imageStyle2, ButtonViewStyle buttonViewStyle2, ButtonViewStyle buttonViewStyle3, ButtonViewStyle buttonViewStyle4, ButtonViewStyle buttonViewStyle5, String str) {
+    public DatePickerStyle(TextViewStyle textViewStyle, ButtonViewStyle buttonViewStyle, ImageStyle imageStyle, TextViewStyle textViewStyle2, ImageStyle imageStyle2, ButtonViewStyle buttonViewStyle2, ButtonViewStyle buttonViewStyle3, ButtonViewStyle buttonViewStyle4, ButtonViewStyle buttonViewStyle5, String backgroundColor) {
         this.titleStyle = textViewStyle;
         this.dateButtonStyle = buttonViewStyle;
         this.iconStyle = imageStyle;
@@ -134,7 +134,7 @@ public final class DatePickerStyle {
         this.selectedDayStyle = buttonViewStyle3;
         this.selectButtonStyle = buttonViewStyle4;
         this.cancelButtonStyle = buttonViewStyle5;
-        this.backgroundColor = str;
+        this.backgroundColor = backgroundColor;
     }
 
     // Each bit set in the mask replaces the matching argument with null.

@@ -10,8 +10,8 @@ public final class PrefixVariant {
     public static final PrefixVariant NO_PREFIX = new PrefixVariant("NO_PREFIX");
     private final String value;
 
-    private PrefixVariant(String str) {
-        this.value = str;
+    private PrefixVariant(String value) {
+        this.value = value;
     }
 
     @Override // java.lang.Object

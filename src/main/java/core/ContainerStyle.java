@@ -22,11 +22,11 @@ public final class ContainerStyle {
     @SerializedName("BackgroundColor")
     private final String backgroundColor;
 
-    public ContainerStyle(TextViewStyle textViewStyle, BorderStyle borderStyle, TextViewStyle textViewStyle2, String str) {
+    public ContainerStyle(TextViewStyle textViewStyle, BorderStyle borderStyle, TextViewStyle textViewStyle2, String backgroundColor) {
         this.textStyle = textViewStyle;
         this.borderStyle = borderStyle;
         this.titleStyle = textViewStyle2;
-        this.backgroundColor = str;
+        this.backgroundColor = backgroundColor;
     }
 
     public ContainerStyle(TextViewStyle textViewStyle, BorderStyle borderStyle, TextViewStyle textViewStyle2, String str, int i, ConstructorMarker marker) {

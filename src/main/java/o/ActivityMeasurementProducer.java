@@ -34,13 +34,13 @@ public enum ActivityMeasurementProducer {
         return this.sectionItemIds;
     }
 
-    public final void setSectionId(String str) {
-        RuntimeChecks.checkNotNullParameter(str, "<set-?>");
-        this.sectionId = str;
+    public final void setSectionId(String sectionId) {
+        RuntimeChecks.checkNotNullParameter(sectionId, "<set-?>");
+        this.sectionId = sectionId;
     }
 
-    public final void setSectionItemIds(List<String> list) {
-        RuntimeChecks.checkNotNullParameter(list, "<set-?>");
-        this.sectionItemIds = list;
+    public final void setSectionItemIds(List<String> sectionItemIds) {
+        RuntimeChecks.checkNotNullParameter(sectionItemIds, "<set-?>");
+        this.sectionItemIds = sectionItemIds;
     }
 }

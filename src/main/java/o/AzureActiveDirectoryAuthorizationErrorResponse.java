@@ -19,31 +19,31 @@ public class AzureActiveDirectoryAuthorizationErrorResponse {
 
 
 
-    public void setPartial(String str) {
-        this.Partial = str;
+    public void setPartial(String partial) {
+        this.Partial = partial;
     }
 
 
-    public void setTo(String str) {
-        this.To = str;
+    public void setTo(String to) {
+        this.To = to;
     }
 
 
-    public void setUserId(String str) {
-        this.UserId = str;
+    public void setUserId(String userId) {
+        this.UserId = userId;
     }
 
-    public void setFrom(String str) {
-        this.From = str;
+    public void setFrom(String from) {
+        this.From = from;
     }
 
 
-    public void setReason(String str) {
-        this.Reason = str;
+    public void setReason(String reason) {
+        this.Reason = reason;
     }
 
-    public void setLeaveId(String str) {
-        this.LeaveId = str;
+    public void setLeaveId(String leaveId) {
+        this.LeaveId = leaveId;
     }
 
 }

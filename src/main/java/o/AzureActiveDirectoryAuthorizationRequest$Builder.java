@@ -20,28 +20,28 @@ public class AzureActiveDirectoryAuthorizationRequest$Builder {
         return Name;
     }
 
-    public void setName(String str) {
-        this.Name = str;
+    public void setName(String name) {
+        this.Name = name;
     }
 
     public String getAttachmentId() {
         return AttachmentId;
     }
 
-    public void setAttachmentId(String str) {
-        this.AttachmentId = str;
+    public void setAttachmentId(String attachmentId) {
+        this.AttachmentId = attachmentId;
     }
 
-    public void setRelatedObjectId(String str) {
-        this.RelatedObjectId = str;
+    public void setRelatedObjectId(String relatedObjectId) {
+        this.RelatedObjectId = relatedObjectId;
     }
 
     public String getAttachmentFile() {
         return AttachmentFile;
     }
 
-    public void setAttachmentFile(String str) {
-        this.AttachmentFile = str;
+    public void setAttachmentFile(String attachmentFile) {
+        this.AttachmentFile = attachmentFile;
     }
 
     public String getDescription() {

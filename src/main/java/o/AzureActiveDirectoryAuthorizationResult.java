@@ -23,15 +23,15 @@ public class AzureActiveDirectoryAuthorizationResult {
         return id;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getValue() {
         return Value;
     }
 
-    public void setValue(String str) {
-        this.Value = str;
+    public void setValue(String value) {
+        this.Value = value;
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 public class BlankValidator implements ValueRule {
     private String value;
 
-    public BlankValidator(String str) {
-        this.value = str;
+    public BlankValidator(String value) {
+        this.value = value;
     }
 
     @Override

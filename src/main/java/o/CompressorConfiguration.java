@@ -27,20 +27,20 @@ public class CompressorConfiguration {
     private boolean IncludeActivityOwnerColumn = false;
     private int IncludeAccessDetailsForOpportunities = 0;
 
-    public void setActivityOnlyConditions(String str) {
-        this.ActivityOnlyConditions = str;
+    public void setActivityOnlyConditions(String activityOnlyConditions) {
+        this.ActivityOnlyConditions = activityOnlyConditions;
     }
 
-    public void setOpportunitySalesGroup(String str) {
-        this.OpportunitySalesGroup = str;
+    public void setOpportunitySalesGroup(String opportunitySalesGroup) {
+        this.OpportunitySalesGroup = opportunitySalesGroup;
     }
 
-    public void setEntityType(int i) {
-        this.EntityType = i;
+    public void setEntityType(int entityType) {
+        this.EntityType = entityType;
     }
 
-    public void setParentOpportunityEvent(String str) {
-        this.ParentOpportunityEvent = str;
+    public void setParentOpportunityEvent(String parentOpportunityEvent) {
+        this.ParentOpportunityEvent = parentOpportunityEvent;
     }
 
     public void setIncludeActivityOwnerColumn(boolean includeActivityOwnerColumn) {
@@ -59,23 +59,23 @@ public class CompressorConfiguration {
         this.Paging = pagingInfo;
     }
 
-    public void setAdvancedSearch(String str) {
-        this.AdvancedSearch = str;
+    public void setAdvancedSearch(String advancedSearch) {
+        this.AdvancedSearch = advancedSearch;
     }
 
-    public void setQuickSearch(String str) {
-        this.QuickSearch = str;
+    public void setQuickSearch(String quickSearch) {
+        this.QuickSearch = quickSearch;
     }
 
-    public void setActivityEvent(String str) {
-        this.ActivityEvent = str;
+    public void setActivityEvent(String activityEvent) {
+        this.ActivityEvent = activityEvent;
     }
 
     public void setParentOpportunityColumns(SearchRequest.ColumnSelection columnSet) {
         this.ParentOpportunityColumns = columnSet;
     }
 
-    public void setIncludeAccessDetailsForOpportunities(int i) {
-        this.IncludeAccessDetailsForOpportunities = i;
+    public void setIncludeAccessDetailsForOpportunities(int includeAccessDetailsForOpportunities) {
+        this.IncludeAccessDetailsForOpportunities = includeAccessDetailsForOpportunities;
     }
 }

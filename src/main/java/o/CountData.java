@@ -13,7 +13,7 @@ public final class CountData {
         return this.count;
     }
 
-    public final void setCount(int i) {
-        this.count = i;
+    public final void setCount(int count) {
+        this.count = count;
     }
 }

@@ -14,11 +14,11 @@ public class CrashlyticsSettingsFetcher {
         private int maxSize;
         private LinkedHashMap<K, V> map;
 
-        public LruCache(int i) {
-            this.maxSize = i;
-            // Access order (true) makes a get count as use. An initial capacity of i*4/3+1 avoids
+        public LruCache(int maxSize) {
+            this.maxSize = maxSize;
+            // Access order (true) makes a get count as use. An initial capacity of maxSize*4/3+1 avoids
             // a rehash at load factor 0.75; for example, 100 gives 134.
-            this.map = new LinkedHashMap<K, V>((i * 4) / 3 + 1, 0.75f, true) {
+            this.map = new LinkedHashMap<K, V>((maxSize * 4) / 3 + 1, 0.75f, true) {
                 @Override
                 protected boolean removeEldestEntry(Map.Entry<K, V> entry) {
                     return size() > LruCache.this.maxSize;

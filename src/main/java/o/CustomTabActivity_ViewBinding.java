@@ -13,11 +13,11 @@ public class CustomTabActivity_ViewBinding {
         this.mx_Custom_4 = str;
     }
 
-    public void setStatus(String str) {
-        this.Status = str;
+    public void setStatus(String status) {
+        this.Status = status;
     }
 
-    public void setIds(String str) {
-        this.Ids = str;
+    public void setIds(String ids) {
+        this.Ids = ids;
     }
 }

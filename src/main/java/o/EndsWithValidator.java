@@ -6,9 +6,9 @@ public class EndsWithValidator implements ValueRule {
     private String suffix;
     private String value;
 
-    public EndsWithValidator(String str, String end) {
+    public EndsWithValidator(String value, String end) {
         this.suffix = end;
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -18,8 +18,8 @@ public enum EntityFamily {
     OpportunityChangeLogs(204),
     DeleteAuditActivities(205);
     int entityFamily;
-    EntityFamily(int i) {
-        this.entityFamily = i;
+    EntityFamily(int entityFamily) {
+        this.entityFamily = entityFamily;
     }
 
     public int getEntityFamily() {

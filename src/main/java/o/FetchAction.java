@@ -8,8 +8,8 @@ public enum FetchAction {
     
     private final int action;
 
-    FetchAction(int i) {
-        this.action = i;
+    FetchAction(int action) {
+        this.action = action;
     }
 
     public final int getAction() {

@@ -11,9 +11,9 @@ public enum FontOption {
     private String fontFamily;
     private int fontResourceID;
 
-    FontOption(String str, int i) {
-        this.fontFamily = str;
-        this.fontResourceID = i;
+    FontOption(String fontFamily, int fontResourceID) {
+        this.fontFamily = fontFamily;
+        this.fontResourceID = fontResourceID;
     }
 
     public final String getFontFamily() {
@@ -24,11 +24,11 @@ public enum FontOption {
         return this.fontResourceID;
     }
 
-    public final void setFontFamily(String str) {
-        this.fontFamily = str;
+    public final void setFontFamily(String fontFamily) {
+        this.fontFamily = fontFamily;
     }
 
-    public final void setFontResourceID(int i) {
-        this.fontResourceID = i;
+    public final void setFontResourceID(int fontResourceID) {
+        this.fontResourceID = fontResourceID;
     }
 }

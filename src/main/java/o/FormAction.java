@@ -11,8 +11,8 @@ public enum FormAction {
 
     private final String actionName;
 
-    FormAction(String str) {
-        this.actionName = str;
+    FormAction(String actionName) {
+        this.actionName = actionName;
     }
 
     public final String getActionName() {

@@ -116,8 +116,8 @@ public enum IconName {
     
     private final String iconId;
 
-    IconName(String str) {
-        this.iconId = str;
+    IconName(String iconId) {
+        this.iconId = iconId;
     }
 
     public final String getIconId() {

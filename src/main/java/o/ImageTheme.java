@@ -21,10 +21,10 @@ public final class ImageTheme {
         this(null, null, null, 7, null);
     }
 
-    public ImageTheme(ImageStyle imageStyle, TextViewStyle textViewStyle, String str) {
+    public ImageTheme(ImageStyle imageStyle, TextViewStyle textViewStyle, String backgroundColor) {
         this.imageStyle = imageStyle;
         this.textStyle = textViewStyle;
-        this.backgroundColor = str;
+        this.backgroundColor = backgroundColor;
     }
 
     public ImageTheme(ImageStyle imageStyle, TextViewStyle textViewStyle, String str, int i, ConstructorMarker marker) {

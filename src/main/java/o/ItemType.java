@@ -6,8 +6,8 @@ public enum ItemType {
     
     private int itemType;
 
-    ItemType(int i) {
-        this.itemType = i;
+    ItemType(int itemType) {
+        this.itemType = itemType;
     }
 
     /**
@@ -17,7 +17,7 @@ public enum ItemType {
         return this.itemType;
     }
 
-    public final void setItemType(int i) {
-        this.itemType = i;
+    public final void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }

@@ -10,8 +10,8 @@ public enum JweResponse$JweHeader$JweHeaderBuilder {
 
     private final String authProvider;
 
-    JweResponse$JweHeader$JweHeaderBuilder(String str) {
-        this.authProvider = str;
+    JweResponse$JweHeader$JweHeaderBuilder(String authProvider) {
+        this.authProvider = authProvider;
     }
 
     public String getAuthProvider() {

@@ -33,8 +33,8 @@ public final class LanguageSelectorStyle {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : buttonViewStyle, (i & 4) != 0 ? null : buttonViewStyle2);
     }
 
-    public LanguageSelectorStyle(String str, ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2) {
-        this.backgroundColor = str;
+    public LanguageSelectorStyle(String backgroundColor, ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2) {
+        this.backgroundColor = backgroundColor;
         this.selectedLanguageItem = buttonViewStyle;
         this.defaultLanguageItem = buttonViewStyle2;
     }

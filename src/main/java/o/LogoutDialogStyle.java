@@ -21,11 +21,11 @@ public final class LogoutDialogStyle {
     @SerializedKey(name = "LogoutButtonStyle")
     private final ButtonViewStyle logoutButtonStyle;
 
-    public LogoutDialogStyle(ImageStyle imageStyle, TextViewStyle textViewStyle, TextViewStyle textViewStyle2, String str, ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2) {
+    public LogoutDialogStyle(ImageStyle imageStyle, TextViewStyle textViewStyle, TextViewStyle textViewStyle2, String backgroundColor, ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2) {
         this.iconStyle = imageStyle;
         this.titleStyle = textViewStyle;
         this.descriptionStyle = textViewStyle2;
-        this.backgroundColor = str;
+        this.backgroundColor = backgroundColor;
         this.cancelButtonStyle = buttonViewStyle;
         this.logoutButtonStyle = buttonViewStyle2;
     }

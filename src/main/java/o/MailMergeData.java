@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one nullable content string; equality and the hash code depend only on it.
  */
 public final class MailMergeData {
-    public MailMergeData(String str) {
-        this.content = str;
+    public MailMergeData(String content) {
+        this.content = content;
     }
 
     private String content = null;
 
-    public final void setContent(String str) {
-        this.content = str;
+    public final void setContent(String content) {
+        this.content = content;
     }
 
     public final String getContent() {

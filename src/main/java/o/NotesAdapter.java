@@ -37,8 +37,8 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         bindHeaderViewHolder((HeaderViewHolder) viewHolder, i);
     }
 
-    public NotesAdapter(List<Note> list, OnNoteClickListener onNoteClickListener) {
-        this.notes = list;
+    public NotesAdapter(List<Note> notes, OnNoteClickListener onNoteClickListener) {
+        this.notes = notes;
         this.listener = onNoteClickListener;
     }
 

@@ -30,24 +30,24 @@ public class OpenIdProviderConfiguration$SerializedNames {
         @SerializedName("Value")
         private Object value;
 
-        public void setIgnore(Boolean bool) {
-            this.Ignore = bool;
+        public void setIgnore(Boolean ignore) {
+            this.Ignore = ignore;
         }
 
-        public void setValue(Object obj) {
-            this.value = obj;
+        public void setValue(Object value) {
+            this.value = value;
         }
 
-        public void setSchemaName(String str) {
-            this.schemaName = str;
+        public void setSchemaName(String schemaName) {
+            this.schemaName = schemaName;
         }
 
-        public void setRenderType(String str) {
-            this.renderType = str;
+        public void setRenderType(String renderType) {
+            this.renderType = renderType;
         }
 
-        public void setDataType(String str) {
-            this.dataType = str;
+        public void setDataType(String dataType) {
+            this.dataType = dataType;
         }
 
         /**
@@ -57,7 +57,7 @@ public class OpenIdProviderConfiguration$SerializedNames {
             return this.subFieldsPostData;
         }
 
-        public void setSubFields(List<OpenIdProviderConfiguration$SerializedNames> list) {
-            this.subFieldsPostData = list;
+        public void setSubFields(List<OpenIdProviderConfiguration$SerializedNames> subFieldsPostData) {
+            this.subFieldsPostData = subFieldsPostData;
         }
 }

@@ -23,8 +23,8 @@ public class OpenIdProviderConfiguration {
         return this.TimeIntervalInDays;
     }
 
-    public void setTimeIntervalInDays(int i) {
-        this.TimeIntervalInDays = i;
+    public void setTimeIntervalInDays(int timeIntervalInDays) {
+        this.TimeIntervalInDays = timeIntervalInDays;
     }
 
     public int getTimeIntervalInHours() {

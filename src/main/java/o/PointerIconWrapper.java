@@ -7,8 +7,8 @@ import android.view.PointerIcon;
 public final class PointerIconWrapper {
     private Object icon;
 
-    private PointerIconWrapper(Object obj) {
-        this.icon = obj;
+    private PointerIconWrapper(Object icon) {
+        this.icon = icon;
     }
 
     public Object getIcon() {

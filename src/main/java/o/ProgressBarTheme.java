@@ -23,10 +23,10 @@ public final class ProgressBarTheme {
         this(null, null, null, 7, null);
     }
 
-    public ProgressBarTheme(ButtonViewStyle buttonViewStyle, TextViewStyle textViewStyle, String str) {
+    public ProgressBarTheme(ButtonViewStyle buttonViewStyle, TextViewStyle textViewStyle, String backgroundColor) {
         this.progressBar = buttonViewStyle;
         this.textStyle = textViewStyle;
-        this.backgroundColor = str;
+        this.backgroundColor = backgroundColor;
     }
 
     public ProgressBarTheme(ButtonViewStyle buttonViewStyle, TextViewStyle textViewStyle, String str, int i, ConstructorMarker marker) {

@@ -14,15 +14,15 @@ public class ProspectActivityResult {
         return RecordCount;
     }
 
-    public void setRecordCount(int i) {
-        this.RecordCount = i;
+    public void setRecordCount(int recordCount) {
+        this.RecordCount = recordCount;
     }
 
     public java.util.List<com.brilerel.app.models.ProspectActivity> getProspectActivities() {
         return this.ProspectActivities;
     }
 
-    public void setProspectActivities(java.util.List<com.brilerel.app.models.ProspectActivity> list) {
-        this.ProspectActivities = list;
+    public void setProspectActivities(java.util.List<com.brilerel.app.models.ProspectActivity> prospectActivities) {
+        this.ProspectActivities = prospectActivities;
     }
 }

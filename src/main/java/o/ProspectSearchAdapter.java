@@ -157,8 +157,8 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
         if (listener != null) listener.onFilterResult(filteredList);
     }
 
-    public void setFilterResultListener(FilterResultListener l) {
-        this.listener = l;
+    public void setFilterResultListener(FilterResultListener listener) {
+        this.listener = listener;
     }
 
     // Whether the selected prospect is in the filtered list

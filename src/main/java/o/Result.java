@@ -11,8 +11,8 @@ public final class Result<T> implements Serializable {
     public static final Marker Companion = new Marker((ConstructorMarker) null);
     private final Object value;
 
-    private Result(Object obj) {
-        this.value = obj;
+    private Result(Object value) {
+        this.value = value;
     }
 
     public static final boolean isSuccess(Object obj) {

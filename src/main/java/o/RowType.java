@@ -9,8 +9,8 @@ public enum RowType {
     
     private final int rowType;
 
-    private RowType(int i) {
-        this.rowType = i;
+    private RowType(int rowType) {
+        this.rowType = rowType;
     }
 
     public final int getRowType() {

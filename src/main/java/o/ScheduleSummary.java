@@ -21,21 +21,21 @@ public final class ScheduleSummary {
         return this.taskPathList;
     }
 
-    public final void setTaskPathList(ArrayList<Integer> arrayList) {
-        Intrinsics.checkNotNull(arrayList, "<set-?>");
-        this.taskPathList = arrayList;
+    public final void setTaskPathList(ArrayList<Integer> taskPathList) {
+        Intrinsics.checkNotNull(taskPathList, "<set-?>");
+        this.taskPathList = taskPathList;
     }
 
-    public final void setTotalTime(int i) {
-        this.totalTime = i;
+    public final void setTotalTime(int totalTime) {
+        this.totalTime = totalTime;
     }
 
     public final ArrayList<Integer> getConflictedAppointmentIndexList() {
         return this.conflictedAppointmentIndexList;
     }
 
-    public final void setConflictedAppointmentIndexList(ArrayList<Integer> arrayList) {
-        Intrinsics.checkNotNull(arrayList, "<set-?>");
-        this.conflictedAppointmentIndexList = arrayList;
+    public final void setConflictedAppointmentIndexList(ArrayList<Integer> conflictedAppointmentIndexList) {
+        Intrinsics.checkNotNull(conflictedAppointmentIndexList, "<set-?>");
+        this.conflictedAppointmentIndexList = conflictedAppointmentIndexList;
     }
 }

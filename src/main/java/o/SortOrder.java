@@ -11,15 +11,15 @@ public class SortOrder {
         return ColumnName;
     }
 
-    public void setColumnName(String str) {
-        this.ColumnName = str;
+    public void setColumnName(String columnName) {
+        this.ColumnName = columnName;
     }
 
     public String getDirection() {
         return Direction;
     }
 
-    public void setDirection(String str) {
-        this.Direction = str;
+    public void setDirection(String direction) {
+        this.Direction = direction;
     }
 }

@@ -30,28 +30,28 @@ public final class SubFormFieldConfig {
         return this.originalSubFormId;
     }
 
-    public final void setOriginalSubFormId(String str) {
-        this.originalSubFormId = str;
+    public final void setOriginalSubFormId(String originalSubFormId) {
+        this.originalSubFormId = originalSubFormId;
     }
 
     public final String getDuplicateSubFormId() {
         return this.duplicateSubFormId;
     }
 
-    public final void setDuplicateSubFormId(String str) {
-        this.duplicateSubFormId = str;
+    public final void setDuplicateSubFormId(String duplicateSubFormId) {
+        this.duplicateSubFormId = duplicateSubFormId;
     }
 
     public final String getOriginalSubFormFieldIdentifier() {
         return this.originalSubFormFieldIdentifier;
     }
 
-    public final void setOriginalSubFormFieldIdentifier(String str) {
-        this.originalSubFormFieldIdentifier = str;
+    public final void setOriginalSubFormFieldIdentifier(String originalSubFormFieldIdentifier) {
+        this.originalSubFormFieldIdentifier = originalSubFormFieldIdentifier;
     }
 
-    public final void setDuplicateSubFormFieldIdentifier(String str) {
-        this.duplicateSubFormFieldIdentifier = str;
+    public final void setDuplicateSubFormFieldIdentifier(String duplicateSubFormFieldIdentifier) {
+        this.duplicateSubFormFieldIdentifier = duplicateSubFormFieldIdentifier;
     }
 
     public final String getDuplicateSubFormFieldIdentifier() {
@@ -62,20 +62,20 @@ public final class SubFormFieldConfig {
         return this.newFieldPositionIdentifier;
     }
 
-    public final void setNewFieldPositionIdentifier(String str) {
-        this.newFieldPositionIdentifier = str;
+    public final void setNewFieldPositionIdentifier(String newFieldPositionIdentifier) {
+        this.newFieldPositionIdentifier = newFieldPositionIdentifier;
     }
 
-    public final void setRootTabPosition(int i) {
-        this.rootTabPosition = i;
+    public final void setRootTabPosition(int rootTabPosition) {
+        this.rootTabPosition = rootTabPosition;
     }
 
     public final int getRootTabPosition() {
         return this.rootTabPosition;
     }
 
-    public final void setAddMoreFieldIdentifier(String str) {
-        this.addMoreFieldIdentifier = str;
+    public final void setAddMoreFieldIdentifier(String addMoreFieldIdentifier) {
+        this.addMoreFieldIdentifier = addMoreFieldIdentifier;
     }
 
     public final String getAddMoreFieldIdentifier() {

@@ -19,12 +19,12 @@ public final class TabStyle {
         return this.leadTabBackgroundTint;
     }
 
-    public final void setLeadTabBackgroundTint(int i) {
-        this.leadTabBackgroundTint = i;
+    public final void setLeadTabBackgroundTint(int leadTabBackgroundTint) {
+        this.leadTabBackgroundTint = leadTabBackgroundTint;
     }
 
-    public final void setExploreTabBackgroundTint(int i) {
-        this.exploreTabBackgroundTint = i;
+    public final void setExploreTabBackgroundTint(int exploreTabBackgroundTint) {
+        this.exploreTabBackgroundTint = exploreTabBackgroundTint;
     }
 
     public final int getExploreTabBackgroundTint() {
@@ -35,28 +35,28 @@ public final class TabStyle {
         return this.leadTabFontType;
     }
 
-    public final void setLeadTabFontType(int i) {
-        this.leadTabFontType = i;
+    public final void setLeadTabFontType(int leadTabFontType) {
+        this.leadTabFontType = leadTabFontType;
     }
 
     public final int getExploreTabFontType() {
         return this.exploreTabFontType;
     }
 
-    public final void setExploreTabFontType(int i) {
-        this.exploreTabFontType = i;
+    public final void setExploreTabFontType(int exploreTabFontType) {
+        this.exploreTabFontType = exploreTabFontType;
     }
 
     public final int getExploreTabFontStyle() {
         return this.exploreTabFontStyle;
     }
 
-    public final void setExploreTabFontStyle(int i) {
-        this.exploreTabFontStyle = i;
+    public final void setExploreTabFontStyle(int exploreTabFontStyle) {
+        this.exploreTabFontStyle = exploreTabFontStyle;
     }
 
-    public final void setLeadsTabFontStyle(int i) {
-        this.leadsTabFontStyle = i;
+    public final void setLeadsTabFontStyle(int leadsTabFontStyle) {
+        this.leadsTabFontStyle = leadsTabFontStyle;
     }
 
     public final int getLeadsTabFontStyle() {

@@ -17,10 +17,10 @@ public class TelemetryPagerAdapter extends FragmentPagerAdapter {
     int[] positions;
     final String[] titles;
 
-    public TelemetryPagerAdapter(Context context, FragmentManager fragmentManager, int i, int[] iArr) {
+    public TelemetryPagerAdapter(Context context, FragmentManager fragmentManager, int count, int[] positions) {
         super(fragmentManager);
-        this.count = i;
-        this.positions = iArr;
+        this.count = count;
+        this.positions = positions;
         this.titles = new String[]{ResourceStrings.getString(context, 2131886299), ResourceStrings.getString(context, 2131887507)};
     }
 

@@ -16,15 +16,15 @@ public final class TenantSettings {
         return this.territoriesDtoList;
     }
 
-    public final void setTerritoriesDtoList(List<EventRecord> list) {
-        this.territoriesDtoList = list;
+    public final void setTerritoriesDtoList(List<EventRecord> territoriesDtoList) {
+        this.territoriesDtoList = territoriesDtoList;
     }
 
     public final String getTenantPreference() {
         return this.tenantPreference;
     }
 
-    public final void setTenantPreference(String str) {
-        this.tenantPreference = str;
+    public final void setTenantPreference(String tenantPreference) {
+        this.tenantPreference = tenantPreference;
     }
 }

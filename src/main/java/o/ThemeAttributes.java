@@ -30,10 +30,10 @@ public final class ThemeAttributes {
         this((i & 1) != 0 ? null : imageStyle, (i & 2) != 0 ? null : textStyle, (i & 4) != 0 ? null : str);
     }
 
-    public ThemeAttributes(ImageStyle imageStyle, TextViewStyle textViewStyle, String str) {
+    public ThemeAttributes(ImageStyle imageStyle, TextViewStyle textViewStyle, String backgroundColor) {
         this.imageStyle = imageStyle;
         this.textStyle = textViewStyle;
-        this.backgroundColor = str;
+        this.backgroundColor = backgroundColor;
     }
 
     /**

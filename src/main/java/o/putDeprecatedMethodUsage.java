@@ -6,19 +6,19 @@ public class putDeprecatedMethodUsage {
     private int MethodName;
     private String TableId;
 
-    public void setMethodName(int i) {
-        this.MethodName = i;
+    public void setMethodName(int methodName) {
+        this.MethodName = methodName;
     }
 
-    public void setDBId(String str) {
-        this.DBId = str;
+    public void setDBId(String dBId) {
+        this.DBId = dBId;
     }
 
-    public void setTableId(String str) {
-        this.TableId = str;
+    public void setTableId(String tableId) {
+        this.TableId = tableId;
     }
 
-    public void setBody(String str) {
-        this.Body = str;
+    public void setBody(String body) {
+        this.Body = body;
     }
 }

@@ -12,9 +12,9 @@ public class stopSelfResultHook implements IInterface {
     private final String descriptor;
     private final IBinder remote;
 
-    protected stopSelfResultHook(IBinder iBinder, String str) {
+    protected stopSelfResultHook(IBinder iBinder, String descriptor) {
         this.remote = iBinder;
-        this.descriptor = str;
+        this.descriptor = descriptor;
     }
 
     @Override

@@ -183,28 +183,28 @@ public final class CompressorConfiguration implements Parcelable {
             return this.enabled;
         }
 
-        public final Builder setSourcePath(String str) {
-            this.sourcePath = str;
+        public final Builder setSourcePath(String sourcePath) {
+            this.sourcePath = sourcePath;
             return this;
         }
 
-        public final Builder setDestinationPath(String str) {
-            this.destinationPath = str;
+        public final Builder setDestinationPath(String destinationPath) {
+            this.destinationPath = destinationPath;
             return this;
         }
 
-        public final Builder setFileName(String str) {
-            this.fileName = str;
+        public final Builder setFileName(String fileName) {
+            this.fileName = fileName;
             return this;
         }
 
-        public final Builder setScale(int i) {
-            this.scale = i;
+        public final Builder setScale(int scale) {
+            this.scale = scale;
             return this;
         }
 
-        public final Builder setFrameRate(int i) {
-            this.frameRate = i;
+        public final Builder setFrameRate(int frameRate) {
+            this.frameRate = frameRate;
             return this;
         }
 

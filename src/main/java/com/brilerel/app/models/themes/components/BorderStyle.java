@@ -19,8 +19,8 @@ public final class BorderStyle implements Parcelable {
     @SerializedName("Color")
     private final String color;
 
-    public BorderStyle(String str) {
-        this.color = str;
+    public BorderStyle(String color) {
+        this.color = color;
     }
 
     /**

@@ -31,8 +31,8 @@ public final class IllustrationTheme implements Parcelable {
     @SerializedName("ProgressBar")
     private final ImageStyle progressBar;
 
-    public IllustrationTheme(String str, TextViewStyle textViewStyle, TextViewStyle textViewStyle2, TextViewStyle textViewStyle3, ButtonViewStyle buttonViewStyle, ImageStyle imageStyle) {
-        this.backgroundColor = str;
+    public IllustrationTheme(String backgroundColor, TextViewStyle textViewStyle, TextViewStyle textViewStyle2, TextViewStyle textViewStyle3, ButtonViewStyle buttonViewStyle, ImageStyle imageStyle) {
+        this.backgroundColor = backgroundColor;
         this.errorStyle = textViewStyle;
         this.primaryTitleStyle = textViewStyle2;
         this.secondaryTitleStyle = textViewStyle3;

@@ -27,13 +27,13 @@ public final class AboutStyle implements Parcelable {
     private final String backgroundColor;
 
 
-    public AboutStyle(ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2, String str) {
+    public AboutStyle(ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2, String backgroundColor) {
 
         this.selectedIconStyle = buttonViewStyle;
 
         this.disabledIconStyle = buttonViewStyle2;
 
-        this.backgroundColor = str;
+        this.backgroundColor = backgroundColor;
 
     }
 
