@@ -171,12 +171,12 @@ public class AudioPlayer {
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (mediaPlayer != null) {
                     // Seeks only on user drags. Programmatic setProgress calls from the tick loop
                     // pass false and are ignored.
-                    if (b) {
-                        mediaPlayer.seekTo(i * 1000);
+                    if (fromUser) {
+                        mediaPlayer.seekTo(progress * 1000);
                     }
                 }
             }

@@ -13,8 +13,8 @@ import com.google.android.gms.maps.model.PointOfInterest;
  */
 public final class PointOfInterestCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new PointOfInterest[i];
+    public final Object[] newArray(int size) {
+        return new PointOfInterest[size];
     }
 
     @Override // android.os.Parcelable.Creator

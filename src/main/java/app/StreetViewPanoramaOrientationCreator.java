@@ -11,8 +11,8 @@ import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
  */
 public final class StreetViewPanoramaOrientationCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new StreetViewPanoramaOrientation[i];
+    public final Object[] newArray(int size) {
+        return new StreetViewPanoramaOrientation[size];
     }
 
     @Override // android.os.Parcelable.Creator

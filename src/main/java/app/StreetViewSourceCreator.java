@@ -11,8 +11,8 @@ import com.google.android.gms.maps.model.StreetViewSource;
  */
 public final class StreetViewSourceCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new StreetViewSource[i];
+    public final Object[] newArray(int size) {
+        return new StreetViewSource[size];
     }
 
     @Override // android.os.Parcelable.Creator

@@ -24,10 +24,10 @@ public class AccountSelectionAdapter extends RecyclerView.Adapter {
     private List<HashMap<String, String>> items = new ArrayList<>();
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast assumes every holder came from createCard; any other holder type throws
         // ClassCastException.
-        bindCard((AccountSelectionCard) holder, i);
+        bindCard((AccountSelectionCard) holder, position);
     }
 
     @Override

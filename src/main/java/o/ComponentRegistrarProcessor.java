@@ -64,7 +64,7 @@ public final class ComponentRegistrarProcessor implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new com.google.android.gms.internal.location.zzdh[i];
+    public final Object[] newArray(int size) {
+        return new com.google.android.gms.internal.location.zzdh[size];
     }
 }

@@ -14,8 +14,8 @@ import com.google.android.gms.safetynet.SafeBrowsingData;
  */
 public final class FirebaseInitProvider implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new SafeBrowsingData[i];
+    public final Object[] newArray(int size) {
+        return new SafeBrowsingData[size];
     }
 
     /**

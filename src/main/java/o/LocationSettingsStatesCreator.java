@@ -52,7 +52,7 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new LocationSettingsStates[i];
+    public final Object[] newArray(int size) {
+        return new LocationSettingsStates[size];
     }
 }

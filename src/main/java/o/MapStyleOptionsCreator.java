@@ -8,8 +8,8 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 
 public final class MapStyleOptionsCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new MapStyleOptions[i];
+    public final Object[] newArray(int size) {
+        return new MapStyleOptions[size];
     }
 
     @Override

@@ -43,17 +43,17 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new NoteItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131559292, viewGroup, false), this.listener);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new NoteItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131559292, parent, false), this.listener);
     }
 
     /**
      * Bind failures are logged and the row is left with whatever it showed before.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
-            ((NoteItemViewHolder) viewHolder).bind(this.notes.get(i));
+            ((NoteItemViewHolder) viewHolder).bind(this.notes.get(position));
         } catch (Exception e) {
             DebugLog.log(" EXCEPTION", e.toString());
         }
@@ -63,8 +63,8 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Ids are positions, so they change when notes are inserted or removed above an item.
      */
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     /**

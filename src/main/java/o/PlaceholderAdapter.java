@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 public class PlaceholderAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131559348, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131559348, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder itemViewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder itemViewHolder, int position) {
         // The position is ignored because every row looks the same.
         itemViewHolder.itemView.setEnabled(false);
     }

@@ -107,9 +107,9 @@ public class RoutePlanListActivity extends BaseActivity {
         options.add(StringResources.getText(this, R.string.routeplan_options_delete));
         builder.setItems(options.toArray(new String[options.size()]), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // These indices follow the order the options were added: 0 is view, 1 is delete.
-                switch (i){
+                switch (which){
                     case 0:
                         openRoute(position);
                         break;
@@ -130,8 +130,8 @@ public class RoutePlanListActivity extends BaseActivity {
     private void confirmDelete(final int position) {
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                switch (i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
+                switch (which) {
                     case DialogInterface.BUTTON_POSITIVE:
                         //Yes button clicked
                         openEditor(position);

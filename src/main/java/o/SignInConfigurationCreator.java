@@ -12,8 +12,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  */
 public final class SignInConfigurationCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new SignInConfiguration[i];
+    public final Object[] newArray(int size) {
+        return new SignInConfiguration[size];
     }
 
     @Override // android.os.Parcelable.Creator

@@ -29,7 +29,7 @@ public final class StatusCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new zzg[i];
+    public final Object[] newArray(int size) {
+        return new zzg[size];
     }
 }

@@ -25,11 +25,11 @@ public class TelemetryPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         TabFragment tabFragment = new TabFragment();
         // Maps the page index to a tab position, e.g. with {1} page 0 shows position 1.
-        bundle.putInt("position", this.positions[i]);
+        bundle.putInt("position", this.positions[position]);
         tabFragment.setArguments(bundle);
         return tabFragment;
     }
@@ -40,8 +40,8 @@ public class TelemetryPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
+    public CharSequence getPageTitle(int position) {
         // Titles are indexed by tab position, as the pages are.
-        return this.titles[this.positions[i]];
+        return this.titles[this.positions[position]];
     }
 }

@@ -57,7 +57,7 @@ public final class VisibleRegionCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new VisibleRegion[i];
+    public final Object[] newArray(int size) {
+        return new VisibleRegion[size];
     }
 }

@@ -129,16 +129,16 @@ public final class CompressorConfiguration implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return createArray(i);
+        public Object[] newArray(int size) {
+            return createArray(size);
         }
 
         public CompressorConfiguration create(Parcel parcel) {
             return new CompressorConfiguration(parcel);
         }
 
-        public CompressorConfiguration[] createArray(int i) {
-            return new CompressorConfiguration[i];
+        public CompressorConfiguration[] createArray(int size) {
+            return new CompressorConfiguration[size];
         }
     }
 

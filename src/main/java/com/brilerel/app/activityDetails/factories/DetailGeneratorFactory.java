@@ -36,8 +36,8 @@ public class DetailGeneratorFactory implements Parcelable {
         }
 
         @Override
-        public DetailGeneratorFactory[] newArray(int i) {
-            return new DetailGeneratorFactory[i];
+        public DetailGeneratorFactory[] newArray(int size) {
+            return new DetailGeneratorFactory[size];
         }
     };
 

@@ -113,8 +113,8 @@ public final class Day implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public Day[] newArray(int i) {
-            return new Day[i];
+        public Day[] newArray(int size) {
+            return new Day[size];
         }
     }
 }

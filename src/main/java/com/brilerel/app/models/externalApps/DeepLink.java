@@ -110,8 +110,8 @@ public final class DeepLink implements Parcelable {
             return new DeepLink(iOS, android);
         }
 
-        public Object[] newArray(int i) {
-            return this.createArray(i);
+        public Object[] newArray(int size) {
+            return this.createArray(size);
         }
 
         public DeepLink[] createArray(int size) {

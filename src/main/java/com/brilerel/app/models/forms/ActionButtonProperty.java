@@ -86,8 +86,8 @@ public final class ActionButtonProperty implements Parcelable {
             return new ActionButtonProperty(parcel);
         }
 
-        public ActionButtonProperty[] createArray(int i) {
-            return new ActionButtonProperty[i];
+        public ActionButtonProperty[] createArray(int size) {
+            return new ActionButtonProperty[size];
         }
 
         @Override
@@ -96,8 +96,8 @@ public final class ActionButtonProperty implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return createArray(i);
+        public Object[] newArray(int size) {
+            return createArray(size);
         }
 
         public Creator(ConstructorMarker marker) {

@@ -104,8 +104,8 @@ public final class ContactData implements Parcelable {
             return new ContactData(parcel.readString(), parcel.readString(), ContactSchema.valueOf(parcel.readString()), ContactDataType.valueOf(parcel.readString()));
         }
 
-        public final ContactData[] createArray(int i) {
-            return new ContactData[i];
+        public final ContactData[] createArray(int size) {
+            return new ContactData[size];
         }
 
         @Override
@@ -114,8 +114,8 @@ public final class ContactData implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return createArray(i);
+        public Object[] newArray(int size) {
+            return createArray(size);
         }
     }
 }

@@ -140,8 +140,8 @@ public final class ContactMappingField implements Parcelable {
             return new ContactMappingField(identifier, labelName, fieldType, renderType, schemaName, selected);
         }
 
-        public ContactMappingField[] createArray(int i) {
-            return new ContactMappingField[i];
+        public ContactMappingField[] createArray(int size) {
+            return new ContactMappingField[size];
         }
 
         @Override
@@ -150,8 +150,8 @@ public final class ContactMappingField implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return createArray(i);
+        public Object[] newArray(int size) {
+            return createArray(size);
         }
     }
 }

@@ -64,8 +64,8 @@ public final class ContactMappingItem implements Parcelable {
             return new ContactMappingItem(instanceFromParcel);
         }
 
-        public ContactMappingItem[] createArray(int i) {
-            return new ContactMappingItem[i];
+        public ContactMappingItem[] createArray(int size) {
+            return new ContactMappingItem[size];
         }
 
         @Override
@@ -74,8 +74,8 @@ public final class ContactMappingItem implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return createArray(i);
+        public Object[] newArray(int size) {
+            return createArray(size);
         }
     }
 }

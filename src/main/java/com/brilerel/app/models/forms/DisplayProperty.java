@@ -63,8 +63,8 @@ public final class DisplayProperty implements Parcelable {
             return new DisplayProperty(parcel);
         }
 
-        public DisplayProperty[] createArray(int i) {
-            return new DisplayProperty[i];
+        public DisplayProperty[] createArray(int size) {
+            return new DisplayProperty[size];
         }
 
         @Override
@@ -73,8 +73,8 @@ public final class DisplayProperty implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return createArray(i);
+        public Object[] newArray(int size) {
+            return createArray(size);
         }
 
         public Creator(ConstructorMarker marker) {

@@ -215,12 +215,12 @@ public final class DynamicFormIntentData implements Parcelable {
 		}
 
 		@Override
-		public DynamicFormIntentData[] newArray(int i) {
-			return createArray(i);
+		public DynamicFormIntentData[] newArray(int size) {
+			return createArray(size);
 		}
 
-		public final DynamicFormIntentData[] createArray(int i) {
-			return new com.brilerel.app.models.forms.DynamicFormIntentData[i];
+		public final DynamicFormIntentData[] createArray(int size) {
+			return new com.brilerel.app.models.forms.DynamicFormIntentData[size];
 		}
 	}
 

@@ -152,8 +152,8 @@ public final class Template implements Parcelable {
             return this.readTemplate(parcel);
         }
 
-        public Object[] newArray(int i) {
-            return this.newTemplateArray(i);
+        public Object[] newArray(int size) {
+            return this.newTemplateArray(size);
         }
 
         public final Template readTemplate(Parcel parcel) {

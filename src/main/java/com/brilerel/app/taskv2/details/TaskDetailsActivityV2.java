@@ -102,8 +102,8 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     private TaskActionsPopup mActionsPopup;
 
     @Override
-    public void onItemClick(Object o, int i) {
-        onActionSelected((String) o, i);
+    public void onItemClick(Object action, int categoryType) {
+        onActionSelected((String) action, categoryType);
     }
 
     @Override

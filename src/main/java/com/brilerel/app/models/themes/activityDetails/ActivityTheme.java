@@ -138,8 +138,8 @@ public final class ActivityTheme implements Parcelable {
             return new ActivityTheme(color, theme);
         }
 
-        public Object[] newArray(int i) {
-            return this.newThemeArray(i);
+        public Object[] newArray(int size) {
+            return this.newThemeArray(size);
         }
 
         public final ActivityTheme[] newThemeArray(int size) {

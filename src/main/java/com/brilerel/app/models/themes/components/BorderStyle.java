@@ -60,8 +60,8 @@ public final class BorderStyle implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public BorderStyle[] newArray(int i) {
-            return new BorderStyle[i];
+        public BorderStyle[] newArray(int size) {
+            return new BorderStyle[size];
         }
     }
 

@@ -122,8 +122,8 @@ public final class Color implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public Color[] newArray(int i) {
-            return new Color[i];
+        public Color[] newArray(int size) {
+            return new Color[size];
         }
     }
 

@@ -76,8 +76,8 @@ public final class ImageStyle implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public ImageStyle[] newArray(int i) {
-            return new ImageStyle[i];
+        public ImageStyle[] newArray(int size) {
+            return new ImageStyle[size];
         }
     }
 

@@ -141,8 +141,8 @@ public final class IllustrationTheme implements Parcelable {
         }
 
         @Override
-        public IllustrationTheme[] newArray(int i) {
-            return new IllustrationTheme[i];
+        public IllustrationTheme[] newArray(int size) {
+            return new IllustrationTheme[size];
         }
     }
 

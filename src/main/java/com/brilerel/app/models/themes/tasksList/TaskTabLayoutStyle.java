@@ -100,8 +100,8 @@ public final class TaskTabLayoutStyle implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return newArrayOf(i);
+        public Object[] newArray(int size) {
+            return newArrayOf(size);
         }
 
         public final TaskTabLayoutStyle fromParcel(Parcel parcel) {

@@ -173,8 +173,8 @@ public final class TaskTheme implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return newArrayOf(i);
+        public Object[] newArray(int size) {
+            return newArrayOf(size);
         }
 
         public final TaskTheme fromParcel(Parcel parcel) {

@@ -111,8 +111,8 @@ public final class AboutStyle implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public AboutStyle[] newArray(int i) {
-            return new AboutStyle[i];
+        public AboutStyle[] newArray(int size) {
+            return new AboutStyle[size];
         }
     }
 
