@@ -1000,18 +1000,18 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
      * Returns seconds. An empty path gives 0, and an unreadable duration gives -1, so that part is
      * caught again on the next restore.
      */
-    private fun parseTime(str: String?): Long {
-        if (str.isNullOrEmpty()) {
+    private fun parseTime(audioFilePath: String?): Long {
+        if (audioFilePath.isNullOrEmpty()) {
             return 0
         }
-        val time = FileUtils.getMediaDurationFromPath(str)
+        val time = FileUtils.getMediaDurationFromPath(audioFilePath)
         // For example, 125000 ms from the media file becomes 125 s.
         return if (time != -1L) {
             TimeUnit.MILLISECONDS.toSeconds(time)
         } else -1L
     }
 
-    private fun loadPendingRecording(str: String): PendingRecording? {
+    private fun loadPendingRecording(recordingId: String): PendingRecording? {
         synchronized(this) {
             var pendingRecording: PendingRecording? = null
 
@@ -1026,7 +1026,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                     RecordingStepsData::class.java,
                     JsonParser()
                 )
-                val recording = dao.find(str) ?: return null
+                val recording = dao.find(recordingId) ?: return null
 
                 pendingRecording = PendingRecording()
                 pendingRecording.createdOn = recording.createdAt

@@ -8,11 +8,11 @@ class LeadListConfig() : Parcelable {
     var leadDefaultFilters : HashMap<String, List<String>>? = null
 
     constructor(parcel: Parcel) : this() {
-        val obj = parcel.readSerializable()
+        val filters = parcel.readSerializable()
         // A missing or non-map value leaves the filters null; the element types inside the map are
         // not checked by this cast.
-        leadDefaultFilters = if (obj is HashMap<*, *>) {
-            obj as HashMap<String, List<String>>
+        leadDefaultFilters = if (filters is HashMap<*, *>) {
+            filters as HashMap<String, List<String>>
         } else null
     }
 
