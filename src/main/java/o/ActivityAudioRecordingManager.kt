@@ -452,18 +452,18 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
             .setMessage(alertMsg).setCancelable(false).setNegativeButton(
                 context
                     .getString(R.string.opportunity_begin_recording)
-            ) { i: DialogInterface, k: Int ->
-                onBeginRecordingClicked(i, k)
+            ) { dialog: DialogInterface, which: Int ->
+                onBeginRecordingClicked(dialog, which)
             }.show()
     }
 
-    private fun onBeginRecordingClicked(i: DialogInterface, k: Int) {
+    private fun onBeginRecordingClicked(dialog: DialogInterface, which: Int) {
         log("Begin Recording clicked from dialog", TAG)
         startRecordingIfAllowed()
     }
 
-    override fun onProgress(arg0: Long) {
-        callback?.onProgress(arg0)
+    override fun onProgress(elapsedSeconds: Long) {
+        callback?.onProgress(elapsedSeconds)
     }
 
 //permission handling
@@ -650,7 +650,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
     fun uploadRecordings(): UploadOutcome {
         log("uploading recording files", TAG)
 
-        val uploadedFiles = extraCommand()
+        val uploadedFiles = uploadedFilePaths()
         // Compares counts, not paths: if the number of uploaded attachments equals the number of
         // parts, every part is treated as uploaded.
         if (uploadedFiles.size == uploadedRecordings.size || uploadedRecordings.isEmpty()) {
@@ -863,7 +863,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
      * Returns the file paths of the uploaded attachments, which uploadRecordings uses to skip
      * files already sent.
      */
-    private fun extraCommand(): List<String> {
+    private fun uploadedFilePaths(): List<String> {
         val result: MutableList<String> = ArrayList()
         val audioData = recordingSteps.uploadAudioData
         if (audioData != null) {
@@ -1000,18 +1000,18 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
      * Returns seconds. An empty path gives 0, and an unreadable duration gives -1, so that part is
      * caught again on the next restore.
      */
-    private fun parseTime(str: String?): Long {
-        if (str.isNullOrEmpty()) {
+    private fun parseTime(audioFilePath: String?): Long {
+        if (audioFilePath.isNullOrEmpty()) {
             return 0
         }
-        val time = FileUtils.getMediaDurationFromPath(str)
+        val time = FileUtils.getMediaDurationFromPath(audioFilePath)
         // For example, 125000 ms from the media file becomes 125 s.
         return if (time != -1L) {
             TimeUnit.MILLISECONDS.toSeconds(time)
         } else -1L
     }
 
-    private fun loadPendingRecording(str: String): PendingRecording? {
+    private fun loadPendingRecording(recordingId: String): PendingRecording? {
         synchronized(this) {
             var pendingRecording: PendingRecording? = null
 
@@ -1026,7 +1026,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
                     RecordingStepsData::class.java,
                     JsonParser()
                 )
-                val recording = dao.find(str) ?: return null
+                val recording = dao.find(recordingId) ?: return null
 
                 pendingRecording = PendingRecording()
                 pendingRecording.createdOn = recording.createdAt

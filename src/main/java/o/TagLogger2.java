@@ -14,70 +14,70 @@ public class TagLogger2 {
      * With tags, the prefix is bracketed and comma-joined, e.g. "a","b" gives "[a,b] "; with none,
      * the prefix is empty.
      */
-    public TagLogger2(String str, String... strArr) {
-        int length = strArr.length;
+    public TagLogger2(String tag, String... prefixTags) {
+        int length = prefixTags.length;
         if (length == 0) {
             this.prefix = "";
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append('[');
             for (int i = 0; i < length; i++) {
-                String str2 = strArr[i];
+                String prefixTag = prefixTags[i];
                 // A length above 1 means a tag is already written, so the comma goes only between
                 // tags.
                 if (sb.length() > 1) {
                     sb.append(",");
                 }
-                sb.append(str2);
+                sb.append(prefixTag);
             }
             sb.append("] ");
             this.prefix = sb.toString();
         }
-        this.tag = str;
+        this.tag = tag;
         this.delegate = new TagLogger(this.tag);
         // Finds the lowest level from VERBOSE (2) to ASSERT (7) that is loggable for the tag; if
         // none is, the value ends at 8 and verbose and debug are muted.
-        int i2 = Log.VERBOSE;
+        int level = Log.VERBOSE;
         while (true) {
-            if (i2 > Log.ASSERT) {
+            if (level > Log.ASSERT) {
                 break;
-            } else if (Log.isLoggable(this.tag, i2)) {
+            } else if (Log.isLoggable(this.tag, level)) {
                 break;
             } else {
-                i2++;
+                level++;
             }
         }
         // The level is fixed at construction, so later changes to the tag's log property have no
         // effect here.
-        this.loggableLevel = i2;
+        this.loggableLevel = level;
     }
 
-    protected String formatMessage(String str, Object... objArr) {
-        String str2;
+    protected String formatMessage(String message, Object... formatArgs) {
+        String formatted;
         // With no arguments, the message is used as is, so a literal % is not treated as a format
         // specifier.
-        if (objArr == null || objArr.length <= 0) {
-            str2 = str;
+        if (formatArgs == null || formatArgs.length <= 0) {
+            formatted = message;
         } else {
             // Locale.US keeps number formatting the same on every device.
-            str2 = String.format(Locale.US, str, objArr);
+            formatted = String.format(Locale.US, message, formatArgs);
         }
-        return this.prefix.concat(str2);
+        return this.prefix.concat(formatted);
     }
 
-    public boolean isLoggable(int i) {
-        return this.loggableLevel <= i;
+    public boolean isLoggable(int level) {
+        return this.loggableLevel <= level;
     }
 
-    public void verbose(String str, Object... objArr) {
+    public void verbose(String message, Object... formatArgs) {
         if (isLoggable(Log.VERBOSE)) {
-            Log.v(this.tag, formatMessage(str, objArr));
+            Log.v(this.tag, formatMessage(message, formatArgs));
         }
     }
 
-    public void debug(String str, Object... objArr) {
+    public void debug(String message, Object... formatArgs) {
         if (isLoggable(Log.DEBUG)) {
-            Log.d(this.tag, formatMessage(str, objArr));
+            Log.d(this.tag, formatMessage(message, formatArgs));
         }
     }
 
@@ -85,27 +85,27 @@ public class TagLogger2 {
      * Info, warn and error always log; only verbose and debug are gated by the level found at
      * construction.
      */
-    public void info(String str, Object... objArr) {
-        Log.i(this.tag, formatMessage(str, objArr));
+    public void info(String message, Object... formatArgs) {
+        Log.i(this.tag, formatMessage(message, formatArgs));
     }
 
-    public void warn(String str, Object... objArr) {
-        Log.w(this.tag, formatMessage(str, objArr));
+    public void warn(String message, Object... formatArgs) {
+        Log.w(this.tag, formatMessage(message, formatArgs));
     }
 
-    public void error(String str, Object... objArr) {
-        Log.e(this.tag, formatMessage(str, objArr));
+    public void error(String message, Object... formatArgs) {
+        Log.e(this.tag, formatMessage(message, formatArgs));
     }
 
-    public void error(String str, Throwable th, Object... objArr) {
-        Log.e(this.tag, formatMessage(str, objArr), th);
+    public void error(String message, Throwable error, Object... formatArgs) {
+        Log.e(this.tag, formatMessage(message, formatArgs), error);
     }
 
-    public void wtf(String str, Throwable th, Object... objArr) {
-        Log.wtf(this.tag, formatMessage(str, objArr), th);
+    public void wtf(String message, Throwable error, Object... formatArgs) {
+        Log.wtf(this.tag, formatMessage(message, formatArgs), error);
     }
 
-    public void wtf(Throwable th) {
-        Log.wtf(this.tag, th);
+    public void wtf(Throwable error) {
+        Log.wtf(this.tag, error);
     }
 }

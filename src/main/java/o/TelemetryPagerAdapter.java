@@ -17,19 +17,19 @@ public class TelemetryPagerAdapter extends FragmentPagerAdapter {
     int[] positions;
     final String[] titles;
 
-    public TelemetryPagerAdapter(Context context, FragmentManager fragmentManager, int i, int[] iArr) {
+    public TelemetryPagerAdapter(Context context, FragmentManager fragmentManager, int count, int[] positions) {
         super(fragmentManager);
-        this.count = i;
-        this.positions = iArr;
+        this.count = count;
+        this.positions = positions;
         this.titles = new String[]{ResourceStrings.getString(context, 2131886299), ResourceStrings.getString(context, 2131887507)};
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         TabFragment tabFragment = new TabFragment();
         // Maps the page index to a tab position, e.g. with {1} page 0 shows position 1.
-        bundle.putInt("position", this.positions[i]);
+        bundle.putInt("position", this.positions[position]);
         tabFragment.setArguments(bundle);
         return tabFragment;
     }
@@ -40,8 +40,8 @@ public class TelemetryPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
+    public CharSequence getPageTitle(int position) {
         // Titles are indexed by tab position, as the pages are.
-        return this.titles[this.positions[i]];
+        return this.titles[this.positions[position]];
     }
 }

@@ -28,8 +28,8 @@ public final class Day implements Parcelable {
         return this.day;
     }
 
-    public final void setSelected(boolean z) {
-        this.isSelected = z;
+    public final void setSelected(boolean selected) {
+        this.isSelected = selected;
     }
 
     public final boolean isSelected() {
@@ -41,11 +41,11 @@ public final class Day implements Parcelable {
         return 0;
     }
 
-    public Day(int i, int i2, int i3, boolean z) {
-        this.year = i;
-        this.month = i2;
-        this.day = i3;
-        this.isSelected = z;
+    public Day(int year, int month, int day, boolean isSelected) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.isSelected = isSelected;
     }
 
     /**
@@ -111,8 +111,8 @@ public final class Day implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public Day[] newArray(int i) {
-            return new Day[i];
+        public Day[] newArray(int size) {
+            return new Day[size];
         }
     }
 }

@@ -84,7 +84,7 @@ public final class ContactMappingField implements Parcelable {
         // selectedFlag ends true only when isSelected is true, and it adds 1 or 0 last. Example:
         // with all strings null, a selected field hashes to 1 and an unselected one to 0.
         boolean selectedFlag = true;
-        int i = 0;
+        int schemaNameHash = 0;
         int hashCode = (identifier == null ? 0 : identifier.hashCode()) * 31;
         String labelName = this.labelName;
         int hashCode2 = (hashCode + (labelName == null ? 0 : labelName.hashCode())) * 31;
@@ -94,14 +94,14 @@ public final class ContactMappingField implements Parcelable {
         int hashCode4 = (hashCode3 + (renderType == null ? 0 : renderType.hashCode())) * 31;
         String schemaName = this.schemaName;
         if (schemaName != null) {
-            i = schemaName.hashCode();
+            schemaNameHash = schemaName.hashCode();
         }
-        int i2 = (hashCode4 + i) * 31;
+        int hashBeforeSelected = (hashCode4 + schemaNameHash) * 31;
         boolean selected = this.isSelected;
         if (!selected) {
             selectedFlag = selected;
         }
-        return i2 + (selectedFlag ? 1 : 0);
+        return hashBeforeSelected + (selectedFlag ? 1 : 0);
     }
 
     @Override
@@ -125,11 +125,11 @@ public final class ContactMappingField implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         public ContactMappingField create(Parcel parcel) {
             Checks.notNull(parcel, "parcel");
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
-            String readString3 = parcel.readString();
-            String readString4 = parcel.readString();
-            String readString5 = parcel.readString();
+            String identifier = parcel.readString();
+            String labelName = parcel.readString();
+            String fieldType = parcel.readString();
+            String renderType = parcel.readString();
+            String schemaName = parcel.readString();
             boolean selected = true;
             // Any nonzero int reads as selected.
             if (parcel.readInt() == 0) {
@@ -137,11 +137,11 @@ public final class ContactMappingField implements Parcelable {
             }
             // renderType has no getter, but it still round-trips and counts in equals and
             // hashCode.
-            return new ContactMappingField(readString, readString2, readString3, readString4, readString5, selected);
+            return new ContactMappingField(identifier, labelName, fieldType, renderType, schemaName, selected);
         }
 
-        public ContactMappingField[] createArray(int i) {
-            return new ContactMappingField[i];
+        public ContactMappingField[] createArray(int size) {
+            return new ContactMappingField[size];
         }
 
         @Override
@@ -150,8 +150,8 @@ public final class ContactMappingField implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return createArray(i);
+        public Object[] newArray(int size) {
+            return createArray(size);
         }
     }
 }

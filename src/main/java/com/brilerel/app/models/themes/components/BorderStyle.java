@@ -19,8 +19,8 @@ public final class BorderStyle implements Parcelable {
     @SerializedName("Color")
     private final String color;
 
-    public BorderStyle(String str) {
-        this.color = str;
+    public BorderStyle(String color) {
+        this.color = color;
     }
 
     /**
@@ -60,8 +60,8 @@ public final class BorderStyle implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public BorderStyle[] newArray(int i) {
-            return new BorderStyle[i];
+        public BorderStyle[] newArray(int size) {
+            return new BorderStyle[size];
         }
     }
 
