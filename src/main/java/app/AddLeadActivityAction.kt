@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.fragment.app.Fragment
+import com.brilerel.app.R
 import com.brilerel.app.models.LSError
 import com.brilerel.app.models.Prospect
 import com.brilerel.app.models.activity.ActivityFormLaunchData
@@ -89,7 +90,7 @@ class AddLeadActivityAction(
             when {
                 // Permission is checked before anything else. Related forms, when present and
                 // enabled, take priority over the standard form and the limit check.
-                AboutStyle.getInstance().canAdd(context, 91).not() -> sendError(ResourceUtils.get(context, 2131886977))
+                AboutStyle.getInstance().canAdd(context, 91).not() -> sendError(ResourceUtils.get(context, R.string.feature_not_available))
                 else -> {
                     val list = RelatedFormsHelper.loadForms(context, 91)
                     list.let {
@@ -112,7 +113,7 @@ class AddLeadActivityAction(
                                     }
                                 }
                             }
-                            else -> sendError(ResourceUtils.getFormattedString(context, 2131886625, Utf8.getSingularLabel(context, LabelType.Default)))
+                            else -> sendError(ResourceUtils.getFormattedString(context, R.string.no_activity_add_access, Utf8.getSingularLabel(context, LabelType.Default)))
                         }
                     }
                 }

@@ -26,10 +26,10 @@ class AppUnlockFlowDialog(
 
     private fun showDialog() {
         // The context is force-unwrapped; passing no context fails here.
-        dialog = ActionDialog(context!!, 2131951856)
+        dialog = ActionDialog(context!!, R.style.ActionDialogTheme)
 
         val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        contentView = inflater.inflate(2131559447, null)
+        contentView = inflater.inflate(R.layout.dialog_app_unlock_flow, null)
 
         dialog!!.setContentView(contentView!!)
         // Outside taps and back presses cannot close the dialog, so only the two buttons end the
@@ -46,7 +46,7 @@ class AppUnlockFlowDialog(
     private fun setupButtons(view: View) {
         view.findViewById<Button>(R.id.b1)!!.setOnClickListener { onFirstButtonClick(this, it) }
         view.findViewById<Button>(R.id.b2)!!.setOnClickListener { onSecondButtonClick(this, it) }
-        view.background = context?.let { ContextCompat.getDrawable(it, 2131232275) }
+        view.background = context?.let { ContextCompat.getDrawable(it, R.drawable.action_sheet_background) }
     }
 
     // Caps the sheet at 60% of the screen height once it has been laid out

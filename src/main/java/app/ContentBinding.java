@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.brilerel.app.R;
+
 import o.BindingComponent;
 import o.ButtonBinding;
 
@@ -27,7 +29,7 @@ public class ContentBinding extends ButtonBinding {
         // These ids map to slots 1 and 2 of the array filled by mapBindings; slot 0 is the root
         // layout.
         sparseIntArray.put(2131363824, 1);
-        sparseIntArray.put(2131362283, 2);
+        sparseIntArray.put(R.id.task_try_again, 2);
     }
 
     public ContentBinding(BindingComponent bindingComponent, View view) {

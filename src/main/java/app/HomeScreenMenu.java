@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 import android.content.Intent;
 
+import com.brilerel.app.R;
 import com.brilerel.app.models.smartViews.Tabs;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class HomeScreenMenu implements MenuGroup, ModuleEntry.OnEntryClickListen
         // A null or empty module list leaves items empty, with no header.
         if (modules != null && modules.size() != 0) {
             HeaderEntry header = new HeaderEntry(this.context);
-            header.setTitle(LocalizedStrings.getString(this.context, 2131887129));
+            header.setTitle(LocalizedStrings.getString(this.context, R.string.home_screen));
             this.items.add(header);
             Iterator<ModuleConfig> iterator = modules.iterator();
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.brilerel.app.R
 import com.brilerel.app.leadsNew.defaultLeadForm.AddEditDefaultLeadFormActivity
 import com.brilerel.app.models.LSError
 import common.EntityLabels
@@ -62,7 +63,7 @@ class LeadFormLauncher(
         ) {
             val msg = ResourceUtils.getFormattedString(
                 mContext,
-                2131886816,
+                R.string.offline_add_not_allowed,
                 EntityLabels.getSingularLabel(mContext, LabelType.Default)
             )
             showError(msg)
@@ -73,7 +74,7 @@ class LeadFormLauncher(
         if (!WorkAreaSupport.getInstance().canAdd(mContext, 80)) {
             val msg = ResourceUtils.get(
                 mContext,
-                2131886977
+                R.string.feature_not_available
             )
             showError(msg)
             return
@@ -124,7 +125,7 @@ class LeadFormLauncher(
             } else {
                 val msg = ResourceUtils.getFormattedString(
                     mContext,
-                    2131886627,
+                    R.string.no_add_access,
                     EntityLabels.getPluralLabel(
                         mContext,
                         LabelType.Default

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.brilerel.app.R;
 import com.brilerel.app.activityHistory.ActivityHistoryFragment;
 import com.brilerel.app.bl.Task.Fetcher;
 import com.brilerel.app.customtab.CustomTabListFragment;
@@ -96,7 +97,7 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
                 break;
             case NOTES:
                 tabFragment = NotesListFragment.newInstance(createNotesState(), NoteEntityType.LEAD);
-                ((NotesListFragment) tabFragment).setColorRes(2131100013);
+                ((NotesListFragment) tabFragment).setColorRes(R.color.lead_details_tab);
                 break;
             case SOCIAL_PROFILE:
                 tabFragment = BrokerStartEvent.newInstance(SocialProfileArgs.from(this.extraParams));
@@ -106,7 +107,7 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
                 tabFragment = OpportunityListFragment.newInstance(createOpportunityFetcher(), 0, OpportunityUtils.getSingularLabel(this.context, -1), null, null, null, null, null, false, null, null, this.prospect, false);
                 arguments = tabFragment.getArguments();
                 OpportunityListFragment opportunitiesFragment = (OpportunityListFragment) tabFragment;
-                opportunitiesFragment.setColorRes(2131100013, null);
+                opportunitiesFragment.setColorRes(R.color.lead_details_tab, null);
                 break;
             case TASK:
                 SortStore sortStore = new SortStore();
@@ -116,7 +117,7 @@ public class ProspectPagerAdapter extends FragmentStatePagerAdapter {
                 tabFragment = com.brilerel.app.fragments.TaskFragmentNew.newInstance(createTaskFetcher(), -1, 111, TaskSort.getTaskSort(taskSort.getPostValue()));
                 com.brilerel.app.fragments.TaskFragmentNew taskFragment = (com.brilerel.app.fragments.TaskFragmentNew) tabFragment;
                 taskFragment.setEmbedded(true);
-                taskFragment.setColorRes(2131100013);
+                taskFragment.setColorRes(R.color.lead_details_tab);
                 break;
             // Every tab type without its own case gets the about fragment, made editable according
             // to the provider's config.

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.brilerel.app.R;
+
 import common.BaseActivity;
 import common.StringResources;
 import o.ClientInfo;
@@ -39,7 +41,7 @@ public class ResultFlowActivity extends BaseActivity implements FlowHost, Result
         }
         else {
             final Context context = this.context;
-            Toast.makeText(context, StringResources.get(context, 2131887329), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringResources.get(context, R.string.no_access_message), Toast.LENGTH_SHORT).show();
             AccessDeniedHandler.getInstance().handle(this.context);
             this.finish();
         }

@@ -15,7 +15,7 @@ public class CameraActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558510);
+        setContentView(R.layout.activity_camera);
         if (getIntent() != null) {
             String stringExtra = getIntent().getStringExtra("file_path");
             boolean booleanExtra = getIntent().getBooleanExtra("support_front_camera", true);
@@ -24,7 +24,7 @@ public class CameraActivity extends BaseActivity {
             if (stringExtra != null) {
                 showCameraFragment(new File(stringExtra), booleanExtra);
             } else {
-                Toast.makeText(this, StringResources.getString(this, 2131887002), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, StringResources.getString(this, R.string.camera_file_path_missing), Toast.LENGTH_SHORT).show();
                 finish();
             }
         }

@@ -19,7 +19,7 @@ public class DialogUtils {
             alertDialog.setTitle(title);
         }
         // A single button that only dismisses the dialog.
-        alertDialog.setButton(ResourceText.getString(context, 2131886291), new DialogInterface.OnClickListener() {
+        alertDialog.setButton(ResourceText.getString(context, R.string.alert_yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialogInterface, final int n) {
                 alertDialog.dismiss();

@@ -103,7 +103,7 @@ public class FilteredRecordFetcher implements Fetcher<HashMap<String, String>> {
         if (response == null || response.getError() != null || response.getBody() == null) {
             result.setStatus(1);
             result.setTotalCount((long) this.page);
-            result.setError(new FetchError(0, ResourceText.getString(this.context, 2131886881)));
+            result.setError(new FetchError(0, ResourceText.getString(this.context, R.string.som_server_error_message)));
             return result;
         }
         java.util.List<HashMap<String, String>> list = null;
@@ -135,7 +135,7 @@ public class FilteredRecordFetcher implements Fetcher<HashMap<String, String>> {
         } else {
             result.setStatus(1);
             result.setTotalCount((long) this.page);
-            result.setError(new FetchError(0, ResourceText.getString(this.context, 2131886881)));
+            result.setError(new FetchError(0, ResourceText.getString(this.context, R.string.som_server_error_message)));
         }
         return result;
     }

@@ -35,7 +35,7 @@ public class ItemBinding extends ItemBindingBase {
         sViewsWithIds.put(2131363189, 5);
         sViewsWithIds.put(2131363190, 6);
         sViewsWithIds.put(2131363193, 7);
-        sViewsWithIds.put(2131363195, 8);
+        sViewsWithIds.put(R.id.task_no_data_try_again, 8);
     }
 
     public ItemBinding(BindingComponent component, View root) {

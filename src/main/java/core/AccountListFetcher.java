@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
+import com.brilerel.app.R;
 import com.brilerel.app.models.LSHttpResponse;
 import com.brilerel.app.models.accounts.AccountAttribute;
 
@@ -97,19 +98,19 @@ public class AccountListFetcher implements PagedFetcher<HashMap<String, String>>
                         pageIndex++;
                     } else {
                         taskResult.setStatus(1);
-                        taskResult.setError(new FetchError(-1, StringResources.getString(context, 2131886881)));
+                        taskResult.setError(new FetchError(-1, StringResources.getString(context, R.string.som_server_error_message)));
                     }
                 } else {
                     taskResult.setStatus(1);
-                    taskResult.setError(new FetchError(-1, StringResources.getString(context, 2131886881)));
+                    taskResult.setError(new FetchError(-1, StringResources.getString(context, R.string.som_server_error_message)));
                 }
             } else {
                 taskResult.setStatus(1);
-                taskResult.setError(new FetchError(-1, StringResources.getString(context, 2131886881)));
+                taskResult.setError(new FetchError(-1, StringResources.getString(context, R.string.som_server_error_message)));
             }
         } else {
             taskResult.setStatus(1);
-            taskResult.setError(new FetchError(-1, StringResources.getString(context, 2131888206)));
+            taskResult.setError(new FetchError(-1, StringResources.getString(context, R.string.lbl_som_filter_prompt_error)));
 
         }
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
+import com.brilerel.app.R;
 import com.brilerel.app.models.MyTask;
 import com.brilerel.app.services.MessageReceivingService;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
@@ -62,15 +63,15 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
 
     private void showRescheduleDialog() {
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
-        View inflate = LayoutInflater.from(context).inflate(2131558737, (ViewGroup) null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_reschedule_task, (ViewGroup) null, false);
         dateFormat = new SimpleDateFormat("d MMM yyyy", AppLocale.DEFAULT);
-        timeField = (EditText) inflate.findViewById(2131365010);
-        dateField = (EditText) inflate.findViewById(2131364926);
+        timeField = (EditText) inflate.findViewById(R.id.reschedule_time);
+        dateField = (EditText) inflate.findViewById(R.id.reschedule_date);
         // The pickers must be set up after both fields are found, since each one writes its
         // starting text into its field.
         setupDatePicker();
         setupTimePicker();
-        TextView postText = (TextView) inflate.findViewById(2131364435);
+        TextView postText = (TextView) inflate.findViewById(R.id.reschedule_post);
         dateField.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,7 +99,7 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
                     return;
                 }
                 Context context = RescheduleTaskActivity.this.context;
-                Toast.makeText(context, StringResources.fromXML(context, 2131886755), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, StringResources.fromXML(context, R.string.reschedule_time_in_past), Toast.LENGTH_LONG).show();
             }
         });
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -173,10 +174,10 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             finish();
             if (rescheduleTaskMobile > 0) {
                 Context context = this.context;
-                Toast.makeText(context, StringResources.fromXML(context, 2131888354), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringResources.fromXML(context, R.string.task_rescheduled), Toast.LENGTH_SHORT).show();
             } else {
                 Context context2 = this.context;
-                Toast.makeText(context2, StringResources.fromXML(context2, 2131887966), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context2, StringResources.fromXML(context2, R.string.task_reschedule_not_stored), Toast.LENGTH_SHORT).show();
             }
         }
         return true;
@@ -192,13 +193,13 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             @Override
             public void onTimeSet(TimePicker timePicker, int pickedHour, int pickedMinute) {
                 Context context = RescheduleTaskActivity.this.context;
-                timeField.setText(String.format(StringResources.fromXML(context, 2131888084), pickedHour, pickedMinute));
+                timeField.setText(String.format(StringResources.fromXML(context, R.string.reschedule_time_format), pickedHour, pickedMinute));
                 hour = pickedHour;
                 minute = pickedMinute;
             }
         }, this.hour, this.minute, true);
         Context context = this.context;
-        this.timeField.setText(String.format(StringResources.fromXML(context, 2131888084), Integer.valueOf(this.hour), Integer.valueOf(this.minute)));
+        this.timeField.setText(String.format(StringResources.fromXML(context, R.string.reschedule_time_format), Integer.valueOf(this.hour), Integer.valueOf(this.minute)));
     }
 
     private void setupDatePicker() {
@@ -229,10 +230,10 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             intent.putExtra("myTaskToBeUpdated", myTask);
             AppUtils.sendBroadcast(this.context, intent);
             Context context = this.context;
-            Toast.makeText(context, StringResources.fromXML(context, 2131888354), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringResources.fromXML(context, R.string.task_rescheduled), Toast.LENGTH_SHORT).show();
         } else {
             Context context2 = this.context;
-            Toast.makeText(context2, StringResources.fromXML(context2, 2131888353), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context2, StringResources.fromXML(context2, R.string.task_reschedule_failed), Toast.LENGTH_SHORT).show();
         }
         return null;
     }

@@ -20,11 +20,11 @@ public class AccountHomeTenantBinding extends TemplateListLayoutBinding {
     static {
         ViewDataBinding.IncludedLayouts includes = INCLUDES;
         // The included toolbar layout fills slot 1 under the root in slot 0.
-        includes.setIncludes(0, new String[]{"template_list_toolbar"}, new int[]{1}, new int[]{2131559413});
+        includes.setIncludes(0, new String[]{"template_list_toolbar"}, new int[]{1}, new int[]{R.layout.template_list_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // Maps a view id to slot 2.
-        sparseIntArray.put(2131363049, 2);
+        sparseIntArray.put(R.id.frame_container, 2);
     }
 
     public AccountHomeTenantBinding(BindingComponent bindingComponent, View view) {

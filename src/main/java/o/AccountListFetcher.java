@@ -63,7 +63,7 @@ public class AccountListFetcher implements PagedFetcher<HashMap<String, String>>
             String requestBody = buildRequestBody();
             if (TextUtils.isEmpty(requestBody)) {
                 result.setStatus(1);
-                result.setError(new FetchError(-1, StringResources.getString(this.context, 2131888206)));
+                result.setError(new FetchError(-1, StringResources.getString(this.context, R.string.lbl_som_filter_prompt_error)));
                 return result;
             }
             String url;
@@ -83,7 +83,7 @@ public class AccountListFetcher implements PagedFetcher<HashMap<String, String>>
             LSHttpResponse response = MetadataFactory.getInstance(this.context).post(url, requestBody);
             if (response == null || response.getBody() == null || response.getError() != null) {
                 result.setStatus(1);
-                result.setError(new FetchError(-1, StringResources.getString(this.context, 2131886881)));
+                result.setError(new FetchError(-1, StringResources.getString(this.context, R.string.som_server_error_message)));
                 return result;
             }
             // The server may answer with an error payload instead of the account list
@@ -103,7 +103,7 @@ public class AccountListFetcher implements PagedFetcher<HashMap<String, String>>
             }
             if (accountListResponse == null) {
                 result.setStatus(1);
-                result.setError(new FetchError(-1, StringResources.getString(this.context, 2131886881)));
+                result.setError(new FetchError(-1, StringResources.getString(this.context, R.string.som_server_error_message)));
                 return result;
             }
             // Records without attributes are skipped, so the returned list may be shorter than the
@@ -111,7 +111,7 @@ public class AccountListFetcher implements PagedFetcher<HashMap<String, String>>
             List<HashMap<String, String>> accounts = toAttributeMaps(accountListResponse.getRecords());
             if (accounts == null) {
                 result.setStatus(1);
-                result.setError(new FetchError(-1, StringResources.getString(this.context, 2131886881)));
+                result.setError(new FetchError(-1, StringResources.getString(this.context, R.string.som_server_error_message)));
                 return result;
             }
             result.setStatus(0);

@@ -20,7 +20,7 @@ public class AccountListFragment_ViewBinding implements ActionHandler<AccountSel
 
     public void showErrorToast(AccountSelectionCard_ViewBinding viewData, Callback<AccountSelectionCard_ViewBinding> callback) {
         // The callback is ignored, so callers waiting on it get no result while offline.
-        Toast.makeText(this.context, StringResources.getString(context,2131886597), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.context, StringResources.getString(context,R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
     }
 
     @Override

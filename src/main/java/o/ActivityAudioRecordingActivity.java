@@ -21,7 +21,7 @@ public class ActivityAudioRecordingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558474);
+        this.setContentView(R.layout.activity_lead_metrics);
         String url = this.getIntent().getStringExtra("lead_metrics_url");
         String titleExtra = this.getIntent().getStringExtra("title");
         String title = titleExtra == null ? "" : titleExtra;
@@ -30,10 +30,10 @@ public class ActivityAudioRecordingActivity extends BaseActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A missing URL only shows a toast; the page load below still runs with a null URL.
         if (url == null) {
-            Toast.makeText(this, this.getString(2131886871), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, this.getString(R.string.lead_metrics_url_missing), Toast.LENGTH_SHORT).show();
         }
-        final LSWebViewWithAuthentication webView = (LSWebViewWithAuthentication) this.findViewById(2131362595);
-        final ProgressBar progressBar = (ProgressBar) this.findViewById(2131362594);
+        final LSWebViewWithAuthentication webView = (LSWebViewWithAuthentication) this.findViewById(R.id.lead_metrics_web_view);
+        final ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.lead_metrics_progress_bar);
         this.webChromeClient = new ProgressWebChromeClient(this);
         ProgressWebChromeClient.ProgressListener progressListener = new ProgressWebChromeClient.ProgressListener() {
             @Override
@@ -62,7 +62,7 @@ public class ActivityAudioRecordingActivity extends BaseActivity {
                 progressBar.setVisibility(View.GONE);
                 webView.loadUrl("file:///android_asset/default.html");
                 ActivityAudioRecordingActivity activity = ActivityAudioRecordingActivity.this;
-                Toast.makeText(activity, ResourceUtils.getString(activity, 2131887950), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, ResourceUtils.getString(activity, R.string.Label_NetworkError), Toast.LENGTH_SHORT).show();
             }
         });
         webView.setWebViewClient(secureWebViewClient);

@@ -542,7 +542,7 @@ class ActivityAudioRecordingManager private constructor() : RecorderListener {
             dialog.setMessage(
                 HtmlFormatter.getInstance().format(
                     context,
-                    fromXML(context, 2131887906)
+                    fromXML(context, R.string.begin_recording_message)
                 )
             )
             dialog.setListener(object : DialogListener {

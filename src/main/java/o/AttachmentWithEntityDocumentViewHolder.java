@@ -25,7 +25,7 @@ public class AttachmentWithEntityDocumentViewHolder implements ActionHandler<Act
         // With a null callback the call does nothing at all.
         if (activityDateEditabilityCheckCallback != null) {
             ClientInfo<ActivityDetailData> clientInfo = new ClientInfo<ActivityDetailData>(null,
-                    new LSError(StringResources.get(context, 2131886597)));
+                    new LSError(StringResources.get(context, R.string.no_internet_connection)));
             activityDateEditabilityCheckCallback.onResult(clientInfo);
         }
     }

@@ -104,7 +104,7 @@ public class BannerCarouselBinding extends BannerBaseBinding {
                 lineColor = null;
             }
             // Each color passes its own fallback resource id; a missing color gives tint 0.
-            backgroundTint = backgroundColor != null ? backgroundColor.resolve(2131100682) : 0;
+            backgroundTint = backgroundColor != null ? backgroundColor.resolve(R.color.submit_text_enabled) : 0;
             if (lineColor != null) {
                 lineTint = lineColor.resolve(2131100598);
             }

@@ -27,7 +27,7 @@ public class CardDetailsBindingImpl extends CardDetailsBinding {
         viewsWithIds.put(2131364966, 6);
         viewsWithIds.put(2131362496, 7);
         viewsWithIds.put(2131362819, 8);
-        viewsWithIds.put(2131364958, 9);
+        viewsWithIds.put(R.id.mIsRecurring, 9);
         viewsWithIds.put(2131364978, 10);
         viewsWithIds.put(2131362736, 11);
         viewsWithIds.put(2131364070, 12);

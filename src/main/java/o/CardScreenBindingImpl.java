@@ -38,7 +38,7 @@ public class CardScreenBindingImpl extends ContentBinding {
         viewsWithIds.put(2131364966, 12);
         viewsWithIds.put(2131364003, 13);
         viewsWithIds.put(2131364001, 14);
-        viewsWithIds.put(2131364958, 15);
+        viewsWithIds.put(R.id.mIsRecurring, 15);
         viewsWithIds.put(2131364978, 16);
         viewsWithIds.put(2131361922, 17);
         viewsWithIds.put(2131362736, 18);

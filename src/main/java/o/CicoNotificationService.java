@@ -81,13 +81,13 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
 
     @Override
     public void onCheckedIn() {
-        new MessageReceivingService().showNotification(this, ResourceStrings.getString(AppContext.get(), 2131886500), ResourceStrings.getString(AppContext.get(), 2131888719));
+        new MessageReceivingService().showNotification(this, ResourceStrings.getString(AppContext.get(), R.string.cico_checked_in_title), ResourceStrings.getString(AppContext.get(), R.string.cico_checked_in_text));
         this.stopServiceSafely();
     }
 
     @Override
     public void onCheckedOut() {
-        new MessageReceivingService().showNotification(this, ResourceStrings.getString(AppContext.get(), 2131886503), ResourceStrings.getString(AppContext.get(), 2131888720));
+        new MessageReceivingService().showNotification(this, ResourceStrings.getString(AppContext.get(), R.string.cico_checked_out_title), ResourceStrings.getString(AppContext.get(), R.string.cico_checked_out_text));
         this.stopServiceSafely();
     }
 
@@ -98,9 +98,9 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
     @Override
     public void onCheckInFailed(ActivityDetailViewHolder.FailureReason result, String message) {
         if (result == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED) {
-            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), 2131886370));
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), R.string.cico_checkin_failed_location));
         } else if (result == ActivityDetailViewHolder.FailureReason.API_FAILURE) {
-            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), 2131886371));
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), R.string.cico_checkin_failed_api));
         }
         this.stopServiceSafely();
     }
@@ -108,9 +108,9 @@ public class CicoNotificationService extends URLConnectionInstrumentation implem
     @Override
     public void onCheckOutFailed(ActivityDetailViewHolder.FailureReason result, String message) {
         if (result == ActivityDetailViewHolder.FailureReason.LOCATION_OBTAIN_FAILED) {
-            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), 2131886373));
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), R.string.cico_checkout_failed_location));
         } else if (result == ActivityDetailViewHolder.FailureReason.API_FAILURE) {
-            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), 2131886374));
+            new MessageReceivingService().showNotification(this, "BrileRel", ResourceStrings.getString(AppContext.get(), R.string.cico_checkout_failed_api));
         }
         this.stopServiceSafely();
     }

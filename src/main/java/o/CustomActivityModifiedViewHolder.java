@@ -145,7 +145,7 @@ public class CustomActivityModifiedViewHolder {
         FilterCategory category = new FilterCategory();
         category.setId(UUID.randomUUID().toString());
         category.setSchemaValue(categoryName);
-        category.setDisplayValue(StringResources.getString(context, 2131886659));
+        category.setDisplayValue(StringResources.getString(context, R.string.date_range));
         category.setHelpText("");
         category.setCustomData(new CustomData(EntityType.ACCOUNT));
         category.setFilterCategoryType(FilterCategoryType.FilterCategoryTypeDate);
@@ -189,7 +189,7 @@ public class CustomActivityModifiedViewHolder {
         if (options.isEmpty()) {
             category.setFilterCategoryType(FilterCategoryType.FilterCategoryTypeRegular);
             category.setDateRangeOption((DateRangeOption) null);
-            category.setHelpText(StringResources.getString(context, 2131887367));
+            category.setHelpText(StringResources.getString(context, R.string.no_access_to_field));
             category.setEnabled(false);
         }
         category.setOptionSetList(options);
@@ -260,7 +260,7 @@ public class CustomActivityModifiedViewHolder {
                     }
                 }
             } else {
-                category.setHelpText(StringResources.getString(context, 2131887367));
+                category.setHelpText(StringResources.getString(context, R.string.no_access_to_field));
                 category.setEnabled(false);
             }
         } catch (Exception ignore) {
@@ -273,7 +273,7 @@ public class CustomActivityModifiedViewHolder {
      * with sorting it is always the first category built.
      */
     private List<String> getCategoryNames() {
-        final String[] names = context.getResources().getStringArray(2130903040);
+        final String[] names = context.getResources().getStringArray(R.array.account_filter_categories);
         final List<String> categories = new ArrayList<>();
         if (!sortEnabled) {
             categories.add("Sort");
@@ -285,18 +285,18 @@ public class CustomActivityModifiedViewHolder {
     private DateRangeOption buildDateRangeOption() {
         final DateRangeOption option = new DateRangeOption();
         final String[] ranges = {
-                StringResources.getString(context, 2131886302),
-                StringResources.getString(context, 2131888466),
-                StringResources.getString(context, 2131888677),
-                StringResources.getString(context, 2131888405),
-                StringResources.getString(context, 2131888399),
-                StringResources.getString(context, 2131888407),
-                StringResources.getString(context, 2131887211),
-                StringResources.getString(context, 2131887216),
-                StringResources.getString(context, 2131887215),
-                StringResources.getString(context, 2131887207),
-                StringResources.getString(context, 2131887217),
-                StringResources.getString(context, 2131886645)
+                StringResources.getString(context, R.string.all_time),
+                StringResources.getString(context, R.string.today),
+                StringResources.getString(context, R.string.yesterday),
+                StringResources.getString(context, R.string.this_week),
+                StringResources.getString(context, R.string.this_month),
+                StringResources.getString(context, R.string.this_year),
+                StringResources.getString(context, R.string.last_seven_days),
+                StringResources.getString(context, R.string.last_week),
+                StringResources.getString(context, R.string.last_thirty_days),
+                StringResources.getString(context, R.string.last_month),
+                StringResources.getString(context, R.string.last_year),
+                StringResources.getString(context, R.string.custom)
         };
         option.setDateRangeList(new ArrayList<>(Arrays.asList(ranges)));
         return option;
@@ -408,16 +408,16 @@ public class CustomActivityModifiedViewHolder {
 
     private String getModifiedLabel() {
         if (sortEnabled) {
-            return StringResources.getString(context, 2131887028);
+            return StringResources.getString(context, R.string.filter);
         }
-        return StringResources.getString(context, 2131888213);
+        return StringResources.getString(context, R.string.sort_and_filter);
     }
 
     private List<OptionSet> buildModifiedOnOptions() {
         final List<OptionSet> options = new ArrayList<>();
         OptionSet data = new OptionSet();
         data.setId("ModifiedOn:1");
-        data.setDisplayValue(StringResources.getString(context, 2131887220));
+        data.setDisplayValue(StringResources.getString(context, R.string.latest_first));
         data.setSchemaName("ModifiedOn:1");
         options.add(data);
         return options;

@@ -36,7 +36,7 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
    @Override
    public View getInfoWindow(Marker marker) {
       // A new view is inflated on each getInfoWindow call; getInfoContents rebinds the last one.
-      this.markerView = this.activity.getLayoutInflater().inflate(2131559066, null);
+      this.markerView = this.activity.getLayoutInflater().inflate(R.layout.custom_info_window, null);
       this.activity.getWindow().getDecorView().getWidth();
       View markerView = this.markerView;
       if(markerView == null) {
@@ -48,13 +48,13 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
    }
 
    private void bindViews(Marker marker, View view) {
-      this.titleText = (TextView)view.findViewById(2131362577);
-      this.distanceText = (TextView)view.findViewById(2131363564);
-      this.progressBar = (ProgressBar)view.findViewById(2131362101);
-      this.contentLayout = (LinearLayout)view.findViewById(2131363225);
-      this.loadingLayout = (LinearLayout)view.findViewById(2131363226);
-      this.statusText = (TextView)view.findViewById(2131363224);
-      this.iconView = (ImageView)view.findViewById(2131363223);
+      this.titleText = (TextView)view.findViewById(R.id.info_window_title);
+      this.distanceText = (TextView)view.findViewById(R.id.info_window_distance);
+      this.progressBar = (ProgressBar)view.findViewById(R.id.info_window_progress);
+      this.contentLayout = (LinearLayout)view.findViewById(R.id.info_window_content);
+      this.loadingLayout = (LinearLayout)view.findViewById(R.id.info_window_loading);
+      this.statusText = (TextView)view.findViewById(R.id.info_window_status);
+      this.iconView = (ImageView)view.findViewById(R.id.info_window_icon);
       this.progressBar.setIndeterminate(true);
       // When names exist, the entry for this marker id replaces the address given to the
       // constructor.
@@ -123,7 +123,7 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
       }
 
       // Math.floor returns a double, so the text ends in ".0 m", e.g. 12.7 -> "12.0 m".
-      this.distanceText.setText(ResourceHelper.getString(this.activity, 2131886156) + " " + Math.floor(radius) + " m");
+      this.distanceText.setText(ResourceHelper.getString(this.activity, R.string.label_accuracy) + " " + Math.floor(radius) + " m");
       this.distanceText.setVisibility(View.VISIBLE);
       this.loadingLayout.setVisibility(View.GONE);
       this.contentLayout.setVisibility(View.VISIBLE);

@@ -31,10 +31,10 @@ public class DatePickerActivity extends BaseActivity implements CalendarGridFrag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558460);
+        setContentView(R.layout.activity_date_picker);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(LocalizedStrings.getString(this, 2131888328));
+            getSupportActionBar().setTitle(LocalizedStrings.getString(this, R.string.select_date));
         }
         todayButton = findViewById(R.id.today_btn);
         selectionCount = findViewById(R.id.selection_count);
@@ -53,7 +53,7 @@ public class DatePickerActivity extends BaseActivity implements CalendarGridFrag
 
     @Override
     public void onSelectionChanged(int selectedCount) {
-        selectionCount.setText(selectedCount + " " + getString(2131888373));
+        selectionCount.setText(selectedCount + " " + getString(R.string.selected));
         Calendar selected = calendarFragment.getSelectedDate();
         Calendar today = Calendar.getInstance();
         // Day, month and year are compared one by one, so the time of day has no effect.

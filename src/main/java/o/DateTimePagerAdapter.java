@@ -32,7 +32,7 @@ public class DateTimePagerAdapter extends FragmentPagerAdapter
     public CharSequence getPageTitle(final int n) {
         // Titles are indexed by position from a string array, so the array needs at least two
         // entries.
-        return AppContextProvider.getContext().getResources().getStringArray(2130903073)[n];
+        return AppContextProvider.getContext().getResources().getStringArray(R.array.date_time_picker_tabs)[n];
     }
 
     @Override

@@ -23,7 +23,7 @@ public class DeviceCodeFlowCommandCallback extends RecyclerView.Adapter<Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new SummaryHeaderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558836, viewGroup, false));
+        return new SummaryHeaderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_form_summary_header, viewGroup, false));
     }
 
     @Override

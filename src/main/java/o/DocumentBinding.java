@@ -22,7 +22,7 @@ public class DocumentBinding extends RadioButtonBinding {
         sIncludes = null;
         // Maps the radio button's view id to slot 1 of the bindings array. Slot 0 is the root,
         // which is why mapBindings reserves 2 slots.
-        sViewsWithIds.put(2131364626, 1);
+        sViewsWithIds.put(R.id.single_select_radio_btn, 1);
     }
 
     public DocumentBinding(DataBindingComponent bindingComponent, View root) {

@@ -29,17 +29,17 @@ public class DocumentViewHolderFactory {
                         if (i != DocumentAdapter.ATTACHMENT_WITH_ENTITY) {
                             // Passing false with the parent applies its layout params without
                             // attaching, as the recycler view adds the view itself.
-                            return new AttachmentDocumentViewHolder(context, from.inflate(2131558744, viewGroup, false), listener);
+                            return new AttachmentDocumentViewHolder(context, from.inflate(R.layout.row_document_attachment, viewGroup, false), listener);
                         }
-                        return new AttachmentWithEntityDocumentViewHolder(context, from.inflate(2131558744, viewGroup, false), documentConfigData, listener);
+                        return new AttachmentWithEntityDocumentViewHolder(context, from.inflate(R.layout.row_document_attachment, viewGroup, false), documentConfigData, listener);
                     }
-                    return new LeadCustomFieldSetDocumentViewHolder(context, from.inflate(2131558745, viewGroup, false), documentConfigData, listener);
+                    return new LeadCustomFieldSetDocumentViewHolder(context, from.inflate(R.layout.row_document_custom_field_set, viewGroup, false), documentConfigData, listener);
                 }
-                return new CustomFieldSetWithEntityDocumentViewHolder(context, from.inflate(2131558745, viewGroup, false), documentConfigData, listener);
+                return new CustomFieldSetWithEntityDocumentViewHolder(context, from.inflate(R.layout.row_document_custom_field_set, viewGroup, false), documentConfigData, listener);
             }
             // Plain attachment holders take no document config data, unlike every other type.
-            return new AttachmentDocumentViewHolder(context, from.inflate(2131558744, viewGroup, false), listener);
+            return new AttachmentDocumentViewHolder(context, from.inflate(R.layout.row_document_attachment, viewGroup, false), listener);
         }
-        return new CustomFieldSetDocumentViewHolder(context, from.inflate(2131558745, viewGroup, false), documentConfigData, listener);
+        return new CustomFieldSetDocumentViewHolder(context, from.inflate(R.layout.row_document_custom_field_set, viewGroup, false), documentConfigData, listener);
     }
 }

@@ -45,7 +45,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = BindingInflater.bindActivity((Activity)this, 2131558520);
+        ViewDataBinding contentBinding = BindingInflater.bindActivity((Activity)this, R.layout.activity_opportunity_associate_call);
         NullChecks.checkValue(contentBinding, "setContentView(this, R.l\u2026portunity_associate_call)");
         this.binding = (ActivityOpportunityAssociateCallBinding)contentBinding;
         // Order matters here. The binding is set before any helper reads it, and the list and
@@ -157,7 +157,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
             listBinding = currentBinding;
         }
 
-        listBinding.recyclerView.addItemDecoration(ItemDecorations.create(context, 2131232242, 1));
+        listBinding.recyclerView.addItemDecoration(ItemDecorations.create(context, R.drawable.call_list_divider, 1));
     }
 
     private final ViewModelProvider.Factory createFactory() {
@@ -174,7 +174,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
             // Up navigation is enabled again on every subtitle refresh.
             actionBar.setDisplayHomeAsUpEnabled(true);
             Context context = (Context)this;
-            int subtitleRes = 2131887693;
+            int subtitleRes = R.string.calls_to_associate;
             String countText;
             // Zero or a negative count shows a single space instead of a number. For example, 3
             // gives "3" and 0 gives " ".
@@ -274,8 +274,8 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
      */
     private final void showDeleteConfirmation(final CallRecord call) {
         final Context context = (Context)this;
-        (new AlertDialog.Builder(context, 2131951621)).setMessage((CharSequence)StringResources.fromXML(context, 2131886338)).setCancelable(false).setNegativeButton((CharSequence)this.getResources().getString(2131886444), (DialogInterface.OnClickListener)null).setPositiveButton((CharSequence)this.getResources().getString(2131886683), (di, i) -> {
-              String message = StringResources.fromXML(context, 2131886707);
+        (new AlertDialog.Builder(context, R.style.AssociateCallDialogTheme)).setMessage((CharSequence)StringResources.fromXML(context, R.string.delete_call_confirmation)).setCancelable(false).setNegativeButton((CharSequence)this.getResources().getString(R.string.cancel), (DialogInterface.OnClickListener)null).setPositiveButton((CharSequence)this.getResources().getString(R.string.delete), (di, i) -> {
+              String message = StringResources.fromXML(context, R.string.deleting);
               NullChecks.checkValue(message, "fromXML(this, R.string.deleting)");
               showProgress(message);
               ExpandableHeightListView currentViewModel = viewModel;
@@ -292,7 +292,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                     updateSubtitle(CallCounter.INSTANCE.count(context));
                     loadData();
                  } else {
-                    Toast.makeText(context, (CharSequence)StringResources.fromXML(context, 2131886940), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, (CharSequence)StringResources.fromXML(context, R.string.delete_call_failed), Toast.LENGTH_SHORT).show();
                  }
               });
         }).show();
@@ -305,7 +305,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     public void onAssociateCall(@Nullable CallRecord call) {
         Context context = (Context)this;
         if (NetworkUtils.isOffline(context)) {
-            String message = StringResources.fromXML(context, 2131886597);
+            String message = StringResources.fromXML(context, R.string.no_internet_connection);
             Toast.makeText(context, (CharSequence)message, Toast.LENGTH_SHORT).show();
         } else {
             if (call != null) {
@@ -353,7 +353,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     */
    private final void associateEntity(@NonNull EntityType entityType, @NonNull CallRecord call) {
       Context context = (Context)this;
-      String message = StringResources.fromXML(context, 2131886357);
+      String message = StringResources.fromXML(context, R.string.associating);
       NullChecks.checkValue(message, "fromXML(this, R.string.associating)");
       this.showProgress(message);
       ExpandableHeightListView currentViewModel = this.viewModel;
@@ -381,18 +381,18 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
   * opportunity and lead have messages; any other type gives an empty string.
   */
  private String getAssociationMessage(@NonNull EntityType entity, boolean status) {
-      int failedMessageRes = 2131888500;
+      int failedMessageRes = R.string.association_failed;
       String message;
       switch(entity) {
       case OPPORTUNITY: {
          Context context = (Context)this;
-         message = StringResources.fromXML(context, status ? 2131886436 : failedMessageRes, StringResources.fromXML(context, 2131887696));
+         message = StringResources.fromXML(context, status ? R.string.associated_with : failedMessageRes, StringResources.fromXML(context, R.string.opportunity));
          NullChecks.checkValue(message, "fromXML(\n               \u2026tunity)\n                )");
          break;
       }
       case LEAD: {
          Context context = (Context)this;
-         message = StringResources.fromXML(context, status ? 2131886436 : failedMessageRes, EntityLabels.get(context, LabelForm.Default));
+         message = StringResources.fromXML(context, status ? R.string.associated_with : failedMessageRes, EntityLabels.get(context, LabelForm.Default));
          NullChecks.checkValue(message, "fromXML(\n               \u2026efault)\n                )");
          break;
       }

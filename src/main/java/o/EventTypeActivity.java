@@ -34,13 +34,13 @@ public class EventTypeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558535);
+        setContentView(R.layout.activity_event_type);
         this.context = this;
         initViews();
         // May be null when the caller sends no preselected code; it is passed to the adapter as
         // is.
         this.selectedEventCode = getIntent().getStringExtra("selectedEventCode");
-        getSupportActionBar().setTitle(ResourceUtils.getString(this.context, 2131888051));
+        getSupportActionBar().setTitle(ResourceUtils.getString(this.context, R.string.title_select_event_type));
         this.doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,10 +68,10 @@ public class EventTypeActivity extends BaseActivity {
     }
 
     private void initViews() {
-        this.doneButton = (com.brilerel.app.views.FloatingActionButton) findViewById(2131364799);
-        this.listView = (ListView) findViewById(2131362011);
+        this.doneButton = (com.brilerel.app.views.FloatingActionButton) findViewById(R.id.event_type_done_button);
+        this.listView = (ListView) findViewById(R.id.activity_type_list);
         this.listView.setDivider(null);
-        this.searchEditText = (EditText) findViewById(2131364459);
+        this.searchEditText = (EditText) findViewById(R.id.search_edit_text);
     }
 
     @Override

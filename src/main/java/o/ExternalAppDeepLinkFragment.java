@@ -72,7 +72,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements M
 
         // Inflated with no parent and without attaching; the root is returned to the framework
         // from this method.
-        ViewDataBinding viewBinding = BindingInflater.inflate(inflater, 2131558777, null, false);
+        ViewDataBinding viewBinding = BindingInflater.inflate(inflater, R.layout.external_app_deep_link_fragment, null, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(inflater, R.layo…nk_fragment, null, false)");
         this.binding = (ExternalAppDeepLinkBinding) viewBinding;
 
@@ -167,7 +167,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements M
         if (data == null) {
             // The generic deep link error text is the fallback data's error message when the
             // config has none.
-            String errorMessage = ResourceUtils.fromXML(getContext(), 2131887545);
+            String errorMessage = ResourceUtils.fromXML(getContext(), R.string.deep_link_error);
             data = new DeepLinkData(url, errorMessage, null, 4, null);
         }
 
@@ -198,7 +198,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements M
             }
 
             currentBinding.externalAppSwipeRefresh.setRefreshing(false);
-            String string = ResourceUtils.fromXML(getContext(), 2131886597);
+            String string = ResourceUtils.fromXML(getContext(), R.string.no_internet_connection);
             Intrinsics.checkNotNullExpressionValue(string, "fromXML(context, R.strin…nnect_to_internet_to_use)");
             showError(string);
 
@@ -248,7 +248,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements M
             showDeepLinkError();
 
         } catch (Exception e) {
-            String string = ResourceUtils.fromXML(getContext(), 2131888209);
+            String string = ResourceUtils.fromXML(getContext(), R.string.something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(string, "fromXML(context, R.string.something_went_wrong)");
             showError(string);
         }
@@ -270,7 +270,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements M
             if (str != null && str.length() != 0) {
                 errorMessage = deepLinkData.getErrorMessage();
             } else {
-                errorMessage = ResourceUtils.fromXML(getContext(), 2131887545);
+                errorMessage = ResourceUtils.fromXML(getContext(), R.string.deep_link_error);
             }
 
             Intrinsics.checkNotNullExpressionValue(errorMessage, "if (deepLinkData.errorMe…epLinkData.errorMessage!!");
@@ -295,7 +295,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements M
             if (str != null && str.length() != 0) {
                 errorMessage = deepLinkData.getErrorMessage();
             } else {
-                errorMessage = ResourceUtils.fromXML(getContext(), 2131887545);
+                errorMessage = ResourceUtils.fromXML(getContext(), R.string.deep_link_error);
             }
 
             Intrinsics.checkNotNullExpressionValue(errorMessage, "if (deepLinkData.errorMe…epLinkData.errorMessage!!");

@@ -18,8 +18,8 @@ public class FeatureRowBinding extends AccountMode {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362916, 1);
-        sViewsWithIds.put(2131362930, 2);
+        sparseIntArray.put(R.id.error_iv, 1);
+        sViewsWithIds.put(R.id.error_tv, 2);
     }
 
     public FeatureRowBinding(DataBindingComponent bindingComponent, View view) {

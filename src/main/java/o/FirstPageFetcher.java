@@ -20,7 +20,7 @@ public class FirstPageFetcher implements Fetcher<com.brilerel.app.models.account
         this.hasMore = false;
         Page<com.brilerel.app.models.accounts.activities.AccountActivityHistory> result = new Page<>();
         result.setStatus(1);
-        result.setError(new FetchError(1, ResourceUtils.getString(this.context, 2131886597)));
+        result.setError(new FetchError(1, ResourceUtils.getString(this.context, R.string.no_internet_connection)));
         return result;
     }
 

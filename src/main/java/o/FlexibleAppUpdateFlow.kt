@@ -209,7 +209,7 @@ class FlexibleAppUpdateFlow(appUpdateManager: AppUpdateManager) : UpdateHandler(
             SnackbarHelper.Builder(getActivity())
                 .withDuration(10000)
                 .withContentView(view)
-                .withParentView(getActivity().findViewById(2131362519))
+                .withParentView(getActivity().findViewById(R.id.snack_bar_parent))
                 .build()
                 .show()
             // The flag is written only after show() returns. If inflating or showing throws, the

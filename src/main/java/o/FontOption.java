@@ -5,8 +5,8 @@ package o;
  * runtime, shared by every user of the constant.
  */
 public enum FontOption {
-    ROBOTO("roboto", 2131296256),
-    ROBOTO_MEDIUM("roboto_medium", 2131296260);
+    ROBOTO("roboto", R.font.roboto),
+    ROBOTO_MEDIUM("roboto_medium", R.font.roboto_medium);
     
     private String fontFamily;
     private int fontResourceID;

@@ -210,7 +210,7 @@ public class FormField extends FormElement {
         if (modelErrors == null) {
             modelErrors = new ValidationRules();
         }
-        modelErrors.addRule(new RequiredRule(context.getString(2131887352)));
+        modelErrors.addRule(new RequiredRule(context.getString(R.string.field_required)));
         setValidationRules(modelErrors);
     }
 

@@ -36,7 +36,7 @@ public class GetCurrentAccountCommand extends RecyclerView.Adapter<RecyclerView.
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new SingleSelectDropDownViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131559355, viewGroup, false));
+        return new SingleSelectDropDownViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_single_select_option, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

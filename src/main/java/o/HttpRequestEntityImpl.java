@@ -134,7 +134,7 @@ public class HttpRequestEntityImpl extends DecodeIntentService
                     // any response containing "success" counts as success.
                     if(response.toLowerCase().contains("success"))
                     {
-                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, 0x7f1209a2, EntityLabels.getSingular(this, LabelForm.Default))));
+                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, R.string.lead_update_success, EntityLabels.getSingular(this, LabelForm.Default))));
                         // These properties are built and then dropped; the JSONException can't
                         // change the outcome.
                         JSONObject properties = new JSONObject();
@@ -150,10 +150,10 @@ public class HttpRequestEntityImpl extends DecodeIntentService
                     } else
                     if(response.contains("MXUnAuthorizedAccessException"))
                     {
-                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, 0x7f12099c, EntityLabels.getSingular(this, LabelForm.Default))));
+                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, R.string.lead_update_not_permitted, EntityLabels.getSingular(this, LabelForm.Default))));
                     } else
                     {
-                        handler.post(new ToastRunnable(this, StringResources.getString(this, 0x7f120860)));
+                        handler.post(new ToastRunnable(this, StringResources.getString(this, R.string.lead_update_failed)));
                     }
                     // The raw response is logged whether the update succeeded or not.
                     AppLogger.log("Service", (new StringBuilder()).append("Lead.Update:").append(leadId).append(" | ").append(response).toString());
@@ -187,14 +187,14 @@ public class HttpRequestEntityImpl extends DecodeIntentService
                     String response = HttpRequest.POST(url, postJson);
                     if(response.contains("Success"))
                     {
-                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, 0x7f1209a2, EntityLabels.getSingular(this, LabelForm.Default))));
+                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, R.string.lead_update_success, EntityLabels.getSingular(this, LabelForm.Default))));
                     } else
                     if(response.contains("MXUnAuthorizedAccessException"))
                     {
-                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, 0x7f12084a, EntityLabels.getPlural(this, LabelForm.Default))));
+                        handler.post(new ToastRunnable(this, StringResources.getFormattedString(this, R.string.leads_update_not_permitted, EntityLabels.getPlural(this, LabelForm.Default))));
                     } else
                     {
-                        handler.post(new ToastRunnable(this, StringResources.getString(this, 0x7f120860)));
+                        handler.post(new ToastRunnable(this, StringResources.getString(this, R.string.lead_update_failed)));
                     }
                 } else
                 if(action == ACTION_TASK_CLICK)
@@ -202,7 +202,7 @@ public class HttpRequestEntityImpl extends DecodeIntentService
                     // Offline, the user sees a toast and no activity is started.
                     if(!NetworkUtils.isNetworkAvailable(this))
                     {
-                        String message = getString(0x7f120052);
+                        String message = getString(R.string.no_network_try_again);
                         handler.post(new ToastRunnable(this, message));
                         return;
                     }

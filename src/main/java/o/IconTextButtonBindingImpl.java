@@ -22,7 +22,7 @@ public class IconTextButtonBindingImpl extends ItemBinding  {
         // slots 1 to 3.
         VIEWS_WITH_IDS.put(2131363190, 1);
         VIEWS_WITH_IDS.put(2131363193, 2);
-        VIEWS_WITH_IDS.put(2131363195, 3);
+        VIEWS_WITH_IDS.put(R.id.task_no_data_try_again, 3);
     }
     private long dirtyFlags = -1L;
 

@@ -22,7 +22,7 @@ public class IntentFilterBinding extends FormBinding {
     static {
         sViewsWithIds.put(2131362981, 2);
         sViewsWithIds.put(2131362803, 3);
-        sViewsWithIds.put(2131365064, 4);
+        sViewsWithIds.put(R.id.text_input_layout, 4);
         sViewsWithIds.put(2131362807, 5);
         sViewsWithIds.put(2131363757, 6);
         sViewsWithIds.put(2131362802, 7);

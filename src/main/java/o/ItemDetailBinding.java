@@ -24,7 +24,7 @@ public class ItemDetailBinding extends LogoTitleBinding {
         sViewsWithIds.put(2131363505, 1);
         sViewsWithIds.put(2131363257, 2);
         sViewsWithIds.put(2131365190, 3);
-        sViewsWithIds.put(2131365378, 4);
+        sViewsWithIds.put(R.id.view_border, 4);
     }
 
     public ItemDetailBinding(DataBindingComponent bindingComponent, View view) {

@@ -60,7 +60,7 @@ public class LeadActionFactory extends BaseAdapter {
             viewGroup.setPadding(AppUtils.dpToPx(8), AppUtils.dpToPx(8), AppUtils.dpToPx(8), AppUtils.dpToPx(8));
             ((LinearLayout) viewGroup).setGravity(Gravity.CENTER);
             textView = new TextView(this.context);
-            textView.setTypeface(ThemeUtils.getFont(this.context, 2131296260));
+            textView.setTypeface(ThemeUtils.getFont(this.context, R.font.roboto_medium));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -86,6 +86,6 @@ public class LeadActionFactory extends BaseAdapter {
         background.setColor(this.context.getResources().getColor(2131099783));
         background.setCornerRadius((float) AppUtils.dpToPx(2));
         linearLayout.setBackground(background);
-        textView.setTextColor(this.context.getResources().getColor(2131099749));
+        textView.setTextColor(this.context.getResources().getColor(R.color.opportunity_details_link));
     }
 }

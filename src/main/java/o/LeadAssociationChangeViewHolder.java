@@ -20,17 +20,17 @@ public class LeadAssociationChangeViewHolder {
         // Each field comes as a header followed by its two orders; ":1" and ":0" are the order
         // values paired with each label.
         list.add(this.createOption("Modified on", fields.get("ModifiedOn")));
-        list.add(this.createOption(ResourceStrings.getString(context, 2131887220), "ModifiedOn:1", sortKey));
-        list.add(this.createOption(ResourceStrings.getString(context, 2131887674), "ModifiedOn:0", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, R.string.latest_first), "ModifiedOn:1", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, R.string.oldest_first), "ModifiedOn:0", sortKey));
         list.add(this.createOption("Account Name", fields.get("CompanyName")));
-        list.add(this.createOption(ResourceStrings.getString(context, 2131886094), "CompanyName:0", sortKey));
-        list.add(this.createOption(ResourceStrings.getString(context, 2131888721), "CompanyName:1", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, R.string.a_to_z), "CompanyName:0", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, R.string.z_to_a), "CompanyName:1", sortKey));
         list.add(this.createOption("Created on", fields.get("CreatedOn")));
-        list.add(this.createOption(ResourceStrings.getString(context, 2131887220), "CreatedOn:1", sortKey));
-        list.add(this.createOption(ResourceStrings.getString(context, 2131887674), "CreatedOn:0", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, R.string.latest_first), "CreatedOn:1", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, R.string.oldest_first), "CreatedOn:0", sortKey));
         list.add(this.createOption("Last Activity On", fields.get("LastActivityOn")));
-        list.add(this.createOption(ResourceStrings.getString(context, 2131887220), "LastActivityOn:1", sortKey));
-        list.add(this.createOption(ResourceStrings.getString(context, 2131887674), "LastActivityOn:0", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, R.string.latest_first), "LastActivityOn:1", sortKey));
+        list.add(this.createOption(ResourceStrings.getString(context, R.string.oldest_first), "LastActivityOn:0", sortKey));
         return list;
     }
 

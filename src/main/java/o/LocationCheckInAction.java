@@ -49,7 +49,7 @@ public class LocationCheckInAction extends NotificationActionHandler {
             }
 
             if (!NetworkUtils.isOnline(context)) {
-                Toast.makeText(context, StringResources.get(context, 2131886162), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringResources.get(context, R.string.no_network_try_again), Toast.LENGTH_SHORT).show();
                 return;
             }
 

@@ -30,7 +30,7 @@ public class NoteViewHolder_ViewBinding extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2131558867);
+        setContentView(R.layout.activity_note_web);
 
         webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
@@ -70,7 +70,7 @@ public class NoteViewHolder_ViewBinding extends BaseActivity {
                 } else {
                     progressBar.setVisibility(View.GONE);
                     webView.loadUrl("file:///android_asset/loading_error.html");
-                    Toast.makeText(NoteViewHolder_ViewBinding.this, getString(2131886881), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(NoteViewHolder_ViewBinding.this, getString(R.string.som_server_error_message), Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -88,7 +88,7 @@ public class NoteViewHolder_ViewBinding extends BaseActivity {
 
         getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator(2131231637);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_home_as_up);
 
     }
 
@@ -117,7 +117,7 @@ public class NoteViewHolder_ViewBinding extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623979, menu);
+        getMenuInflater().inflate(R.menu.menu_note_web, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

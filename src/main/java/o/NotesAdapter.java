@@ -44,7 +44,7 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new NoteItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131559292, parent, false), this.listener);
+        return new NoteItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_note, parent, false), this.listener);
     }
 
     /**
@@ -90,7 +90,7 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public HeaderViewHolder createHeaderViewHolder(ViewGroup viewGroup) {
-        return new HeaderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131559191, viewGroup, false));
+        return new HeaderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_note_header, viewGroup, false));
     }
 
     public void bindHeaderViewHolder(HeaderViewHolder headerViewHolder, int i) {

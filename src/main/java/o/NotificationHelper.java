@@ -75,7 +75,7 @@ public class  NotificationHelper {
         Intent mainIntent = new Intent(context, CustomerLogsActivity.class).addFlags(Intent
                 .FLAG_ACTIVITY_CLEAR_TOP);
         // Same resource as createChannel, so the notification lands in the channel created below.
-        String channel_id = context.getString(2131886681);
+        String channel_id = context.getString(R.string.notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // The unique id becomes the intent action, which is what the receiver filter and
@@ -97,7 +97,7 @@ public class  NotificationHelper {
 
         NotificationCompat.Builder builder;
         builder = new NotificationCompat.Builder(context, channel_id)
-                .setSmallIcon(2131231237)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)
                 .setAutoCancel(true)
@@ -232,7 +232,7 @@ public class  NotificationHelper {
                         PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            builder.addAction(2131231237,
+            builder.addAction(R.drawable.ic_notification,
                     p.getActions().get(i).getDisplayName(), actionPending);
         }
     }
@@ -254,7 +254,7 @@ public class  NotificationHelper {
      */
     public static void createChannel(Context context, NotificationPayload payload) {
         // Create channel to show notifications.
-        String channelId = context.getString(2131886681);
+        String channelId = context.getString(R.string.notification_channel_id);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context
                 .NOTIFICATION_SERVICE);
         String channelName = TextUtils.isEmpty(payload.getChannelName()) ? "LSNotification"
@@ -438,7 +438,7 @@ public class  NotificationHelper {
         // matching PendingIntent.
         PendingIntent activity = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.setSmallIcon(2131231237);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.setLargeIcon(BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher));
         builder.setAutoCancel(true);
         builder.setContentTitle(title);
@@ -462,7 +462,7 @@ public class  NotificationHelper {
             // The request code is alarmId, so each task gets its own snooze broadcast instead of
             // overwriting another task's extras.
             activity = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(context, alarmId, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(context, alarmId, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.addAction(2131232249, StringResources.getString(context, 2131887932), activity);
+            builder.addAction(R.drawable.ic_snooze, StringResources.getString(context, R.string.task_reminder_snooze), activity);
         } else {
             // This intent is built but never attached, so the reminder has no dismiss action.
             Intent dismissIntent = new Intent(context, TaskReminderActivity.class);
@@ -474,8 +474,8 @@ public class  NotificationHelper {
         // Overrides the earlier content text with the same extra value.
         builder.setContentText(intent.getStringExtra("name"));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String channelId = context.getResources().getString(2131887643);
-            ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(2131887907), NotificationManager.IMPORTANCE_HIGH));
+            String channelId = context.getResources().getString(R.string.recording_channel_id);
+            ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(R.string.recording_in_progress), NotificationManager.IMPORTANCE_HIGH));
             builder.setChannelId(channelId);
         }
         Notification notification = builder.build();
@@ -487,12 +487,12 @@ public class  NotificationHelper {
     public static void showOverdueSummary(Context context, Intent intent, boolean snoozed) {
         int overdueCount = intent.getIntExtra("overdueTaskCount", 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.setSmallIcon(2131231237);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.setLargeIcon(BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher));
         builder.setAutoCancel(true);
         // The title is the localized format with the overdue count filled in; a missing count
         // shows 0.
-        String format = String.format(StringResources.getString(context, 2131888715), new Object[]{Integer.valueOf(overdueCount)});
+        String format = String.format(StringResources.getString(context, R.string.overdue_task_summary), new Object[]{Integer.valueOf(overdueCount)});
         builder.setContentTitle(format);
         builder.setStyle(new NotificationCompat.BigTextStyle().bigText(""));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -508,21 +508,21 @@ public class  NotificationHelper {
             // Request code 1 keeps this PendingIntent separate from the summary one with code 0,
             // which targets the same activity.
             PendingIntent activity = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(context, 1, remindLaterIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 1, remindLaterIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.addAction(2131232249, StringResources.getString(context, 2131887932), activity);
+            builder.addAction(R.drawable.ic_snooze, StringResources.getString(context, R.string.task_reminder_snooze), activity);
         }
         Intent summaryIntent = new Intent(context, PendingIntentActivity.class);
         summaryIntent.putExtra("isOverdueTaskSummary", true);
         summaryIntent.putExtra("service_or_receiver_to_start", "PendingIntentService");
         PendingIntent summaryPendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(context, 0, summaryIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, summaryIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.addAction(2131232166, StringResources.getString(context, 2131888606), summaryPendingIntent);
+        builder.addAction(R.drawable.ic_view_tasks, StringResources.getString(context, R.string.overdue_task_summary_view), summaryPendingIntent);
         builder.setContentText(intent.getStringExtra("name"));
         builder.setContentIntent(summaryPendingIntent);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
         // On API 26+ a notification without a channel is not shown; creating an existing channel
         // again is harmless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String channelId = context.getResources().getString(2131887643);
-            notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(2131887907), NotificationManager.IMPORTANCE_HIGH));
+            String channelId = context.getResources().getString(R.string.recording_channel_id);
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getResources().getString(R.string.recording_in_progress), NotificationManager.IMPORTANCE_HIGH));
             builder.setChannelId(channelId);
         }
         Notification notification = builder.build();

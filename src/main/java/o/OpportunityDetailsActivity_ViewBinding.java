@@ -29,7 +29,7 @@ public final class OpportunityDetailsActivity_ViewBinding implements Opportunity
         // Blocks with a toast and returns null when the network is unavailable and offline
         // task viewing is not enabled.
         if(!NetworkUtils.isNetworkAvailable(context) && !OpportunityListCustomizedCardViewHolder_ViewBinding.isViewTasksOfflineEnabled(context)){
-            Toast.makeText(context, 2131886814, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.msg_tasks_not_available, Toast.LENGTH_SHORT).show();
             return null;
         }
         return new Intent(context, TaskListActivity.class);

@@ -39,7 +39,7 @@ public class OpportunityLauncher {
         // Access is checked per event code of the opportunity. Without it only a short toast
         // appears and no screen starts.
         if(!new AccessChecks().canView(context, opportunityTypeEventCode)) {
-            String errorMessage = StringResources.getFormattedString(context, 2131888711, StringResources.getString(context, 2131887696));
+            String errorMessage = StringResources.getFormattedString(context, R.string.no_view_access, StringResources.getString(context, R.string.opportunity));
             Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
             return;
         }

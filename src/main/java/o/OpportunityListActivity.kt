@@ -86,7 +86,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
         loadIntentExtras()
         setupButtons()
         if (!hasOpportunityType()) {
-            Toast.makeText(mContext, StringResources.get(mContext, 2131887703), Toast.LENGTH_SHORT).show()
+            Toast.makeText(mContext, StringResources.get(mContext, R.string.msg_opportunity_type_not_found), Toast.LENGTH_SHORT).show()
             binding.contentLayout.setVisibility(View.GONE)
             // hasAccess is read by onCreateOptionsMenu, which returns false so no filter or search
             // items appear when the type is unknown.
@@ -98,7 +98,7 @@ class OpportunityListActivity : BaseActivity(), OpportunityCountListener,
         if (getSupportActionBar() != null) {
             getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
             getSupportActionBar()!!.setHomeButtonEnabled(true)
-            getSupportActionBar()!!.setHomeAsUpIndicator(2131231599)
+            getSupportActionBar()!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_document)
         }
     }
 

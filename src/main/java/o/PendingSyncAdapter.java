@@ -35,7 +35,7 @@ public final class PendingSyncAdapter extends RecyclerView.Adapter<PendingSyncVi
         Intrinsics.checkNotNullParameter((Object)viewGroup, "parent");
         // attachToParent is false because RecyclerView adds the item view itself; attaching here
         // would fail when the holder is added.
-        final ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559208, viewGroup, false);
+        final ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.offline_pending_sync_item_view_holder, viewGroup, false);
         // Fails fast with this message if inflation returned null rather than handing a null
         // binding to the holder.
         Intrinsics.checkNotNullExpressionValue((Object)inflate, "inflate(\n            Lay\u2026          false\n        )");

@@ -39,45 +39,45 @@ public final class PendingSyncItemFactory {
             case ACTIVITY:
                 String activityKey = SyncKeys.INSTANCE.build(SyncType.ACTIVITY, ActivityHistory.UP);
                 item = new PendingSyncItem(activityKey, itemType);
-                item.setTitle(ResourceUtils.getString(this.context, 2131886173));
+                item.setTitle(ResourceUtils.getString(this.context, R.string.pending_sync_activities_title));
                 // Activity, lead and task share one message format taking a count and an entity
                 // name.
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getActivity()), ResourceUtils.getString(this.context, 2131886211)));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, R.string.pending_sync_count_message, String.valueOf(pendingSyncCount.getActivity()), ResourceUtils.getString(this.context, R.string.label_activities)));
                 break;
             case CALL:
                 String callKey = SyncKeys.INSTANCE.build(SyncType.CALL, ActivityHistory.UP);
                 item = new PendingSyncItem(callKey, itemType);
-                item.setTitle(ResourceUtils.getString(this.context, 2131886429));
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131886423, String.valueOf(pendingSyncCount.getCall())));
+                item.setTitle(ResourceUtils.getString(this.context, R.string.pending_sync_calls_title));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, R.string.pending_sync_calls_message, String.valueOf(pendingSyncCount.getCall())));
                 break;
             case CALL_AND_SMS:
                 // The combined key covers both types, so one row stands for call and SMS uploads
                 // together.
                 String callAndSmsKey = SyncKeys.INSTANCE.build(SyncType.CALL, SyncType.SMS, ActivityHistory.UP);
                 item = new PendingSyncItem(callAndSmsKey, itemType);
-                item.setTitle(ResourceUtils.getString(this.context, 2131886429));
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131886413, String.valueOf(pendingSyncCount.getCall()), String.valueOf(pendingSyncCount.getSms())));
+                item.setTitle(ResourceUtils.getString(this.context, R.string.pending_sync_calls_title));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, R.string.pending_sync_calls_sms_message, String.valueOf(pendingSyncCount.getCall()), String.valueOf(pendingSyncCount.getSms())));
                 break;
             case LEAD:
                 String leadKey = SyncKeys.INSTANCE.build(SyncType.LEAD, ActivityHistory.UP);
                 item = new PendingSyncItem(leadKey, itemType);
                 // Lead labels come from EntityLabels rather than fixed strings.
                 item.setTitle(EntityLabels.getTitle(this.context, LabelForm.Default));
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getLead()), EntityLabels.getName(this.context, LabelForm.Default)));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, R.string.pending_sync_count_message, String.valueOf(pendingSyncCount.getLead()), EntityLabels.getName(this.context, LabelForm.Default)));
                 // Only lead and task rows enable the row action.
                 item.setActionEnabled(true);
                 break;
             case SMS:
                 String smsKey = SyncKeys.INSTANCE.build(SyncType.SMS, ActivityHistory.UP);
                 item = new PendingSyncItem(smsKey, itemType);
-                item.setTitle(ResourceUtils.getString(this.context, 2131886429));
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131887420, String.valueOf(pendingSyncCount.getSms())));
+                item.setTitle(ResourceUtils.getString(this.context, R.string.pending_sync_calls_title));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, R.string.pending_sync_sms_message, String.valueOf(pendingSyncCount.getSms())));
                 break;
             case TASK:
                 String taskKey = SyncKeys.INSTANCE.build(SyncType.TASK, ActivityHistory.UP);
                 item = new PendingSyncItem(taskKey, itemType);
-                item.setTitle(ResourceUtils.getString(this.context, 2131888371));
-                item.setMessage(ResourceUtils.getFormattedString(this.context, 2131888009, String.valueOf(pendingSyncCount.getTask()), ResourceUtils.getString(this.context, 2131888323)));
+                item.setTitle(ResourceUtils.getString(this.context, R.string.pending_sync_tasks_title));
+                item.setMessage(ResourceUtils.getFormattedString(this.context, R.string.pending_sync_count_message, String.valueOf(pendingSyncCount.getTask()), ResourceUtils.getString(this.context, R.string.task_label)));
                 item.setActionEnabled(true);
                 break;
             default:

@@ -20,7 +20,7 @@ public class ProgressBarBinding extends AccountRecordBinding {
 
     static {
         // View id maps to slot 1 of the views array, which the constructor casts to ProgressBar.
-        viewsWithIds.put(2131364146, 1);
+        viewsWithIds.put(R.id.progressBar, 1);
     }
 
     public ProgressBarBinding(BindingComponent bindingComponent, View view) {

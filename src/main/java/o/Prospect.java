@@ -87,8 +87,8 @@ public class Prospect extends Service {
                 99910,
                 new NotificationHelper(
                         this,
-                        StringResources.getString(this, 2131886321),
-                        StringResources.getString(this, 2131888279))
+                        StringResources.getString(this, R.string.foreground_notification_title),
+                        StringResources.getString(this, R.string.syncing))
                         .build());
     }
 
@@ -317,9 +317,9 @@ public class Prospect extends Service {
         try {
             if (success) {
                 saveLastManualSyncTime(System.currentTimeMillis());
-                Toast.makeText(this, StringResources.getString(this, 2131888289), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, StringResources.getString(this, R.string.meta_sync_successful), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, StringResources.getString(this, 2131888278), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, StringResources.getString(this, R.string.meta_sync_unsuccessful), Toast.LENGTH_SHORT).show();
             }
             broadcastSyncComplete(success);
         } catch (Exception ignore) {}

@@ -28,7 +28,7 @@ public class ProspectLinkSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         // The colour comes from resources and the underline is turned off, so the link shows as
         // plain coloured text.
-        textPaint.setColor(this.context.getResources().getColor(2131099749));
+        textPaint.setColor(this.context.getResources().getColor(R.color.opportunity_details_link));
         textPaint.setUnderlineText(false);
     }
 
@@ -41,7 +41,7 @@ public class ProspectLinkSpan extends ClickableSpan {
         }
         // Offline, a short toast is shown and no screen opens.
         if (!AppUtils.isOnline(this.context)) {
-            Toast.makeText(this.context, LocalizedStrings.getString(this.context, 2131886597), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, LocalizedStrings.getString(this.context, R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
             return;
         }
         UniqueFieldValidationResult uniqueFieldValidationResult = (UniqueFieldValidationResult) this.validationResult;

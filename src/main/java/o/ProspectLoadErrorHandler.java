@@ -19,7 +19,7 @@ public class ProspectLoadErrorHandler implements ActionHandler<com.brilerel.app.
     public void execute(com.brilerel.app.models.Prospect type, ActionHandler.Callback<com.brilerel.app.models.Prospect> callback) {
         // A null callback is allowed and means the error is simply dropped.
         if (callback != null) {
-            callback.onResult(new ClientInfo<>(null, new com.brilerel.app.models.LSError(ResourceUtils.getString(context, 2131886597))));
+            callback.onResult(new ClientInfo<>(null, new com.brilerel.app.models.LSError(ResourceUtils.getString(context, R.string.no_internet_connection))));
         }
     }
 

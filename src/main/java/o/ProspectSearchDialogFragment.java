@@ -186,7 +186,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       if (searchContainer != null) {
          Context currentContext = this.context;
          Intrinsics.checkNotNull(currentContext);
-         searchContainer.setBackground(DrawableUtils.getDrawable(currentContext, 2131232330));
+         searchContainer.setBackground(DrawableUtils.getDrawable(currentContext, R.drawable.search_background_not_focussed));
       }
 
    }
@@ -229,7 +229,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       if (searchContainer != null) {
          Context currentContext = this.context;
          Intrinsics.checkNotNull(currentContext);
-         searchContainer.setBackground(DrawableUtils.getDrawable(currentContext, 2131232328));
+         searchContainer.setBackground(DrawableUtils.getDrawable(currentContext, R.drawable.search_background_focussed));
       }
 
    }
@@ -294,7 +294,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
 
       if (titleText != null) {
          Context currentContext = this.context;
-         titleText.setText(StringResources.getString(currentContext, 2131888068, EntityLabels.getLabel(currentContext, LabelForm.Default)));
+         titleText.setText(StringResources.getString(currentContext, R.string.search_entity, EntityLabels.getLabel(currentContext, LabelForm.Default)));
       }
 
    }
@@ -536,7 +536,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
          if (submitLayout != null) {
             Context currentContext = this.context;
             Intrinsics.checkNotNull(currentContext);
-            submitLayout.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(currentContext, 2131099720)));
+            submitLayout.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(currentContext, R.color.submit_enabled)));
          }
 
          currentBinding = this.binding;
@@ -545,7 +545,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
             if (submitText != null) {
                Context currentContext = this.context;
                Intrinsics.checkNotNull(currentContext);
-               submitText.setTextColor(ColorStateList.valueOf(ColorResolver.getColor(currentContext, 2131100682)));
+               submitText.setTextColor(ColorStateList.valueOf(ColorResolver.getColor(currentContext, R.color.submit_text_enabled)));
             }
          }
       } else {
@@ -569,7 +569,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
          if (submitLayout != null) {
             Context currentContext = this.context;
             Intrinsics.checkNotNull(currentContext);
-            submitLayout.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(currentContext, 2131100001)));
+            submitLayout.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(currentContext, R.color.submit_disabled)));
          }
 
          currentBinding = this.binding;
@@ -578,7 +578,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
             if (submitText != null) {
                Context currentContext = this.context;
                Intrinsics.checkNotNull(currentContext);
-               submitText.setTextColor(ColorStateList.valueOf(ColorResolver.getColor(currentContext, 2131099838)));
+               submitText.setTextColor(ColorStateList.valueOf(ColorResolver.getColor(currentContext, R.color.submit_text_disabled)));
             }
          }
       }
@@ -649,7 +649,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       }
 
       if (countText != null) {
-         countText.setText(StringResources.getString(this.context, 2131888039, count));
+         countText.setText(StringResources.getString(this.context, R.string.results_count, count));
       }
    }
 

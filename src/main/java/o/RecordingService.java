@@ -169,21 +169,21 @@ public class RecordingService extends Service {
         // Paused because of a call leaves the button disabled until the call ends; a manual pause
         // shows an enabled resume button.
         if (recorder.getState() == RecorderState.PAUSED) {
-            notificationView.setTextViewText(2131364215, getString(2131887915));
+            notificationView.setTextViewText(R.id.recording_status_text, getString(R.string.recording_paused));
             updateButtonState(pauseReason);
             // The chronometer is frozen while paused and running otherwise.
-            notificationView.setChronometer(2131364218, chronometerBase, null, false);
+            notificationView.setChronometer(R.id.recording_chronometer, chronometerBase, null, false);
             notificationView.setOnClickPendingIntent(
-                    2131364046,
+                    R.id.recording_pause_resume,
                     createActionIntent("ACTION_RESUME")
             );
         } else {
-            notificationView.setBoolean(2131364046, "setEnabled", true);
-            notificationView.setTextViewText(2131364215, getString(2131887907));
-            notificationView.setImageViewResource(2131364046, 2131232209);
-            notificationView.setChronometer(2131364218, chronometerBase, null, true);
+            notificationView.setBoolean(R.id.recording_pause_resume, "setEnabled", true);
+            notificationView.setTextViewText(R.id.recording_status_text, getString(R.string.recording_in_progress));
+            notificationView.setImageViewResource(R.id.recording_pause_resume, R.drawable.ic_recording_pause);
+            notificationView.setChronometer(R.id.recording_chronometer, chronometerBase, null, true);
             notificationView.setOnClickPendingIntent(
-                    2131364046,
+                    R.id.recording_pause_resume,
                     createActionIntent("ACTION_PAUSE")
             );
         }
@@ -193,16 +193,16 @@ public class RecordingService extends Service {
 
     public void updateNotificationButton(boolean isEnabled) {
         if (isEnabled) {
-            notificationView.setImageViewResource(2131364046, 2131231944); // Resume button.
-            notificationView.setBoolean(2131364046, "setEnabled", true);
+            notificationView.setImageViewResource(R.id.recording_pause_resume, R.drawable.ic_recording_resume); // Resume button.
+            notificationView.setBoolean(R.id.recording_pause_resume, "setEnabled", true);
         } else {
-            notificationView.setImageViewResource(2131364046, 2131232210);
-            notificationView.setBoolean(2131364046, "setEnabled", false);
+            notificationView.setImageViewResource(R.id.recording_pause_resume, R.drawable.ic_recording_pause_disabled);
+            notificationView.setBoolean(R.id.recording_pause_resume, "setEnabled", false);
         }
         // Recomputes the base from the offset saved on pause, so the stopped chronometer still
         // shows the paused elapsed time rather than jumping.
         chronometerBase = SystemClock.elapsedRealtime() + chronometerOffset;
-        notificationView.setChronometer(2131364218, chronometerBase, null, false);
+        notificationView.setChronometer(R.id.recording_chronometer, chronometerBase, null, false);
         if (notification == null) {
             notification = notificationBuilder.build();
         }
@@ -211,11 +211,11 @@ public class RecordingService extends Service {
 
     public void updateButtonState(SummaryItemViewHolder pauseReason) {
         if (pauseReason == SummaryItemViewHolder.INCOMING_CALL) {
-            notificationView.setImageViewResource(2131364046, 2131232210);
-            notificationView.setBoolean(2131364046, "setEnabled", false);
+            notificationView.setImageViewResource(R.id.recording_pause_resume, R.drawable.ic_recording_pause_disabled);
+            notificationView.setBoolean(R.id.recording_pause_resume, "setEnabled", false);
         } else {
-            notificationView.setImageViewResource(2131364046, 2131231944); // Resume button.
-            notificationView.setBoolean(2131364046, "setEnabled", true);
+            notificationView.setImageViewResource(R.id.recording_pause_resume, R.drawable.ic_recording_resume); // Resume button.
+            notificationView.setBoolean(R.id.recording_pause_resume, "setEnabled", true);
         }
     }
 
@@ -431,17 +431,17 @@ public class RecordingService extends Service {
 
     public void createNotification() {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationView = new RemoteViews(getPackageName(), 2131559257);
-        notificationView.setTextViewText(2131364215, getString(2131887907));
-        notificationView.setOnClickPendingIntent(2131364046, createActionIntent("ACTION_PAUSE"));
-        notificationView.setOnClickPendingIntent(2131364781, createActionIntent("ACTION_STOP"));
-        notificationView.setChronometer(2131364218, chronometerBase, null, true);  // true to start chronometer
-        notificationView.setViewVisibility(2131364046, showPlayPause ? View.VISIBLE : View.GONE);
-        notificationView.setViewVisibility(2131364781, showStop ? View.VISIBLE : View.GONE);
+        notificationView = new RemoteViews(getPackageName(), R.layout.notification_recording);
+        notificationView.setTextViewText(R.id.recording_status_text, getString(R.string.recording_in_progress));
+        notificationView.setOnClickPendingIntent(R.id.recording_pause_resume, createActionIntent("ACTION_PAUSE"));
+        notificationView.setOnClickPendingIntent(R.id.recording_stop, createActionIntent("ACTION_STOP"));
+        notificationView.setChronometer(R.id.recording_chronometer, chronometerBase, null, true);  // true to start chronometer
+        notificationView.setViewVisibility(R.id.recording_pause_resume, showPlayPause ? View.VISIBLE : View.GONE);
+        notificationView.setViewVisibility(R.id.recording_stop, showStop ? View.VISIBLE : View.GONE);
         Intent notificationIntent = new Intent(this, getActivityClass());
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notificationBuilder = new NotificationCompat.Builder(this, "")
-                .setSmallIcon(2131231237)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setPriority(primaryValue)
                 .setCustomContentView(notificationView)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
@@ -457,8 +457,8 @@ public class RecordingService extends Service {
         }
         // From O on, a channel must exist before the notification can post on it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String CHANNEL_ID = getString(2131887643);
-            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, getString(2131887907), NotificationManager.IMPORTANCE_LOW);
+            String CHANNEL_ID = getString(R.string.recording_channel_id);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, getString(R.string.recording_in_progress), NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(channel);
             notificationBuilder.setChannelId(CHANNEL_ID);
         }
@@ -606,8 +606,8 @@ public class RecordingService extends Service {
 
     // Helper method to build notification.
     private Notification buildNotification(Context context) {
-        String channelId = StringResources.get(context, 2131886321);
-        String title = StringResources.get(context, 2131887907);
+        String channelId = StringResources.get(context, R.string.foreground_notification_title);
+        String title = StringResources.get(context, R.string.recording_in_progress);
         return new SimpleNotificationFactory(this, channelId, title).create();
     }
 

@@ -64,7 +64,7 @@ public class ReflectiveDocumentFetcher implements Fetcher<DocumentDetails> {
 
             if (httpResponse == null) {
                 response.setStatus(1);
-                response.setError(new FetchError(0, ResourceUtils.getString(context, 2131886881)));
+                response.setError(new FetchError(0, ResourceUtils.getString(context, R.string.som_server_error_message)));
                 return response;
             }
 
@@ -72,7 +72,7 @@ public class ReflectiveDocumentFetcher implements Fetcher<DocumentDetails> {
                 response.setStatus(1);
                 // The server's error code is kept, but the message is always the local resource
                 // string.
-                response.setError(new FetchError(httpResponse.getError().getCode(), ResourceUtils.getString(context, 2131886881)));
+                response.setError(new FetchError(httpResponse.getError().getCode(), ResourceUtils.getString(context, R.string.som_server_error_message)));
                 return response;
             }
 
@@ -86,7 +86,7 @@ public class ReflectiveDocumentFetcher implements Fetcher<DocumentDetails> {
 
             if (rawDocuments == null) {
                 response.setStatus(1);
-                response.setError(new FetchError(0, ResourceUtils.getString(context, 2131886881)));
+                response.setError(new FetchError(0, ResourceUtils.getString(context, R.string.som_server_error_message)));
                 return response;
             }
 

@@ -26,15 +26,15 @@ public class SearchBarLayoutBinding extends SearchToolbarBinding {
     private long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(2131364491, 1);
-        sViewsWithIds.put(2131365146, 2);
-        sViewsWithIds.put(2131364476, 3);
+        sViewsWithIds.put(R.id.search_toolbar, 1);
+        sViewsWithIds.put(R.id.search_action_button, 2);
+        sViewsWithIds.put(R.id.search_content_layout, 3);
         sViewsWithIds.put(com.microsoft.identity.msal.R.id.search_bar, 4);
-        sViewsWithIds.put(2131364303, 5);
-        sViewsWithIds.put(2131363692, 6);
-        sViewsWithIds.put(2131362555, 7);
-        sViewsWithIds.put(2131364483, 8);
-        sViewsWithIds.put(2131364471, 9);
+        sViewsWithIds.put(R.id.search_toolbar_layout, 5);
+        sViewsWithIds.put(R.id.mic, 6);
+        sViewsWithIds.put(R.id.search_toolbar_back_button, 7);
+        sViewsWithIds.put(R.id.search_progress_bar, 8);
+        sViewsWithIds.put(R.id.cross_image, 9);
     }
 
     public SearchBarLayoutBinding(BindingComponent bindingComponent, View root) {

@@ -68,7 +68,7 @@ public class SearchLayoutBinding extends ContainerLayoutBinding {
     }
 
     static {
-        sIncludes.setIncludes(0, new String[]{"search_toolbar_layout"}, new int[]{1}, new int[]{2131559324});
+        sIncludes.setIncludes(0, new String[]{"search_toolbar_layout"}, new int[]{1}, new int[]{R.layout.search_toolbar_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The container carries no binding tag, so it is found by this id and placed in slot 2.

@@ -29,7 +29,7 @@ public class SimpleNotificationFactory {
             manager.createNotificationChannel(new NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_LOW));
         }
         return new NotificationCompat.Builder(context, channelId)
-                .setSmallIcon(2131231237)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setOngoing(true)
                 .build();

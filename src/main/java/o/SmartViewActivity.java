@@ -49,7 +49,7 @@ public final class SmartViewActivity extends BaseActivity {
     // A missing extra and an empty string both count as empty and close the activity after a short
     // toast.
     if (TextUtils.isEmpty((CharSequence)this.smartViewName)) {
-      Toast.makeText((Context)this, (int)2131888209, Toast.LENGTH_SHORT).show();
+      Toast.makeText((Context)this, (int)R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
       this.finish();
     }
   }
@@ -62,7 +62,7 @@ public final class SmartViewActivity extends BaseActivity {
     this.tabsFragment = SmartViewTabsFragment.Companion.newInstance(this.smartViewName);
     SmartViewTabsFragment fragment = this.tabsFragment;
     Intrinsics.checkNotNull(fragment);
-    transaction.replace(2131364646, (Fragment)fragment);
+    transaction.replace(R.id.smart_view_tabs, (Fragment)fragment);
     transaction.commit();
   }
 

@@ -28,7 +28,7 @@ public class SummaryItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View summaryView = LayoutInflater.from(parent.getContext()).inflate(2131558837, parent, false);
+        View summaryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_form_summary_activity, parent, false);
         return new SummaryItemViewHolder(summaryView);
     }
 

@@ -83,7 +83,7 @@ public class SyncActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558547);
+        setContentView(R.layout.activity_sync);
         this.context = this;
         this.setupActionBar();
         this.bindViews();
@@ -106,7 +106,7 @@ public class SyncActivity extends BaseActivity {
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().setDisplayShowHomeEnabled(true);
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            this.getSupportActionBar().setTitle(StringResources.get(this, 2131888271));
+            this.getSupportActionBar().setTitle(StringResources.get(this, R.string.sync_title));
         }
     }
 
@@ -139,7 +139,7 @@ public class SyncActivity extends BaseActivity {
      */
     private void updateProgress(int progress) {
         syncState = SyncState.InProgress;
-        String statusMessage = StringResources.get(context, 2131888279)
+        String statusMessage = StringResources.get(context, R.string.syncing)
                 + "... " + progress + "%";
         statusText.setText(statusMessage);
         progressBar.setProgress(progress);
@@ -163,11 +163,11 @@ public class SyncActivity extends BaseActivity {
      * Bind Views
      */
     private void bindViews() {
-        syncIcon = findViewById(2131364846);
-        syncButton = findViewById(2131364858);
-        statusText = findViewById(2131364854);
-        timeText = findViewById(2131363336);
-        progressBar = findViewById(2131364856);
+        syncIcon = findViewById(R.id.sync_icon);
+        syncButton = findViewById(R.id.sync_button);
+        statusText = findViewById(R.id.sync_status_text);
+        timeText = findViewById(R.id.sync_time_text);
+        progressBar = findViewById(R.id.sync_progress_bar);
     }
 
     /**
@@ -177,30 +177,30 @@ public class SyncActivity extends BaseActivity {
         switch (syncState) {
             case InProgress:
                 syncIcon.setVisibility(View.VISIBLE);
-                syncIcon.setImageDrawable(context.getResources().getDrawable(2131231892));
-                syncIcon.setImageTintList(context.getResources().getColorStateList(2131100682));
-                syncIcon.setBackground(context.getResources().getDrawable(2131232395));
+                syncIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_sync));
+                syncIcon.setImageTintList(context.getResources().getColorStateList(R.color.submit_text_enabled));
+                syncIcon.setBackground(context.getResources().getDrawable(R.drawable.sync_icon_background));
                 syncButton.setVisibility(View.GONE);
-                statusText.setTextColor(context.getResources().getColor(2131100634));
+                statusText.setTextColor(context.getResources().getColor(R.color.sync_status_text));
                 timeText.setVisibility(View.VISIBLE);
-                timeText.setText(StringResources.get(context, 2131887981));
-                timeText.setTextColor(context.getResources().getColor(2131100586));
+                timeText.setText(StringResources.get(context, R.string.sync_keep_app_open));
+                timeText.setTextColor(context.getResources().getColor(R.color.sync_secondary_text));
                 progressBar.setVisibility(View.VISIBLE);
-                progressBar.setIndeterminateTintList(context.getResources().getColorStateList(2131099697));
+                progressBar.setIndeterminateTintList(context.getResources().getColorStateList(R.color.sync_brand));
                 break;
 
             case Success:
                 syncIcon.setVisibility(View.VISIBLE);
                 syncIcon.clearAnimation();
-                syncIcon.setImageDrawable(context.getResources().getDrawable(2131231942));
-                syncIcon.setBackgroundColor(context.getResources().getColor(2131100682));
-                syncIcon.setImageTintList(context.getResources().getColorStateList(2131099926));
+                syncIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_sync_done));
+                syncIcon.setBackgroundColor(context.getResources().getColor(R.color.submit_text_enabled));
+                syncIcon.setImageTintList(context.getResources().getColorStateList(R.color.sync_success));
                 syncButton.setVisibility(View.GONE);
-                statusText.setTextColor(context.getResources().getColor(2131099926));
-                statusText.setText(StringResources.get(context, 2131888273));
+                statusText.setTextColor(context.getResources().getColor(R.color.sync_success));
+                statusText.setText(StringResources.get(context, R.string.sync_completed));
                 showLastSync(formatTimestamp(readLastManualSyncTime()));
-                timeText.setTextColor(context.getResources().getColor(2131100586));
-                progressBar.setProgressTintList(context.getResources().getColorStateList(2131099926));
+                timeText.setTextColor(context.getResources().getColor(R.color.sync_secondary_text));
+                progressBar.setProgressTintList(context.getResources().getColorStateList(R.color.sync_success));
                 progressBar.setVisibility(View.VISIBLE);
                 break;
 
@@ -208,14 +208,14 @@ public class SyncActivity extends BaseActivity {
                 syncIcon.setVisibility(View.GONE);
                 syncIcon.clearAnimation();
                 syncButton.setVisibility(View.VISIBLE);
-                syncButton.setText(StringResources.get(context, 2131887983));
-                statusText.setTextColor(context.getResources().getColor(2131100553));
-                statusText.setText(StringResources.get(context, 2131888275));
+                syncButton.setText(StringResources.get(context, R.string.sync_retry));
+                statusText.setTextColor(context.getResources().getColor(R.color.opportunity_status_lost));
+                statusText.setText(StringResources.get(context, R.string.sync_failed));
                 timeText.setVisibility(View.VISIBLE);
                 // The same sync-blocked check that stops a click picks which failure message is
                 // shown.
-                timeText.setText(StringResources.get(context, AppUtils.isSyncBlocked(context) ? 2131887833 : 2131888274));
-                timeText.setTextColor(context.getResources().getColor(2131100553));
+                timeText.setText(StringResources.get(context, AppUtils.isSyncBlocked(context) ? R.string.sync_failed_offline : R.string.sync_failed_try_again));
+                timeText.setTextColor(context.getResources().getColor(R.color.opportunity_status_lost));
                 // Resets the bar so the next attempt starts from empty.
                 progressBar.setProgress(0);
                 progressBar.setVisibility(View.GONE);
@@ -223,15 +223,15 @@ public class SyncActivity extends BaseActivity {
 
             default: //initialize
                 syncIcon.setVisibility(View.VISIBLE);
-                syncIcon.setImageDrawable(context.getResources().getDrawable(2131231892));
-                syncIcon.setImageTintList(context.getResources().getColorStateList(2131100682));
-                syncIcon.setBackground(context.getResources().getDrawable(2131232395));
+                syncIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_sync));
+                syncIcon.setImageTintList(context.getResources().getColorStateList(R.color.submit_text_enabled));
+                syncIcon.setBackground(context.getResources().getDrawable(R.drawable.sync_icon_background));
                 syncIcon.clearAnimation();
                 syncButton.setVisibility(View.GONE);
-                statusText.setTextColor(context.getResources().getColor(2131099697));
-                statusText.setText(StringResources.get(context, 2131888318));
+                statusText.setTextColor(context.getResources().getColor(R.color.sync_brand));
+                statusText.setText(StringResources.get(context, R.string.sync_tap_to_start));
                 showLastSync(formatTimestamp(readLastManualSyncTime()));
-                timeText.setTextColor(context.getResources().getColor(2131100586));
+                timeText.setTextColor(context.getResources().getColor(R.color.sync_secondary_text));
                 progressBar.setVisibility(View.GONE);
         }
     }
@@ -285,7 +285,7 @@ public class SyncActivity extends BaseActivity {
 
         // The toast is shown and nothing else changes; the state stays as it was.
         if (AppUtils.isSyncBlocked(context)) {
-            Toast.makeText(context, StringResources.get(context, 2131886597), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringResources.get(context, R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -316,7 +316,7 @@ public class SyncActivity extends BaseActivity {
             timeText.setVisibility(View.INVISIBLE);
         } else {
             timeText.setVisibility(View.VISIBLE);
-            timeText.setText(StringResources.get(context, 2131887212, lastSyncedString));
+            timeText.setText(StringResources.get(context, R.string.sync_last_synced, lastSyncedString));
         }
     }
 

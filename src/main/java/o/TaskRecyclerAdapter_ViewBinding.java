@@ -39,14 +39,14 @@ public class TaskRecyclerAdapter_ViewBinding extends BaseActivity {
         // -1 is the default when no notification id was passed.
         final int notificationIdForManager = intent.getIntExtra("notificationIdForManager", -1);
 
-        setContentView(2131558526);
+        setContentView(R.layout.activity_sms_reply);
 
-        TextView sendButton = (TextView) findViewById(2131364543);
-        TextView title = (TextView) findViewById(2131363416);
-        title.setText(ResourceText.format(this, 2131886216, EntityLabels.getLabel(this, LabelForm.Default)));
-        TextView messageContent = (TextView) findViewById(2131364186);
+        TextView sendButton = (TextView) findViewById(R.id.sms_reply_send);
+        TextView title = (TextView) findViewById(R.id.sms_reply_title);
+        title.setText(ResourceText.format(this, R.string.sms_reply_title, EntityLabels.getLabel(this, LabelForm.Default)));
+        TextView messageContent = (TextView) findViewById(R.id.sms_reply_message);
         messageContent.setMovementMethod(new ScrollingMovementMethod());
-        final EditText replyMessage = (EditText) findViewById(2131363686);
+        final EditText replyMessage = (EditText) findViewById(R.id.sms_reply_text);
 
         // The lead name replaces the formatted title set a few lines above.
         title.setText(leadName);

@@ -37,28 +37,28 @@ public class TelemetryHeaderActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.context = this;
-        setContentView(2131558563);
+        setContentView(R.layout.activity_leaves);
         initViews();
         setupViewPager();
     }
 
     private void initViews() {
-        this.viewPager = (androidx.viewpager.widget.ViewPager) findViewById(2131363471);
-        this.tabLayout = (SlidingTabLayout) findViewById(2131363472);
-        this.hiddenView = (LinearLayout) findViewById(2131363473);
-        this.fab = (FloatingActionButton) findViewById(2131362054);
-        this.titleButton = (Button) findViewById(2131364528);
-        this.toggleView = (LinearLayout) findViewById(2131362303);
+        this.viewPager = (androidx.viewpager.widget.ViewPager) findViewById(R.id.leave_pager);
+        this.tabLayout = (SlidingTabLayout) findViewById(R.id.leave_tabs);
+        this.hiddenView = (LinearLayout) findViewById(R.id.leave_team_bar);
+        this.fab = (FloatingActionButton) findViewById(R.id.leave_add);
+        this.titleButton = (Button) findViewById(R.id.leave_user_button);
+        this.toggleView = (LinearLayout) findViewById(R.id.leave_user_toggle);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar.setTitle(ResourceStrings.getString(this.context, 2131887277));
+            supportActionBar.setTitle(ResourceStrings.getString(this.context, R.string.leaves));
         }
         this.tabLayout.setDistributeEvenly(true);
         this.tabLayout.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
             @Override
             public int getIndicatorColor(int i) {
-                return TelemetryHeaderActivity.this.getResources().getColor(2131100676);
+                return TelemetryHeaderActivity.this.getResources().getColor(R.color.leave_tab_indicator);
             }
         });
         // Hides the toggle view while page 1 is showing and shows it on any other page, both while

@@ -21,7 +21,7 @@ public class TelemetryPagerAdapter extends FragmentPagerAdapter {
         super(fragmentManager);
         this.count = count;
         this.positions = positions;
-        this.titles = new String[]{ResourceStrings.getString(context, 2131886299), ResourceStrings.getString(context, 2131887507)};
+        this.titles = new String[]{ResourceStrings.getString(context, R.string.all_leaves), ResourceStrings.getString(context, R.string.my_leaves)};
     }
 
     @Override

@@ -35,16 +35,16 @@ public class TemplateDetailsBinding extends TriggerExporter {
         VIEW_IDS = new SparseIntArray();
         // Binding indexes 2 to 11 must match the array positions cast in the constructor, or a
         // view is cast to the wrong type.
-        VIEW_IDS.put(2131365064, 2);
-        VIEW_IDS.put(2131364524, 3);
-        VIEW_IDS.put(2131363517, 4);
-        VIEW_IDS.put(2131362930, 5);
-        VIEW_IDS.put(2131364146, 6);
-        VIEW_IDS.put(2131363528, 7);
-        VIEW_IDS.put(2131365207, 8);
-        VIEW_IDS.put(2131363542, 9);
-        VIEW_IDS.put(2131364582, 10);
-        VIEW_IDS.put(2131365260, 11);
+        VIEW_IDS.put(R.id.text_input_layout, 2);
+        VIEW_IDS.put(R.id.template_details_name_input, 3);
+        VIEW_IDS.put(R.id.template_details_name_layout, 4);
+        VIEW_IDS.put(R.id.error_tv, 5);
+        VIEW_IDS.put(R.id.progressBar, 6);
+        VIEW_IDS.put(R.id.template_details_content_layout, 7);
+        VIEW_IDS.put(R.id.template_details_title, 8);
+        VIEW_IDS.put(R.id.template_details_footer_layout, 9);
+        VIEW_IDS.put(R.id.template_details_icon, 10);
+        VIEW_IDS.put(R.id.template_details_text, 11);
     }
 
     private final LinearLayout mRoot;

@@ -20,7 +20,7 @@ public abstract class TracingInactiveException {
         this.name = identifier;
         // Default icon and background resource ids; subclasses or callers may replace them through
         // the setters.
-        this.iconRes = 2131099972;
+        this.iconRes = R.color.task_default_color;
         this.backgroundRes = 2131232435;
     }
 

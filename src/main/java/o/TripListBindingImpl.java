@@ -22,18 +22,18 @@ public class TripListBindingImpl extends TripListBinding {
         includes = includedLayouts;
         // All four includes sit directly in the root (slot 0). They take slots 2 to 5 in the order
         // their names are listed.
-        includedLayouts.setIncludes(0, new String[]{"no_trip_illustration_with_add_task", "unable_to_fetch_trip_illustration", "no_connection_illustration", "service_not_available_illustration"}, new int[]{2, 3, 4, 5}, new int[]{2131559189, 2131559444, 2131559175, 2131559331});
+        includedLayouts.setIncludes(0, new String[]{"no_trip_illustration_with_add_task", "unable_to_fetch_trip_illustration", "no_connection_illustration", "service_not_available_illustration"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.no_trip_illustration_with_add_task, R.layout.unable_to_fetch_trip_illustration, R.layout.no_connection_illustration, R.layout.service_not_available_illustration});
         viewsWithIds = new SparseIntArray();
         // The remaining ids take slots 1 and 6 to 13, giving 14 slots.
-        viewsWithIds.put(2131365292, 1);
-        viewsWithIds.put(2131363637, 6);
-        viewsWithIds.put(2131363640, 7);
-        viewsWithIds.put(2131365176, 8);
-        viewsWithIds.put(2131362087, 9);
-        viewsWithIds.put(2131362526, 10);
-        viewsWithIds.put(2131362527, 11);
-        viewsWithIds.put(2131365182, 12);
-        viewsWithIds.put(2131362086, 13);
+        viewsWithIds.put(R.id.headerView, 1);
+        viewsWithIds.put(R.id.fragmentContainer, 6);
+        viewsWithIds.put(R.id.tripList, 7);
+        viewsWithIds.put(R.id.bottomLayout, 8);
+        viewsWithIds.put(R.id.startIcon, 9);
+        viewsWithIds.put(R.id.centerLayout, 10);
+        viewsWithIds.put(R.id.centerIcon, 11);
+        viewsWithIds.put(R.id.centerText, 12);
+        viewsWithIds.put(R.id.endIcon, 13);
     }
 
     public TripListBindingImpl(BindingComponent bindingComponent, View view) {

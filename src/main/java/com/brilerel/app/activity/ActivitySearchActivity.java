@@ -50,19 +50,19 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
 
     private Context context;
 
-    @BindView(2131364458)
+    @BindView(R.id.activity_search_toolbar)
     Toolbar toolbar;
 
     @BindView(R.id.search_bar)
     EditText searchBar;
 
-    @BindView(2131363692)
+    @BindView(R.id.mic)
     ImageView mic;
 
-    @BindView(2131362555)
+    @BindView(R.id.search_toolbar_back_button)
     ImageView crossImage;
 
-    @BindView(2131363842)
+    @BindView(R.id.no_activity_found_layout)
     RelativeLayout noActivityFoundLayout;
 
     /**
@@ -72,21 +72,21 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
     private TextView noActivityFoundText;
     private Button noActivityFoundButton;
 
-    @BindView(2131364455)
+    @BindView(R.id.activity_search_count)
     TextView searchCount;
 
-    @BindView(2131365146)
+    @BindView(R.id.search_action_button)
     ImageView backButton;
 
-    @BindView(2131364468)
+    @BindView(R.id.activity_search_count_layout)
     RelativeLayout searchCountLayout;
 
-    @BindView(2131364501)
+    @BindView(R.id.search_activity_view)
     FrameLayout searchActivityView;
 
-    @BindView(2131363822)
+    @BindView(R.id.task_no_internet_layout)
     LinearLayout noInternetLayout;
-    @BindView(2131362283)
+    @BindView(R.id.task_try_again)
     Button noInternetTryAgainBtn;
     private Fragment currentFragment;
     /**
@@ -101,14 +101,14 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
     private String activityFilterJson;
     private boolean isCancelledSalesActivity;
 
-    @BindView(2131364476)
+    @BindView(R.id.search_content_layout)
     RelativeLayout searchLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.context = this;
-        setContentView(2131559226);
+        setContentView(R.layout.activity_activity_search);
         // Binding must run after setContentView and before any bound view is touched.
         ButterKnife.bind(this);
 
@@ -138,11 +138,11 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
 
 
     private void setupViews() {
-        noActivityFoundText = noActivityFoundLayout.findViewById(2131363814);
-        noActivityFoundButton = noActivityFoundLayout.findViewById(2131364460);
+        noActivityFoundText = noActivityFoundLayout.findViewById(R.id.no_activity_found_text);
+        noActivityFoundButton = noActivityFoundLayout.findViewById(R.id.search_again_button);
 
-        searchBar.setHint(StringResources.getFormattedString(this, 2131888029,
-                StringResources.getString(this, 2131886211)));
+        searchBar.setHint(StringResources.getFormattedString(this, R.string.search_account,
+                StringResources.getString(this, R.string.label_activities)));
 
         searchBar.setSelection(searchBar.getText().length());
 
@@ -182,7 +182,7 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
             public void onClick(View v) {
                 // Voice search needs a connection; offline, only the toast is shown.
                 if (AppUtils.isOffline(context)) {
-                    Toast.makeText(context, 2131886597, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
                 } else {
                     startVoiceSearch();
                 }
@@ -231,9 +231,9 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
 
         searchBar.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                searchLayout.setBackground(DrawableUtils.getDrawable(context, 2131232327));
+                searchLayout.setBackground(DrawableUtils.getDrawable(context, R.drawable.search_bar_rounded_black_rect_focused));
             } else {
-                searchLayout.setBackground(DrawableUtils.getDrawable(context, 2131232326));
+                searchLayout.setBackground(DrawableUtils.getDrawable(context, R.drawable.search_bar_rounded_white_rect_grey_border_center));
             }
         });
     }
@@ -287,14 +287,14 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
-        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, StringResources.getString(this, 2131888220));
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, StringResources.getString(this, R.string.please_speak_out));
 
         try {
             // Request code 1 must match the check in onActivityResult.
             startActivityForResult(intent, 1);
         } catch (Exception e) {
             // No activity is available to handle speech recognition.
-            Toast.makeText(getApplicationContext(), StringResources.getString(this, 2131888222),
+            Toast.makeText(getApplicationContext(), StringResources.getString(this, R.string.device_not_supported_voice_search),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -408,7 +408,7 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
         SearchSuggestionFragment fragment = SearchSuggestionFragment.newInstance(eventCodeString);
         fragment.setOnQuerySelectedListener(this);
         currentFragment = fragment;
-        ft.replace(2131364501, fragment);
+        ft.replace(R.id.search_activity_view, fragment);
         ft.commit();
     }
 
@@ -433,7 +433,7 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
         }
         arguments.putBoolean("isCancelledSalesActivity", isCancelledSalesActivity);
         currentFragment.setArguments(arguments);
-        ft.replace(2131364501, currentFragment);
+        ft.replace(R.id.search_activity_view, currentFragment);
         ft.commit();
     }
 
@@ -456,7 +456,7 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
                         setNoInternetVisible(true);
                         noActivityFoundLayout.setVisibility(View.GONE);
                     } else {
-                        noActivityFoundText.setText(StringResources.getFormattedString(context, 2131887606, queryString));
+                        noActivityFoundText.setText(StringResources.getFormattedString(context, R.string.no_matching_activity_found, queryString));
                         noActivityFoundLayout.setVisibility(View.VISIBLE);
                     }
                     searchActivityView.setVisibility(View.GONE);
@@ -466,7 +466,7 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
                     noActivityFoundLayout.setVisibility(View.GONE);
                     searchActivityView.setVisibility(View.VISIBLE);
                     // For example, a count of 12 shows as "12 " followed by the label string.
-                    String searchCountString = totalCount + " " + StringResources.getString(context, 2131888035);
+                    String searchCountString = totalCount + " " + StringResources.getString(context, R.string.activities_found);
                     searchCount.setText(searchCountString);
                     searchCountLayout.setVisibility(View.VISIBLE);
                 }
@@ -495,10 +495,10 @@ public class ActivitySearchActivity extends BaseActivity implements SearchSugges
     /**
      * ActivitySearchActivity_ViewBinding calls this directly, so it must not be private.
      */
-    @OnClick(2131362283)
+    @OnClick(R.id.task_try_again)
     void noInternetTryBtn() {
         if (AppUtils.isOffline(context)) {
-            Toast.makeText(context, StringResources.getString(context, 2131886597), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringResources.getString(context, R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
         } else {
             setNoInternetVisible(false);
             setSearchActive(false);

@@ -33,19 +33,19 @@ public class ActivitySearchActivity_ViewBinding implements Unbinder {
   public ActivitySearchActivity_ViewBinding(ActivitySearchActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131364458, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.activity_search_toolbar, "field 'toolbar'", Toolbar.class);
     target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", EditText.class);
-    target.mic = Utils.findRequiredViewAsType(source, 2131363692, "field 'mic'", ImageView.class);
-    target.crossImage = Utils.findRequiredViewAsType(source, 2131362555, "field 'crossImage'", ImageView.class);
-    target.noActivityFoundLayout = Utils.findRequiredViewAsType(source, 2131363842, "field 'noActivityFoundLayout'", RelativeLayout.class);
-    target.searchCount = Utils.findRequiredViewAsType(source, 2131364455, "field 'searchCount'", TextView.class);
-    target.backButton = Utils.findRequiredViewAsType(source, 2131365146, "field 'backButton'", ImageView.class);
-    target.searchCountLayout = Utils.findRequiredViewAsType(source, 2131364468, "field 'searchCountLayout'", RelativeLayout.class);
-    target.searchActivityView = Utils.findRequiredViewAsType(source, 2131364501, "field 'searchActivityView'", FrameLayout.class);
-    target.noInternetLayout = Utils.findRequiredViewAsType(source, 2131363822, "field 'noInternetLayout'", LinearLayout.class);
+    target.mic = Utils.findRequiredViewAsType(source, R.id.mic, "field 'mic'", ImageView.class);
+    target.crossImage = Utils.findRequiredViewAsType(source, R.id.search_toolbar_back_button, "field 'crossImage'", ImageView.class);
+    target.noActivityFoundLayout = Utils.findRequiredViewAsType(source, R.id.no_activity_found_layout, "field 'noActivityFoundLayout'", RelativeLayout.class);
+    target.searchCount = Utils.findRequiredViewAsType(source, R.id.activity_search_count, "field 'searchCount'", TextView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.search_action_button, "field 'backButton'", ImageView.class);
+    target.searchCountLayout = Utils.findRequiredViewAsType(source, R.id.activity_search_count_layout, "field 'searchCountLayout'", RelativeLayout.class);
+    target.searchActivityView = Utils.findRequiredViewAsType(source, R.id.search_activity_view, "field 'searchActivityView'", FrameLayout.class);
+    target.noInternetLayout = Utils.findRequiredViewAsType(source, R.id.task_no_internet_layout, "field 'noInternetLayout'", LinearLayout.class);
     // The try-again view is kept so that unbind can remove its click listener.
-    View view = Utils.findRequiredView(source, 2131362283, "field 'noInternetTryAgainBtn' and method 'noInternetTryBtn'");
-    target.noInternetTryAgainBtn = Utils.castView(view, 2131362283, "field 'noInternetTryAgainBtn'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.task_try_again, "field 'noInternetTryAgainBtn' and method 'noInternetTryBtn'");
+    target.noInternetTryAgainBtn = Utils.castView(view, R.id.task_try_again, "field 'noInternetTryAgainBtn'", Button.class);
     noInternetTryView = view;
     // The click is forwarded to the activity's package-private noInternetTryBtn.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ActivitySearchActivity_ViewBinding implements Unbinder {
         target.noInternetTryBtn();
       }
     });
-    target.searchLayout = Utils.findRequiredViewAsType(source, 2131364476, "field 'searchLayout'", RelativeLayout.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_content_layout, "field 'searchLayout'", RelativeLayout.class);
   }
 
   @Override

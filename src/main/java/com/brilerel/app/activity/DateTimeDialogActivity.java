@@ -7,6 +7,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
 import com.google.android.material.tabs.TabLayout;
 import com.brilerel.app.fragments.DatePickerDialogFragment;
 import com.brilerel.app.fragments.TimePickerDialogFragment;
@@ -20,10 +21,10 @@ import o.DateTimePagerAdapter;
  */
 public class DateTimeDialogActivity extends BaseActivity implements DatePickerDialogFragment.OnDateSelectedListener, TimePickerDialogFragment.OnTimeSelectedListener {
 
-    @BindView(2131362648)
+    @BindView(R.id.date_time_picker_tab_layout)
     TabLayout mDateTimePickerTabLayout;
 
-    @BindView(2131362649)
+    @BindView(R.id.date_time_picker_view_pager)
     CustomViewPager mViewDateTimePickerViewPager;
 
     /**
@@ -37,7 +38,7 @@ public class DateTimeDialogActivity extends BaseActivity implements DatePickerDi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558676);
+        setContentView(R.layout.activity_date_time_dialog);
         ButterKnife.bind(this);
         // The dialog cannot be dismissed by touching outside it.
         setFinishOnTouchOutside(false);

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.brilerel.app.R;
 import com.google.android.material.tabs.TabLayout;
 import com.brilerel.app.views.CustomViewPager;
 
@@ -23,8 +24,8 @@ public class DateTimeDialogActivity_ViewBinding implements Unbinder {
   public DateTimeDialogActivity_ViewBinding(DateTimeDialogActivity target, View source) {
     this.target = target;
 
-    target.mDateTimePickerTabLayout = Utils.findRequiredViewAsType(source, 2131362648, "field 'mDateTimePickerTabLayout'", TabLayout.class);
-    target.mViewDateTimePickerViewPager = Utils.findRequiredViewAsType(source, 2131362649, "field 'mViewDateTimePickerViewPager'", CustomViewPager.class);
+    target.mDateTimePickerTabLayout = Utils.findRequiredViewAsType(source, R.id.date_time_picker_tab_layout, "field 'mDateTimePickerTabLayout'", TabLayout.class);
+    target.mViewDateTimePickerViewPager = Utils.findRequiredViewAsType(source, R.id.date_time_picker_view_pager, "field 'mViewDateTimePickerViewPager'", CustomViewPager.class);
   }
 
   @Override

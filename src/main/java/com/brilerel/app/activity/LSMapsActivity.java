@@ -133,11 +133,11 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558509);
+        setContentView(R.layout.activity_lsmaps);
         context = this;
         ButterKnife.bind(this);
-        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(2131363634);
-        setSupportActionBar((Toolbar) findViewById(2131365144));
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment);
+        setSupportActionBar((Toolbar) findViewById(R.id.maps_toolbar));
 
         selectedLocation = getIntent().getParcelableExtra("LocationExtra");
         addressText = getIntent().getStringExtra("AddressExtra");
@@ -148,7 +148,7 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
         }
         mapFragment.getMapAsync(this);
         autocompleteFragment = (PlaceSearchFragment)
-                getSupportFragmentManager().findFragmentById(2131362203);
+                getSupportFragmentManager().findFragmentById(R.id.place_search_fragment);
         autocompleteFragment.setListener(this);
         autocompleteFragment.setEnabled(true);
         editTextStreet.setOnClickListener(new View.OnClickListener() {
@@ -254,7 +254,7 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
     @OnClick
     public void onSendPinnedLocationButtonClicked() {
         if (!NetworkUtils.isConnected(context)) {
-            Toast.makeText(context, getString(2131886162), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, getString(R.string.no_network_try_again), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -412,7 +412,7 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
             }
 
             if (errorEventParcelable == null) {
-                Toast.makeText(context, context.getResources().getString(2131888509), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.unable_to_fetch_location), Toast.LENGTH_SHORT).show();
             } else {
                 // Removes the old marker before showLocation adds a new one, so two pins are not
                 // left on the map.
@@ -480,7 +480,7 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
      * the icon fails, the marker keeps the default icon.
      */
     private Marker createMarker(LatLng latLng) {
-        Bitmap bitmap = loadBitmap(context, 2131231841);
+        Bitmap bitmap = loadBitmap(context, R.drawable.ic_map_pin);
         MarkerOptions markerOptions = new MarkerOptions().position(latLng).anchor(0.5f, 0.5f).visible(true);
         if (bitmap != null) {
             try {
@@ -499,7 +499,7 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PlaceSearchFragment fragment = (PlaceSearchFragment) getSupportFragmentManager().findFragmentById(2131362203);
+        PlaceSearchFragment fragment = (PlaceSearchFragment) getSupportFragmentManager().findFragmentById(R.id.place_search_fragment);
         if (fragment != null) {
             FragmentManager supportManager = getSupportFragmentManager();
             try {
@@ -616,8 +616,8 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
         if (extraItems != null && !extraItems.isEmpty()) {
             clearPolygons(polygons);
             for (TerritoryPolygon item : extraItems) {
-                item.setFillColor(context.getResources().getColor(2131099715));
-                item.setStrokeColor(context.getResources().getColor(2131100553));
+                item.setFillColor(context.getResources().getColor(R.color.territory_fill));
+                item.setStrokeColor(context.getResources().getColor(R.color.opportunity_status_lost));
             }
             addPolygons(extraItems);
         }

@@ -91,7 +91,7 @@ public class AddEditActivityActivity_ViewBinding implements Unbinder {
       }
     });
     // This view has no field, only a click handler, so it is looked up by its numeric id alone.
-    view = ViewBindingUtils.findRequiredView(source, 2131362555, "method 'onCrossClick'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.search_toolbar_back_button, "method 'onCrossClick'");
     crossView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

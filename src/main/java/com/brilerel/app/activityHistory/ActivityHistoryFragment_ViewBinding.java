@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
+import com.brilerel.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.brilerel.app.widget.paginatedadapter.PaginatedRecyclerView;
 
@@ -33,19 +34,19 @@ public class ActivityHistoryFragment_ViewBinding implements Unbinder {
     public ActivityHistoryFragment_ViewBinding(final ActivityHistoryFragment target, View source) {
         this.target = target;
 
-        target.mShimmerFrameLayout = ViewFinder.findRequiredViewAsType(source, 2131364596, "field 'mShimmerFrameLayout'", ShimmerFrameLayout.class);
-        target.mShimmerRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131364601, "field 'mShimmerRecyclerView'", RecyclerView.class);
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131361985, "field 'mRecyclerView'", PaginatedRecyclerView.class);
-        target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, 2131361986, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mNoActivityFoundIllustrationLayout = ViewFinder.findRequiredViewAsType(source, 2131363805, "field 'mNoActivityFoundIllustrationLayout'", RelativeLayout.class);
-        target.mDataFetchErrorIllustrationLayout = ViewFinder.findRequiredViewAsType(source, 2131363819, "field 'mDataFetchErrorIllustrationLayout'", RelativeLayout.class);
-        target.mNoInternetIllustrationLayout = ViewFinder.findRequiredViewAsType(source, 2131363822, "field 'mNoInternetIllustrationLayout'", LinearLayout.class);
+        target.mShimmerFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.activity_history_shimmer, "field 'mShimmerFrameLayout'", ShimmerFrameLayout.class);
+        target.mShimmerRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.activity_history_shimmer_list, "field 'mShimmerRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.activity_history_list, "field 'mRecyclerView'", PaginatedRecyclerView.class);
+        target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.activity_history_swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mNoActivityFoundIllustrationLayout = ViewFinder.findRequiredViewAsType(source, R.id.activity_history_no_activity_layout, "field 'mNoActivityFoundIllustrationLayout'", RelativeLayout.class);
+        target.mDataFetchErrorIllustrationLayout = ViewFinder.findRequiredViewAsType(source, R.id.activity_history_fetch_error_layout, "field 'mDataFetchErrorIllustrationLayout'", RelativeLayout.class);
+        target.mNoInternetIllustrationLayout = ViewFinder.findRequiredViewAsType(source, R.id.task_no_internet_layout, "field 'mNoInternetIllustrationLayout'", LinearLayout.class);
         // Bound without a type check, so this field must stay declared as View; a narrower type
         // needs the AsType lookup.
-        target.mNoFilterFoundIllustrationLayout = ViewFinder.findRequiredView(source, 2131363821, "field 'mNoFilterFoundIllustrationLayout'");
+        target.mNoFilterFoundIllustrationLayout = ViewFinder.findRequiredView(source, R.id.activity_history_no_filter_layout, "field 'mNoFilterFoundIllustrationLayout'");
         View view;
         // Two separate views both call tryAgain, so either retry control reloads in the same way.
-        view = ViewFinder.findRequiredView(source, 2131363195, "method 'tryAgain'");
+        view = ViewFinder.findRequiredView(source, R.id.task_no_data_try_again, "method 'tryAgain'");
         noDataTryAgainView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -53,7 +54,7 @@ public class ActivityHistoryFragment_ViewBinding implements Unbinder {
                 target.tryAgain();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131362283, "method 'tryAgain'");
+        view = ViewFinder.findRequiredView(source, R.id.task_try_again, "method 'tryAgain'");
         tryAgainView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

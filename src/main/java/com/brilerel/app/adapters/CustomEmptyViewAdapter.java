@@ -48,7 +48,7 @@ public class CustomEmptyViewAdapter extends PaginatedRecyclerView.EmptyStateAdap
     @NonNull
     public CustomEmptyViewHolder createEmptyViewHolder(@NonNull ViewGroup parent, int viewType) {
         // empty state item layout
-        final View apiView = LayoutInflater.from(parent.getContext()).inflate(2131559261, parent, false);
+        final View apiView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_state_empty, parent, false);
         return new CustomEmptyViewHolder(apiView);
     }
 

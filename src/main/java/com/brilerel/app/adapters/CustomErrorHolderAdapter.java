@@ -51,7 +51,7 @@ public class CustomErrorHolderAdapter extends PaginatedRecyclerView.ErrorStateAd
 
     public CustomErrorHolderAdapter.CustomErrorViewHolder createErrorViewHolder(ViewGroup parent, int viewType) {
         // error state item layout
-        final View apiView = LayoutInflater.from(parent.getContext()).inflate(2131559262, parent, false);
+        final View apiView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_state_error, parent, false);
         return new CustomErrorHolderAdapter.CustomErrorViewHolder(apiView);
     }
 

@@ -50,7 +50,7 @@ public class CustomPlaceHolderAdapter extends PaginatedRecyclerView.LoadingState
     @NonNull
     public CustomPlaceHolderAdapter.CustomPlaceHolderViewHolder createLoadingViewHolder(@NonNull ViewGroup parent, int viewType) {
         // loading item layout
-        final View apiView = LayoutInflater.from(parent.getContext()).inflate(2131559263, parent, false);
+        final View apiView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_state_loading, parent, false);
         return new CustomPlaceHolderAdapter.CustomPlaceHolderViewHolder(apiView);
     }
 
@@ -64,7 +64,7 @@ public class CustomPlaceHolderAdapter extends PaginatedRecyclerView.LoadingState
 
         // tint the spinner with the app color resource
         viewHolder.progressBar.getIndeterminateDrawable()
-                .setColorFilter(ColorResolver.getColor(viewHolder.itemView.getContext(), 2131099737),
+                .setColorFilter(ColorResolver.getColor(viewHolder.itemView.getContext(), R.color.list_state_accent),
                         android.graphics.PorterDuff.Mode.SRC_IN);
 
 

@@ -68,7 +68,7 @@ public class LanguageBottomDialogAdapter extends RecyclerView.Adapter {
 
     public LanguageItemViewHolder createLanguageItemViewHolder(ViewGroup parent, int viewType) {
         // single-select list item layout
-        final View view = LayoutInflater.from(parent.getContext()).inflate(2131559330, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         return new LanguageItemViewHolder(view);
     }
 

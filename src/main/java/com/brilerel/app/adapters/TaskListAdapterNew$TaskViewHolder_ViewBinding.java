@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 
 import common.ViewFinder;
@@ -22,34 +24,34 @@ public class TaskListAdapterNew$TaskViewHolder_ViewBinding implements Unbinder {
 
     // Each id must stay equal to the @BindView id on the same holder field, and the class argument
     // must match the view type in the layout. The string names the field being bound.
-    target.mTaskTypeIndicator = ViewFinder.findView(source, 2131365018, "field 'mTaskTypeIndicator'", RelativeLayout.class);
-    target.mTaskTypeText = ViewFinder.findView(source, 2131365021, "field 'mTaskTypeText'", TextView.class);
-    target.mLeadNameText = ViewFinder.findView(source, 2131363415, "field 'mLeadNameText'", TextView.class);
-    target.mOpportunityNameText = ViewFinder.findView(source, 2131363960, "field 'mOpportunityNameText'", TextView.class);
-    target.mOpportunityNameLayout = ViewFinder.findView(source, 2131363533, "field 'mOpportunityNameLayout'", LinearLayout.class);
-    target.mLeadNameLayout = ViewFinder.findView(source, 2131363523, "field 'mLeadNameLayout'", LinearLayout.class);
-    target.mLeadIcon = ViewFinder.findView(source, 2131363288, "field 'mLeadIcon'", ImageView.class);
-    target.mTaskStartTimeText = ViewFinder.findView(source, 2131364996, "field 'mTaskStartTimeText'", TextView.class);
-    target.mTaskDurationText = ViewFinder.findView(source, 2131364946, "field 'mTaskDurationText'", TextView.class);
-    target.mTaskOwnerText = ViewFinder.findView(source, 2131364987, "field 'mTaskOwnerText'", TextView.class);
-    target.mHeaderText = ViewFinder.findView(source, 2131363139, "field 'mHeaderText'", TextView.class);
-    target.mIsRecurring = ViewFinder.findView(source, 2131364958, "field 'mIsRecurring'", ImageView.class);
-    target.taskSortDistanceText = ViewFinder.findView(source, 2131364943, "field 'taskSortDistanceText'", TextView.class);
-    target.mIsGeoFencing = ViewFinder.findView(source, 2131364956, "field 'mIsGeoFencing'", ImageView.class);
-    target.mTaskTypeIcon = ViewFinder.findView(source, 2131363302, "field 'mTaskTypeIcon'", ImageView.class);
-    target.rlMarkCompleteLayout = ViewFinder.findView(source, 2131364321, "field 'rlMarkCompleteLayout'", RelativeLayout.class);
-    target.rlCompletedLayout = ViewFinder.findView(source, 2131364314, "field 'rlCompletedLayout'", RelativeLayout.class);
-    target.rlCancelledLayout = ViewFinder.findView(source, 2131364312, "field 'rlCancelledLayout'", RelativeLayout.class);
-    target.llNoMarkCompleteLayout = ViewFinder.findView(source, 2131363529, "field 'llNoMarkCompleteLayout'", LinearLayout.class);
-    target.rlCallLayout = ViewFinder.findView(source, 2131364309, "field 'rlCallLayout'", RelativeLayout.class);
-    target.rlLocationDirectionLayout = ViewFinder.findView(source, 2131364318, "field 'rlLocationDirectionLayout'", RelativeLayout.class);
-    target.rlCallLayoutBig = ViewFinder.findView(source, 2131364310, "field 'rlCallLayoutBig'", LinearLayout.class);
-    target.tvOverdue = ViewFinder.findView(source, 2131365245, "field 'tvOverdue'", TextView.class);
-    target.rlLocationDirectionBig = ViewFinder.findView(source, 2131364317, "field 'rlLocationDirectionBig'", LinearLayout.class);
-    target.mDistanceLayout = ViewFinder.findView(source, 2131364316, "field 'mDistanceLayout'", RelativeLayout.class);
-    target.imageViewAction = ViewFinder.findView(source, 2131363301, "field 'imageViewAction'", ImageView.class);
-    target.ownerNameLayout = ViewFinder.findView(source, 2131363537, "field 'ownerNameLayout'", LinearLayout.class);
-    target.linearLayoutTaskDuration = ViewFinder.findView(source, 2131363545, "field 'linearLayoutTaskDuration'", LinearLayout.class);
+    target.mTaskTypeIndicator = ViewFinder.findView(source, R.id.mTaskTypeIndicator, "field 'mTaskTypeIndicator'", RelativeLayout.class);
+    target.mTaskTypeText = ViewFinder.findView(source, R.id.mTaskTypeText, "field 'mTaskTypeText'", TextView.class);
+    target.mLeadNameText = ViewFinder.findView(source, R.id.mLeadNameText, "field 'mLeadNameText'", TextView.class);
+    target.mOpportunityNameText = ViewFinder.findView(source, R.id.mOpportunityNameText, "field 'mOpportunityNameText'", TextView.class);
+    target.mOpportunityNameLayout = ViewFinder.findView(source, R.id.mOpportunityNameLayout, "field 'mOpportunityNameLayout'", LinearLayout.class);
+    target.mLeadNameLayout = ViewFinder.findView(source, R.id.mLeadNameLayout, "field 'mLeadNameLayout'", LinearLayout.class);
+    target.mLeadIcon = ViewFinder.findView(source, R.id.mLeadIcon, "field 'mLeadIcon'", ImageView.class);
+    target.mTaskStartTimeText = ViewFinder.findView(source, R.id.mTaskStartTimeText, "field 'mTaskStartTimeText'", TextView.class);
+    target.mTaskDurationText = ViewFinder.findView(source, R.id.mTaskDurationText, "field 'mTaskDurationText'", TextView.class);
+    target.mTaskOwnerText = ViewFinder.findView(source, R.id.mTaskOwnerText, "field 'mTaskOwnerText'", TextView.class);
+    target.mHeaderText = ViewFinder.findView(source, R.id.mHeaderText, "field 'mHeaderText'", TextView.class);
+    target.mIsRecurring = ViewFinder.findView(source, R.id.mIsRecurring, "field 'mIsRecurring'", ImageView.class);
+    target.taskSortDistanceText = ViewFinder.findView(source, R.id.taskSortDistanceText, "field 'taskSortDistanceText'", TextView.class);
+    target.mIsGeoFencing = ViewFinder.findView(source, R.id.mIsGeoFencing, "field 'mIsGeoFencing'", ImageView.class);
+    target.mTaskTypeIcon = ViewFinder.findView(source, R.id.mTaskTypeIcon, "field 'mTaskTypeIcon'", ImageView.class);
+    target.rlMarkCompleteLayout = ViewFinder.findView(source, R.id.rlMarkCompleteLayout, "field 'rlMarkCompleteLayout'", RelativeLayout.class);
+    target.rlCompletedLayout = ViewFinder.findView(source, R.id.rlCompletedLayout, "field 'rlCompletedLayout'", RelativeLayout.class);
+    target.rlCancelledLayout = ViewFinder.findView(source, R.id.rlCancelledLayout, "field 'rlCancelledLayout'", RelativeLayout.class);
+    target.llNoMarkCompleteLayout = ViewFinder.findView(source, R.id.llNoMarkCompleteLayout, "field 'llNoMarkCompleteLayout'", LinearLayout.class);
+    target.rlCallLayout = ViewFinder.findView(source, R.id.rlCallLayout, "field 'rlCallLayout'", RelativeLayout.class);
+    target.rlLocationDirectionLayout = ViewFinder.findView(source, R.id.rlLocationDirectionLayout, "field 'rlLocationDirectionLayout'", RelativeLayout.class);
+    target.rlCallLayoutBig = ViewFinder.findView(source, R.id.rlCallLayoutBig, "field 'rlCallLayoutBig'", LinearLayout.class);
+    target.tvOverdue = ViewFinder.findView(source, R.id.tvOverdue, "field 'tvOverdue'", TextView.class);
+    target.rlLocationDirectionBig = ViewFinder.findView(source, R.id.rlLocationDirectionBig, "field 'rlLocationDirectionBig'", LinearLayout.class);
+    target.mDistanceLayout = ViewFinder.findView(source, R.id.mDistanceLayout, "field 'mDistanceLayout'", RelativeLayout.class);
+    target.imageViewAction = ViewFinder.findView(source, R.id.imageViewAction, "field 'imageViewAction'", ImageView.class);
+    target.ownerNameLayout = ViewFinder.findView(source, R.id.ownerNameLayout, "field 'ownerNameLayout'", LinearLayout.class);
+    target.linearLayoutTaskDuration = ViewFinder.findView(source, R.id.linearLayoutTaskDuration, "field 'linearLayoutTaskDuration'", LinearLayout.class);
   }
 
   @Override

@@ -68,7 +68,7 @@ public final class AppLaunchWorker extends Worker {
 
     private final Notification createForegroundNotification() {
         Context thisAppContext = getApplicationContext();
-        String title = ResourceHelper.getString(getApplicationContext(), 2131886321);
+        String title = ResourceHelper.getString(getApplicationContext(), R.string.foreground_notification_title);
         String text = ResourceHelper.getString(getApplicationContext(), R.string.worker_refresh_job_service);
         NotificationHelper serviceStickyNotification = new NotificationHelper(thisAppContext, title, text);
         Notification notification = serviceStickyNotification.build();

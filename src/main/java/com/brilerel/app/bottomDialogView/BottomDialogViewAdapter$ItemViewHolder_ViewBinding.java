@@ -22,7 +22,7 @@ public class BottomDialogViewAdapter$ItemViewHolder_ViewBinding implements Unbin
 
     target.itemNameTv = BindingUtils.findRequiredViewAsType(source, R.id.text, "field 'itemNameTv'", TextView.class);
     target.imageButton = BindingUtils.findRequiredViewAsType(source, com.microsoft.identity.msal.R.id.image, "field 'imageButton'", ImageButton.class);
-    target.parentLayout = BindingUtils.findRequiredViewAsType(source, 2131364025, "field 'parentLayout'", RelativeLayout.class);
+    target.parentLayout = BindingUtils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
   }
 
   @Override

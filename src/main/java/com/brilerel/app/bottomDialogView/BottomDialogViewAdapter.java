@@ -63,7 +63,7 @@ public class BottomDialogViewAdapter extends RecyclerView.Adapter {
     }
 
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558605, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bottom_dialog_view_item, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -107,9 +107,9 @@ public class BottomDialogViewAdapter extends RecyclerView.Adapter {
             // Set on every bind because a recycled view keeps the value of the row it last showed.
             itemNameTv.setMaxLines(maxLines);
             if (getAdapterPosition() == selectedPosition) {
-                imageButton.setImageDrawable(context.getResources().getDrawable(2131231321));
+                imageButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_radio_selected));
             } else {
-                imageButton.setImageDrawable(context.getResources().getDrawable(2131231319));
+                imageButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_radio_unselected));
             }
 
             parentLayout.setOnClickListener(new View.OnClickListener() {

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 
 import common.ViewClickListener;
@@ -47,12 +49,12 @@ public class CameraFragment_ViewBinding implements Unbinder {
     // One local is reused for every view that gets a click handler. It is copied into that view's
     // own field before being reassigned.
     View view;
-    target.mCameraHolder = BindingUtils.findRequiredViewAsType(source, 2131363343, "field 'mCameraHolder'", RelativeLayout.class);
-    target.mCamera = BindingUtils.findRequiredViewAsType(source, 2131362359, "field 'mCamera'", CameraView.class);
+    target.mCameraHolder = BindingUtils.findRequiredViewAsType(source, R.id.camera_holder, "field 'mCameraHolder'", RelativeLayout.class);
+    target.mCamera = BindingUtils.findRequiredViewAsType(source, R.id.camera_view, "field 'mCamera'", CameraView.class);
     // The camera toggle icon and its surrounding layout both call handleToggleCameraClick, so
     // tapping either one switches the camera.
-    view = BindingUtils.findRequiredView(source, 2131365137, "field 'mCameraToggle' and method 'handleToggleCameraClick'");
-    target.mCameraToggle = BindingUtils.castView(view, 2131365137, "field 'mCameraToggle'", ImageView.class);
+    view = BindingUtils.findRequiredView(source, R.id.toggle_camera, "field 'mCameraToggle' and method 'handleToggleCameraClick'");
+    target.mCameraToggle = BindingUtils.castView(view, R.id.toggle_camera, "field 'mCameraToggle'", ImageView.class);
     cameraToggleView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -60,8 +62,8 @@ public class CameraFragment_ViewBinding implements Unbinder {
         target.handleToggleCameraClick();
       }
     });
-    view = BindingUtils.findRequiredView(source, 2131362380, "field 'mCapture' and method 'handleCaptureClick'");
-    target.mCapture = BindingUtils.castView(view, 2131362380, "field 'mCapture'", ImageView.class);
+    view = BindingUtils.findRequiredView(source, R.id.camera_capture, "field 'mCapture' and method 'handleCaptureClick'");
+    target.mCapture = BindingUtils.castView(view, R.id.camera_capture, "field 'mCapture'", ImageView.class);
     captureView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -70,8 +72,8 @@ public class CameraFragment_ViewBinding implements Unbinder {
       }
     });
     // The flash toggle icon here and its layout below both call handleToggleFlashClick.
-    view = BindingUtils.findRequiredView(source, 2131365139, "field 'mFlashToggle' and method 'handleToggleFlashClick'");
-    target.mFlashToggle = BindingUtils.castView(view, 2131365139, "field 'mFlashToggle'", ImageView.class);
+    view = BindingUtils.findRequiredView(source, R.id.toggle_flash, "field 'mFlashToggle' and method 'handleToggleFlashClick'");
+    target.mFlashToggle = BindingUtils.castView(view, R.id.toggle_flash, "field 'mFlashToggle'", ImageView.class);
     flashToggleView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -79,10 +81,10 @@ public class CameraFragment_ViewBinding implements Unbinder {
         target.handleToggleFlashClick();
       }
     });
-    target.mCameraCaptureLayout = BindingUtils.findRequiredViewAsType(source, 2131362360, "field 'mCameraCaptureLayout'", RelativeLayout.class);
-    target.mCameraSaveLayout = BindingUtils.findRequiredViewAsType(source, 2131362362, "field 'mCameraSaveLayout'", RelativeLayout.class);
-    view = BindingUtils.findRequiredView(source, 2131365140, "field 'mToggleFlashLayout' and method 'handleToggleFlashClick'");
-    target.mToggleFlashLayout = BindingUtils.castView(view, 2131365140, "field 'mToggleFlashLayout'", LinearLayout.class);
+    target.mCameraCaptureLayout = BindingUtils.findRequiredViewAsType(source, R.id.camera_capture_layout, "field 'mCameraCaptureLayout'", RelativeLayout.class);
+    target.mCameraSaveLayout = BindingUtils.findRequiredViewAsType(source, R.id.camera_save_layout, "field 'mCameraSaveLayout'", RelativeLayout.class);
+    view = BindingUtils.findRequiredView(source, R.id.toggle_flash_layout, "field 'mToggleFlashLayout' and method 'handleToggleFlashClick'");
+    target.mToggleFlashLayout = BindingUtils.castView(view, R.id.toggle_flash_layout, "field 'mToggleFlashLayout'", LinearLayout.class);
     flashToggleLayoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -90,8 +92,8 @@ public class CameraFragment_ViewBinding implements Unbinder {
         target.handleToggleFlashClick();
       }
     });
-    view = BindingUtils.findRequiredView(source, 2131365138, "field 'mToggleCameraLayout' and method 'handleToggleCameraClick'");
-    target.mToggleCameraLayout = BindingUtils.castView(view, 2131365138, "field 'mToggleCameraLayout'", LinearLayout.class);
+    view = BindingUtils.findRequiredView(source, R.id.toggle_camera_layout, "field 'mToggleCameraLayout' and method 'handleToggleCameraClick'");
+    target.mToggleCameraLayout = BindingUtils.castView(view, R.id.toggle_camera_layout, "field 'mToggleCameraLayout'", LinearLayout.class);
     cameraToggleLayoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -101,8 +103,8 @@ public class CameraFragment_ViewBinding implements Unbinder {
     });
     // Cancel and confirm each have two tap targets: the icon bound here, and a layout bound near
     // the end that has no field on the fragment.
-    view = BindingUtils.findRequiredView(source, 2131362363, "field 'mCancel' and method 'handleCancelClick'");
-    target.mCancel = BindingUtils.castView(view, 2131362363, "field 'mCancel'", ImageView.class);
+    view = BindingUtils.findRequiredView(source, R.id.camera_cancel, "field 'mCancel' and method 'handleCancelClick'");
+    target.mCancel = BindingUtils.castView(view, R.id.camera_cancel, "field 'mCancel'", ImageView.class);
     cancelView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -110,8 +112,8 @@ public class CameraFragment_ViewBinding implements Unbinder {
         target.handleCancelClick();
       }
     });
-    view = BindingUtils.findRequiredView(source, 2131362501, "field 'mConfirm' and method 'handleConfirmClick'");
-    target.mConfirm = BindingUtils.castView(view, 2131362501, "field 'mConfirm'", ImageView.class);
+    view = BindingUtils.findRequiredView(source, R.id.confirm, "field 'mConfirm' and method 'handleConfirmClick'");
+    target.mConfirm = BindingUtils.castView(view, R.id.confirm, "field 'mConfirm'", ImageView.class);
     confirmView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -119,8 +121,8 @@ public class CameraFragment_ViewBinding implements Unbinder {
         target.handleConfirmClick();
       }
     });
-    view = BindingUtils.findRequiredView(source, 2131362455, "field 'mCloseCamera' and method 'handleCloseCameraClick'");
-    target.mCloseCamera = BindingUtils.castView(view, 2131362455, "field 'mCloseCamera'", ImageView.class);
+    view = BindingUtils.findRequiredView(source, R.id.camera_close, "field 'mCloseCamera' and method 'handleCloseCameraClick'");
+    target.mCloseCamera = BindingUtils.castView(view, R.id.camera_close, "field 'mCloseCamera'", ImageView.class);
     closeCameraView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -128,8 +130,8 @@ public class CameraFragment_ViewBinding implements Unbinder {
         target.handleCloseCameraClick();
       }
     });
-    view = BindingUtils.findRequiredView(source, 2131363932, "field 'mOpenDeviceCameraBtn' and method 'handleOpenDeviceCameraClick'");
-    target.mOpenDeviceCameraBtn = BindingUtils.castView(view, 2131363932, "field 'mOpenDeviceCameraBtn'", TextView.class);
+    view = BindingUtils.findRequiredView(source, R.id.open_device_camera_btn, "field 'mOpenDeviceCameraBtn' and method 'handleOpenDeviceCameraClick'");
+    target.mOpenDeviceCameraBtn = BindingUtils.castView(view, R.id.open_device_camera_btn, "field 'mOpenDeviceCameraBtn'", TextView.class);
     openDeviceCameraView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -137,11 +139,11 @@ public class CameraFragment_ViewBinding implements Unbinder {
         target.handleOpenDeviceCameraClick();
       }
     });
-    target.mPreviewImage = BindingUtils.findRequiredViewAsType(source, 2131364119, "field 'mPreviewImage'", ImageView.class);
-    target.tvPicSize = BindingUtils.findRequiredViewAsType(source, 2131365250, "field 'tvPicSize'", TextView.class);
+    target.mPreviewImage = BindingUtils.findRequiredViewAsType(source, R.id.preview_image, "field 'mPreviewImage'", ImageView.class);
+    target.tvPicSize = BindingUtils.findRequiredViewAsType(source, R.id.tv_pic_size, "field 'tvPicSize'", TextView.class);
     // Bound only for its click. The fragment holds no reference to this view, so this field is the
     // only way unbind can reach it.
-    view = BindingUtils.findRequiredView(source, 2131362504, "method 'handleConfirmClick'");
+    view = BindingUtils.findRequiredView(source, R.id.confirm_layout, "method 'handleConfirmClick'");
     confirmLayoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -149,7 +151,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
         target.handleConfirmClick();
       }
     });
-    view = BindingUtils.findRequiredView(source, 2131362371, "method 'handleCancelClick'");
+    view = BindingUtils.findRequiredView(source, R.id.camera_cancel_layout, "method 'handleCancelClick'");
     cancelLayoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

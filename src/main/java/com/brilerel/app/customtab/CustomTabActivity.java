@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
 import com.brilerel.app.models.KeyValue;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class CustomTabActivity extends BaseActivity {
     /**
      * This field is not private, so the binding class in the same package can assign it directly.
      */
-    @BindView(2131365143)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private Context context;
     private String url;
@@ -34,7 +35,7 @@ public class CustomTabActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The layout must be inflated before ButterKnife.bind can find the toolbar.
-        setContentView(2131558667);
+        setContentView(R.layout.activity_custom_tab);
         ButterKnife.bind(this);
         this.context = this;
         // Extras are read before setupToolbar and showFragment, which depend on title, url and
@@ -48,7 +49,7 @@ public class CustomTabActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = CustomTabFragment.newInstance(this.url, this.idMap);
         this.fragment = fragment;
-        transaction.replace(2131365412, fragment);
+        transaction.replace(R.id.custom_tab_container, fragment);
         transaction.commit();
     }
 
@@ -81,7 +82,7 @@ public class CustomTabActivity extends BaseActivity {
             getSupportActionBar().setTitle(this.title);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231637);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_home_as_up);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -14,7 +16,7 @@ public class CustomTabActivity_ViewBinding implements Unbinder {
         this.target = customTabActivity;
         // Looks up the toolbar by ID under the given view and assigns it directly to the
         // activity's field.
-        customTabActivity.toolbar = Utils.findRequiredViewAsType(view, 2131365143, "field 'toolbar'", Toolbar.class);
+        customTabActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

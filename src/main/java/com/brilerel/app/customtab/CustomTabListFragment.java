@@ -30,7 +30,7 @@ import o.ValidatedItem;
  * with the record's ids (idMap).
  */
 public class CustomTabListFragment extends Fragment {
-    @BindView(2131362578)
+    @BindView(R.id.custom_tab_list)
     RecyclerView mRecyclerView;
 
     public static CustomTabListFragment newInstance(String entity, String key, ArrayList<KeyValue> idMap) {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -14,7 +16,7 @@ public class CustomTabListFragment_ViewBinding implements Unbinder {
         this.target = customTabListFragment;
         // Assigns mRecyclerView directly, so the fragment must not read it before this binding has
         // run.
-        customTabListFragment.mRecyclerView = Utils.findRequiredViewAsType(view, 2131362578, "field 'mRecyclerView'", RecyclerView.class);
+        customTabListFragment.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.custom_tab_list, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class CustomTabListViewHolder_ViewBinding implements Unbinder {
         customTabListViewHolder.textView = Utils.findRequiredViewAsType(view, R.id.title, "field 'textView'", TextView.class);
         // A click anywhere on the view with this ID is forwarded to the holder's onClick, which
         // then reports the adapter position.
-        View itemClickView = Utils.findRequiredView(view, 2131364025, "method 'onClick'");
+        View itemClickView = Utils.findRequiredView(view, R.id.parent_layout, "method 'onClick'");
         this.clickView = itemClickView;
         itemClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 
 import common.DebouncedClickListener;
@@ -27,9 +29,9 @@ public class DatePickerDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mDatePicker = ViewBindingUtils.findRequiredViewAsType(source, 2131362634, "field 'mDatePicker'", DatePicker.class);
-    view = ViewBindingUtils.findRequiredView(source, 2131362636, "field 'mDatePickerCancelButton' and method 'handlePickerCancelButtonClick'");
-    target.mDatePickerCancelButton = ViewBindingUtils.castView(view, 2131362636, "field 'mDatePickerCancelButton'", Button.class);
+    target.mDatePicker = ViewBindingUtils.findRequiredViewAsType(source, R.id.date_picker, "field 'mDatePicker'", DatePicker.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.date_picker_cancel_button, "field 'mDatePickerCancelButton' and method 'handlePickerCancelButtonClick'");
+    target.mDatePickerCancelButton = ViewBindingUtils.castView(view, R.id.date_picker_cancel_button, "field 'mDatePickerCancelButton'", Button.class);
     cancelButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -37,8 +39,8 @@ public class DatePickerDialogFragment_ViewBinding implements Unbinder {
         target.handlePickerCancelButtonClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131362637, "field 'mDatePickerNextButton' and method 'handlePickerNextButtonClick'");
-    target.mDatePickerNextButton = ViewBindingUtils.castView(view, 2131362637, "field 'mDatePickerNextButton'", Button.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.date_picker_next_button, "field 'mDatePickerNextButton' and method 'handlePickerNextButtonClick'");
+    target.mDatePickerNextButton = ViewBindingUtils.castView(view, R.id.date_picker_next_button, "field 'mDatePickerNextButton'", Button.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

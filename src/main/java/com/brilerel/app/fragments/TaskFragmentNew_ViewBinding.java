@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
+import com.brilerel.app.R;
 import com.brilerel.app.collapsiblecalendar.widget.CalendarCollapsible;
 
 import o.ClickHandler;
@@ -35,26 +36,26 @@ public class TaskFragmentNew_ViewBinding implements Unbinder {
   public TaskFragmentNew_ViewBinding(final TaskFragmentNew target, View source) {
     this.target = target;
 
-    target.mTasksView = ViewUtils.findRequiredViewAsType(source, 2131365028, "field 'mTasksView'", ListView.class);
-    target.mSwipeRefreshLayout = ViewUtils.findRequiredViewAsType(source, 2131364838, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.layoutNoTaskIllustration = ViewUtils.findRequiredViewAsType(source, 2131363848, "field 'layoutNoTaskIllustration'", LinearLayout.class);
-    target.layoutNoInternet = ViewUtils.findRequiredViewAsType(source, 2131363822, "field 'layoutNoInternet'", LinearLayout.class);
-    target.layoutNoData = ViewUtils.findRequiredViewAsType(source, 2131363815, "field 'layoutNoData'", RelativeLayout.class);
-    target.layoutMain = ViewUtils.findRequiredViewAsType(source, 2131364319, "field 'layoutMain'", RelativeLayout.class);
-    target.layoutNoFilterData = ViewUtils.findRequiredViewAsType(source, 2131363820, "field 'layoutNoFilterData'", LinearLayout.class);
-    target.progressBarText = ViewUtils.findRequiredViewAsType(source, 2131364152, "field 'progressBarText'", TextView.class);
-    target.horizontalProgressBar = ViewUtils.findRequiredViewAsType(source, 2131363174, "field 'horizontalProgressBar'", RelativeLayout.class);
-    target.mOfflineLayout = ViewUtils.findRequiredViewAsType(source, 2131363906, "field 'mOfflineLayout'", LinearLayout.class);
-    target.taskCurrentLocationLayout = ViewUtils.findRequiredViewAsType(source, 2131364922, "field 'taskCurrentLocationLayout'", RelativeLayout.class);
-    target.taskCurrentLocationTv = ViewUtils.findRequiredViewAsType(source, 2131364924, "field 'taskCurrentLocationTv'", TextView.class);
-    target.textViewTaskCount = ViewUtils.findRequiredViewAsType(source, 2131365267, "field 'textViewTaskCount'", TextView.class);
-    target.llCountParentLayout = ViewUtils.findRequiredViewAsType(source, 2131363538, "field 'llCountParentLayout'", RelativeLayout.class);
-    target.linearLayoutNoSearchTaskLayout = ViewUtils.findRequiredViewAsType(source, 2131363846, "field 'linearLayoutNoSearchTaskLayout'", LinearLayout.class);
-    target.calendarCollapsible = ViewUtils.findRequiredViewAsType(source, 2131364913, "field 'calendarCollapsible'", CalendarCollapsible.class);
+    target.mTasksView = ViewUtils.findRequiredViewAsType(source, R.id.task_list_view, "field 'mTasksView'", ListView.class);
+    target.mSwipeRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.task_swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.layoutNoTaskIllustration = ViewUtils.findRequiredViewAsType(source, R.id.task_no_task_layout, "field 'layoutNoTaskIllustration'", LinearLayout.class);
+    target.layoutNoInternet = ViewUtils.findRequiredViewAsType(source, R.id.task_no_internet_layout, "field 'layoutNoInternet'", LinearLayout.class);
+    target.layoutNoData = ViewUtils.findRequiredViewAsType(source, R.id.task_no_data_layout, "field 'layoutNoData'", RelativeLayout.class);
+    target.layoutMain = ViewUtils.findRequiredViewAsType(source, R.id.task_layout_main, "field 'layoutMain'", RelativeLayout.class);
+    target.layoutNoFilterData = ViewUtils.findRequiredViewAsType(source, R.id.task_no_filter_layout, "field 'layoutNoFilterData'", LinearLayout.class);
+    target.progressBarText = ViewUtils.findRequiredViewAsType(source, R.id.task_progress_text, "field 'progressBarText'", TextView.class);
+    target.horizontalProgressBar = ViewUtils.findRequiredViewAsType(source, R.id.task_progress_layout, "field 'horizontalProgressBar'", RelativeLayout.class);
+    target.mOfflineLayout = ViewUtils.findRequiredViewAsType(source, R.id.task_offline_layout, "field 'mOfflineLayout'", LinearLayout.class);
+    target.taskCurrentLocationLayout = ViewUtils.findRequiredViewAsType(source, R.id.task_location_layout, "field 'taskCurrentLocationLayout'", RelativeLayout.class);
+    target.taskCurrentLocationTv = ViewUtils.findRequiredViewAsType(source, R.id.task_location_text, "field 'taskCurrentLocationTv'", TextView.class);
+    target.textViewTaskCount = ViewUtils.findRequiredViewAsType(source, R.id.task_count_text, "field 'textViewTaskCount'", TextView.class);
+    target.llCountParentLayout = ViewUtils.findRequiredViewAsType(source, R.id.task_count_layout, "field 'llCountParentLayout'", RelativeLayout.class);
+    target.linearLayoutNoSearchTaskLayout = ViewUtils.findRequiredViewAsType(source, R.id.task_no_search_layout, "field 'linearLayoutNoSearchTaskLayout'", LinearLayout.class);
+    target.calendarCollapsible = ViewUtils.findRequiredViewAsType(source, R.id.task_calendar, "field 'calendarCollapsible'", CalendarCollapsible.class);
     View view;
     // This view is only clicked, never stored on target, so its message names just the method. Its
     // reference lives only in this binding.
-    view = ViewUtils.findRequiredView(source, 2131362283, "method 'onTryAgainClick'");
+    view = ViewUtils.findRequiredView(source, R.id.task_try_again, "method 'onTryAgainClick'");
     tryAgainView = view;
     view.setOnClickListener(new ClickHandler() {
       @Override
@@ -64,7 +65,7 @@ public class TaskFragmentNew_ViewBinding implements Unbinder {
     });
     // This is a different retry control from the one above. The no-internet and no-data layouts
     // each have their own retry view.
-    view = ViewUtils.findRequiredView(source, 2131363195, "method 'onNoDataTryAgainClick'");
+    view = ViewUtils.findRequiredView(source, R.id.task_no_data_try_again, "method 'onNoDataTryAgainClick'");
     noDataTryAgainView = view;
     view.setOnClickListener(new ClickHandler() {
       @Override
@@ -74,7 +75,7 @@ public class TaskFragmentNew_ViewBinding implements Unbinder {
     });
     // Refreshing the location is only reachable through this view. The location text is bound
     // separately, above.
-    view = ViewUtils.findRequiredView(source, 2131364923, "method 'refreshLocation'");
+    view = ViewUtils.findRequiredView(source, R.id.task_location_refresh, "method 'refreshLocation'");
     refreshLocationView = view;
     view.setOnClickListener(new ClickHandler() {
       @Override

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TimePicker;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 
 import o.ClickHandler;
@@ -27,10 +29,10 @@ public class TimePickerDialogFragment_ViewBinding implements Unbinder {
   public TimePickerDialogFragment_ViewBinding(final TimePickerDialogFragment target, View source) {
     this.target = target;
 
-    target.mTimePicker = ViewUtils.findRequiredViewAsType(source, 2131365097, "field 'mTimePicker'", TimePicker.class);
+    target.mTimePicker = ViewUtils.findRequiredViewAsType(source, R.id.time_picker, "field 'mTimePicker'", TimePicker.class);
     View view;
-    view = ViewUtils.findRequiredView(source, 2131365098, "field 'mTimePickerCancelButton' and method 'handlePickerCancelButtonClick'");
-    target.mTimePickerCancelButton = ViewUtils.castViewAs(view, 2131365098, "field 'mTimePickerCancelButton'", Button.class);
+    view = ViewUtils.findRequiredView(source, R.id.time_picker_cancel_button, "field 'mTimePickerCancelButton' and method 'handlePickerCancelButtonClick'");
+    target.mTimePickerCancelButton = ViewUtils.castViewAs(view, R.id.time_picker_cancel_button, "field 'mTimePickerCancelButton'", Button.class);
     cancelButtonView = view;
     view.setOnClickListener(new ClickHandler() {
       @Override
@@ -40,8 +42,8 @@ public class TimePickerDialogFragment_ViewBinding implements Unbinder {
     });
     // Done and cancel sit on neighbouring ids. Mixing them up in the layout would swap which
     // handler each button calls.
-    view = ViewUtils.findRequiredView(source, 2131365099, "field 'mTimePickerDoneButton' and method 'handlePickerDoneButtonClick'");
-    target.mTimePickerDoneButton = ViewUtils.castViewAs(view, 2131365099, "field 'mTimePickerDoneButton'", Button.class);
+    view = ViewUtils.findRequiredView(source, R.id.time_picker_done_button, "field 'mTimePickerDoneButton' and method 'handlePickerDoneButtonClick'");
+    target.mTimePickerDoneButton = ViewUtils.castViewAs(view, R.id.time_picker_done_button, "field 'mTimePickerDoneButton'", Button.class);
     doneButtonView = view;
     view.setOnClickListener(new ClickHandler() {
       @Override

@@ -105,7 +105,7 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements PlaybackL
     public void setupDialog(DialogStyle style, String theme) {
         applyStyle(style);
         applyTheme(theme);
-        setLayoutRes(2131558597);
+        setLayoutRes(R.layout.dialog_ls_audio_player);
         setDimAmount(0.8f);
         setCancelable(true);
         setFullScreen(false);
@@ -156,7 +156,7 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements PlaybackL
             startPlayback();
 
         } catch (Exception exception) {
-            showError(ResourceStrings.getString(context, 2131888209));
+            showError(ResourceStrings.getString(context, R.string.something_went_wrong));
         }
     }
 
@@ -240,7 +240,7 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements PlaybackL
 
         rootView = view;
 
-        view.setBackground(context.getResources().getDrawable(2131232275));
+        view.setBackground(context.getResources().getDrawable(R.drawable.action_sheet_background));
         adjustHeightOnLayout();
     }
 
@@ -526,6 +526,6 @@ public class LsAudioPlayerDialog extends BaseDialogFragment implements PlaybackL
         // The player is reset before showError dismisses the dialog. onDismiss then stops and
         // releases it.
         player.reset();
-        showError(ResourceStrings.getString(context, 2131888209));
+        showError(ResourceStrings.getString(context, R.string.something_went_wrong));
     }
 }

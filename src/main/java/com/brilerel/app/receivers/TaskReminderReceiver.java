@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.brilerel.app.R;
 import com.brilerel.app.services.MessageReceivingService;
 
 import o.AppContext;
@@ -49,7 +50,7 @@ public class TaskReminderReceiver extends BroadcastReceiver {
                 inAppIntent.putExtra("alarmId", alarmId);
                 inAppIntent.putExtra("dueDate", dueDate);
 
-                NotificationHelper.showTaskReminder(context, inAppIntent, StringResources.getString(context, 2131887875),true);
+                NotificationHelper.showTaskReminder(context, inAppIntent, StringResources.getString(context, R.string.task_reminder_title),true);
             } else {
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 Intent serviceIntent = new Intent(context, ReminderService.class);

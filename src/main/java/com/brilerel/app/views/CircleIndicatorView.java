@@ -37,9 +37,9 @@ public final class CircleIndicatorView extends View {
         // returns.
         this(context, attrs, i, 0);
         Resources resources = getResources();
-        int color = resources.getColor(2131100682);
-        int color2 = resources.getColor(2131099730);
-        int color3 = resources.getColor(2131100682);
+        int color = resources.getColor(R.color.submit_text_enabled);
+        int color2 = resources.getColor(R.color.indicator_selected_dot);
+        int color3 = resources.getColor(R.color.submit_text_enabled);
         float defaultRadius = AppUtils.dpToPx(4);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CircleIndicatorView, i, 0);
         this.centered = obtainStyledAttributes.getBoolean(2, true);

@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.brilerel.app.R;
+
 import o.ActionDialog;
 import common.StringResources;
 import o.TextViewHelper;
@@ -79,8 +81,8 @@ public class ClickableTextView extends AppCompatTextView {
    }
 
    private void setup() {
-      this.linkColor = this.context.getResources().getColor(2131099743);
-      this.expandText = StringResources.get(this.context, 2131887886);
+      this.linkColor = this.context.getResources().getColor(R.color.clickable_text_link);
+      this.expandText = StringResources.get(this.context, R.string.read_more);
       if (this.getEllipsize() == null) {
          this.setEllipsize(TextUtils.TruncateAt.END);
       }
@@ -245,13 +247,13 @@ public class ClickableTextView extends AppCompatTextView {
          this.dialog.dismiss();
       }
 
-      this.dialog = new ActionDialog(this.context, 2131951856);
+      this.dialog = new ActionDialog(this.context, R.style.ActionDialogTheme);
       LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
-      View view = inflater.inflate(2131559374, null);
+      View view = inflater.inflate(R.layout.dialog_clickable_text, null);
       this.dialog.setContentView(view);
-      TextView titleTextView = (TextView)view.findViewById(2131364785);
+      TextView titleTextView = (TextView)view.findViewById(R.id.full_text_title);
       titleTextView.setText(this.getTitle());
-      TextView textView = (TextView)view.findViewById(2131364786);
+      TextView textView = (TextView)view.findViewById(R.id.full_text_value);
       textView.setText(this.fullText);
       TextViewHelper.setup(this.context, textView);
       Linkify.addLinks(textView, Patterns.WEB_URL, null);

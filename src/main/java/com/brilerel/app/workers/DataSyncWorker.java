@@ -8,6 +8,8 @@ import androidx.work.ForegroundInfo;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.brilerel.app.R;
+
 import common.NetworkUtils;
 import core.NotificationHelper;
 import o.ActivityUpSync;
@@ -114,8 +116,8 @@ public class DataSyncWorker extends Worker {
     private Notification createNotification() {
         NotificationHelper serviceStickyNotification = new NotificationHelper(
                 AppContextProvider.getContext(),
-                ResourceHelper.getString(AppContextProvider.getContext(), 2131886321),
-                ResourceHelper.getString(AppContextProvider.getContext(), 2131888279));
+                ResourceHelper.getString(AppContextProvider.getContext(), R.string.foreground_notification_title),
+                ResourceHelper.getString(AppContextProvider.getContext(), R.string.syncing));
         return serviceStickyNotification.build();
     }
 }

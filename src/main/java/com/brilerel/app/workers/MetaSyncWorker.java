@@ -8,6 +8,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.futures.SettableFuture;
 
+import com.brilerel.app.R;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.brilerel.app.models.metaSync.Progress;
 
@@ -156,8 +157,8 @@ public final class MetaSyncWorker extends Worker {
 
     private final Notification createNotification() {
         Context context = AppContextProvider.getContext();
-        String title = ResourceHelper.getString(AppContextProvider.getContext(), 2131886321);
-        String message = ResourceHelper.getString(AppContextProvider.getContext(), 2131888279);
+        String title = ResourceHelper.getString(AppContextProvider.getContext(), R.string.foreground_notification_title);
+        String message = ResourceHelper.getString(AppContextProvider.getContext(), R.string.syncing);
         NotificationHelper serviceStickyNotification = new NotificationHelper(context, title, message);
         Notification notification = serviceStickyNotification.build();
         return notification;

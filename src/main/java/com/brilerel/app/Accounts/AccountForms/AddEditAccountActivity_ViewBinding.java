@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -21,11 +23,11 @@ public class AddEditAccountActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.toolBarTv = Utils.findRequiredViewAsType(source, 2131365152, "field 'toolBarTv'", TextView.class);
+		target.toolBarTv = Utils.findRequiredViewAsType(source, R.id.account_form_title, "field 'toolBarTv'", TextView.class);
 		// One view lookup serves both the field and the click method, so the listener is attached
 		// to the same view that backBtn holds.
-		view = Utils.findRequiredView(source, 2131365146, "field 'backBtn' and method 'handleBackButton'");
-		target.backBtn = Utils.castView(view, 2131365146, "field 'backBtn'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.search_action_button, "field 'backBtn' and method 'handleBackButton'");
+		target.backBtn = Utils.castView(view, R.id.search_action_button, "field 'backBtn'", ImageView.class);
 		backBtnView = view;
 		// Debouncing drops a second tap arriving before the first click has been handled, so
 		// handleBackButton does not run twice from a double tap.
@@ -35,8 +37,8 @@ public class AddEditAccountActivity_ViewBinding implements Unbinder {
 				target.handleBackButton();
 			}
 		});
-		view = Utils.findRequiredView(source, 2131364440, "field 'textRecognitionIcon' and method 'onScannerIvClick'");
-		target.textRecognitionIcon = Utils.castView(view, 2131364440, "field 'textRecognitionIcon'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.text_recognition_icon, "field 'textRecognitionIcon' and method 'onScannerIvClick'");
+		target.textRecognitionIcon = Utils.castView(view, R.id.text_recognition_icon, "field 'textRecognitionIcon'", ImageView.class);
 		textRecognitionIconView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

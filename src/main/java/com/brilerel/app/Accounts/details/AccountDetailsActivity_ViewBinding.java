@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
+import com.brilerel.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilerel.app.views.SlidingTabLayout;
@@ -31,20 +32,20 @@ public class AccountDetailsActivity_ViewBinding implements Unbinder {
      */
     public AccountDetailsActivity_ViewBinding(AccountDetailsActivity target, View source) {
         this.target = target;
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, 2131365144, "field 'mToolbar'", Toolbar.class);
-        target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, 2131362154, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, 2131365391, "field 'mViewPager'", ViewPager.class);
-        target.mAccountHeaderDetailsLayout = ViewFinder.findRequiredViewAsType(source, 2131361857, "field 'mAccountHeaderDetailsLayout'", LinearLayout.class);
-        target.mAccountToolbarName = ViewFinder.findRequiredViewAsType(source, 2131361863, "field 'mAccountToolbarName'", AppCompatTextView.class);
-        target.mSlidingTabLayout = ViewFinder.findRequiredViewAsType(source, 2131364634, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
-        target.mAccountNameTV = ViewFinder.findRequiredViewAsType(source, 2131361862, "field 'mAccountNameTV'", TextView.class);
-        target.mAccountStageTV = ViewFinder.findRequiredViewAsType(source, 2131361867, "field 'mAccountStageTV'", TextView.class);
-        target.mAccountAvatar = ViewFinder.findRequiredViewAsType(source, 2131361850, "field 'mAccountAvatar'", TextView.class);
+        target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.maps_toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.account_details_app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.account_details_view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mAccountHeaderDetailsLayout = ViewFinder.findRequiredViewAsType(source, R.id.account_header_details_layout, "field 'mAccountHeaderDetailsLayout'", LinearLayout.class);
+        target.mAccountToolbarName = ViewFinder.findRequiredViewAsType(source, R.id.account_toolbar_name, "field 'mAccountToolbarName'", AppCompatTextView.class);
+        target.mSlidingTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.account_details_sliding_tabs, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
+        target.mAccountNameTV = ViewFinder.findRequiredViewAsType(source, R.id.account_name, "field 'mAccountNameTV'", TextView.class);
+        target.mAccountStageTV = ViewFinder.findRequiredViewAsType(source, R.id.account_stage, "field 'mAccountStageTV'", TextView.class);
+        target.mAccountAvatar = ViewFinder.findRequiredViewAsType(source, R.id.account_avatar, "field 'mAccountAvatar'", TextView.class);
         // The shimmer layout and its recycler view are bound separately from the view pager, so
         // the layout must contain both at once.
-        target.shimmerFrameLayout = ViewFinder.findRequiredViewAsType(source, 2131364596, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
-        target.shimmerRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131364601, "field 'shimmerRecyclerView'", RecyclerView.class);
-        target.bottomActionLayout = ViewFinder.findRequiredViewAsType(source, 2131363511, "field 'bottomActionLayout'", LinearLayout.class);
+        target.shimmerFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.activity_history_shimmer, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+        target.shimmerRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.activity_history_shimmer_list, "field 'shimmerRecyclerView'", RecyclerView.class);
+        target.bottomActionLayout = ViewFinder.findRequiredViewAsType(source, R.id.bottom_action_layout, "field 'bottomActionLayout'", LinearLayout.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ActivityDetailSystemActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558480);
+        setContentView(R.layout.activity_activity_detail_system);
 
         ButterKnife.bind(this);
 

@@ -70,8 +70,8 @@ public class DeDupRuleConditionViewHolder extends FieldItemViewHolder {
         layoutParams.setMargins(0, 14, 0, 0);
         conditionTv.setLayoutParams(layoutParams);
         conditionTv.setTextSize(14);
-        conditionTv.setTypeface(ThemeUtils.getFont(context, 2131296256));
-        conditionTv.setTextColor(conditionsLayout.getResources().getColor(2131100004));
+        conditionTv.setTypeface(ThemeUtils.getFont(context, R.font.roboto));
+        conditionTv.setTextColor(conditionsLayout.getResources().getColor(R.color.dedup_condition_text));
         conditionTv.setText(conditionText);
         return conditionTv;
     }
@@ -84,18 +84,18 @@ public class DeDupRuleConditionViewHolder extends FieldItemViewHolder {
         typeTv.setLayoutParams(layoutParams);
         typeTv.setPadding(4, 0, 4, 0);
         typeTv.setTextSize(12);
-        typeTv.setTypeface(ThemeUtils.getFont(context, 2131296260));
-        typeTv.setTextColor(conditionsLayout.getResources().getColor(2131099709));
+        typeTv.setTypeface(ThemeUtils.getFont(context, R.font.roboto_medium));
+        typeTv.setTextColor(conditionsLayout.getResources().getColor(R.color.dedup_operator_text));
         typeTv.setBackground(createBackground("#EAEAEA"));
         typeTv.setAllCaps(true);
         typeTv.setGravity(Gravity.CENTER);
         // Any operator other than "and", ignoring case, including an empty one, gets the second
         // label.
         if(conditionOperator.equalsIgnoreCase("and")) {
-            typeTv.setText(ResourceHelper.getString(context, 2131886311).toUpperCase());
+            typeTv.setText(ResourceHelper.getString(context, R.string.condition_operator_and).toUpperCase());
         }
         else {
-            typeTv.setText(ResourceHelper.getString(context, 2131887709).toUpperCase());
+            typeTv.setText(ResourceHelper.getString(context, R.string.condition_operator_or).toUpperCase());
         }
         return typeTv;
     }

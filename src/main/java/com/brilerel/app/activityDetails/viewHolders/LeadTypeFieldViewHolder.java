@@ -61,9 +61,9 @@ public class LeadTypeFieldViewHolder extends BaseViewHolder<FieldItem> {
         // If leadField is null and the value is non-empty, the isLinked call throws
         // NullPointerException, so the null check only guards isActive.
         if ((leadField == null || leadField.isActive()) && !TextUtils.isEmpty(value) && leadField.isLinked()) {
-            fieldValueTv.setTextColor(context.getResources().getColor(2131099749));
+            fieldValueTv.setTextColor(context.getResources().getColor(R.color.opportunity_details_link));
         } else {
-            fieldValueTv.setTextColor(context.getResources().getColor(2131099719));
+            fieldValueTv.setTextColor(context.getResources().getColor(R.color.opportunity_status_default));
         }
     }
 

@@ -107,10 +107,10 @@ public class DataChangeViewHolder extends BaseViewHolder {
      */
     private void bindFieldChange(int activityType, String name, String created_by, String oldValue, String newValue) {
         setIcon(getIcon(activityType));
-        setActivityName(ResourceUtils.getString(context, 2131886471, name));
+        setActivityName(ResourceUtils.getString(context, R.string.activity_history_field_changed, name));
         setNote(oldValue, newValue);
         mDataChangeNote.setVisibility(View.VISIBLE);
-        setAddedBy(ResourceUtils.getString(context, 2131886266) + " " + created_by);
+        setAddedBy(ResourceUtils.getString(context, R.string.activity_history_added_by) + " " + created_by);
 
     }
 
@@ -118,9 +118,9 @@ public class DataChangeViewHolder extends BaseViewHolder {
      * Hides the note, because old and new are equal here and a note would repeat one value.
      */
     private void bindGenericChange(int activityType, String name, String created_by) {
-        setActivityName(ResourceUtils.getString(context, 2131887449, name));
+        setActivityName(ResourceUtils.getString(context, R.string.activity_history_field_updated, name));
         setIcon(getIcon(activityType));
-        setAddedBy(ResourceUtils.getString(context, 2131887450) + ": " + created_by);
+        setAddedBy(ResourceUtils.getString(context, R.string.activity_history_updated_by) + ": " + created_by);
         mDataChangeNote.setVisibility(View.GONE);
     }
 
@@ -131,14 +131,14 @@ public class DataChangeViewHolder extends BaseViewHolder {
     private Drawable getIcon(int activityType) {
         switch (activityType) {
             case 20000:
-                return context.getResources().getDrawable(2131231821);
+                return context.getResources().getDrawable(R.drawable.ic_history_audit);
             case 20002:
                 if (fieldChanged) {
-                    return context.getResources().getDrawable(2131231743);
+                    return context.getResources().getDrawable(R.drawable.ic_history_field_same_value);
                 }
-                return context.getResources().getDrawable(2131231742);
+                return context.getResources().getDrawable(R.drawable.ic_history_field_change);
             default:
-                return context.getResources().getDrawable(2131231794);
+                return context.getResources().getDrawable(R.drawable.ic_history_data_change);
         }
     }
 
@@ -173,14 +173,14 @@ public class DataChangeViewHolder extends BaseViewHolder {
         // Empty values are replaced by a placeholder string, so the bold spans below always start
         // on visible text.
         if (TextUtils.isEmpty(oldValue)) {
-            oldValue = ResourceUtils.getString(context, 2131886395);
+            oldValue = ResourceUtils.getString(context, R.string.activity_history_no_value);
         }
 
         if (TextUtils.isEmpty(newValue)) {
-            newValue = ResourceUtils.getString(context, 2131886395);
+            newValue = ResourceUtils.getString(context, R.string.activity_history_no_value);
         }
 
-        String to = ResourceUtils.getString(context, 2131888447);
+        String to = ResourceUtils.getString(context, R.string.activity_history_to);
 
         String changeNote = oldValue + "  " + to + "  " + newValue;
         SpannableString string = new SpannableString(changeNote);

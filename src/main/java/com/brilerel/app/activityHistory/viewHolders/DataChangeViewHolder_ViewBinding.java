@@ -27,7 +27,7 @@ public class DataChangeViewHolder_ViewBinding implements Unbinder {
         // field.
         target.mActivityIcon = ViewFinder.findRequiredViewAsType(source, R.id.activity_item_icon, "field 'mActivityIcon'", ImageView.class);
         target.mActivityNameTv = ViewFinder.findRequiredViewAsType(source, R.id.activity_name, "field 'mActivityNameTv'", TextView.class);
-        target.mDataChangeNote = ViewFinder.findRequiredViewAsType(source, 2131362629, "field 'mDataChangeNote'", TextView.class);
+        target.mDataChangeNote = ViewFinder.findRequiredViewAsType(source, R.id.activity_data_change_note, "field 'mDataChangeNote'", TextView.class);
         target.mActivityAddedByTv = ViewFinder.findRequiredViewAsType(source, R.id.activity_added_by, "field 'mActivityAddedByTv'", TextView.class);
         target.mActivityDateTv = ViewFinder.findRequiredViewAsType(source, R.id.activity_date, "field 'mActivityDateTv'", TextView.class);
         view = ViewFinder.findRequiredView(source, R.id.item_layout, "method 'onItemClick' and method 'onItemLongClick'");

@@ -89,7 +89,7 @@ public class NoteViewHolder extends BaseViewHolder {
     }
 
     private void setAddedBy(String name) {
-        mActivityAddedByTv.setText(ResourceUtils.getString(context, 2131886266) + " " + name);
+        mActivityAddedByTv.setText(ResourceUtils.getString(context, R.string.activity_history_added_by) + " " + name);
     }
 
     private void setActivityName(String name) {

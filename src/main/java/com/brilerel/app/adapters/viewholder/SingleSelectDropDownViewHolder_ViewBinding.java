@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -17,7 +19,7 @@ public class SingleSelectDropDownViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The view under this id must be an AppCompatRadioButton, or the typed lookup fails.
-        target.singleSelectRadioBtn = Utils.findRequiredViewAsType(source, 2131364626, "field 'singleSelectRadioBtn'", AppCompatRadioButton.class);
+        target.singleSelectRadioBtn = Utils.findRequiredViewAsType(source, R.id.single_select_radio_btn, "field 'singleSelectRadioBtn'", AppCompatRadioButton.class);
     }
 
     @Override

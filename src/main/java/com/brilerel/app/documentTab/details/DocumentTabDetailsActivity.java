@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brilerel.app.R;
 import com.brilerel.app.documentTab.util.DocumentConfigData;
 import com.brilerel.app.models.documenttab.DocumentDetails;
 
@@ -33,19 +34,19 @@ public class DocumentTabDetailsActivity extends BaseActivity {
     private int toolbarImageType;
     private Context context;
 
-    @BindView(2131362769)
+    @BindView(R.id.toolbar_document_details)
     Toolbar toolbar;
-    @BindView(2131363281)
+    @BindView(R.id.imageView_entityImage)
     ImageView imageViewEntityImage;
-    @BindView(2131365216)
+    @BindView(R.id.textView_entityName)
     TextView textViewEntityName;
-    @BindView(2131365217)
+    @BindView(R.id.textView_entityType)
     TextView textViewEntityType;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558485);
+        setContentView(R.layout.activity_document_tab_details);
 
         // Views are bound before anything else so the toolbar and header fields are non-null by
         // the time setupToolbar uses them.
@@ -94,7 +95,7 @@ public class DocumentTabDetailsActivity extends BaseActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231599);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_document);
         }
         populateHeader();
     }
@@ -103,7 +104,7 @@ public class DocumentTabDetailsActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // replace swaps out a fragment restored after recreation instead of stacking a second one
         // over it.
-        transaction.replace(2131363049, DocumentTabDetailsFragment.newInstance(documentDetails, documentConfig));
+        transaction.replace(R.id.frame_container, DocumentTabDetailsFragment.newInstance(documentDetails, documentConfig));
         transaction.commit();
     }
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 
 import common.ViewFinder;
@@ -18,10 +20,10 @@ public class DocumentTabDetailsActivity_ViewBinding implements Unbinder {
 
         // Each lookup passes the view id, a label naming the target field, and the expected view
         // class.
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131362769, "field 'toolbar'", Toolbar.class);
-        target.textViewEntityName = ViewFinder.findRequiredViewAsType(source, 2131365216, "field 'textViewEntityName'", TextView.class);
-        target.imageViewEntityImage = ViewFinder.findRequiredViewAsType(source, 2131363281, "field 'imageViewEntityImage'", ImageView.class);
-        target.textViewEntityType = ViewFinder.findRequiredViewAsType(source, 2131365217, "field 'textViewEntityType'", TextView.class);
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_document_details, "field 'toolbar'", Toolbar.class);
+        target.textViewEntityName = ViewFinder.findRequiredViewAsType(source, R.id.textView_entityName, "field 'textViewEntityName'", TextView.class);
+        target.imageViewEntityImage = ViewFinder.findRequiredViewAsType(source, R.id.imageView_entityImage, "field 'imageViewEntityImage'", ImageView.class);
+        target.textViewEntityType = ViewFinder.findRequiredViewAsType(source, R.id.textView_entityType, "field 'textViewEntityType'", TextView.class);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 
 import common.ViewFinder;
@@ -16,7 +18,7 @@ public class DocumentTabDetailsFragment_ViewBinding implements Unbinder {
 
         // Fills the fragment's list view from its layout by id. The list cannot be used before
         // this runs.
-        target.recyclerViewMain = ViewFinder.findRequiredViewAsType(source, 2131364396, "field 'recyclerViewMain'", RecyclerView.class);
+        target.recyclerViewMain = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_main, "field 'recyclerViewMain'", RecyclerView.class);
     }
 
     @Override

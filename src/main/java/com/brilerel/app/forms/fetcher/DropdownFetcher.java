@@ -1,5 +1,7 @@
 package com.brilerel.app.forms.fetcher;
 
+import com.brilerel.app.R;
+
 import common.StringResources;
 
 import o.AppContextHolder;
@@ -21,7 +23,7 @@ public interface DropdownFetcher<E> {
         public String getMessage() {
             // The message is looked up from string resources at call time, so it follows the
             // current locale; the numeric id is a resource id.
-            return StringResources.getString(AppContextHolder.getContext(), 2131887533);
+            return StringResources.getString(AppContextHolder.getContext(), R.string.msg_no_more_records);
         }
     }
 

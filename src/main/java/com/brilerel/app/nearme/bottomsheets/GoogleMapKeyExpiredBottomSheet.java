@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.brilerel.app.R;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -23,10 +25,10 @@ public class GoogleMapKeyExpiredBottomSheet {
 
         // The view is inflated with no parent, so layout params from the root of the layout are
         // not applied until setContentView.
-        View mainView = LayoutInflater.from(context).inflate(2131558923, null, false);
+        View mainView = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_google_map_key_expired, null, false);
         ButterKnife.bind(this, mainView);
         this.closeListener = closeListener;
-        dialog = new ActionDialog(context, 2131951856);
+        dialog = new ActionDialog(context, R.style.ActionDialogTheme);
         // Back press and outside touches are both blocked, so the user can leave only through the
         // close view.
         dialog.setCancelable(false);

@@ -53,7 +53,7 @@ import o.NotesAdapter.OnNoteClickListener;
       * Taps on the row and on the attachment both report the adapter position. With a null
       * listener, taps do nothing.
       */
-     @OnClick(2131364025)
+     @OnClick(R.id.parent_layout)
      void onItemClick() {
          if (listener != null) {
              listener.onNoteClicked(getAdapterPosition());

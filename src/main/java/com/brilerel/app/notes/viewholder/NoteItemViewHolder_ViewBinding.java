@@ -59,7 +59,7 @@ public class NoteItemViewHolder_ViewBinding implements Unbinder {
     target.addedBy = Utils.findRequiredViewAsType(source, R.id.addedBy, "field 'addedBy'", TextView.class);
     target.layoutAttachmentBox = Utils.findRequiredViewAsType(source, R.id.layoutAttachmentBox, "field 'layoutAttachmentBox'", RelativeLayout.class);
     // Looked up by raw numeric id and given only a click handler, no field.
-    view = Utils.findRequiredView(source, 2131364025, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.parent_layout, "method 'onItemClick'");
     viewItem = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.brilerel.app.R;
+
 /**
  * Collapses text to collapsedMaxLines by cutting the string itself and appending a clickable
  * More/Less link. The view's own maxLines is forced to unlimited.
@@ -83,7 +85,7 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     private void init() {
-        linkColor = context.getResources().getColor(2131099749);
+        linkColor = context.getResources().getColor(R.color.opportunity_details_link);
 
         // A null ellipsize is set to END, so the collapsing branch below runs by default.
         if (getEllipsize() == null) {

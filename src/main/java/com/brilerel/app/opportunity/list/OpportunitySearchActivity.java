@@ -56,34 +56,34 @@ import o.SortMappings;
  */
 public class OpportunitySearchActivity extends BaseActivity implements SearchSuggestionFragment.OnQuerySelectedListener, OpportunityCountListener {
 
-	@BindView(2131364458)
+	@BindView(R.id.activity_search_toolbar)
 	Toolbar toolbar;
 
 	@BindView(R.id.search_bar)
 	EditText searchBar;
 
-	@BindView(2131363692)
+	@BindView(R.id.mic)
 	ImageView mic;
 
-	@BindView(2131362555)
+	@BindView(R.id.search_toolbar_back_button)
 	ImageView crossImage;
 
-	@BindView(2131363842)
+	@BindView(R.id.no_activity_found_layout)
 	RelativeLayout noOpportunityFoundLayout;
 
-	@BindView(2131364455)
+	@BindView(R.id.activity_search_count)
 	TextView searchCount;
 
-	@BindView(2131365146)
+	@BindView(R.id.search_action_button)
 	ImageView backButton;
 
-	@BindView(2131364468)
+	@BindView(R.id.activity_search_count_layout)
 	RelativeLayout searchCountLayout;
 
-	@BindView(2131364501)
+	@BindView(R.id.search_activity_view)
 	FrameLayout searchOpportunityView;
 
-	@BindView(2131364476)
+	@BindView(R.id.search_content_layout)
 	RelativeLayout searchLayout;
 
 	private Button clearButton;
@@ -117,7 +117,7 @@ public class OpportunitySearchActivity extends BaseActivity implements SearchSug
 
 		context = this;
 
-		setContentView(2131559226);
+		setContentView(R.layout.activity_activity_search);
 
 		ButterKnife.bind(this);
 
@@ -132,10 +132,10 @@ public class OpportunitySearchActivity extends BaseActivity implements SearchSug
 	 * Setting up the onclick listeners of all the interactive views
 	 */
 	private void setupViews() {
-		noOpportunityText = noOpportunityFoundLayout.findViewById(2131363814);
-		clearButton = noOpportunityFoundLayout.findViewById(2131364460);
+		noOpportunityText = noOpportunityFoundLayout.findViewById(R.id.no_activity_found_text);
+		clearButton = noOpportunityFoundLayout.findViewById(R.id.search_again_button);
 
-		searchBar.setHint(StringResources.get(this, 2131888025));
+		searchBar.setHint(StringResources.get(this, R.string.search_opportunity_hint));
 		searchBar.setSelection(searchBar.getText().length());
 		showListFragment();
 
@@ -169,7 +169,7 @@ public class OpportunitySearchActivity extends BaseActivity implements SearchSug
 				 // instead.
 				 if(NetworkUtils.isOffline(context)) {
 
-					 Toast.makeText(context, 2131886597, Toast.LENGTH_SHORT).show();
+					 Toast.makeText(context, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
 
 				 } else {
 					 startVoiceSearch();
@@ -230,9 +230,9 @@ public class OpportunitySearchActivity extends BaseActivity implements SearchSug
 
 		searchBar.setOnFocusChangeListener((v, hasFocus) -> {
 			if (hasFocus) {
-				searchLayout.setBackground(ContextCompat.getDrawable(context, 2131232327));
+				searchLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.search_bar_rounded_black_rect_focused));
 			} else {
-				searchLayout.setBackground(ContextCompat.getDrawable(context, 2131232326));
+				searchLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.search_bar_rounded_white_rect_grey_border_center));
 			}
 		});
 	}
@@ -265,14 +265,14 @@ public class OpportunitySearchActivity extends BaseActivity implements SearchSug
 		// The prompt and the error toast reuse the string lookup used elsewhere; the language is
 		// the device default locale at launch time.
 		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
-		intent.putExtra(RecognizerIntent.EXTRA_PROMPT, StringResources.get(this, 2131888220));
+		intent.putExtra(RecognizerIntent.EXTRA_PROMPT, StringResources.get(this, R.string.please_speak_out));
 
 		try {
 			// Request code 1 is the only code onActivityResult treats as a voice result; changing
 			// it here means changing the check there too.
 			startActivityForResult(intent, 1);
 		} catch (Exception e) {
-			Toast.makeText(getApplicationContext(), StringResources.get(this, 2131888222), Toast.LENGTH_SHORT).show();
+			Toast.makeText(getApplicationContext(), StringResources.get(this, R.string.device_not_supported_voice_search), Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -385,14 +385,14 @@ public class OpportunitySearchActivity extends BaseActivity implements SearchSug
 		currentFragment = opportunitySearchListFragment;
 		// Both fragment kinds are placed in the same container, so only the one shown last is kept
 		// as currentFragment.
-		transaction.replace(2131364501, opportunitySearchListFragment);
+		transaction.replace(R.id.search_activity_view, opportunitySearchListFragment);
 		transaction.commit();
 	}
 
 	private void showResults() {
 		// Check for internet connectivity
 		if(NetworkUtils.isOffline(this)) {
-			Toast.makeText(this, StringResources.get(this, 2131886597), Toast.LENGTH_LONG).show();
+			Toast.makeText(this, StringResources.get(this, R.string.no_internet_connection), Toast.LENGTH_LONG).show();
 		} else {
 			createFetcher();
 			// Instantiate a new fragment.
@@ -408,7 +408,7 @@ public class OpportunitySearchActivity extends BaseActivity implements SearchSug
 
 			currentFragment = opportunityListFragment;
 
-			transaction.replace(2131364501, opportunityListFragment);
+			transaction.replace(R.id.search_activity_view, opportunityListFragment);
 			transaction.commit();
 		}
 
@@ -440,7 +440,7 @@ public class OpportunitySearchActivity extends BaseActivity implements SearchSug
 		// the count branch.
 		if ((count == 0 || count == -1) && isFirstPage) {
 			// The message includes the field query, which performSearch updates.
-			String noOpportunityText = StringResources.get(this, 2131887606, query);
+			String noOpportunityText = StringResources.get(this, R.string.no_matching_activity_found, query);
 			this.noOpportunityText.setText(noOpportunityText);
 			noOpportunityFoundLayout.setVisibility(View.VISIBLE);
 			searchOpportunityView.setVisibility(View.GONE);
@@ -450,7 +450,7 @@ public class OpportunitySearchActivity extends BaseActivity implements SearchSug
 			noOpportunityFoundLayout.setVisibility(View.GONE);
 			searchOpportunityView.setVisibility(View.VISIBLE);
 			// With 25 results and a label "Opportunities", the text reads "25 Opportunities".
-			String numberOfResults = count + " " + StringResources.get(this, 2131888035);
+			String numberOfResults = count + " " + StringResources.get(this, R.string.activities_found);
 			searchCount.setText(numberOfResults);
 			searchCountLayout.setVisibility(View.VISIBLE);
 		}

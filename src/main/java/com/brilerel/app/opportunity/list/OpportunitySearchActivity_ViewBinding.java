@@ -31,18 +31,18 @@ public class OpportunitySearchActivity_ViewBinding implements Unbinder {
   public OpportunitySearchActivity_ViewBinding(OpportunitySearchActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131364458, "field 'toolbar'", Toolbar.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.activity_search_toolbar, "field 'toolbar'", Toolbar.class);
     // This id comes from the R class, while the other ids are numeric; both must match those used
     // in the activity's BindView annotations.
     target.searchBar = ViewFinder.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", EditText.class);
-    target.mic = ViewFinder.findRequiredViewAsType(source, 2131363692, "field 'mic'", ImageView.class);
-    target.crossImage = ViewFinder.findRequiredViewAsType(source, 2131362555, "field 'crossImage'", ImageView.class);
-    target.noOpportunityFoundLayout = ViewFinder.findRequiredViewAsType(source, 2131363842, "field 'noOpportunityFoundLayout'", RelativeLayout.class);
-    target.searchCount = ViewFinder.findRequiredViewAsType(source, 2131364455, "field 'searchCount'", TextView.class);
-    target.backButton = ViewFinder.findRequiredViewAsType(source, 2131365146, "field 'backButton'", ImageView.class);
-    target.searchCountLayout = ViewFinder.findRequiredViewAsType(source, 2131364468, "field 'searchCountLayout'", RelativeLayout.class);
-    target.searchOpportunityView = ViewFinder.findRequiredViewAsType(source, 2131364501, "field 'searchOpportunityView'", FrameLayout.class);
-    target.searchLayout = ViewFinder.findRequiredViewAsType(source, 2131364476, "field 'searchLayout'", RelativeLayout.class);
+    target.mic = ViewFinder.findRequiredViewAsType(source, R.id.mic, "field 'mic'", ImageView.class);
+    target.crossImage = ViewFinder.findRequiredViewAsType(source, R.id.search_toolbar_back_button, "field 'crossImage'", ImageView.class);
+    target.noOpportunityFoundLayout = ViewFinder.findRequiredViewAsType(source, R.id.no_activity_found_layout, "field 'noOpportunityFoundLayout'", RelativeLayout.class);
+    target.searchCount = ViewFinder.findRequiredViewAsType(source, R.id.activity_search_count, "field 'searchCount'", TextView.class);
+    target.backButton = ViewFinder.findRequiredViewAsType(source, R.id.search_action_button, "field 'backButton'", ImageView.class);
+    target.searchCountLayout = ViewFinder.findRequiredViewAsType(source, R.id.activity_search_count_layout, "field 'searchCountLayout'", RelativeLayout.class);
+    target.searchOpportunityView = ViewFinder.findRequiredViewAsType(source, R.id.search_activity_view, "field 'searchOpportunityView'", FrameLayout.class);
+    target.searchLayout = ViewFinder.findRequiredViewAsType(source, R.id.search_content_layout, "field 'searchLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -112,7 +112,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ViewDataBinding binding = BindingInflater.bindActivity(this, 2131558551);
+        ViewDataBinding binding = BindingInflater.bindActivity(this, R.layout.activity_task_details_v2);
         this.mBinding = (ActivityTaskDetailsV2Binding) binding;
 
         // Applying the top navigation bar and task details configurations
@@ -309,7 +309,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             if (this.mProgressDialog == null || !this.mProgressDialog.isShowing()) {
                 this.mProgressDialog = new ProgressDialog(this);
                 ProgressDialog progressDialog = this.mProgressDialog;
-                progressDialog.setMessage((CharSequence) StringResources.fromXML(this.mContext, 2131887302));
+                progressDialog.setMessage((CharSequence) StringResources.fromXML(this.mContext, R.string.please_wait));
                 progressDialog = this.mProgressDialog;
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog = this.mProgressDialog;
@@ -350,7 +350,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                 this.hideProgressDialog();
                 if (e == null) {
                     this.mIsTaskUpdated = true;
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888357), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, R.string.task_marked_completed), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
@@ -610,7 +610,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         if (this.mProspect == null) {
             // Before the prospect loads, a toast is shown using the configured lead label instead
             // of opening the screen.
-            Toast.makeText(this.mContext, StringResources.fromXML(this.mContext, 2131887244, EntityLabels.getLabel(this.mContext, LabelForm.Default)), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.mContext, StringResources.fromXML(this.mContext, R.string.details_still_loading, EntityLabels.getLabel(this.mContext, LabelForm.Default)), Toast.LENGTH_SHORT).show();
         } else {
             Intent intentLead = new Intent(this.mContext, LeadDetailActivity.class);
             intentLead.putExtra("prospect", (Parcelable) this.mProspect);
@@ -644,7 +644,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             this.mBinding.content.ownerLayout.setVisibility(View.GONE);
         } else {
             this.mBinding.content.ownerLayout.setVisibility(View.VISIBLE);
-            this.mBinding.content.ownerName.setText((CharSequence) StringResources.fromXML(this.mContext, 2131888415, agentName));
+            this.mBinding.content.ownerName.setText((CharSequence) StringResources.fromXML(this.mContext, R.string.task_owner, agentName));
         }
     }
 
@@ -684,7 +684,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         int taskColor = TaskUtils.getTaskColor(this.mContext, task);
         // A task color of -1 is replaced by the fallback resource color.
         if (taskColor == -1) {
-            taskColor = ContextCompat.getColor(this.mContext, 2131099972);
+            taskColor = ContextCompat.getColor(this.mContext, R.color.task_default_color);
         }
         this.mBinding.content.statusIndicator.setBackgroundTintList(ColorStateList.valueOf(taskColor));
     }
@@ -744,7 +744,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                     // error with an empty message is dropped silently.
                     if (myTask != null) {
                         this.mIsTaskUpdated = true;
-                        Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888361), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, R.string.task_updated), Toast.LENGTH_SHORT).show();
                         this.mMyTask = myTask;
                         // After an edit, the notification and prospect are reloaded, since the
                         // related entity may have changed.
@@ -814,7 +814,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         // This uses the same query as updateMoreButton, so the empty case only shows when the
         // actions changed after binding.
         if (actions.size() == 0) {
-            Toast.makeText(mContext, (CharSequence) StringResources.fromXML(mContext, 2131888209), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, (CharSequence) StringResources.fromXML(mContext, R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
         } else {
             mActionsPopup = new TaskActionsPopup(mContext, actions);
             TaskActionsPopup popup = this.mActionsPopup;
@@ -851,7 +851,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         try {
             // Offline users get a message and no intent; an empty location does nothing.
             if (AppUtils.isOffline(this.mContext)) {
-                Toast.makeText(this.mContext, (CharSequence) this.mContext.getResources().getString(2131886597), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.mContext, (CharSequence) this.mContext.getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
             } else if (this.mMyTask != null) {
                 String location = this.mMyTask.getLocation();
                 if (location.length() == 0) {
@@ -946,7 +946,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                         this.bindTask(this.mMyTask);
                         return;
                     } else {
-                        String message = StringResources.fromXML(this.mContext, 2131887143, StringResources.fromXML(this.mContext, 2131888323));
+                        String message = StringResources.fromXML(this.mContext, R.string.could_not_find, StringResources.fromXML(this.mContext, R.string.task_label));
                         this.showErrorAndFinish(message);
                     }
                 });
@@ -981,23 +981,23 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             // The URI path checks, in order: network, Task view privilege, URI data, TaskId
             // parameter. The first failure toasts and closes the screen.
             if (!AppUtils.isNetworkAvailable(this.mContext)) {
-                String message = StringResources.fromXML(this.mContext, 2131887330, StringResources.fromXML(this.mContext, 2131888323));
+                String message = StringResources.fromXML(this.mContext, R.string.no_internet_to_open, StringResources.fromXML(this.mContext, R.string.task_label));
                 this.showErrorAndFinish(message);
             } else {
                 FieldPermissionHelper viewBasedPrivileges = new FieldPermissionHelper();
 
                 if (viewBasedPrivileges.getAuthorization(this.mContext, PermissionModule.Task, AccessScheme.View) == AccessLevel.NoAccess) {
-                    String message = StringResources.fromXML(this.mContext, 2131887363);
+                    String message = StringResources.fromXML(this.mContext, R.string.no_permission_to_view_task);
                     this.showErrorAndFinish(message);
                 } else {
                     Uri data = intent.getData();
                     if (data == null) {
-                        String message = StringResources.fromXML(this.mContext, 2131887143, StringResources.fromXML(this.mContext, 2131888323));
+                        String message = StringResources.fromXML(this.mContext, R.string.could_not_find, StringResources.fromXML(this.mContext, R.string.task_label));
                         this.showErrorAndFinish(message);
                     } else {
                         String taskId = this.getTaskIdFromUri(data);
                         if (taskId == null) {
-                            String message = StringResources.fromXML(this.mContext, 2131887143, StringResources.fromXML(this.mContext, 2131888323));
+                            String message = StringResources.fromXML(this.mContext, R.string.could_not_find, StringResources.fromXML(this.mContext, R.string.task_label));
                             this.showErrorAndFinish(message);
                         } else {
                             this.fetchTask(taskId);
@@ -1079,7 +1079,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     private void showReopenDialog(MyTask mTask) {
         AlertDialog.Builder ab = new AlertDialog.Builder(this.mContext);
 
-        ab.setPositiveButton((CharSequence) StringResources.fromXML(this.mContext, 2131886291), (dialog, which) -> {
+        ab.setPositiveButton((CharSequence) StringResources.fromXML(this.mContext, R.string.alert_yes), (dialog, which) -> {
             switch (which) {
                 // Both buttons share this handler, so the positive button reopens and the negative
                 // only dismisses.
@@ -1092,7 +1092,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                     break;
             }
         });
-        ab.setNegativeButton((CharSequence) StringResources.fromXML(this.mContext, 2131886289), (dialog, which) -> {
+        ab.setNegativeButton((CharSequence) StringResources.fromXML(this.mContext, R.string.alert_no), (dialog, which) -> {
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
                     this.reopenTask(mTask);
@@ -1104,7 +1104,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                     break;
             }
         });
-        ab.setMessage((CharSequence) this.getString(2131887688));
+        ab.setMessage((CharSequence) this.getString(R.string.reopen_task_confirm));
         ab.show();
         ab.setCancelable(true);
     }
@@ -1122,7 +1122,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             extractedTaskActions.reopenTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888345), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, R.string.task_reopened), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
@@ -1141,7 +1141,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             this.mTaskActionHandler.cancelTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888342), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, R.string.task_cancelled_message), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
@@ -1155,7 +1155,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     private void showDeleteDialog(MyTask mTask) {
         AlertDialog.Builder ab = new AlertDialog.Builder(this.mContext);
         LayoutInflater mInflater = LayoutInflater.from(this.mContext);
-        ViewDataBinding binding = BindingInflater.inflate(mInflater, 2131559386, null, false);
+        ViewDataBinding binding = BindingInflater.inflate(mInflater, R.layout.task_action_confirmation_layout, null, false);
         final TaskActionConfirmationLayoutBinding dialogLayout = (TaskActionConfirmationLayoutBinding) binding;
         ab.setView(dialogLayout.getRoot());
         AlertDialog dialog = ab.show();
@@ -1190,7 +1190,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             this.mTaskActionHandler.deleteTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, 2131888359), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, R.string.task_deleted), Toast.LENGTH_SHORT).show();
                     // On success the screen closes through finish(), not onBackPressed(), so the
                     // result extras set there are not sent.
                     this.finish();

@@ -33,7 +33,7 @@ public class CustomWebView extends RelativeLayout {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
-        View root = inflater.inflate(2131558666, this, true);
+        View root = inflater.inflate(R.layout.custom_web_view, this, true);
         zoomInButton = root.findViewById(R.id.zoomIn);
         zoomOutButton = root.findViewById(R.id.zoomOut);
         webView = root.findViewById(R.id.webView);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilerel.app.R;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -34,13 +36,13 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 
 	private AccountCardFormatter avatarHelper = new AccountCardFormatter();
 
-	@BindView(2131361850)
+	@BindView(R.id.account_avatar)
 	TextView accountAvatar;
-	@BindView(2131361862)
+	@BindView(R.id.account_name)
 	TextView accountName;
-	@BindView(2131361864)
+	@BindView(R.id.account_owner)
 	TextView accountOwner;
-	@BindView(2131361867)
+	@BindView(R.id.account_stage)
 	TextView accountStage;
 
 	private Context context;
@@ -62,7 +64,7 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 	public void bind(HashMap<String, String> item, boolean hideAvatar) {
 		this.account = item;
 		setAvatar(avatarHelper.getInitials(item), hideAvatar);
-		setName(avatarHelper.getDisplayName(item, ResourceUtils.getString(context, 2131887577)));
+		setName(avatarHelper.getDisplayName(item, ResourceUtils.getString(context, R.string.unnamed_account)));
 		setStage(item.get("Stage"));
 		setOwner(item.get("OwnerName"));
 	}
@@ -87,7 +89,7 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 
 	private void setAvatar(String text, boolean isHide) {
 		if (isHide) {
-			accountAvatar.setBackground(context.getResources().getDrawable(2131232334));
+			accountAvatar.setBackground(context.getResources().getDrawable(R.drawable.ic_account_selected));
 			accountAvatar.setText("");
 		} else {
 			AccountCardFormatter avatarHelper = new AccountCardFormatter();
@@ -99,7 +101,7 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 	}
 
 	private void setOwner(String text) {
-		String owner = ResourceUtils.getString(context, 2131887739) + " " + (text != null ? text : "");
+		String owner = ResourceUtils.getString(context, R.string.au_card_owner_label) + " " + (text != null ? text : "");
 		accountOwner.setText(owner);
 	}
 
@@ -109,13 +111,13 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 		// default and last gets the default colors.
 		if (text != null && text.equalsIgnoreCase(defaultStage)) {
 			accountStage.setBackground(createBadge("#FFF0B8"));
-			accountStage.setTextColor(res.getColor(2131099796));
+			accountStage.setTextColor(res.getColor(R.color.stage_warning));
 		} else if (text != null && text.equalsIgnoreCase(lastStage)) {
 			accountStage.setBackground(createBadge("#CCF3BA"));
-			accountStage.setTextColor(res.getColor(2131099930));
+			accountStage.setTextColor(res.getColor(R.color.opportunity_deal_won));
 		} else {
 			accountStage.setBackground(createBadge("#f5f5f5"));
-			accountStage.setTextColor(res.getColor(2131099719));
+			accountStage.setTextColor(res.getColor(R.color.opportunity_status_default));
 		}
 		accountStage.setText(text != null ? text : "");
 	}
@@ -133,7 +135,7 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 		return badge;
 	}
 
-	@OnClick({2131363092})
+	@OnClick({R.id.account_selection_card})
 	void onCardClick() {
 		// A card clicked before bind() has run has no account and is ignored.
 		if (account == null)
@@ -143,7 +145,7 @@ public class AccountSelectionCard extends RecyclerView.ViewHolder {
 		}
 	}
 
-	@OnLongClick({2131363092})
+	@OnLongClick({R.id.account_selection_card})
 	boolean onLongClick() {
 		// Returning false when unbound lets the long press fall through; otherwise it is consumed
 		// and selects the item just like a tap.

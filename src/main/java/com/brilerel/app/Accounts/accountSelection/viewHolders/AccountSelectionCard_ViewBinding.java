@@ -3,6 +3,8 @@ package com.brilerel.app.Accounts.accountSelection.viewHolders;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -18,11 +20,11 @@ public class AccountSelectionCard_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.accountAvatar = Utils.findRequiredViewAsType(source, 2131361850, "field 'accountAvatar'", TextView.class);
-		target.accountName = Utils.findRequiredViewAsType(source, 2131361862, "field 'accountName'", TextView.class);
-		target.accountStage = Utils.findRequiredViewAsType(source, 2131361867, "field 'accountStage'", TextView.class);
-		target.accountOwner = Utils.findRequiredViewAsType(source, 2131361864, "field 'accountOwner'", TextView.class);
-		view = Utils.findRequiredView(source, 2131363092, "method 'onCardClick' and method 'onLongClick'");
+		target.accountAvatar = Utils.findRequiredViewAsType(source, R.id.account_avatar, "field 'accountAvatar'", TextView.class);
+		target.accountName = Utils.findRequiredViewAsType(source, R.id.account_name, "field 'accountName'", TextView.class);
+		target.accountStage = Utils.findRequiredViewAsType(source, R.id.account_stage, "field 'accountStage'", TextView.class);
+		target.accountOwner = Utils.findRequiredViewAsType(source, R.id.account_owner, "field 'accountOwner'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.account_selection_card, "method 'onCardClick' and method 'onLongClick'");
 		cardView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

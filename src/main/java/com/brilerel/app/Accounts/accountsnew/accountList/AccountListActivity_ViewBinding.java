@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 
 import common.ViewFinder;
@@ -20,9 +22,9 @@ public class AccountListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is required; a missing id or wrong type fails here rather than later on use.
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131361868, "field \'toolbar\'", Toolbar.class);
-    target.filterCountLayout = ViewFinder.findRequiredViewAsType(source, 2131363029, "field \'filterCountLayout\'", LinearLayout.class);
-    target.filterCountTv = ViewFinder.findRequiredViewAsType(source, 2131363028, "field \'filterCountTv\'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.account_list_toolbar, "field \'toolbar\'", Toolbar.class);
+    target.filterCountLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_filter_count, "field \'filterCountLayout\'", LinearLayout.class);
+    target.filterCountTv = ViewFinder.findRequiredViewAsType(source, R.id.tv_filter_count, "field \'filterCountTv\'", TextView.class);
   }
 
   @Override

@@ -135,7 +135,7 @@ public class CFSAttachmentViewHolder extends BaseViewHolder {
         // Offline, the state is left alone and only a toast is shown, so the row never shows
         // progress for a download that was never queued.
         if (AppUtils.isOfflineMode(context)) {
-            Toast.makeText(context, StringResources.getString(context, 2131886162), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringResources.getString(context, R.string.no_network_try_again), Toast.LENGTH_SHORT).show();
             return;
         }
         // The row switches to DOWNLOADING before the service has started; later progress and
@@ -147,7 +147,7 @@ public class CFSAttachmentViewHolder extends BaseViewHolder {
     @OnClick
     public void onRetryClick() {
         if (AppUtils.isOfflineMode(context)) {
-            Toast.makeText(context, StringResources.getString(context, 2131886162), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringResources.getString(context, R.string.no_network_try_again), Toast.LENGTH_SHORT).show();
             return;
         }
         setState(DownloadState.DOWNLOADING);
@@ -206,7 +206,7 @@ public class CFSAttachmentViewHolder extends BaseViewHolder {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(context, StringResources.getString(context, 2131887610), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringResources.getString(context, R.string.msg_failed_to_open_attachment), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.brilerel.app.R;
 import com.brilerel.app.models.offline.OfflineSyncProgress;
 import com.brilerel.app.services.MessageReceivingService;
 
@@ -120,7 +121,7 @@ public final class OfflineSyncWorker extends Worker {
     }
 
     private final Notification createNotification() {
-        NotificationHelper serviceStickyNotification = new NotificationHelper(AppContextProvider.getContext(), ResourceHelper.getString(AppContextProvider.getContext(), 2131886321), ResourceHelper.getString(AppContextProvider.getContext(), 2131888279));
+        NotificationHelper serviceStickyNotification = new NotificationHelper(AppContextProvider.getContext(), ResourceHelper.getString(AppContextProvider.getContext(), R.string.foreground_notification_title), ResourceHelper.getString(AppContextProvider.getContext(), R.string.syncing));
         Notification notification = serviceStickyNotification.build();
         return notification;
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.brilerel.app.R;
 import com.brilerel.app.views.ClickableTextView;
 
 import common.ViewFinder;
@@ -18,9 +19,9 @@ public class ContentTypeViewHolder_ViewBinding implements Unbinder {
 
     public ContentTypeViewHolder_ViewBinding(ContentTypeViewHolder target, View itemView) {
         this.target = target;
-        target.textViewTitle = ViewFinder.findRequiredViewAsType(itemView, 2131365275, "field 'textViewTitle'", TextView.class);
-        target.textViewValue = ViewFinder.findRequiredViewAsType(itemView, 2131365277, "field 'textViewValue'", ClickableTextView.class);
-        target.viewBorder = ViewFinder.findRequiredView(itemView, 2131365378, "field 'viewBorder'");
+        target.textViewTitle = ViewFinder.findRequiredViewAsType(itemView, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+        target.textViewValue = ViewFinder.findRequiredViewAsType(itemView, R.id.text_view_value, "field 'textViewValue'", ClickableTextView.class);
+        target.viewBorder = ViewFinder.findRequiredView(itemView, R.id.view_border, "field 'viewBorder'");
     }
 
     @Override

@@ -96,7 +96,7 @@ public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
                 return;
             }
 
-            this.closureDateTitleTv.setText(StringResources.get(context, 2131886227));
+            this.closureDateTitleTv.setText(StringResources.get(context, R.string.opportunity_details_actual_closure_date));
             return;
         }
         this.closureDateTitleTv.setText(closureLabel);
@@ -110,7 +110,7 @@ public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
                 return;
             }
 
-            this.dealSizeTitleTv.setText(StringResources.get(context, 2131886228));
+            this.dealSizeTitleTv.setText(StringResources.get(context, R.string.opportunity_details_actual_deal_size));
             return;
         }
 
@@ -174,7 +174,7 @@ public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
         }
         updateFirstHalfVisibility();
         // When the text equals the empty-value string, the deal size icon is hidden.
-        if (dealSizeText.equalsIgnoreCase(StringResources.get(context, 2131886800))) {
+        if (dealSizeText.equalsIgnoreCase(StringResources.get(context, R.string.opportunity_details_no_value))) {
             imageViewDealSize.setVisibility(View.GONE);
         } else {
             imageViewDealSize.setVisibility(View.VISIBLE);
@@ -192,10 +192,10 @@ public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
             try {
                 int type = ActivityEventUtils.getDateOption(date);
                 if (type == 1) {
-                    return StringResources.get(context, 2131888466);
+                    return StringResources.get(context, R.string.today);
                 }
                 if (type == 2) {
-                    return StringResources.get(context, 2131888470);
+                    return StringResources.get(context, R.string.tomorrow);
                 }
                 if (type == 3) {
                     // Type 3 is read as yyyy-MM-dd and shown as dd MMMM, yyyy; for example
@@ -207,7 +207,7 @@ public class DetailsHeaderViewHolder extends OpportunityItemViewHolder {
             }
         }
 
-        return StringResources.get(context, 2131886800);
+        return StringResources.get(context, R.string.opportunity_details_no_value);
     }
 
     private void applyStatusBackground(OpportunityItem opportunity) {

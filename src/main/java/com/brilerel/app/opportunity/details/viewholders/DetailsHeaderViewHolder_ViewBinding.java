@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 
 import o.ClickListener;
@@ -23,19 +25,19 @@ public class DetailsHeaderViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textViewDealSize = ViewFinder.findRequiredViewAsType(source, 2131365210, "field 'textViewDealSize'", TextView.class);
-    target.textViewClosureValue = ViewFinder.findRequiredViewAsType(source, 2131365204, "field 'textViewClosureValue'", TextView.class);
-    target.textViewStatus = ViewFinder.findRequiredViewAsType(source, 2131365265, "field 'textViewStatus'", TextView.class);
-    target.imageViewDealSize = ViewFinder.findRequiredViewAsType(source, 2131363274, "field 'imageViewDealSize'", ImageView.class);
-    target.dealSizeTitleTv = ViewFinder.findRequiredViewAsType(source, 2131365209, "field 'dealSizeTitleTv'", TextView.class);
-    target.closureDateTitleTv = ViewFinder.findRequiredViewAsType(source, 2131365208, "field 'closureDateTitleTv'", TextView.class);
-    target.statusTitle = ViewFinder.findRequiredViewAsType(source, 2131365264, "field 'statusTitle'", TextView.class);
-    target.dealSizeLl = ViewFinder.findRequiredViewAsType(source, 2131362657, "field 'dealSizeLl'", LinearLayout.class);
-    target.closureDateLl = ViewFinder.findRequiredViewAsType(source, 2131362465, "field 'closureDateLl'", LinearLayout.class);
-    target.firstHalfLayout = ViewFinder.findRequiredViewAsType(source, 2131363521, "field 'firstHalfLayout'", LinearLayout.class);
+    target.textViewDealSize = ViewFinder.findRequiredViewAsType(source, R.id.textViewDealSize, "field 'textViewDealSize'", TextView.class);
+    target.textViewClosureValue = ViewFinder.findRequiredViewAsType(source, R.id.textViewClosureValue, "field 'textViewClosureValue'", TextView.class);
+    target.textViewStatus = ViewFinder.findRequiredViewAsType(source, R.id.textViewStatus, "field 'textViewStatus'", TextView.class);
+    target.imageViewDealSize = ViewFinder.findRequiredViewAsType(source, R.id.imageViewDealSize, "field 'imageViewDealSize'", ImageView.class);
+    target.dealSizeTitleTv = ViewFinder.findRequiredViewAsType(source, R.id.dealSizeTitleTv, "field 'dealSizeTitleTv'", TextView.class);
+    target.closureDateTitleTv = ViewFinder.findRequiredViewAsType(source, R.id.closureDateTitleTv, "field 'closureDateTitleTv'", TextView.class);
+    target.statusTitle = ViewFinder.findRequiredViewAsType(source, R.id.statusTitle, "field 'statusTitle'", TextView.class);
+    target.dealSizeLl = ViewFinder.findRequiredViewAsType(source, R.id.dealSizeLl, "field 'dealSizeLl'", LinearLayout.class);
+    target.closureDateLl = ViewFinder.findRequiredViewAsType(source, R.id.closureDateLl, "field 'closureDateLl'", LinearLayout.class);
+    target.firstHalfLayout = ViewFinder.findRequiredViewAsType(source, R.id.firstHalfLayout, "field 'firstHalfLayout'", LinearLayout.class);
     // The clicked view is kept in a field only so unbind() can remove its listener; the holder has
     // no field for it.
-    view = ViewFinder.findRequiredView(source, 2131363280, "method 'editStatusOnClick'");
+    view = ViewFinder.findRequiredView(source, R.id.editStatusLl, "method 'editStatusOnClick'");
     viewEditStatus = view;
     view.setOnClickListener(new ClickListener() {
       @Override

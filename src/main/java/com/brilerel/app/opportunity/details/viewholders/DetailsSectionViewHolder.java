@@ -110,9 +110,9 @@ public class DetailsSectionViewHolder extends OpportunityItemViewHolder {
 
   private void updateExpandIcon(boolean expanded) {
     if (expanded) {
-      imageViewExpand.setImageDrawable(DrawableUtils.getDrawable(context, 2131231631));
+      imageViewExpand.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_section_expanded));
     } else {
-      imageViewExpand.setImageDrawable(DrawableUtils.getDrawable(context, 2131231628));
+      imageViewExpand.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_section_collapsed));
     }
   }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 
 import o.ClickListener;
@@ -25,12 +27,12 @@ public class DetailsSectionViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textViewTitle = ViewFinder.findRequiredViewAsType(source, 2131365213, "field 'textViewTitle'", TextView.class);
-    target.recyclerViewSection = ViewFinder.findRequiredViewAsType(source, 2131364395, "field 'recyclerViewSection'", RecyclerView.class);
+    target.textViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.textView_sectionTitle, "field 'textViewTitle'", TextView.class);
+    target.recyclerViewSection = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_section, "field 'recyclerViewSection'", RecyclerView.class);
     // One view serves as both the imageViewExpand field and a click target, so it is looked up
     // once and then cast.
-    view = ViewFinder.findRequiredView(source, 2131363282, "field 'imageViewExpand' and method 'onExpandCollapseClick'");
-    target.imageViewExpand = ViewFinder.castRequiredView(view, 2131363282, "field 'imageViewExpand'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.imageView_expand, "field 'imageViewExpand' and method 'onExpandCollapseClick'");
+    target.imageViewExpand = ViewFinder.castRequiredView(view, R.id.imageView_expand, "field 'imageViewExpand'", ImageView.class);
     viewExpand = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -39,7 +41,7 @@ public class DetailsSectionViewHolder_ViewBinding implements Unbinder {
       }
     });
     // This second view only forwards clicks and is not assigned to any holder field.
-    view = ViewFinder.findRequiredView(source, 2131363541, "method 'onExpandCollapseClick'");
+    view = ViewFinder.findRequiredView(source, R.id.layout_section_header, "method 'onExpandCollapseClick'");
     viewToggle = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -72,10 +72,10 @@ public class EmailTypeViewHolder extends FieldViewHolder {
     // Empty or invalid values get the non-clickable colour
     if (TextUtils.isEmpty(s) || (emailField != null && emailField.isInvalid()))
       textViewValue.setTextColor(context.getResources()
-          .getColor(2131099719));
+          .getColor(R.color.opportunity_status_default));
     else
       textViewValue.setTextColor(context.getResources()
-          .getColor(2131099749));
+          .getColor(R.color.opportunity_details_link));
   }
 
   private void setTitle(String s) {
@@ -93,11 +93,11 @@ public class EmailTypeViewHolder extends FieldViewHolder {
       return;
     }
     if (AppUtils.isOffline(context)) {
-      Toast.makeText(context, 2131886162, Toast.LENGTH_SHORT).show();
+      Toast.makeText(context, R.string.no_network_try_again, Toast.LENGTH_SHORT).show();
       return;
     }
     if (TextUtils.isEmpty(emailField.getValue())) {
-      Toast.makeText(context, StringResources.getString(context, 2131886798),
+      Toast.makeText(context, StringResources.getString(context, R.string.opportunity_details_no_email),
           Toast.LENGTH_SHORT).show();
       return;
     }

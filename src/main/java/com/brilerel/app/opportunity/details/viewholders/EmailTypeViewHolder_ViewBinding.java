@@ -3,6 +3,8 @@ package com.brilerel.app.opportunity.details.viewholders;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 
 import common.ViewFinder;
@@ -21,11 +23,11 @@ public class EmailTypeViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textViewTitle = ViewFinder.findRequiredViewAsType(source, 2131365275, "field 'textViewTitle'", TextView.class);
+    target.textViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
     // One lookup serves both the field and the click handler, so the view is found once and then
     // cast.
-    view = ViewFinder.findRequiredView(source, 2131365277, "field 'textViewValue' and method 'onEmailClick'");
-    target.textViewValue = ViewFinder.castRequiredView(view, 2131365277, "field 'textViewValue'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.text_view_value, "field 'textViewValue' and method 'onEmailClick'");
+    target.textViewValue = ViewFinder.castRequiredView(view, R.id.text_view_value, "field 'textViewValue'", TextView.class);
     viewValue = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -33,7 +35,7 @@ public class EmailTypeViewHolder_ViewBinding implements Unbinder {
         target.onEmailClick();
       }
     });
-    target.viewBorder = ViewFinder.findRequiredView(source, 2131365378, "field 'viewBorder'");
+    target.viewBorder = ViewFinder.findRequiredView(source, R.id.view_border, "field 'viewBorder'");
   }
 
   @Override

@@ -3,6 +3,8 @@ package com.brilerel.app.opportunity.details.viewholders;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brilerel.app.R;
+
 import butterknife.Unbinder;
 
 import common.ViewFinder;
@@ -17,9 +19,9 @@ public class LabelValueTypeViewHolder_ViewBinding implements Unbinder {
   public LabelValueTypeViewHolder_ViewBinding(LabelValueTypeViewHolder target, View source) {
     this.target = target;
 
-    target.textViewTitle = ViewFinder.findRequiredViewAsType(source, 2131365275, "field 'textViewTitle'", TextView.class);
-    target.textViewValue = ViewFinder.findRequiredViewAsType(source, 2131365277, "field 'textViewValue'", TextView.class);
-    target.viewBorder = ViewFinder.findRequiredView(source, 2131365378, "field 'viewBorder'");
+    target.textViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+    target.textViewValue = ViewFinder.findRequiredViewAsType(source, R.id.text_view_value, "field 'textViewValue'", TextView.class);
+    target.viewBorder = ViewFinder.findRequiredView(source, R.id.view_border, "field 'viewBorder'");
   }
 
   @Override

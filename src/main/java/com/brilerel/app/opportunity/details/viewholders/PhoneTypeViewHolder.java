@@ -67,9 +67,9 @@ public class PhoneTypeViewHolder extends FieldViewHolder {
         // Text is colored one way only when it is non-empty and the phone detail is missing or
         // reports not valid. Empty text always takes the other color.
         if (!TextUtils.isEmpty(value) && (phoneDetail == null || !phoneDetail.isValid())) {
-            textViewValue.setTextColor(context.getResources().getColor(2131099749));
+            textViewValue.setTextColor(context.getResources().getColor(R.color.opportunity_details_link));
         } else {
-            textViewValue.setTextColor(context.getResources().getColor(2131099719));
+            textViewValue.setTextColor(context.getResources().getColor(R.color.opportunity_status_default));
         }
     }
 

@@ -185,7 +185,7 @@ public class OpportunityListItemViewHolder extends RecyclerView.ViewHolder {
         // default branch.
         switch (opportunityState) {
             case "Open":
-                status.setTextColor(Color.parseColor(ResourceStrings.getString(context, 2131100703)));
+                status.setTextColor(Color.parseColor(ResourceStrings.getString(context, R.color.opportunity_status_open)));
                 applyStatusBackground(ResourceStrings.getString(context,R.color.light_yellow_translucent_10));
                 break;
             case "Won":
@@ -197,7 +197,7 @@ public class OpportunityListItemViewHolder extends RecyclerView.ViewHolder {
                 applyStatusBackground(ResourceStrings.getString(context,R.color.red_translucent_10));
                 break;
             default:
-                status.setTextColor(Color.parseColor(ResourceStrings.getString(context, 2131099719)));
+                status.setTextColor(Color.parseColor(ResourceStrings.getString(context, R.color.opportunity_status_default)));
                 applyStatusBackground(ResourceStrings.getString(context,R.color.selected_tab_translucent_10));
                 break;
         }
@@ -245,18 +245,18 @@ public class OpportunityListItemViewHolder extends RecyclerView.ViewHolder {
                 if (hashMap.get("mx_Custom_7") != null && !TextUtils.isEmpty(hashMap.get("mx_Custom_7"))) {
                     dealSizeLayout.setVisibility(View.VISIBLE);
                     expectedDealSize.setText(hashMap.get("mx_Custom_7"));
-                    expectedDealSize.setTextColor(context.getResources().getColor(2131099930));
+                    expectedDealSize.setTextColor(context.getResources().getColor(R.color.opportunity_deal_won));
                     dealSizeImage.setImageResource(R.drawable.expected_deal_image);
-                    dealSizeImage.setImageTintList(context.getResources().getColorStateList(2131099930));
+                    dealSizeImage.setImageTintList(context.getResources().getColorStateList(R.color.opportunity_deal_won));
                 } else
                     dealSizeLayout.setVisibility(View.GONE);
             } else {
                 if (hashMap.get("mx_Custom_6") != null && !TextUtils.isEmpty(hashMap.get("mx_Custom_6"))) {
                     dealSizeLayout.setVisibility(View.VISIBLE);
                     expectedDealSize.setText(hashMap.get("mx_Custom_6"));
-                    expectedDealSize.setTextColor(context.getResources().getColor(2131099719));
+                    expectedDealSize.setTextColor(context.getResources().getColor(R.color.opportunity_status_default));
                     dealSizeImage.setImageResource(R.drawable.expected_deal_image);
-                    dealSizeImage.setImageTintList(context.getResources().getColorStateList(2131099719));
+                    dealSizeImage.setImageTintList(context.getResources().getColorStateList(R.color.opportunity_status_default));
                 } else
                     dealSizeLayout.setVisibility(View.GONE);
             }

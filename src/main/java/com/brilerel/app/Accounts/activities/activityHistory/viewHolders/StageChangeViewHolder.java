@@ -148,7 +148,7 @@ public class StageChangeViewHolder extends BaseViewHolder {
             textView.setTextColor(res.getColor(R.color.defaultStage));
         } else if (stage != null && stage.equalsIgnoreCase(lastOptionValue)){
             textView.setBackground(createPill("#CCF3BA"));
-            textView.setTextColor(res.getColor(2131099930));
+            textView.setTextColor(res.getColor(R.color.opportunity_deal_won));
         } else {
             textView.setBackground(createPill("#f5f5f5"));
             textView.setTextColor(res.getColor(R.color.secondaryText));
