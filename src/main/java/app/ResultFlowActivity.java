@@ -40,8 +40,7 @@ public class ResultFlowActivity extends BaseActivity implements FlowHost, Result
             }
         }
         else {
-            final Context context = this.context;
-            Toast.makeText(context, StringResources.get(context, R.string.no_access_message), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, StringResources.get(this.context, R.string.no_access_message), Toast.LENGTH_SHORT).show();
             AccessDeniedHandler.getInstance().handle(this.context);
             this.finish();
         }

@@ -98,8 +98,7 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
                     dialog.dismiss();
                     return;
                 }
-                Context context = RescheduleTaskActivity.this.context;
-                Toast.makeText(context, StringResources.fromXML(context, R.string.reschedule_time_in_past), Toast.LENGTH_LONG).show();
+                Toast.makeText(RescheduleTaskActivity.this.context, StringResources.fromXML(RescheduleTaskActivity.this.context, R.string.reschedule_time_in_past), Toast.LENGTH_LONG).show();
             }
         });
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -173,11 +172,9 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             // in both offline outcomes.
             finish();
             if (rescheduleTaskMobile > 0) {
-                Context context = this.context;
-                Toast.makeText(context, StringResources.fromXML(context, R.string.task_rescheduled), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, StringResources.fromXML(this.context, R.string.task_rescheduled), Toast.LENGTH_SHORT).show();
             } else {
-                Context context2 = this.context;
-                Toast.makeText(context2, StringResources.fromXML(context2, R.string.task_reschedule_not_stored), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, StringResources.fromXML(this.context, R.string.task_reschedule_not_stored), Toast.LENGTH_SHORT).show();
             }
         }
         return true;
@@ -192,14 +189,12 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
         timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int pickedHour, int pickedMinute) {
-                Context context = RescheduleTaskActivity.this.context;
-                timeField.setText(String.format(StringResources.fromXML(context, R.string.reschedule_time_format), pickedHour, pickedMinute));
+                timeField.setText(String.format(StringResources.fromXML(RescheduleTaskActivity.this.context, R.string.reschedule_time_format), pickedHour, pickedMinute));
                 hour = pickedHour;
                 minute = pickedMinute;
             }
         }, this.hour, this.minute, true);
-        Context context = this.context;
-        this.timeField.setText(String.format(StringResources.fromXML(context, R.string.reschedule_time_format), Integer.valueOf(this.hour), Integer.valueOf(this.minute)));
+        this.timeField.setText(String.format(StringResources.fromXML(this.context, R.string.reschedule_time_format), Integer.valueOf(this.hour), Integer.valueOf(this.minute)));
     }
 
     private void setupDatePicker() {
@@ -229,11 +224,9 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             myTask.setStatus(1);
             intent.putExtra("myTaskToBeUpdated", myTask);
             AppUtils.sendBroadcast(this.context, intent);
-            Context context = this.context;
-            Toast.makeText(context, StringResources.fromXML(context, R.string.task_rescheduled), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, StringResources.fromXML(this.context, R.string.task_rescheduled), Toast.LENGTH_SHORT).show();
         } else {
-            Context context2 = this.context;
-            Toast.makeText(context2, StringResources.fromXML(context2, R.string.task_reschedule_failed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, StringResources.fromXML(this.context, R.string.task_reschedule_failed), Toast.LENGTH_SHORT).show();
         }
         return null;
     }

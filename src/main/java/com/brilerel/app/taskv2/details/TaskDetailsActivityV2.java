@@ -21,7 +21,6 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -112,8 +111,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ViewDataBinding binding = BindingInflater.bindActivity(this, R.layout.activity_task_details_v2);
-        this.mBinding = (ActivityTaskDetailsV2Binding) binding;
+        this.mBinding = (ActivityTaskDetailsV2Binding) BindingInflater.bindActivity(this, R.layout.activity_task_details_v2);
 
         // Applying the top navigation bar and task details configurations
         TopNavigationBarConfig topBarConfig = (TopNavigationBarConfig) UiConfigProvider.Companion.getConfig(UiSection.TOP_NAVIGATION_BAR);
@@ -1155,8 +1153,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     private void showDeleteDialog(MyTask mTask) {
         AlertDialog.Builder ab = new AlertDialog.Builder(this.mContext);
         LayoutInflater mInflater = LayoutInflater.from(this.mContext);
-        ViewDataBinding binding = BindingInflater.inflate(mInflater, R.layout.task_action_confirmation_layout, null, false);
-        final TaskActionConfirmationLayoutBinding dialogLayout = (TaskActionConfirmationLayoutBinding) binding;
+        final TaskActionConfirmationLayoutBinding dialogLayout = (TaskActionConfirmationLayoutBinding) BindingInflater.inflate(mInflater, R.layout.task_action_confirmation_layout, null, false);
         ab.setView(dialogLayout.getRoot());
         AlertDialog dialog = ab.show();
         Window window = dialog.getWindow();
