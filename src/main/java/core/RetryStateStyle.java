@@ -4,7 +4,7 @@ import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 import com.google.gson.annotations.SerializedName;
 
-import o.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RetryStateStyle {
     @SerializedName("IconStyle")
@@ -27,7 +27,7 @@ public final class RetryStateStyle {
     }
 
     // Bits of the mask mark arguments that fall back to null.
-    public RetryStateStyle(ImageStyle imageStyle, TextViewStyle textViewStyle, ImageStyle imageStyle2, int i, DefaultsMarker marker) {
+    public RetryStateStyle(ImageStyle imageStyle, TextViewStyle textViewStyle, ImageStyle imageStyle2, int i, DefaultConstructorMarker marker) {
         // Bit 1 drops the icon style, bit 2 the title style, bit 4 the retry icon style; the
         // marker argument is not read.
         this((i & 1) != 0 ? null : imageStyle, (i & 2) != 0 ? null : textViewStyle, (i & 4) != 0 ? null : imageStyle2);

@@ -3,6 +3,7 @@ package o;
 import com.brilerel.app.models.activityRecording.RecordingData;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AarUploadResult {
     private final List<RecordingData> httpFailedRecordings;
@@ -20,7 +21,7 @@ public final class AarUploadResult {
      * Default-argument constructor: bit 2 of i nulls the first list and bit 4 the second, while
      * status is always taken as given. For example, i = 6 nulls both lists.
      */
-    public AarUploadResult(boolean status, List list, List list2, int i, DefaultArgsMarker marker) {
+    public AarUploadResult(boolean status, List list, List list2, int i, DefaultConstructorMarker marker) {
         this(status, (i & 2) != 0 ? null : list, (i & 4) != 0 ? null : list2);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ClusterSettings {
     private boolean isClusterEnabled;
     private boolean isShowEnableCluster;
@@ -25,7 +27,7 @@ public final class ClusterSettings {
         this.isClusterEnabled = isClusterEnabled;
     }
 
-    public ClusterSettings(boolean isShowEnableCluster, boolean isClusterEnabled, int defaultsMask, DefaultArgsMarker marker) {
+    public ClusterSettings(boolean isShowEnableCluster, boolean isClusterEnabled, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 of the mask forces isShowEnableCluster to false and bit 2 forces isClusterEnabled
         // to false; the marker is ignored.
         this((defaultsMask & 1) != 0 ? false : isShowEnableCluster, (defaultsMask & 2) != 0 ? false : isClusterEnabled);

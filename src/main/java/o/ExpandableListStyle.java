@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Colours are kept as raw strings and parsed on every getter call. Button styles that are absent
@@ -42,7 +43,7 @@ public final class ExpandableListStyle {
         this.separatorColor = separatorColor;
     }
 
-    public /* synthetic */ ExpandableListStyle(String expandedBackgroundColor, String collapsedBackgroundColor, ButtonViewStyle actionButtonStyle, ButtonViewStyle collapseButtonStyle, ButtonViewStyle expandButtonStyle, String separatorColor, int defaultsMask, DefaultArgsMarker marker) {
+    public /* synthetic */ ExpandableListStyle(String expandedBackgroundColor, String collapsedBackgroundColor, ButtonViewStyle actionButtonStyle, ButtonViewStyle collapseButtonStyle, ButtonViewStyle expandButtonStyle, String separatorColor, int defaultsMask, DefaultConstructorMarker marker) {
         // The mask bits follow parameter order: 1, 2, 4, 8, 16 and 32.
         this((defaultsMask & 1) != 0 ? null : expandedBackgroundColor, (defaultsMask & 2) != 0 ? null : collapsedBackgroundColor, (defaultsMask & 4) != 0 ? null : actionButtonStyle, (defaultsMask & 8) != 0 ? null : collapseButtonStyle, (defaultsMask & 16) != 0 ? null : expandButtonStyle, (defaultsMask & 32) != 0 ? null : separatorColor);
     }

@@ -6,6 +6,7 @@ import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LogoutDialogStyle {
     @SerializedKey(name = "IconStyle")
@@ -78,7 +79,7 @@ public final class LogoutDialogStyle {
         return ColorParser.Companion.fromString(this.backgroundColor);
     }
 
-    public LogoutDialogStyle(ImageStyle imageStyle, TextViewStyle textViewStyle, TextViewStyle textViewStyle2, String str, ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2, int i, DefaultArgsMarker marker) {
+    public LogoutDialogStyle(ImageStyle imageStyle, TextViewStyle textViewStyle, TextViewStyle textViewStyle2, String str, ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : imageStyle, (i & 2) != 0 ? null : textViewStyle, (i & 4) != 0 ? null : textViewStyle2, (i & 8) != 0 ? null : str, (i & 16) != 0 ? null : buttonViewStyle, (i & 32) != 0 ? null : buttonViewStyle2);
     }
 }

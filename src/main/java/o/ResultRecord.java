@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ResultRecord {
     private final int index;
 
@@ -21,7 +23,7 @@ public final class ResultRecord {
 
     // Falls back to size 0 and no path for the bits set in defaultsMask.
     public ResultRecord(int index, boolean success, String failureMessage, long size, String path, int defaultsMask,
-            DefaultArgsMarker marker) {
+            DefaultConstructorMarker marker) {
         this(index, success, failureMessage, (defaultsMask & 8) != 0 ? 0L : size,
                 (defaultsMask & 0x10) != 0 ? null : path);
     }

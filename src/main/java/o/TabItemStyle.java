@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Absent sub-styles are replaced by defaults in the getters, and the colour string is parsed on
@@ -35,7 +36,7 @@ public final class TabItemStyle {
         this.backgroundColor = backgroundColor;
     }
 
-    public /* synthetic */ TabItemStyle(TextViewStyle titleStyle, ImageStyle iconStyle, ImageStyle selectedIconStyle, String backgroundColor, int defaultsMask, DefaultArgsMarker marker) {
+    public /* synthetic */ TabItemStyle(TextViewStyle titleStyle, ImageStyle iconStyle, ImageStyle selectedIconStyle, String backgroundColor, int defaultsMask, DefaultConstructorMarker marker) {
         // The mask bits follow parameter order: 1, 2, 4 and 8.
         this((defaultsMask & 1) != 0 ? null : titleStyle, (defaultsMask & 2) != 0 ? null : iconStyle, (defaultsMask & 4) != 0 ? null : selectedIconStyle, (defaultsMask & 8) != 0 ? null : backgroundColor);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Theme text style read from JSON. A textSize of -1 means no size was given, so the caller's
@@ -37,7 +38,7 @@ public final class TextStyle {
      * -1, bit 2 sets fontFamily to null and bit 4 sets weight to null. For example, mask 5 keeps
      * only fontFamily.
      */
-    public /* synthetic */ TextStyle(int textSize, String fontFamily, String weight, int defaultsMask, DefaultArgsMarker marker) {
+    public /* synthetic */ TextStyle(int textSize, String fontFamily, String weight, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? -1 : textSize, (defaultsMask & 2) != 0 ? null : fontFamily, (defaultsMask & 4) != 0 ? null : weight);
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.error.IllustrationTheme;
 
-import o.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.ValueChecks;
 
 /**
@@ -110,7 +110,7 @@ public final class ActivityTheme implements Parcelable {
     }
 
     // Bits in flag mark which arguments fall back to their defaults
-    public ActivityTheme(Color color, IllustrationTheme illustrationTheme2, int flag, DefaultArgsMarker marker) {
+    public ActivityTheme(Color color, IllustrationTheme illustrationTheme2, int flag, DefaultConstructorMarker marker) {
         this((flag & 1) != 0 ? (Color) null : color, (flag & 2) != 0 ? (IllustrationTheme) null : illustrationTheme2);
     }
 
@@ -118,7 +118,7 @@ public final class ActivityTheme implements Parcelable {
      * Flag 3 is 1|2, so both fields start null and the getters return defaults.
      */
     public ActivityTheme() {
-        this((Color) null, (IllustrationTheme) null, 3, (DefaultArgsMarker) null);
+        this((Color) null, (IllustrationTheme) null, 3, (DefaultConstructorMarker) null);
     }
 
     public static final class ActivityThemeCreator implements Creator {

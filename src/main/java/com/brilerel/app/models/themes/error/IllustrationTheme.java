@@ -11,7 +11,7 @@ import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 
 import o.ColorMapper;
 import o.Checks;
-import o.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Theme made of six optional parts. Every getter except getBackgroundColor replaces a null field
@@ -40,7 +40,7 @@ public final class IllustrationTheme implements Parcelable {
         this.progressBar = imageStyle;
     }
 
-    public IllustrationTheme(String str, TextViewStyle textViewStyle, TextViewStyle textViewStyle2, TextViewStyle textViewStyle3, ButtonViewStyle buttonViewStyle, ImageStyle imageStyle, int i, DefaultsMarker defaultsMarker) {
+    public IllustrationTheme(String str, TextViewStyle textViewStyle, TextViewStyle textViewStyle2, TextViewStyle textViewStyle3, ButtonViewStyle buttonViewStyle, ImageStyle imageStyle, int i, DefaultConstructorMarker defaultsMarker) {
         // Mask bits follow parameter order: 1 backgroundColor, 2 errorStyle, 4 primaryTitleStyle,
         // 8 secondaryTitleStyle, 16 buttonViewStyle, 32 progressBar. The no-arg constructor passes
         // 63, the sum of all six, so every field starts null.

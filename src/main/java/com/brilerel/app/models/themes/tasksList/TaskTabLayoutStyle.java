@@ -8,7 +8,7 @@ import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
 import common.ColorResolver;
-import o.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class TaskTabLayoutStyle implements Parcelable {
     }
 
     // Bit i of the mask replaces argument i with null
-    public TaskTabLayoutStyle(ButtonViewStyle selectedTabStyle, ButtonViewStyle defaultTabStyle, String backgroundColor, int i, DefaultsMarker defaultsMarker) {
+    public TaskTabLayoutStyle(ButtonViewStyle selectedTabStyle, ButtonViewStyle defaultTabStyle, String backgroundColor, int i, DefaultConstructorMarker defaultsMarker) {
         this((i & 1) != 0 ? null : selectedTabStyle, (i & 2) != 0 ? null : defaultTabStyle, (i & 4) != 0 ? null : backgroundColor);
     }
 

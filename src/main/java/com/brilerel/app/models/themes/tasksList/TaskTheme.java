@@ -7,7 +7,7 @@ import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.error.IllustrationTheme;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
-import o.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.NullChecks;
 
 /**
@@ -42,7 +42,7 @@ public final class TaskTheme implements Parcelable {
     }
 
     // Bit i of the mask replaces argument i with null
-    public TaskTheme(Color backgroundColor, ButtonViewStyle taskCountStyle, LocationViewStyle locationViewStyle, ButtonViewStyle fabStyle, IllustrationTheme illustrationTheme, int i, DefaultsMarker defaultsMarker) {
+    public TaskTheme(Color backgroundColor, ButtonViewStyle taskCountStyle, LocationViewStyle locationViewStyle, ButtonViewStyle fabStyle, IllustrationTheme illustrationTheme, int i, DefaultConstructorMarker defaultsMarker) {
         // Bit values by argument: 1 backgroundColor, 2 taskCountStyle, 4 locationViewStyle, 8
         // fabStyle, 16 illustrationTheme. The mask follows parameter order, not field declaration
         // order.

@@ -9,7 +9,7 @@ import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
 import o.ColorMapper;
 import o.Checks;
-import o.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds two nullable icon styles and a background color string. The style getters never return
@@ -37,7 +37,7 @@ public final class AboutStyle implements Parcelable {
 
     }
 
-    public AboutStyle(ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2, String str, int i, DefaultsMarker defaultsMarker) {
+    public AboutStyle(ButtonViewStyle buttonViewStyle, ButtonViewStyle buttonViewStyle2, String str, int i, DefaultConstructorMarker defaultsMarker) {
 
         // Mask bits 1, 2 and 4 null the three arguments in order. The no-arg constructor passes 7
         // (1+2+4), so all three fields start null.
