@@ -3,7 +3,7 @@ package app;
 import android.content.Context;
 
 import o.OpenIdConnectPromptParameter;
-import o.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoordinatesField extends OpenIdConnectPromptParameter {
     private double latitude;
@@ -12,7 +12,7 @@ public final class CoordinatesField extends OpenIdConnectPromptParameter {
 
     public CoordinatesField(Context context, String identifier) {
         super(context, identifier);
-        RuntimeChecks.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
     }
 
     @Override

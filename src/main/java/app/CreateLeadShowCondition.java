@@ -7,12 +7,12 @@ import common.PermissionModule;
 import core.ContextCheck;
 import o.AccessLevel;
 import o.AccessScheme;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateLeadShowCondition implements ContextCheck {
     @Override
     public boolean isAvailable(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             // Any resolved level other than NoAccess makes the item visible.

@@ -1,7 +1,7 @@
 package app;
 
 import o.ConstructorMarker;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.GestureDetector;
@@ -18,8 +18,8 @@ public class GestureTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        NullChecks.checkParameter(view, "v");
-        NullChecks.checkParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         return this.gestureDetector.onTouchEvent(motionEvent);
     }
 
@@ -53,7 +53,7 @@ public class GestureTouchListener implements View.OnTouchListener {
 
         @Override
         public boolean onDown(MotionEvent motionEvent) {
-            NullChecks.checkParameter(motionEvent, "e");
+            Intrinsics.checkNotNullParameter(motionEvent, "e");
             // Returning true from onDown keeps the detector tracking the gesture, so onFling can
             // be reported.
             return true;
@@ -61,8 +61,8 @@ public class GestureTouchListener implements View.OnTouchListener {
 
         @Override
         public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
-            NullChecks.checkParameter(motionEvent, "e1");
-            NullChecks.checkParameter(motionEvent2, "e2");
+            Intrinsics.checkNotNullParameter(motionEvent, "e1");
+            Intrinsics.checkNotNullParameter(motionEvent2, "e2");
             try {
                 float y = motionEvent2.getY() - motionEvent.getY();
                 float x = motionEvent2.getX() - motionEvent.getX();

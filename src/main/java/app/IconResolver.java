@@ -2,7 +2,7 @@ package app;
 
 import o.ConstructorMarker;
 import o.IconName;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves icon ids to drawable resource ids through the shared Companion instance, so callers
@@ -49,324 +49,324 @@ public final class IconResolver {
             // the first match returns. If two constants ever held the same id string, the one
             // listed earlier would win and the later branch would never run. Adding a new icon
             // means adding one more branch like this before the final return.
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ACTIVITY.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ACTIVITY.getIconId())) {
                 return 2131231704;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ADD_ACTIVITY.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ADD_ACTIVITY.getIconId())) {
                 return 2131231706;
             }
             // ADD is checked after ADD_ACTIVITY, but the match is on the whole value, not a
             // prefix. An id such as the one for ADD_ACTIVITY never matches ADD just because it
             // starts the same way, so this order only matters when two ids are exactly equal.
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ADD.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ADD.getIconId())) {
                 return 2131231705;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ADD_LEAD.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ADD_LEAD.getIconId())) {
                 return 2131231707;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.TASKS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.TASKS.getIconId())) {
                 return 2131231717;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.LINKS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.LINKS.getIconId())) {
                 return 2131231754;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.NOTIFICATION.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.NOTIFICATION.getIconId())) {
                 return 2131231713;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.OPPORTUNITY.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.OPPORTUNITY.getIconId())) {
                 return 2131231714;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.REPORT.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.REPORT.getIconId())) {
                 return 2131231715;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ACCOUNTS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ACCOUNTS.getIconId())) {
                 return 2131231702;
             }
             // SMART_VIEW and SMART_VIEWS further down both return this resource. Changing one of
             // them alone makes the two ids show different icons.
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SMART_VIEW.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SMART_VIEW.getIconId())) {
                 return 2131231716;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.LEADS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.LEADS.getIconId())) {
                 return 2131231710;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.LOCATION.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.LOCATION.getIconId())) {
                 return 2131231711;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.GOALS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.GOALS.getIconId())) {
                 return 2131231703;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.HELP.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.HELP.getIconId())) {
                 return 2131231709;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.LEAD_NEAR_ME.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.LEAD_NEAR_ME.getIconId())) {
                 return 2131231712;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ADD_NOTE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ADD_NOTE.getIconId())) {
                 return 2131231192;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ASSIGN_LEAD.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ASSIGN_LEAD.getIconId())) {
                 return 2131232052;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ABOUT.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ABOUT.getIconId())) {
                 return 2131232044;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ADD_ACCOUNT.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ADD_ACCOUNT.getIconId())) {
                 return 2131232048;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ADD_OPPORTUNITY.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ADD_OPPORTUNITY.getIconId())) {
                 return 2131232049;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ADD_TASK.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ADD_TASK.getIconId())) {
                 return 2131232050;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.APPOINTMENT.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.APPOINTMENT.getIconId())) {
                 return 2131232051;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.BACK.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.BACK.getIconId())) {
                 return 2131232053;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.BATTERY.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.BATTERY.getIconId())) {
                 return 2131231600;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.BOOKMARK.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.BOOKMARK.getIconId())) {
                 return 2131231603;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.BUG.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.BUG.getIconId())) {
                 return 2131231605;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.CALENDAR.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.CALENDAR.getIconId())) {
                 return 2131231609;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.CALL.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.CALL.getIconId())) {
                 return 2131231613;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.CAMERA.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.CAMERA.getIconId())) {
                 return 2131231617;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.CHANGE_OWNER.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.CHANGE_OWNER.getIconId())) {
                 return 2131232055;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.CHANGE_STATUS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.CHANGE_STATUS.getIconId())) {
                 return 2131232060;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.CROSS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.CROSS.getIconId())) {
                 return 2131231369;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.CUSTOM_APPS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.CUSTOM_APPS.getIconId())) {
                 return 2131231373;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.DASHBOARD.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.DASHBOARD.getIconId())) {
                 return 2131231991;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.DATE_AND_TIME.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.DATE_AND_TIME.getIconId())) {
                 return 2131232061;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.DELETE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.DELETE.getIconId())) {
                 return 2131231651;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.DIRECTION.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.DIRECTION.getIconId())) {
                 return 2131231654;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.DISTANCE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.DISTANCE.getIconId())) {
                 return 2131231655;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.DONE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.DONE.getIconId())) {
                 return 2131231659;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.DOWN.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.DOWN.getIconId())) {
                 return 2131231660;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.DOWNLOAD.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.DOWNLOAD.getIconId())) {
                 return 2131231662;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.DRAFT.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.DRAFT.getIconId())) {
                 return 2131231664;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.DURATION.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.DURATION.getIconId())) {
                 return 2131231671;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.EDIT.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.EDIT.getIconId())) {
                 return 2131231674;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.EMAIL.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.EMAIL.getIconId())) {
                 return 2131232059;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ERROR.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ERROR.getIconId())) {
                 return 2131231682;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.GEOFENCE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.GEOFENCE.getIconId())) {
                 return 2131231698;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.GO_TO.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.GO_TO.getIconId())) {
                 return 2131231708;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.GPS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.GPS.getIconId())) {
                 return 2131231701;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.HOME.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.HOME.getIconId())) {
                 return 2131231721;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.HELP_TEXT.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.HELP_TEXT.getIconId())) {
                 return 2131231720;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.IMPORT.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.IMPORT.getIconId())) {
                 return 2131231724;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.INFORMATION.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.INFORMATION.getIconId())) {
                 return 2131231730;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.LANGUAGE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.LANGUAGE.getIconId())) {
                 return 2131231736;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.LOCK.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.LOCK.getIconId())) {
                 return 2131231767;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.LOGOUT.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.LOGOUT.getIconId())) {
                 return 2131231769;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.LOST.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.LOST.getIconId())) {
                 return 2131231770;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.MENU.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.MENU.getIconId())) {
                 return 2131231787;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.MESSAGE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.MESSAGE.getIconId())) {
                 return 2131231789;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.MISSED_CALLS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.MISSED_CALLS.getIconId())) {
                 return 2131231792;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.NOTE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.NOTE.getIconId())) {
                 return 2131232064;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.OPEN.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.OPEN.getIconId())) {
                 return 2131231811;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.OPTIMIZE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.OPTIMIZE.getIconId())) {
                 return 2131231819;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.OPTION.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.OPTION.getIconId())) {
                 return 2131231820;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.PENDING_RECORDING.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.PENDING_RECORDING.getIconId())) {
                 return 2131231826;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.PHONE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.PHONE.getIconId())) {
                 return 2131231827;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.QR_CODE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.QR_CODE.getIconId())) {
                 return 2131231831;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.RECURRING_TASK.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.RECURRING_TASK.getIconId())) {
                 return 2131231840;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.RESET.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.RESET.getIconId())) {
                 return 2131231845;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.RESUME_TRIP.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.RESUME_TRIP.getIconId())) {
                 return 2131231848;
             }
             // RESUME_TRIP comes just before RESUME. The checks test for exact equality, so
             // swapping these two branches changes nothing unless their ids are identical.
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.RESUME.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.RESUME.getIconId())) {
                 return 2131231846;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SEARCH.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SEARCH.getIconId())) {
                 return 2131231855;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SELECT_ALL.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SELECT_ALL.getIconId())) {
                 return 2131231857;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SET_HOMESCREEN.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SET_HOMESCREEN.getIconId())) {
                 return 2131231860;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SETTINGS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SETTINGS.getIconId())) {
                 return 2131231864;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SHARE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SHARE.getIconId())) {
                 return 2131231866;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SMS_TEMPLATE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SMS_TEMPLATE.getIconId())) {
                 return 2131231869;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SORT_AND_FILTER.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SORT_AND_FILTER.getIconId())) {
                 return 2131231874;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SORT_DESCENDING.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SORT_DESCENDING.getIconId())) {
                 return 2131231878;
             }
             // SORT comes after SORT_AND_FILTER and SORT_DESCENDING. These are separate exact
             // matches, so each id returns its own resource whatever their order.
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SORT.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SORT.getIconId())) {
                 return 2131231880;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.STAR.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.STAR.getIconId())) {
                 return 2131231882;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.START_FLAG.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.START_FLAG.getIconId())) {
                 return 2131231883;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SYNC.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SYNC.getIconId())) {
                 return 2131231889;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.TAGS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.TAGS.getIconId())) {
                 return 2131231894;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.TEAM.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.TEAM.getIconId())) {
                 return 2131231897;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.TICK.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.TICK.getIconId())) {
                 return 2131231899;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.TIME.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.TIME.getIconId())) {
                 return 2131231901;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.TIMER.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.TIMER.getIconId())) {
                 return 2131231902;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.TODO.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.TODO.getIconId())) {
                 return 2131231903;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.UNDO.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.UNDO.getIconId())) {
                 return 2131231905;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.UNDO.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.UNDO.getIconId())) {
                 return 2131231905;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.UP.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.UP.getIconId())) {
                 return 2131231589;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.WHATSAPP.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.WHATSAPP.getIconId())) {
                 return 2131231922;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.WON.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.WON.getIconId())) {
                 return 2131231888;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.SMART_VIEWS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.SMART_VIEWS.getIconId())) {
                 return 2131231716;
             }
             // ACTIVITIES returns the same resource as ACTIVITY near the top. The same pairing
             // holds for OPPORTUNITIES and OPPORTUNITY, NOTIFICATIONS and NOTIFICATION, and ACE and
             // GOALS. Keep each pair in step when an icon changes.
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ACTIVITIES.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ACTIVITIES.getIconId())) {
                 return 2131231704;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.CONVERSE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.CONVERSE.getIconId())) {
                 return 2131231635;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.OPPORTUNITIES.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.OPPORTUNITIES.getIconId())) {
                 return 2131231714;
             }
             // ACE shares the GOALS resource even though the names do not look related, so removing
             // or changing the GOALS drawable also affects ACE.
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.ACE.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.ACE.getIconId())) {
                 return 2131231703;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.NOTIFICATIONS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.NOTIFICATIONS.getIconId())) {
                 return 2131231713;
             }
-            if (NullChecks.areEqual((Object) iconId, (Object) IconName.MY_TRIPS.getIconId())) {
+            if (Intrinsics.areEqual((Object) iconId, (Object) IconName.MY_TRIPS.getIconId())) {
                 return 2131231797;
             }
             // Every id that matches none of the IconName constants gets the default resource, the

@@ -7,12 +7,12 @@ import common.PermissionModule;
 import core.ContextCheck;
 import o.AccessLevel;
 import o.AccessScheme;
-import o.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportsAccessCondition implements ContextCheck {
     @Override
     public boolean isAvailable(Context context) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new FieldPermissionHelper().getAuthorization(context, PermissionModule.Reports, AccessScheme.View) != AccessLevel.NoAccess;
     }
 }

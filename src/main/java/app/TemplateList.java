@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,9 +33,9 @@ public final class TemplateList {
 			return false;
 		} else {
 			TemplateList other = (TemplateList)o;
-			if(!NullChecks.areEqual(this.status, other.status)) {
+			if(!Intrinsics.areEqual(this.status, other.status)) {
 				return false;
-			} else if(!NullChecks.areEqual(this.template, other.template)) {
+			} else if(!Intrinsics.areEqual(this.template, other.template)) {
 				return false;
 			} else {
 				return true;

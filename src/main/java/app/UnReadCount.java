@@ -1,6 +1,6 @@
 package app;
 
-import o.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a count kept as a string; it is compared by content rather than by identity.
@@ -26,7 +26,7 @@ public final class UnReadCount {
         } else {
             UnReadCount count = (UnReadCount)other;
             // Two counts are equal when both strings are equal or both are null.
-            if (!KotlinChecks.areEqual((Object)this.unReadCount, (Object)count.unReadCount)) {
+            if (!Intrinsics.areEqual((Object)this.unReadCount, (Object)count.unReadCount)) {
                 return false;
             }else {
                 return true;

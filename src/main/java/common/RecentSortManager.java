@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.AppContextProvider;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.PreferenceStore;
 import o.RecentSort;
 
@@ -24,8 +24,8 @@ public final class RecentSortManager {
 
     public RecentSortManager(String key, String fileName) {
         super();
-        NullChecks.checkParameterIsNotNull(key, "key");
-        NullChecks.checkParameterIsNotNull(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.key = key;
         this.fileName = fileName;
         this.sharedPreferenceManager = new PreferenceStore(AppContextProvider.getContext(), this.fileName);
@@ -40,10 +40,10 @@ public final class RecentSortManager {
         List recentSorts = (List) new ArrayList();
         try {
             String shared = this.sharedPreferenceManager.getString(this.key + this.sortPostfix, (String) null);
-            NullChecks.checkExpressionValueIsNotNull(shared, "sharedPreferenceManager.\u2026key + SORT_POSTFIX, null)");
+            Intrinsics.checkNotNullExpressionValue(shared, "sharedPreferenceManager.\u2026key + SORT_POSTFIX, null)");
             final Gson gson = new Gson();
             final Type type = new RecentSortManager$ListType().getType();
-            NullChecks.checkExpressionValueIsNotNull(type, "object : TypeToken<List<\u2026ntSort?>?>() {}.getType()");
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<\u2026ntSort?>?>() {}.getType()");
             List parsedList;
             // gson is always a Gson here, so the instrumented path is the one taken.
             if (!(gson instanceof Gson)) {
@@ -51,7 +51,7 @@ public final class RecentSortManager {
             } else {
                 parsedList = GsonInstrumentation.fromJson(gson, shared, type);
             }
-            NullChecks.checkExpressionValueIsNotNull(parsedList, "gson.fromJson(serializedObject, type)");
+            Intrinsics.checkNotNullExpressionValue(parsedList, "gson.fromJson(serializedObject, type)");
             recentSorts = parsedList;
         }
         catch (final Exception ex) {}
@@ -75,7 +75,7 @@ public final class RecentSortManager {
      * [F,A,B,C,D]. Above five, nothing is added.
      */
     public final void addRecentSort(final RecentSort recent) {
-        NullChecks.checkParameterIsNotNull(recent, "recent");
+        Intrinsics.checkNotNullParameter(recent, "recent");
         final List<RecentSort> recentSorts = this.getRecentSorts();
         Label_0174: {
             if (!recentSorts.isEmpty()) {
@@ -110,7 +110,7 @@ public final class RecentSortManager {
                 break;
             }
             final RecentSort recentSort2 = iterator.next();
-            if (NullChecks.areEqual((Object)recentSort2.getId(), (Object)recentSort.getId()) || NullChecks.areEqual((Object)recentSort2.getName(), (Object)recentSort.getName())) {
+            if (Intrinsics.areEqual((Object)recentSort2.getId(), (Object)recentSort.getId()) || Intrinsics.areEqual((Object)recentSort2.getName(), (Object)recentSort.getName())) {
                 b = true;
                 break;
             }

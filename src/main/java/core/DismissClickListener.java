@@ -1,6 +1,6 @@
 package core;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.SafeClickListener;
 
 import android.app.AlertDialog;
@@ -19,7 +19,7 @@ public final class DismissClickListener extends SafeClickListener {
     @Override
     public void onSafeClick(View view) {
         // Fails on a null view before the dialog is touched.
-        NullChecks.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         this.dialog.dismiss();
     }
 }

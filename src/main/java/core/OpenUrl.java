@@ -1,6 +1,6 @@
 package core;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenUrl {
     private String QueryString;
@@ -26,10 +26,10 @@ public final class OpenUrl {
             return false;
         }
         OpenUrl other = (OpenUrl) obj;
-        if (!NullChecks.areEqual(this.URL, other.URL)) {
+        if (!Intrinsics.areEqual(this.URL, other.URL)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.QueryString, other.QueryString)) {
+        if (!Intrinsics.areEqual(this.QueryString, other.QueryString)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ConstructorMarker;
 
 public final class ActionButtonProperty implements Parcelable {
@@ -49,7 +49,7 @@ public final class ActionButtonProperty implements Parcelable {
      * every later field.
      */
     public ActionButtonProperty(Parcel parcel) {
-        Checks.notNull(parcel, "parcel");
+        Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
         this.id = parcel.readInt();
         this.name = parcel.readString();
         // Each boolean is one byte, and any nonzero byte reads as true.
@@ -63,7 +63,7 @@ public final class ActionButtonProperty implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.notNull(parcel, "parcel");
+        Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
         parcel.writeInt(id);
         parcel.writeString(name);
         parcel.writeByte(isEnabled ? (byte) 1 : (byte) 0);
@@ -82,7 +82,7 @@ public final class ActionButtonProperty implements Parcelable {
         }
 
         public ActionButtonProperty create(Parcel parcel) {
-            Checks.notNull(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
             return new ActionButtonProperty(parcel);
         }
 

@@ -3,7 +3,7 @@ package com.brilerel.app.models.forms;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ContactDataType;
 import common.ContactSchema;
 
@@ -35,8 +35,8 @@ public final class ContactData implements Parcelable {
     }
 
     public ContactData(String displayName, String value, ContactSchema contactSchema, ContactDataType dataType) {
-        Checks.notNull(contactSchema, "contactSchema");
-        Checks.notNull(dataType, "dataType");
+        Intrinsics.checkNotNullExpressionValue(contactSchema, "contactSchema");
+        Intrinsics.checkNotNullExpressionValue(dataType, "dataType");
         this.displayName = displayName;
         this.value = value;
         this.contactSchema = contactSchema;
@@ -59,7 +59,7 @@ public final class ContactData implements Parcelable {
         ContactData contactData = (ContactData) obj;
         // Strings are compared null-aware and enums by identity, so two instances with the same
         // four fields are equal.
-        if (!Checks.equal((Object) this.displayName, (Object) contactData.displayName) || !Checks.equal((Object) this.value, (Object) contactData.value) || this.contactSchema != contactData.contactSchema || this.dataType != contactData.dataType) {
+        if (!Intrinsics.areEqual((Object) this.displayName, (Object) contactData.displayName) || !Intrinsics.areEqual((Object) this.value, (Object) contactData.value) || this.contactSchema != contactData.contactSchema || this.dataType != contactData.dataType) {
             return false;
         }
         return true;
@@ -87,7 +87,7 @@ public final class ContactData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.notNull(parcel, "out");
+        Intrinsics.checkNotNullExpressionValue(parcel, "out");
         parcel.writeString(this.displayName);
         parcel.writeString(this.value);
         // Enums are written by constant name. Renaming a constant makes valueOf throw
@@ -98,7 +98,7 @@ public final class ContactData implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator {
         public final ContactData create(Parcel parcel) {
-            Checks.notNull(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
             // Java evaluates arguments left to right, so the four reads happen in write order.
             // Moving them into separate statements must keep that order.
             return new ContactData(parcel.readString(), parcel.readString(), ContactSchema.valueOf(parcel.readString()), ContactDataType.valueOf(parcel.readString()));

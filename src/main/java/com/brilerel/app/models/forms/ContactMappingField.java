@@ -3,7 +3,7 @@ package com.brilerel.app.models.forms;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ConstructorMarker;
 
 /**
@@ -72,7 +72,7 @@ public final class ContactMappingField implements Parcelable {
             return false;
         }
         ContactMappingField contactMappingField = (ContactMappingField) obj;
-        if (!Checks.equal((Object) this.identifier, (Object) contactMappingField.identifier) || !Checks.equal((Object) this.labelName, (Object) contactMappingField.labelName) || !Checks.equal((Object) this.fieldType, (Object) contactMappingField.fieldType) || !Checks.equal((Object) this.renderType, (Object) contactMappingField.renderType) || !Checks.equal((Object) this.schemaName, (Object) contactMappingField.schemaName) || this.isSelected != contactMappingField.isSelected) {
+        if (!Intrinsics.areEqual((Object) this.identifier, (Object) contactMappingField.identifier) || !Intrinsics.areEqual((Object) this.labelName, (Object) contactMappingField.labelName) || !Intrinsics.areEqual((Object) this.fieldType, (Object) contactMappingField.fieldType) || !Intrinsics.areEqual((Object) this.renderType, (Object) contactMappingField.renderType) || !Intrinsics.areEqual((Object) this.schemaName, (Object) contactMappingField.schemaName) || this.isSelected != contactMappingField.isSelected) {
             return false;
         }
         return true;
@@ -111,7 +111,7 @@ public final class ContactMappingField implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.notNull(parcel, "out");
+        Intrinsics.checkNotNullExpressionValue(parcel, "out");
         parcel.writeString(this.identifier);
         parcel.writeString(this.labelName);
         parcel.writeString(this.fieldType);
@@ -124,7 +124,7 @@ public final class ContactMappingField implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator {
         public ContactMappingField create(Parcel parcel) {
-            Checks.notNull(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
             String identifier = parcel.readString();
             String labelName = parcel.readString();
             String fieldType = parcel.readString();

@@ -3,7 +3,7 @@ package com.brilerel.app.models.forms;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one ContactData. selectedMappingField is not written to the parcel and takes no part in
@@ -16,7 +16,7 @@ public final class ContactMappingItem implements Parcelable {
 
     public ContactMappingItem(ContactData contactData) {
         // contactData must be non-null, because hashCode calls it directly.
-        Checks.notNull(contactData, "contactData");
+        Intrinsics.checkNotNullExpressionValue(contactData, "contactData");
         this.contactData = contactData;
     }
 
@@ -33,7 +33,7 @@ public final class ContactMappingItem implements Parcelable {
         if (!(obj instanceof ContactMappingItem)) {
             return false;
         }
-        if (!Checks.equal(this.contactData, ((ContactMappingItem) obj).contactData)) {
+        if (!Intrinsics.areEqual(this.contactData, ((ContactMappingItem) obj).contactData)) {
             return false;
         }
         return true;
@@ -51,7 +51,7 @@ public final class ContactMappingItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.notNull(parcel, "out");
+        Intrinsics.checkNotNullExpressionValue(parcel, "out");
         // ContactData's fields are written inline with no marker of their own. create must read
         // them back with ContactData.CREATOR as the first thing in the parcel.
         this.contactData.writeToParcel(parcel, i);
@@ -59,7 +59,7 @@ public final class ContactMappingItem implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator {
         public ContactMappingItem create(Parcel parcel) {
-            Checks.notNull(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
             ContactData instanceFromParcel = ContactData.CREATOR.createFromParcel(parcel);
             return new ContactMappingItem(instanceFromParcel);
         }

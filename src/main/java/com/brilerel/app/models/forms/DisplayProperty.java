@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ConstructorMarker;
 
 public final class DisplayProperty implements Parcelable {
@@ -31,7 +31,7 @@ public final class DisplayProperty implements Parcelable {
      * carries this object inside its own parcel.
      */
     public DisplayProperty(Parcel parcel) {
-        Checks.notNull(parcel, "parcel");
+        Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
         this.displayName = parcel.readString();
         this.fontColor = parcel.readString();
         this.backgroundColor = parcel.readString();
@@ -39,7 +39,7 @@ public final class DisplayProperty implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.notNull(parcel, "parcel");
+        Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
         parcel.writeString(displayName);
         parcel.writeString(fontColor);
         parcel.writeString(backgroundColor);
@@ -59,7 +59,7 @@ public final class DisplayProperty implements Parcelable {
         }
 
         public DisplayProperty create(Parcel parcel) {
-            Checks.notNull(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
             return new DisplayProperty(parcel);
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.brilerel.app.models.Prospect;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ConstructorMarker;
 /**
  * Immutable set of values handed to a dynamic form screen through a Parcel. The class and all its
@@ -116,10 +116,10 @@ public final class DynamicFormIntentData implements Parcelable {
 		if (this.workArea != dynamicFormIntentData.workArea) {
 			return false;
 		}
-		if (!Checks.areEqual(this.leadId, dynamicFormIntentData.leadId)) {
+		if (!Intrinsics.areEqual(this.leadId, dynamicFormIntentData.leadId)) {
 			return false;
 		}
-		if (!Checks.areEqual(this.prospect, dynamicFormIntentData.prospect)) {
+		if (!Intrinsics.areEqual(this.prospect, dynamicFormIntentData.prospect)) {
 			return false;
 		}
 		if (this.isFromCreate != dynamicFormIntentData.isFromCreate) {
@@ -128,13 +128,13 @@ public final class DynamicFormIntentData implements Parcelable {
 		if (this.enableAAR != dynamicFormIntentData.enableAAR) {
 			return false;
 		}
-		if (!Checks.areEqual(this.smartViewId, dynamicFormIntentData.smartViewId)) {
+		if (!Intrinsics.areEqual(this.smartViewId, dynamicFormIntentData.smartViewId)) {
 			return false;
 		}
-		if (!Checks.areEqual(this.opportunityId, dynamicFormIntentData.opportunityId)) {
+		if (!Intrinsics.areEqual(this.opportunityId, dynamicFormIntentData.opportunityId)) {
 			return false;
 		}
-		if (!Checks.areEqual(this.opportunityEventCode, dynamicFormIntentData.opportunityEventCode)) {
+		if (!Intrinsics.areEqual(this.opportunityEventCode, dynamicFormIntentData.opportunityEventCode)) {
 			return false;
 		}
 		return this.isEdit == dynamicFormIntentData.isEdit;
@@ -175,7 +175,7 @@ public final class DynamicFormIntentData implements Parcelable {
 	 */
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		Checks.checkNotNull(out, "out");
+		Intrinsics.checkNotNull(out, "out");
 		out.writeInt(this.workArea);
 		out.writeString(this.leadId);
 		out.writeParcelable(this.prospect, flags);
@@ -197,7 +197,7 @@ public final class DynamicFormIntentData implements Parcelable {
 		}
 
 		public final com.brilerel.app.models.forms.DynamicFormIntentData readFromParcel(Parcel parcel) {
-			Checks.checkNotNull(parcel, "parcel");
+			Intrinsics.checkNotNull(parcel, "parcel");
 			int workArea = parcel.readInt();
 			String leadId = parcel.readString();
 			// readParcelable needs a class loader that can find Prospect, so this class's loader

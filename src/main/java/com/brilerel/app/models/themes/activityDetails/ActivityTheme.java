@@ -7,7 +7,7 @@ import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.error.IllustrationTheme;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import common.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields may be null, and the getters substitute fresh default objects for a null field.
@@ -58,8 +58,8 @@ public final class ActivityTheme implements Parcelable {
         if (this != other) {
             if (other instanceof ActivityTheme) {
                 ActivityTheme theme = (ActivityTheme) other;
-                if (ValueChecks.areEqual(this.backgroundColor, theme.backgroundColor)) {
-                    if (ValueChecks.areEqual(this.illustrationTheme, theme.illustrationTheme)) {
+                if (Intrinsics.areEqual(this.backgroundColor, theme.backgroundColor)) {
+                    if (Intrinsics.areEqual(this.illustrationTheme, theme.illustrationTheme)) {
                         return true;
                     }
                 }
@@ -90,7 +90,7 @@ public final class ActivityTheme implements Parcelable {
      * data follows only after a 1.
      */
     public void writeToParcel(Parcel out, int flags) {
-        ValueChecks.checkParameterIsNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Color color = this.backgroundColor;
         if (color == null) {
             out.writeInt(0);
@@ -127,7 +127,7 @@ public final class ActivityTheme implements Parcelable {
         }
 
         public final ActivityTheme readFromParcel(Parcel parcel) {
-            ValueChecks.checkParameterIsNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The marker must be read before each nested object. Skipping it would misalign every
             // value after it.
             Color color = parcel.readInt() == 0 ? null : Color.CREATOR.createFromParcel(parcel);

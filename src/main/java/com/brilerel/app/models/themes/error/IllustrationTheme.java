@@ -10,7 +10,7 @@ import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 
 import o.ColorMapper;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -89,7 +89,7 @@ public final class IllustrationTheme implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The layout is the backgroundColor string first, then five nested styles, each with an
         // int flag in front: 0 for null, 1 for present. createFromParcel reads in exactly this
         // order, so adding or moving a field means changing both methods.
@@ -134,7 +134,7 @@ public final class IllustrationTheme implements Parcelable {
     public static final class IllustrationThemeCreator implements Parcelable.Creator<IllustrationTheme> {
         @Override
         public IllustrationTheme createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation keeps each flag read just before its own style.
             // Any non-zero flag counts as present, not only 1.
             return new IllustrationTheme(parcel.readString(), parcel.readInt() == 0 ? null : TextViewStyle.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : TextViewStyle.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : TextViewStyle.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : ImageStyle.CREATOR.createFromParcel(parcel));

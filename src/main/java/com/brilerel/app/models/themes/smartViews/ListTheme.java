@@ -7,7 +7,7 @@ import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.error.IllustrationTheme;
 import common.LoaderStyle;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -68,7 +68,7 @@ public final class ListTheme implements Parcelable {
      * Compares the stored fields, nulls included, not the defaults the getters return.
      */
     public boolean equals(final Object o) {
-        return this == o || (o instanceof ListTheme && Checks.areEqual(this.backgroundColor, ((ListTheme)o).backgroundColor) && Checks.areEqual(this.loaderStyle, ((ListTheme)o).loaderStyle) && Checks.areEqual(this.illustrationTheme, ((ListTheme)o).illustrationTheme));
+        return this == o || (o instanceof ListTheme && Intrinsics.areEqual(this.backgroundColor, ((ListTheme)o).backgroundColor) && Intrinsics.areEqual(this.loaderStyle, ((ListTheme)o).loaderStyle) && Intrinsics.areEqual(this.illustrationTheme, ((ListTheme)o).illustrationTheme));
     }
 
     /**
@@ -104,7 +104,7 @@ public final class ListTheme implements Parcelable {
      * nested writers unchanged.
      */
     public void writeToParcel(final Parcel parcel, final int n) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         final Color backgroundColor = this.backgroundColor;
         if (backgroundColor == null) {
             parcel.writeInt(0);
@@ -147,7 +147,7 @@ return "ListTheme(backgroundColor=" + backgroundColor + ", loaderStyle=" + loade
          * restores null, which the getters later replace with defaults.
          */
         public final ListTheme fromParcel(final Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Color color;
             if (parcel.readInt() == 0) {
                 color = null;

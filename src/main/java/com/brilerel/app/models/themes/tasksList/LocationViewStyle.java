@@ -8,7 +8,7 @@ import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ColorParser;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -96,7 +96,7 @@ public final class LocationViewStyle implements Parcelable {
      * two icons would swap silently instead of failing.
      */
     public void writeToParcel(final Parcel parcel, final int n) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         final ButtonViewStyle locationAddressButton = this.locationAddressButton;
         if (locationAddressButton == null) {
             parcel.writeInt(0);
@@ -123,7 +123,7 @@ public final class LocationViewStyle implements Parcelable {
 
     public static final class LocationViewStyleCreator implements android.os.Parcelable.Creator {
         public final LocationViewStyle fromParcel(final Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ButtonViewStyle buttonViewStyle;
             if (parcel.readInt() == 0) {
                 buttonViewStyle = null;

@@ -8,7 +8,7 @@ import com.brilerel.app.models.themes.components.ImageStyle;
 import com.brilerel.app.models.themes.error.IllustrationTheme;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -109,7 +109,7 @@ public final class TaskMapTheme implements Parcelable {
      * the rest of the stream.
      */
     public void writeToParcel(final Parcel parcel, final int n) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         final Color backgroundColor = this.backgroundColor;
         if (backgroundColor == null) {
             parcel.writeInt(0);
@@ -175,7 +175,7 @@ public final class TaskMapTheme implements Parcelable {
          * order. buttonViewStyle is taskCountStyle and buttonViewStyle2 is fabStyle.
          */
         public final TaskMapTheme fromParcel(final Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Color color;
             if (parcel.readInt() == 0) {
                 color = null;

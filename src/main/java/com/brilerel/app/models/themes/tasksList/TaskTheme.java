@@ -8,7 +8,7 @@ import com.brilerel.app.models.themes.error.IllustrationTheme;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tasks theme holding an already resolved Color rather than a raw string, unlike the serialized
@@ -92,7 +92,7 @@ public final class TaskTheme implements Parcelable {
         TaskTheme taskTheme = (TaskTheme) obj;
         // Equality compares the stored fields, not the defaulted getter results. Keep this field
         // list in step with hashCode.
-        return NullChecks.areEqual(this.backgroundColor, taskTheme.backgroundColor) && NullChecks.areEqual(this.taskCountStyle, taskTheme.taskCountStyle) && NullChecks.areEqual(this.locationViewStyle, taskTheme.locationViewStyle) && NullChecks.areEqual(this.fabStyle, taskTheme.fabStyle) && NullChecks.areEqual(this.illustrationTheme, taskTheme.illustrationTheme);
+        return Intrinsics.areEqual(this.backgroundColor, taskTheme.backgroundColor) && Intrinsics.areEqual(this.taskCountStyle, taskTheme.taskCountStyle) && Intrinsics.areEqual(this.locationViewStyle, taskTheme.locationViewStyle) && Intrinsics.areEqual(this.fabStyle, taskTheme.fabStyle) && Intrinsics.areEqual(this.illustrationTheme, taskTheme.illustrationTheme);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class TaskTheme implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Wire layout is five flag/body pairs in the order backgroundColor, taskCountStyle,
         // locationViewStyle, fabStyle, illustrationTheme. TaskThemeCreator.fromParcel must read
         // them in that exact sequence.
@@ -178,7 +178,7 @@ public final class TaskTheme implements Parcelable {
         }
 
         public final TaskTheme fromParcel(Parcel parcel) {
-            NullChecks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each readInt consumes one presence flag. Flag 0 skips the body, and any other value
             // reads a full nested object, so a mismatched order corrupts every later field.
             Color backgroundColor = parcel.readInt() == 0 ? null : Color.CREATOR.createFromParcel(parcel);

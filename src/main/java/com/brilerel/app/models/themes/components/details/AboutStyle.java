@@ -8,7 +8,7 @@ import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 
 import o.ColorMapper;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -79,7 +79,7 @@ public final class AboutStyle implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Each nested style is preceded by an int flag, 0 for null and 1 for present, because
         // writeToParcel cannot be called on a null style.
         ButtonViewStyle buttonViewStyle = this.selectedIconStyle;
@@ -104,7 +104,7 @@ public final class AboutStyle implements Parcelable {
     public static final class AboutStyleCreator implements Parcelable.Creator<AboutStyle> {
         @Override // android.os.Parcelable.Creator
         public AboutStyle createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so each flag is read just before its own
             // style. A style is read only when its flag is non-zero.
             return new AboutStyle(parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel), parcel.readString());
