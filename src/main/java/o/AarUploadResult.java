@@ -4,6 +4,7 @@ import com.brilerel.app.models.activityRecording.RecordingData;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AarUploadResult {
     private final List<RecordingData> httpFailedRecordings;
@@ -48,10 +49,10 @@ public final class AarUploadResult {
         if (this.status != aarUploadResult.status) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.serverFailedRecordings, aarUploadResult.serverFailedRecordings)) {
+        if (!Intrinsics.areEqual(this.serverFailedRecordings, aarUploadResult.serverFailedRecordings)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.httpFailedRecordings, aarUploadResult.httpFailedRecordings);
+        return Intrinsics.areEqual(this.httpFailedRecordings, aarUploadResult.httpFailedRecordings);
     }
 
     public int hashCode() {

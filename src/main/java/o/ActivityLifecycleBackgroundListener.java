@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view holder whose subclasses render one TracingInactiveException in bind.
@@ -8,7 +9,7 @@ import android.view.View;
 public abstract class ActivityLifecycleBackgroundListener extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ActivityLifecycleBackgroundListener(View view) {
         super(view);
-        RuntimeChecks.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     public abstract void bind(TracingInactiveException tracingInactiveException);

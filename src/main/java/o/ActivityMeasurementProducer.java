@@ -3,6 +3,7 @@ package o;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each section pairs its id with the item ids listed under it. The fields are mutable, and enum
@@ -35,12 +36,12 @@ public enum ActivityMeasurementProducer {
     }
 
     public final void setSectionId(String sectionId) {
-        RuntimeChecks.checkNotNullParameter(sectionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(sectionId, "<set-?>");
         this.sectionId = sectionId;
     }
 
     public final void setSectionItemIds(List<String> sectionItemIds) {
-        RuntimeChecks.checkNotNullParameter(sectionItemIds, "<set-?>");
+        Intrinsics.checkNotNullParameter(sectionItemIds, "<set-?>");
         this.sectionItemIds = sectionItemIds;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle of a request code, result code and optional result Intent, with value-based
@@ -39,7 +40,7 @@ public final class ActivityResultData {
             return false;
         }
         ActivityResultData activityResultData = (ActivityResultData) obj;
-        return NullChecks.areEqual(this.data, activityResultData.data) && this.requestCode == activityResultData.requestCode && this.resultCode == activityResultData.resultCode;
+        return Intrinsics.areEqual(this.data, activityResultData.data) && this.requestCode == activityResultData.requestCode && this.resultCode == activityResultData.resultCode;
     }
 
     @Override

@@ -33,6 +33,7 @@ import common.AppUtils;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import sync.SyncStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance keeps per-run success and failure counters, which sync() resets and
@@ -63,7 +64,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      */
     @Override
     public long getLastSyncTime(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return 0;
     }
 
@@ -73,7 +74,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      */
     @Override
     public SyncResult sync(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         synchronized (SYNC_LOCK) {
             successCount = 0;
             failureCount = 0;
@@ -104,7 +105,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
         try {
             ActivityBroker databaseHelper = ActivityBroker.getInstance(context);
             databaseHelper.open();
-            Checks.checkNotNullExpressionValue(databaseHelper, "databaseHelper");
+            Intrinsics.checkNotNullExpressionValue(databaseHelper, "databaseHelper");
             // Files without a server URL are uploaded here; the association step skips any
             // attachment whose URL is still empty.
             fetchAndSyncAttachments(context, databaseHelper);
@@ -127,7 +128,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
     private final void associateAttachments(Context context, ActivityBroker databaseHelper) {
         try {
             List<Attachment> attachmentList = databaseHelper.getAttachments();
-            Checks.checkNotNullExpressionValue(attachmentList, "attachmentList");
+            Intrinsics.checkNotNullExpressionValue(attachmentList, "attachmentList");
             for (Attachment attachment : attachmentList) {
                 // A failure on one attachment is swallowed, so the remaining attachments are still
                 // tried. These outcomes never touch the success or failure counters.
@@ -137,7 +138,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                         String response =
                                 (attachment.getIsSalesActivity() == 1 ? LeadActivityHelper.associateSalesAttachment(context, attachment.getActivityId(), attachment) : LeadActivityHelper.associateAttachment(context, attachment.getActivityId(), attachment));
                         if (!TextUtils.isEmpty(response)) {
-                            Checks.checkNotNullExpressionValue(response, "response");
+                            Intrinsics.checkNotNullExpressionValue(response, "response");
                             // Success is detected by the response text containing "Success", not
                             // by parsing JSON.
                             if (StringsKt.contains(response, "Success", false)) {
@@ -173,28 +174,28 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             }
             AppLogger.debug("Up Sync count- " + leadActivities.getProspectActivities().size(), "CustomActivityUpSyncIte");
             List<ProspectActivity> prospectActivites = leadActivities.getProspectActivities();
-            Checks.checkNotNullExpressionValue(prospectActivites, "leadActivities.prospectActivites");
+            Intrinsics.checkNotNullExpressionValue(prospectActivites, "leadActivities.prospectActivites");
             for (ProspectActivity activity : prospectActivites) {
                 boolean isSynced;
                 int eventType = activity.getEventCode();
                 // 21 and 22 go through the phone call path, 30 through the sales activity paths
                 if (eventType == 21 || eventType == 22) {
-                    Checks.checkNotNullExpressionValue(activity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity");
                     isSynced = createPhoneCallActivity(context, activity, false, databaseHelper);
                 } else if (eventType != 30) {
-                    Checks.checkNotNullExpressionValue(activity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity");
                     isSynced = createCustomActivity(context, activity, databaseHelper);
                 } else if (activity.getIsOfflineCreatedActivity() == 1) {
-                    Checks.checkNotNullExpressionValue(activity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity");
                     isSynced = createSalesActivity(context, activity, databaseHelper);
                 } else if (activity.getIsEdit() == 0 && activity.getIsCancelled() == 1) {
-                    Checks.checkNotNullExpressionValue(activity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity");
                     // This may return null if the lookup fails; cancelSalesActivity is still
                     // called with that value.
                     String actualId = fetchActualSalesActivityId(context, activity.getId(), databaseHelper);
                     isSynced = cancelSalesActivity(context, databaseHelper, activity, actualId);
                 } else {
-                    Checks.checkNotNullExpressionValue(activity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity");
                     isSynced = updateSalesActivity(context, databaseHelper, activity);
                 }
                 if (isSynced) {
@@ -231,7 +232,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                     return false;
                 }
                 String prospectID = activity.getId();
-                Checks.checkNotNullExpressionValue(prospectID, "activity.id");
+                Intrinsics.checkNotNullExpressionValue(prospectID, "activity.id");
                 AppLogger.debug("Calling LeadActivityHelper.createActivityOnServer", "CustomActivityUpSyncIte");
                 String response = LeadActivityHelper.createActivityOnServer(context, asyncCreateActivityPostData);
                 String message3 = "Create activity api response: " + response;
@@ -244,7 +245,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                     // When the lead is gone on the server, the local activity is deleted instead
                     // of being kept with a failure reason. Any other error stores the server's
                     // message, which blocks later retries until it is cleared.
-                    if (Checks.areEqual((Object) jsonObject.optString("ExceptionMessage"), (Object) "Lead not found")) {
+                    if (Intrinsics.areEqual((Object) jsonObject.optString("ExceptionMessage"), (Object) "Lead not found")) {
                         databaseHelper.deleteActivity(activity.getId());
                     } else {
                         databaseHelper.setSyncFailureReason(prospectID, jsonObject.optString("ExceptionMessage"));
@@ -256,7 +257,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                     // Throws if Message or Id is missing. The exception is swallowed, and the
                     // result is false.
                     String actualId = jsonObject.getJSONObject("Message").getString("Id");
-                    Checks.checkNotNullExpressionValue(actualId, "messageJsonObj.getString(\"Id\")");
+                    Intrinsics.checkNotNullExpressionValue(actualId, "messageJsonObj.getString(\"Id\")");
                     // The local id must be swapped for the server id first, because
                     // markSyncedByServerId looks the row up by that server id.
                     databaseHelper.updateActivityId(prospectID, actualId);
@@ -286,11 +287,11 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 while (iterator.hasNext()) {
                     KeyValue it = iterator.next();
                     if (it != null && !TextUtils.isEmpty(it.getValue())) {
-                        if (Checks.areEqual((Object) it.getKey(), (Object) "Description")) {
+                        if (Intrinsics.areEqual((Object) it.getKey(), (Object) "Description")) {
                             fieldDescription = it.getValue();
-                            Checks.checkNotNullExpressionValue(fieldDescription, "keyValue.value");
+                            Intrinsics.checkNotNullExpressionValue(fieldDescription, "keyValue.value");
                         }
-                        if (Checks.areEqual((Object) it.getKey(), (Object) "CustomFields")) {
+                        if (Intrinsics.areEqual((Object) it.getKey(), (Object) "CustomFields")) {
                             type = new Gson().fromJson(it.getValue(), new ActivityCustomFieldListType().getType());
                         }
                     }
@@ -330,26 +331,26 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             // A null field list, or a non-numeric Duration, throws. The exception is caught at the
             // end, and false is returned.
             for (KeyValue keyValue : activity.getData()) {
-                if (Checks.areEqual((Object) keyValue.getKey(), (Object) "ResourceUrl")) {
+                if (Intrinsics.areEqual((Object) keyValue.getKey(), (Object) "ResourceUrl")) {
                     // The ResourceUrl value is held in callDuration. If it is non-empty, it is
                     // replaced below by whatever uploadRecording returns.
                     callDuration = keyValue.getValue();
-                    Checks.checkNotNullExpressionValue(callDuration, "keyValue.value");
-                } else if (Checks.areEqual((Object) keyValue.getKey(), (Object) "Duration")) {
+                    Intrinsics.checkNotNullExpressionValue(callDuration, "keyValue.value");
+                } else if (Intrinsics.areEqual((Object) keyValue.getKey(), (Object) "Duration")) {
                     String durationValue = keyValue.getValue();
-                    Checks.checkNotNullExpressionValue(durationValue, "keyValue.value");
+                    Intrinsics.checkNotNullExpressionValue(durationValue, "keyValue.value");
                     duration = Integer.parseInt(durationValue);
-                } else if (Checks.areEqual((Object) keyValue.getKey(), (Object) "PhoneNumber")) {
+                } else if (Intrinsics.areEqual((Object) keyValue.getKey(), (Object) "PhoneNumber")) {
                     countryCode = keyValue.getValue();
-                    Checks.checkNotNullExpressionValue(countryCode, "keyValue.value");
-                } else if (Checks.areEqual((Object) keyValue.getKey(), (Object) "Caller")) {
+                    Intrinsics.checkNotNullExpressionValue(countryCode, "keyValue.value");
+                } else if (Intrinsics.areEqual((Object) keyValue.getKey(), (Object) "Caller")) {
                     // Caller is set by the key's presence alone; its value is not read.
                     isCaller = 1;
-                } else if (Checks.areEqual((Object) keyValue.getKey(), (Object) "CallType") && Checks.areEqual((Object) keyValue.getValue(), (Object) "InComplete")) {
+                } else if (Intrinsics.areEqual((Object) keyValue.getKey(), (Object) "CallType") && Intrinsics.areEqual((Object) keyValue.getValue(), (Object) "InComplete")) {
                     isIncomplete = 1;
-                } else if (Checks.areEqual((Object) keyValue.getKey(), (Object) "Note")) {
+                } else if (Intrinsics.areEqual((Object) keyValue.getKey(), (Object) "Note")) {
                     note = keyValue.getValue();
-                    Checks.checkNotNullExpressionValue(note, "keyValue.value");
+                    Intrinsics.checkNotNullExpressionValue(note, "keyValue.value");
                 }
             }
             if (callDuration.length() > 0) {
@@ -366,7 +367,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 return false;
             }
             ApiResponse success;
-            Checks.checkNotNullExpressionValue(response, "response");
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             // A reply made only of whitespace is treated like an empty reply.
             String value = StringsKt.trim((CharSequence) response).toString();
             if (value == null || value.length() == 0) {
@@ -378,7 +379,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 // markSyncedByServerId.
                 databaseHelper.updateActivityId(activity.getId(), new JSONObject(response).getJSONObject("Message").getString("Id"));
                 return true;
-            } else if (StringsKt.equals(success.getStatus(), "error", true) && Checks.areEqual((Object) success.getExceptionType(), (Object) "MXForeignKeyViolation") && !isSecondTry) {
+            } else if (StringsKt.equals(success.getStatus(), "error", true) && Intrinsics.areEqual((Object) success.getExceptionType(), (Object) "MXForeignKeyViolation") && !isSecondTry) {
                 AppLogger.debug("recursive call MXForeignKeyViolation", "CustomActivityUpSyncIte");
                 new PhoneLeadHelper().createLead(context, callerNumber, activity.getProspectID());
                 LeadLookup.LookupResult lookupResultHandler = LeadLookup.findLead(context, callerNumber, isCaller == 1);
@@ -448,17 +449,17 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                     databaseHelper.markSynced(it.getId());
                     // Only the "not authorized" reason is cleared on success. The guard at the top
                     // already returns for any non-null reason.
-                    if (it.getFailureReason() != null && Checks.areEqual((Object) it.getFailureReason(), (Object) "You are not authorized to update this record")) {
+                    if (it.getFailureReason() != null && Intrinsics.areEqual((Object) it.getFailureReason(), (Object) "You are not authorized to update this record")) {
                         databaseHelper.clearSyncFailureReason(it.getId());
                     }
                     return true;
                 }
-            } else if (Checks.areEqual((Object) jsonObject.optString("ExceptionMessage"), (Object) "Lead not found")) {
+            } else if (Intrinsics.areEqual((Object) jsonObject.optString("ExceptionMessage"), (Object) "Lead not found")) {
                 boolean isLeadPresentForActivity = false;
                 Iterator<Prospect> it2 = databaseHelper.getProspects(context).iterator();
                 while (true) {
                     if (it2.hasNext()) {
-                        if (Checks.areEqual((Object) it2.next().getProspectID(), (Object) it.getProspectID())) {
+                        if (Intrinsics.areEqual((Object) it2.next().getProspectID(), (Object) it.getProspectID())) {
                             isLeadPresentForActivity = true;
                             break;
                         }
@@ -472,7 +473,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 }
                 databaseHelper.deleteActivity(it.getId());
                 return false;
-            } else if (Checks.areEqual((Object) jsonObject.optString("ExceptionType"), (Object) "MXInvalidDataTypeException")) {
+            } else if (Intrinsics.areEqual((Object) jsonObject.optString("ExceptionType"), (Object) "MXInvalidDataTypeException")) {
                 // A data-type rejection stores a fixed, user-facing message instead of the
                 // server's text.
                 databaseHelper.setSyncFailureReason(it.getId(), "Field data changed, enter appropriate value to continue.");
@@ -497,10 +498,10 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
 
         try {
             HashMap<String, String> frowardFieldsToBeSend = new Gson().fromJson(activity.getCustomFieldsFromDataBase(), new ActivityCustomFieldsType().getType());
-            Checks.checkNotNullExpressionValue(frowardFieldsToBeSend, "customFieldMap");
+            Intrinsics.checkNotNullExpressionValue(frowardFieldsToBeSend, "customFieldMap");
             frowardFieldsToBeSend.put("Id", actualSalesActivityId);
             String prospectID = activity.getProspectID();
-            Checks.checkNotNullExpressionValue(prospectID, "prospectActivity.prospectID");
+            Intrinsics.checkNotNullExpressionValue(prospectID, "prospectActivity.prospectID");
             frowardFieldsToBeSend.put("ProspectId", prospectID);
             return new Gson().toJson(frowardFieldsToBeSend, new ActivityMapType().getType());
         } catch (Exception e) {
@@ -547,12 +548,12 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                         // The key read here is "ID" in capitals, unlike the "Id" read from create
                         // replies.
                         String string = jsonObject.getString("ID");
-                        Checks.checkNotNullExpressionValue(string, "jsonObject.getString(\"ID\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(\"ID\")");
                         return string;
                     } catch (JSONException e) {
                         return null;
                     }
-                } else if (Checks.areEqual((Object) jsonObject.optString("ExceptionMessage"), (Object) "Activity not found")) {
+                } else if (Intrinsics.areEqual((Object) jsonObject.optString("ExceptionMessage"), (Object) "Activity not found")) {
                     databaseHelper.deleteActivity(activityId);
                     return null;
                 } else {
@@ -621,7 +622,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 String exceptionType = jsonObject.optString("ExceptionType");
                 String exceptionMessage = jsonObject.optString("ExceptionMessage");
                 if ((StringsKt.equals(status, "success", true) && !TextUtils.isEmpty(messageId))) {
-                        if (activity.getFailureReason() != null && Checks.areEqual((Object) activity.getFailureReason(), (Object) "You are not authorized to update this record")) {
+                        if (activity.getFailureReason() != null && Intrinsics.areEqual((Object) activity.getFailureReason(), (Object) "You are not authorized to update this record")) {
                             databaseHelper.clearSyncFailureReason(prospectActivityID);
                         }
                         if (activity.getIsCancelled() == 1) {
@@ -632,10 +633,10 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                             EventBus.getInstance().post("Activity Created", null);
                             return true;
                         }
-                } else if (Checks.areEqual((Object) exceptionMessage, (Object) "Lead not found")) {
+                } else if (Intrinsics.areEqual((Object) exceptionMessage, (Object) "Lead not found")) {
                     databaseHelper.deleteActivity(activity.getId());
                     return false;
-                } else if (Checks.areEqual((Object) exceptionType, (Object) "MXInvalidDataTypeException")) {
+                } else if (Intrinsics.areEqual((Object) exceptionType, (Object) "MXInvalidDataTypeException")) {
                     databaseHelper.setSyncFailureReason(prospectActivityID, "Field data changed, enter appropriate value to continue.");
                     return false;
                 } else {
@@ -665,11 +666,11 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             HashMap<String, String> postFromUserData = (HashMap)gson.parse(
                     customFields, new ActivitySalesDataType().getType());
             HashMap<String, String> postFromUserData2 = postFromUserData;
-            if (Checks.areEqual(postFromUserData2.get("ProspectId"), (Object) prospectId)) {
+            if (Intrinsics.areEqual(postFromUserData2.get("ProspectId"), (Object) prospectId)) {
                 return customFields;
             } else {
-                Checks.checkNotNullExpressionValue(postFromUserData, "salesData");
-                Checks.checkNotNullExpressionValue(prospectId, "prospectId");
+                Intrinsics.checkNotNullExpressionValue(postFromUserData, "salesData");
+                Intrinsics.checkNotNullExpressionValue(prospectId, "prospectId");
                 postFromUserData2.put("ProspectId", prospectId);
                 String json = new Gson().toJson(postFromUserData,
                         new ActivityWildcardMapType().getType());
@@ -723,7 +724,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             if (httpResponse != null && httpResponse.getError() == null && !TextUtils.isEmpty(httpResponse.getResponse())) {
                 JSONObject jsonObject = new JSONObject(httpResponse.getResponse());
                 if (StringsKt.equals(jsonObject.optString("Status"), "Success", true)) {
-                    if (prospectActivity.getFailureReason() != null && Checks.areEqual((Object) prospectActivity.getFailureReason(), (Object) "You are not authorized to update this record")) {
+                    if (prospectActivity.getFailureReason() != null && Intrinsics.areEqual((Object) prospectActivity.getFailureReason(), (Object) "You are not authorized to update this record")) {
                         databaseHelper.clearSyncFailureReason(prospectActivity.getId());
                     }
                     if (prospectActivity.getIsOfflineCreatedActivity() == 0) {
@@ -785,14 +786,14 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             }
             String message = "Up Sync count attachment- " + attachmentList.size();
             AppLogger.debug(message, "CustomActivityUpSyncIte");
-            Checks.checkNotNullExpressionValue(attachmentList, "attachmentList");
+            Intrinsics.checkNotNullExpressionValue(attachmentList, "attachmentList");
             for (Attachment attachment : attachmentList) {
                 try {
                     if (TextUtils.isEmpty(attachment.getServerURL())) {
                         FileData fileData = attachment.getFileData();
                         if (fileData != null && UriUtils.fileExists(context, Uri.parse(fileData.getPathUri()))) {
                             String prospectID = attachment.getProspectID();
-                            Checks.checkNotNullExpressionValue(prospectID, "attachment.prospectID");
+                            Intrinsics.checkNotNullExpressionValue(prospectID, "attachment.prospectID");
                             if (uploadAttachment(context, fileData, prospectID, attachment.getAttachmentID(), databaseHelper)) {
                                 AppLogger.debug("Attachments has been uploaded successfully", "CustomActivityUpSyncIte");
                                 AppUtils.deleteFile(context, fileData.getPath());
@@ -820,11 +821,11 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             List<PostData> emptyPostData = new ArrayList<>();
             PostData postDataBuilder = new PostData();
             List<PostData> postData = postDataBuilder.addPostData(emptyPostData, "LeadId", prospectActivityID);
-            Checks.checkNotNullExpressionValue(postData, "postData.addPostData(fil\u2026ta, \"LeadId\", prospectId)");
+            Intrinsics.checkNotNullExpressionValue(postData, "postData.addPostData(fil\u2026ta, \"LeadId\", prospectId)");
             List<PostData> postData2 = postDataBuilder.addPostData(postData, "FileType", "LeadAttachment");
-            Checks.checkNotNullExpressionValue(postData2, "postData.addPostData(fil\u2026eType\", \"LeadAttachment\")");
+            Intrinsics.checkNotNullExpressionValue(postData2, "postData.addPostData(fil\u2026eType\", \"LeadAttachment\")");
             List<PostData> postData3 = postDataBuilder.addPostData(postData2, "Overwrite", "Overwrite");
-            Checks.checkNotNullExpressionValue(postData3, "postData.addPostData(fil\u2026\"Overwrite\", \"Overwrite\")");
+            Intrinsics.checkNotNullExpressionValue(postData3, "postData.addPostData(fil\u2026\"Overwrite\", \"Overwrite\")");
             // the upload URL is resolved reflectively
             String url;
             try {
@@ -862,7 +863,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
      */
     @Override
     public int getPendingCount(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int count = 0;
         synchronized (COUNT_LOCK) {
             try {
@@ -870,7 +871,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
                 databaseHelper.open();
                 ProspectActivityResult leadActivities = databaseHelper.getLeadActivities(context,null, 1, "ActivityCreatedOn ASC");
                 if (leadActivities != null) {
-                    Checks.checkNotNullExpressionValue(leadActivities, "leadActivities");
+                    Intrinsics.checkNotNullExpressionValue(leadActivities, "leadActivities");
                     count = leadActivities.getRecordCount();
                 }
                 databaseHelper.close();

@@ -3,13 +3,14 @@ package o;
 import android.content.Context;
 
 import core.ContextCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlwaysEnabledCheck implements ContextCheck
 {
     @Override
     public boolean isAvailable(final Context context) {
         // Rejects a null context even though the answer never depends on it.
-        Preconditions.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 }

@@ -14,6 +14,7 @@ import core.LoginDetailsStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decorates an {@link HttpClient} with authentication support.
@@ -61,8 +62,8 @@ public final class AuthenticatedHttpClient implements HttpClient {
      * Both arguments must be non-null; a failed check names the delegate "baseHttpService".
      */
     public AuthenticatedHttpClient(Context context, HttpClient delegate) {
-        Checks.checkNotNull(context, "context");
-        Checks.checkNotNull(delegate, "baseHttpService");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(delegate, "baseHttpService");
 
         this.context = context;
         this.delegate = delegate;
@@ -94,7 +95,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
      */
     @Override
     public LSHttpResponse get(String url) {
-        Checks.checkNotNull(url, "url");
+        Intrinsics.checkNotNull(url, "url");
         return execute(RequestType.REQUEST_TYPE_GET, url, null, null, DEFAULT_TIMEOUT_SEC);
     }
 
@@ -107,7 +108,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
      */
     @Override
     public LSHttpResponse get(String url, List<Device> headers) {
-        Checks.checkNotNull(url, "url");
+        Intrinsics.checkNotNull(url, "url");
         return execute(RequestType.REQUEST_TYPE_GET, url, null, headers, DEFAULT_TIMEOUT_SEC);
     }
 
@@ -121,7 +122,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
      */
     @Override
     public LSHttpResponse get(String url, List<Device> headers, long timeoutSec) {
-        Checks.checkNotNull(url, "url");
+        Intrinsics.checkNotNull(url, "url");
         return execute(RequestType.REQUEST_TYPE_GET, url, null, headers, timeoutSec);
     }
 
@@ -134,7 +135,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
      */
     @Override
     public LSHttpResponse post(String url, String body) {
-        Checks.checkNotNull(url, "url");
+        Intrinsics.checkNotNull(url, "url");
         return execute(RequestType.REQUEST_TYPE_POST, url, body, null, DEFAULT_TIMEOUT_SEC);
     }
 
@@ -148,7 +149,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
      */
     @Override
     public LSHttpResponse post(String url, String body, long timeoutSec) {
-        Checks.checkNotNull(url, "url");
+        Intrinsics.checkNotNull(url, "url");
         return execute(RequestType.REQUEST_TYPE_POST, url, body, null, timeoutSec);
     }
 
@@ -162,7 +163,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
      */
     @Override
     public LSHttpResponse post(String url, String body, List<Device> headers) {
-        Checks.checkNotNull(url, "url");
+        Intrinsics.checkNotNull(url, "url");
         return execute(RequestType.REQUEST_TYPE_POST, url, body, headers, DEFAULT_TIMEOUT_SEC);
     }
 
@@ -177,7 +178,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
      */
     @Override
     public LSHttpResponse post(String url, String body, List<Device> headers, long timeoutSec) {
-        Checks.checkNotNull(url, "url");
+        Intrinsics.checkNotNull(url, "url");
         return execute(RequestType.REQUEST_TYPE_POST, url, body, headers, timeoutSec);
     }
 
@@ -199,7 +200,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
             List<FormPart> formParams,
             UploadCallback callback
     ) {
-        Checks.checkNotNull(url, "url");
+        Intrinsics.checkNotNull(url, "url");
         // With no base URL configured, nothing is sent and no auth key is loaded. The caller gets
         // an error with code 0 and a null message.
         if (TextUtils.isEmpty(LoginDetailsStore.getInstance().getAuthBaseUrl(context))) {
@@ -398,7 +399,7 @@ public final class AuthenticatedHttpClient implements HttpClient {
      */
     private ClientInfo<Boolean> checkAuthError(String errorType, String url) {
         /* Only attempt refresh for the specific invalid-key exception */
-        if (Checks.areEqual((Object) errorType, (Object) "MXInvalidAccessDetailsException")) {
+        if (Intrinsics.areEqual((Object) errorType, (Object) "MXInvalidAccessDetailsException")) {
 
             /* Re-run AuthKeyLoader to obtain a fresh key */
             ClientInfo<String> freshKey = new AuthKeyLoader(context).load();

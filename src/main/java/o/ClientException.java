@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import core.ContextCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that accepts every non-null context.
@@ -10,7 +11,7 @@ public final class ClientException implements ContextCheck {
     @Override
     public boolean isAvailable(Context context) {
         // A null context throws before the result is returned.
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import core.ContextCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts every context that passes the parameter check.
@@ -9,7 +10,7 @@ import core.ContextCheck;
 public final class ContextChecker implements ContextCheck {
     @Override
     public boolean isAvailable(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import android.util.Rational;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropItem{
 
@@ -66,7 +67,7 @@ public final class CropItem{
         public CropItem build() {
             // Only the aspect ratio is checked, and only when build() runs. Zero or negative width
             // and height pass through unchanged.
-            Preconditions.checkNotNull(this.aspectRatio, "The crop aspect ratio must be set.");
+            Intrinsics.checkNotNull(this.aspectRatio, "The crop aspect ratio must be set.");
             return new CropItem(this.mode, this.aspectRatio, this.width, this.height);
         }
     }

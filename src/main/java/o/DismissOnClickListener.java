@@ -2,6 +2,7 @@ package o;
 
 import android.app.AlertDialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissOnClickListener extends ClickHandler {
     final AlertDialog dialog;
@@ -13,7 +14,7 @@ public final class DismissOnClickListener extends ClickHandler {
     @Override
     public void doClick(View view) {
         // A null view fails this check before the dialog is dismissed.
-        Preconditions.checkParameterNotNull(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         this.dialog.dismiss();
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import android.os.Build;
 import android.view.DisplayCutout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a platform display cutout as a plain Object so this class loads on devices below API 28,
@@ -46,7 +47,7 @@ public final class DisplayCutoutCompat {
          result = same;
       } else if(other != null && this.getClass() == other.getClass()) {
          other = (DisplayCutoutCompat)other;
-         result = NullChecks.areEqual(this.value, ((DisplayCutoutCompat)other).value);
+         result = Intrinsics.areEqual(this.value, ((DisplayCutoutCompat)other).value);
       } else {
          result = false;
       }

@@ -4,6 +4,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Domain name service.
@@ -41,13 +42,13 @@ public interface DnsResolver {
             @Override
             public List<InetAddress> lookup(String hostname) throws UnknownHostException {
 
-                Preconditions.checkNotNull(hostname, "hostname");
+                Intrinsics.checkNotNull(hostname, "hostname");
                 // A NullPointerException from the system lookup is rethrown as
                 // UnknownHostException, with the original kept as the cause. Callers therefore
                 // handle only the declared checked exception.
                 try {
                     InetAddress[] allByName = InetAddress.getAllByName(hostname);
-                    Preconditions.checkExpressionValueNotNull(allByName, "getAllByName(hostname)");
+                    Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
                     return Arrays.asList(allByName);
                 } catch (NullPointerException e) {
 

@@ -31,6 +31,7 @@ import common.EntityLabels;
 import common.LabelForm;
 import common.NetworkUtils;
 import common.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists calls and lets the user delete them or associate them with an opportunity or a lead. A
@@ -46,7 +47,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentBinding = BindingInflater.bindActivity((Activity)this, R.layout.activity_opportunity_associate_call);
-        NullChecks.checkValue(contentBinding, "setContentView(this, R.l\u2026portunity_associate_call)");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026portunity_associate_call)");
         this.binding = (ActivityOpportunityAssociateCallBinding)contentBinding;
         // Order matters here. The binding is set before any helper reads it, and the list and
         // error observers, which are what hide the progress view, are attached before loadData
@@ -68,7 +69,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     private final void observeError() {
         ExpandableHeightListView currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             currentViewModel = null;
         }
 
@@ -83,7 +84,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     private final void observeList() {
         ExpandableHeightListView currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             currentViewModel = null;
         }
 
@@ -99,12 +100,12 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                 setListVisible(true);
                 ActivityOpportunityAssociateCallBinding currentBinding = this.binding;
                 if (currentBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     currentBinding = null;
                 }
 
                 RecyclerView recyclerView = currentBinding.recyclerView;
-                NullChecks.checkValue(calls, "it");
+                Intrinsics.checkNotNullExpressionValue(calls, "it");
                 recyclerView.setAdapter((RecyclerView.Adapter)new CallListAdapter(calls, (CallActionListener)this));
             }
         });
@@ -119,7 +120,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
         this.setEmptyVisible(false);
         ExpandableHeightListView currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             currentViewModel = null;
         }
 
@@ -128,7 +129,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // This item id is handled by going back. All other items go to the superclass.
         if (item.getItemId() == 16908332) {
             this.onBackPressed();
@@ -145,14 +146,14 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
         ActivityOpportunityAssociateCallBinding currentBinding = this.binding;
         ActivityOpportunityAssociateCallBinding listBinding = null;
         if (currentBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
         currentBinding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             listBinding = currentBinding;
         }
@@ -162,7 +163,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
 
     private final ViewModelProvider.Factory createFactory() {
         Application application = this.getApplication();
-        NullChecks.checkValue(application, "application");
+        Intrinsics.checkNotNullExpressionValue(application, "application");
         CallFetcher<List<CallRecord>> repository = new CallRepositoryImpl((Context)this);
         AssociationApi api = new AssociationApi();
         return (ViewModelProvider.Factory)(new EntityAssociationViewModelFactory(application, repository, api));
@@ -194,7 +195,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
             if (visible) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     currentBinding = null;
                 }
 
@@ -204,7 +205,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
 
             currentBinding = this.binding;
             if (currentBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 currentBinding = null;
             }
 
@@ -216,7 +217,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
             if (visible) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     currentBinding = null;
                 }
 
@@ -226,7 +227,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
 
             currentBinding = this.binding;
             if (currentBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 currentBinding = null;
             }
 
@@ -239,7 +240,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
             if (visible) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     currentBinding = null;
                 }
 
@@ -249,7 +250,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
 
             currentBinding = this.binding;
             if (currentBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 currentBinding = null;
             }
 
@@ -276,18 +277,18 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
         final Context context = (Context)this;
         (new AlertDialog.Builder(context, R.style.AssociateCallDialogTheme)).setMessage((CharSequence)StringResources.fromXML(context, R.string.delete_call_confirmation)).setCancelable(false).setNegativeButton((CharSequence)this.getResources().getString(R.string.cancel), (DialogInterface.OnClickListener)null).setPositiveButton((CharSequence)this.getResources().getString(R.string.delete), (di, i) -> {
               String message = StringResources.fromXML(context, R.string.deleting);
-              NullChecks.checkValue(message, "fromXML(this, R.string.deleting)");
+              Intrinsics.checkNotNullExpressionValue(message, "fromXML(this, R.string.deleting)");
               showProgress(message);
               ExpandableHeightListView currentViewModel = viewModel;
               if (currentViewModel == null) {
-                 NullChecks.throwUninitialized("viewModel");
+                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                  currentViewModel = null;
               }
 
               // Progress is hidden before the status is checked, so it closes on both outcomes.
               currentViewModel.checkDelete(context, call, status -> {
                  hideProgress();
-                 NullChecks.checkValue(status, "status");
+                 Intrinsics.checkNotNullExpressionValue(status, "status");
                  if (status) {
                     updateSubtitle(CallCounter.INSTANCE.count(context));
                     loadData();
@@ -316,7 +317,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
 
                    @Override
                    public void onEntitySelected(EntityType entityType) {
-                      NullChecks.checkParameter(entityType, "entityType");
+                      Intrinsics.checkNotNullParameter(entityType, "entityType");
                       // An opportunity needs a prospect activity chosen first. Other entity types
                       // are associated straight away.
                       if (entityType == EntityType.OPPORTUNITY) {
@@ -354,17 +355,17 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
    private final void associateEntity(@NonNull EntityType entityType, @NonNull CallRecord call) {
       Context context = (Context)this;
       String message = StringResources.fromXML(context, R.string.associating);
-      NullChecks.checkValue(message, "fromXML(this, R.string.associating)");
+      Intrinsics.checkNotNullExpressionValue(message, "fromXML(this, R.string.associating)");
       this.showProgress(message);
       ExpandableHeightListView currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         NullChecks.throwUninitialized("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          currentViewModel = null;
       }
 
       currentViewModel.checkAssociate(context, call, entityType, status -> {
             hideProgress();
-            NullChecks.checkValue(status, "status");
+            Intrinsics.checkNotNullExpressionValue(status, "status");
             if (status) {
                associated = true;
                updateSubtitle(CallCounter.INSTANCE.count((Context)this));
@@ -387,13 +388,13 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
       case OPPORTUNITY: {
          Context context = (Context)this;
          message = StringResources.fromXML(context, status ? R.string.associated_with : failedMessageRes, StringResources.fromXML(context, R.string.opportunity));
-         NullChecks.checkValue(message, "fromXML(\n               \u2026tunity)\n                )");
+         Intrinsics.checkNotNullExpressionValue(message, "fromXML(\n               \u2026tunity)\n                )");
          break;
       }
       case LEAD: {
          Context context = (Context)this;
          message = StringResources.fromXML(context, status ? R.string.associated_with : failedMessageRes, EntityLabels.get(context, LabelForm.Default));
-         NullChecks.checkValue(message, "fromXML(\n               \u2026efault)\n                )");
+         Intrinsics.checkNotNullExpressionValue(message, "fromXML(\n               \u2026efault)\n                )");
          break;
       }
       default:

@@ -1,6 +1,7 @@
 package o;
 
 import app.SerializedKey;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventRecord {
     /**
@@ -20,7 +21,7 @@ public final class EventRecord {
     * Only territoryId is null-checked. Name, color code and model may be null.
     */
    public EventRecord(String territoryId, String territoryName, String colorCode, String territoryModel) {
-      NullChecks.checkParameter(territoryId, "territoryId");
+      Intrinsics.checkNotNullParameter(territoryId, "territoryId");
       this.territoryId = territoryId;
       this.territoryName = territoryName;
       this.colorCode = colorCode;

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response listing {@link OpenIdProviderConfigurationClient} forms and the server status.
@@ -46,10 +47,10 @@ public final class FormLMTResponse {
         }
         FormLMTResponse response = (FormLMTResponse) other;
         // Equality uses both fields; a null field equals only another null.
-        if (!Checks.areEqual(this.Forms, response.Forms)) {
+        if (!Intrinsics.areEqual(this.Forms, response.Forms)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.Status, (Object) response.Status)) {
+        if (!Intrinsics.areEqual((Object) this.Status, (Object) response.Status)) {
             return false;
         }
         return true;

@@ -8,6 +8,7 @@ import android.view.View;
 import com.brilerel.app.models.LSHttpResponse;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the home page setting and keeps the time of the last fetch whose data was saved.
@@ -80,7 +81,7 @@ public final class FormSectionDeserializer implements MetaFetcher {
 
     @Override
     public boolean fetch(final AttachmentUploadParams metaSaver) {
-        Checks.requireParam(metaSaver, "metaItemFetcherDisposer");
+        Intrinsics.checkNotNullParameter(metaSaver, "metaItemFetcherDisposer");
         boolean b = false;
         // When offline, no request is made, false is returned and the saved time stays as it was.
         if (!common.NetworkUtils.isOffline(this.context)) {

@@ -8,6 +8,7 @@ import android.view.View;
 import com.brilerel.app.models.LSHttpResponse;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches LMT metadata. Its saved time lives under a fixed key rather than a field.
@@ -20,7 +21,7 @@ public final class FormSummaryItem implements MetaFetcher
     
     public FormSummaryItem(final Context context) {
         // Unlike the other fetchers here, the context must not be null.
-        Checks.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.prefs = new PreferenceStore(context, "LOGIN_DETAILS");
     }
@@ -60,7 +61,7 @@ public final class FormSummaryItem implements MetaFetcher
     
     @Override
     public boolean fetch(final AttachmentUploadParams metaSaver) {
-        Checks.requireParam(metaSaver, "metaItemFetcherDisposer");
+        Intrinsics.checkNotNullParameter(metaSaver, "metaItemFetcherDisposer");
         boolean b = false;
         if (!common.NetworkUtils.isOffline(this.context)) {
             final String data = this.fetchData();

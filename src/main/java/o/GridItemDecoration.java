@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -28,10 +29,10 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView parent,
         RecyclerView.State state
     ) {
-        Preconditions.checkNotNull(outRect, "outRect");
-        Preconditions.checkNotNull(view, "view");
-        Preconditions.checkNotNull(parent, "parent");
-        Preconditions.checkNotNull(state, "state");
+        Intrinsics.checkNotNull(outRect, "outRect");
+        Intrinsics.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(parent, "parent");
+        Intrinsics.checkNotNull(state, "state");
 
         float totalSpacing = spacing * (spanCount - 1);
 

@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import common.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a per-widget date range choice under keys built from a fixed prefix plus the widget id,
@@ -43,7 +44,7 @@ public final class HomepageDateRangeManager {
      * types leave any earlier custom dates in place.
      */
     public final void saveDateRange(DateRange dateRange) {
-        Checks.checkNotNullParameter(dateRange, "dateRange");
+        Intrinsics.checkNotNullParameter(dateRange, "dateRange");
 
             PreferenceStore sharedPreferenceManager = preferenceStore;
             if (sharedPreferenceManager != null) {
@@ -53,7 +54,7 @@ public final class HomepageDateRangeManager {
                 );
             }
 
-        if (Checks.areEqual((Object) dateRange.getType(), (Object) "Custom")) {
+        if (Intrinsics.areEqual((Object) dateRange.getType(), (Object) "Custom")) {
                 String fromDate = dateRange.getFromDate();
                 // A null from or to date is skipped, which keeps the previously saved value for
                 // that widget.
@@ -85,19 +86,19 @@ public final class HomepageDateRangeManager {
      * to today's date for both ends.
      */
     public final DateRange loadDateRange(String widgetId, String defaultDateRange) {
-        Checks.checkNotNullParameter(widgetId, "widgetId");
+        Intrinsics.checkNotNullParameter(widgetId, "widgetId");
 
         DateRange dateRange = new DateRange();
             dateRange.setWidgetId(widgetId);
 
             PreferenceStore sharedPreferenceManager = preferenceStore;
             // Unlike saveDateRange, a null store here throws instead of being skipped.
-            Checks.checkNotNull(sharedPreferenceManager);
+            Intrinsics.checkNotNull(sharedPreferenceManager);
             String dateRangeType = sharedPreferenceManager.getString(
                     SELECTED_DATE_PREFIX + widgetId,
                     orTodayIfEmpty(defaultDateRange)
             );
-            Checks.checkNotNullExpressionValue(dateRangeType, "sharedPreferenceManager!…e(defaultValue)\n        )");
+            Intrinsics.checkNotNullExpressionValue(dateRangeType, "sharedPreferenceManager!…e(defaultValue)\n        )");
             dateRange.setType(dateRangeType);
 
             // The date must be formatted as "yyyy-MM-dd" because the same pattern is used to parse
@@ -106,7 +107,7 @@ public final class HomepageDateRangeManager {
             String currentDate = sdf.format(Calendar.getInstance().getTime());
 
             sharedPreferenceManager = preferenceStore;
-            Checks.checkNotNull(sharedPreferenceManager);
+            Intrinsics.checkNotNull(sharedPreferenceManager);
             String fromDate = sharedPreferenceManager.getString(
                     FROM_DATE_PREFIX + widgetId,
                     currentDate
@@ -114,7 +115,7 @@ public final class HomepageDateRangeManager {
             dateRange.setFromDate(fromDate);
 
             sharedPreferenceManager = preferenceStore;
-            Checks.checkNotNull(sharedPreferenceManager);
+            Intrinsics.checkNotNull(sharedPreferenceManager);
             String toDate = sharedPreferenceManager.getString(
                     TO_DATE_PREFIX + widgetId,
                     currentDate
@@ -129,17 +130,17 @@ public final class HomepageDateRangeManager {
      * Time", goes to AppUtils.getDateRange (today for "All Time").
      */
     public final FromToDate getFromToDate(String widgetId, String defaultDateRange) {
-        Checks.checkNotNullParameter(widgetId, "widgetId");
+        Intrinsics.checkNotNullParameter(widgetId, "widgetId");
 
             DateRange dateRangeObj = loadDateRange(widgetId, defaultDateRange);
             FromToDate fromToDate = new FromToDate();
 
-        if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
+        if (Intrinsics.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
                 fromToDate.setFrom(AppUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
                 fromToDate.setTo(AppUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
         } else {
                 fromToDate = AppUtils.getDateRange(dateRangeObj.getType());
-                Checks.checkNotNullExpressionValue(fromToDate, "calculateFromToDate(dateRange.dateRange)");
+                Intrinsics.checkNotNullExpressionValue(fromToDate, "calculateFromToDate(dateRange.dateRange)");
         }
 
         return fromToDate;
@@ -150,18 +151,18 @@ public final class HomepageDateRangeManager {
      * caller.
      */
     public final FromToDate getFromToDateSafe(String widgetId, String defaultDateRange) {
-        Checks.checkNotNullParameter(widgetId, "widgetId");
+        Intrinsics.checkNotNullParameter(widgetId, "widgetId");
 
         FromToDate fromToDateObj = new FromToDate();
 
             DateRange dateRangeObj = loadDateRange(widgetId, defaultDateRange);
 
-        if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
+        if (Intrinsics.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
                 fromToDateObj.setFrom(AppUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
                 fromToDateObj.setTo(AppUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
         } else {
                 fromToDateObj = AppUtils.getDateRange(dateRangeObj.getType());
-                Checks.checkNotNullExpressionValue(fromToDateObj, "calculateFromToDate(dateRange.dateRange)");
+                Intrinsics.checkNotNullExpressionValue(fromToDateObj, "calculateFromToDate(dateRange.dateRange)");
         }
 
         return fromToDateObj;
@@ -178,7 +179,7 @@ public final class HomepageDateRangeManager {
      * null store gives null dates.
      */
     public final DateRange createDateRange(String widgetId, String defaultDateRange) {
-        Checks.checkNotNullParameter(defaultDateRange, "defaultDateRange");
+        Intrinsics.checkNotNullParameter(defaultDateRange, "defaultDateRange");
 
             DateRange dateRangeObj = new DateRange();
             dateRangeObj.setWidgetId(widgetId);
@@ -231,15 +232,15 @@ public final class HomepageDateRangeManager {
 
         FromToDate fromToDate = new FromToDate();
         try {
-            if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
+            if (Intrinsics.areEqual((Object) dateRangeObj.getType(), (Object) "Custom")) {
                     fromToDate.setFrom(AppUtils.parseDate(dateRangeObj.getFromDate(), "yyyy-MM-dd").getTime());
                     fromToDate.setTo(AppUtils.parseDate(dateRangeObj.getToDate(), "yyyy-MM-dd").getTime() + oneDayMillis);
-            } else if (Checks.areEqual((Object) dateRangeObj.getType(), (Object) "All Time")) {
+            } else if (Intrinsics.areEqual((Object) dateRangeObj.getType(), (Object) "All Time")) {
                     fromToDate = AppUtils.getAllTimeDateRange();
-                    Checks.checkNotNullExpressionValue(fromToDate, "getAllTimeDateRange()");
+                    Intrinsics.checkNotNullExpressionValue(fromToDate, "getAllTimeDateRange()");
             } else {
                     fromToDate = AppUtils.getDateRange(dateRangeObj.getType());
-                    Checks.checkNotNullExpressionValue(fromToDate, "calculateFromToDate(dateRange.dateRange)");
+                    Intrinsics.checkNotNullExpressionValue(fromToDate, "calculateFromToDate(dateRange.dateRange)");
             }
         } catch (Exception e) {
             return null;

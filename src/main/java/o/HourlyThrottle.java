@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Zero in startTime means "not started", so hasElapsed() returns true until start() records a
  * time.
@@ -9,7 +11,7 @@ final class HourlyThrottle {
     private long startTime;
 
     public HourlyThrottle(TimeSource timeSource) {
-        Preconditions.checkNotNull(timeSource);
+        Intrinsics.checkNotNull(timeSource);
         this.clock = timeSource;
     }
 

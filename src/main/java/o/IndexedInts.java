@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds up to ten int slots. A bitmask records which slots have been set.
  */
@@ -72,7 +74,7 @@ public final class IndexedInts {
 
   
   public final void copyFrom(IndexedInts indexedInts) {
-    Preconditions.checkParameterNotNull(indexedInts, "other");
+    Intrinsics.checkNotNullParameter(indexedInts, "other");
     for (int i = 0; i < 10; i++) {
       if (indexedInts.has(i)) {
         put(i, indexedInts.get(i));

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a task action button; isShowBorder is the only field that can change after
  * construction.
@@ -126,7 +128,7 @@ public final class LocalBroadcaster {
         if(!(this.taskActionIconColor == that.taskActionIconColor)) {
             return false;
         }
-        if(!NullChecks.areEqual((Object)this.taskActionText, (Object)that.taskActionText)) {
+        if(!Intrinsics.areEqual((Object)this.taskActionText, (Object)that.taskActionText)) {
             return false;
         }
         if(!(this.taskActionTextColor == that.taskActionTextColor)) {
@@ -135,7 +137,7 @@ public final class LocalBroadcaster {
         if(!(this.isShowBorder == that.isShowBorder)) {
             return false;
         }
-        if(!NullChecks.areEqual((Object)this.taskActionType, (Object)that.taskActionType)) {
+        if(!Intrinsics.areEqual((Object)this.taskActionType, (Object)that.taskActionType)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a month/year selection inside [minDate, maxDate] and drives the month and year pickers of
@@ -25,17 +26,17 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
     private final sanitizeCorrelationId pickerView;
 
     public MonthYearPickerController(sanitizeCorrelationId pickerView, AuthenticationScheme monthFormat) {
-        KotlinChecks.checkParameterNotNull(pickerView, "pickerView");
-        KotlinChecks.checkParameterNotNull(monthFormat, "monthFormat");
+        Intrinsics.checkNotNullParameter(pickerView, "pickerView");
+        Intrinsics.checkNotNullParameter(monthFormat, "monthFormat");
         Locale locale = Locale.getDefault();
-        KotlinChecks.checkValueNotNull(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // setLocale must run first: it assigns the four Calendar fields and monthLabels that every
         // later step here dereferences.
         setLocale(locale, monthFormat);
         this.pickerView = pickerView;
         String[] labels = this.monthLabels;
         if (labels == null) {
-            KotlinChecks.throwUninitialized("months");
+            Intrinsics.throwUninitializedPropertyAccessException("months");
             labels = null;
         }
         pickerView.setMonthLabels(labels);
@@ -44,35 +45,35 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         // 0..11.
         pickerView.setMaxMonth(monthCount - 1);
         Calendar calendar = this.displayedDate;
-        KotlinChecks.checkNotNull(calendar);
+        Intrinsics.checkNotNull(calendar);
         // displayedDate serves as a scratch calendar here; clear() drops every field first so the
         // bound falls at midnight with no leftover time fields.
         calendar.clear();
         Calendar calendar2 = displayedDate;
-        KotlinChecks.checkNotNull(calendar2);
+        Intrinsics.checkNotNull(calendar2);
         // The default lower bound is 1 Jan 1900; the upper bound below is 31 Dec 2100.
         calendar2.set(1900, Calendar.JANUARY, 1);
         Calendar calendar3 = displayedDate;
-        KotlinChecks.checkNotNull(calendar3);
+        Intrinsics.checkNotNull(calendar3);
         setMinDate(calendar3.getTimeInMillis());
         Calendar calendar4 = displayedDate;
-        KotlinChecks.checkNotNull(calendar4);
+        Intrinsics.checkNotNull(calendar4);
         calendar4.clear();
         Calendar calendar5 = displayedDate;
-        KotlinChecks.checkNotNull(calendar5);
+        Intrinsics.checkNotNull(calendar5);
         calendar5.set(2100, Calendar.DECEMBER, 31);
         Calendar calendar6 = displayedDate;
-        KotlinChecks.checkNotNull(calendar6);
+        Intrinsics.checkNotNull(calendar6);
         setMaxDate(calendar6.getTimeInMillis());
         Calendar calendar7 = selectedDate;
-        KotlinChecks.checkNotNull(calendar7);
+        Intrinsics.checkNotNull(calendar7);
         // Starts from the current time, which setDate then clamps into the default bounds.
         calendar7.setTimeInMillis(System.currentTimeMillis());
         Calendar calendar8 = selectedDate;
-        KotlinChecks.checkNotNull(calendar8);
+        Intrinsics.checkNotNull(calendar8);
         int year = calendar8.get(Calendar.YEAR);
         Calendar calendar9 = selectedDate;
-        KotlinChecks.checkNotNull(calendar9);
+        Intrinsics.checkNotNull(calendar9);
         // A null listener means the initial selection is not reported and no listener is
         // registered yet.
         setDate(year, calendar9.get(Calendar.MONTH), null);
@@ -83,7 +84,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
      * is read.
      */
     private final void setLocale(Locale locale, AuthenticationScheme monthFormat) {
-        if (!KotlinChecks.areEqual(locale, this.locale)) {
+        if (!Intrinsics.areEqual(locale, this.locale)) {
             this.locale = locale;
         }
         this.displayedDate = CalendarUtils.INSTANCE.toCalendar(this.displayedDate, locale);
@@ -91,18 +92,18 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         maxDate = CalendarUtils.INSTANCE.toCalendar(maxDate, locale);
         selectedDate = CalendarUtils.INSTANCE.toCalendar(selectedDate, locale);
         Calendar calendar = displayedDate;
-        KotlinChecks.checkNotNull(calendar);
+        Intrinsics.checkNotNull(calendar);
         // getActualMaximum is 0-based, so a Gregorian calendar yields 11 + 1 = 12 months.
         monthCount = calendar.getActualMaximum(Calendar.MONTH) + 1;
         String[] strArr;
         switch (monthFormat) {
             case SHORT:
                 strArr = new DateFormatSymbols().getShortMonths();
-                KotlinChecks.checkValueNotNull(strArr, "DateFormatSymbols().shortMonths");
+                Intrinsics.checkNotNullExpressionValue(strArr, "DateFormatSymbols().shortMonths");
                 break;
             case LONG:
                 strArr = new DateFormatSymbols().getMonths();
-                KotlinChecks.checkValueNotNull(strArr, "DateFormatSymbols().months");
+                Intrinsics.checkNotNullExpressionValue(strArr, "DateFormatSymbols().months");
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -111,7 +112,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         CalendarUtils utils = CalendarUtils.INSTANCE;
         String[] months = this.monthLabels;
         if (months == null) {
-            KotlinChecks.throwUninitialized("months");
+            Intrinsics.throwUninitializedPropertyAccessException("months");
             months = null;
         }
         // The numeric labels are sized from monthCount rather than from the name array.
@@ -122,14 +123,14 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
             for (int index = 0; index < count; index++) {
                 String[] labels = this.monthLabels;
                 if (labels == null) {
-                    KotlinChecks.throwUninitialized("months");
+                    Intrinsics.throwUninitializedPropertyAccessException("months");
                     labels = null;
                 }
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 // Labels are 1-based for display while picker values stay 0-based, e.g. index 0
                 // becomes "1" and index 11 becomes "12".
                 String format = String.format(locale, "%d", Arrays.copyOf(new Object[]{index + 1}, 1));
-                KotlinChecks.checkValueNotNull(format, "format(locale, format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
                 labels[index] = format;
             }
         }
@@ -141,11 +142,11 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
      */
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
-        KotlinChecks.checkParameterNotNull(numberPicker, "numberPicker");
+        Intrinsics.checkNotNullParameter(numberPicker, "numberPicker");
         Calendar calendar = displayedDate;
-        KotlinChecks.checkNotNull(calendar);
+        Intrinsics.checkNotNull(calendar);
         Calendar calendar2 = selectedDate;
-        KotlinChecks.checkNotNull(calendar2);
+        Intrinsics.checkNotNull(calendar2);
         // Work on displayedDate so selectedDate only changes through the clamping in
         // setSelectedYearMonth.
         calendar.setTimeInMillis(calendar2.getTimeInMillis());
@@ -154,31 +155,31 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
             // carries into the next year instead of jumping back eleven months.
             if (oldVal == 11 && newVal == 0) {
                 Calendar calendar3 = displayedDate;
-                KotlinChecks.checkNotNull(calendar3);
+                Intrinsics.checkNotNull(calendar3);
                 calendar3.add(Calendar.MONTH, 1);
             } else if (oldVal == 0 && newVal == 11) {
                 Calendar calendar4 = displayedDate;
-                KotlinChecks.checkNotNull(calendar4);
+                Intrinsics.checkNotNull(calendar4);
                 calendar4.add(Calendar.MONTH, -1);
             } else {
                 Calendar calendar5 = displayedDate;
-                KotlinChecks.checkNotNull(calendar5);
+                Intrinsics.checkNotNull(calendar5);
                 calendar5.add(Calendar.MONTH, newVal - oldVal);
             }
         } else if (numberPicker == pickerView.getYearPicker()) {
             // The year picker value is the calendar year itself, not an offset.
             Calendar calendar6 = displayedDate;
-            KotlinChecks.checkNotNull(calendar6);
+            Intrinsics.checkNotNull(calendar6);
             calendar6.set(Calendar.YEAR, newVal);
         } else {
             // Only the two pickers of pickerView are expected to report here.
             throw new IllegalArgumentException();
         }
         Calendar calendar7 = displayedDate;
-        KotlinChecks.checkNotNull(calendar7);
+        Intrinsics.checkNotNull(calendar7);
         int year = calendar7.get(Calendar.YEAR);
         Calendar calendar8 = displayedDate;
-        KotlinChecks.checkNotNull(calendar8);
+        Intrinsics.checkNotNull(calendar8);
         setSelectedYearMonth(year, calendar8.get(Calendar.MONTH));
         updatePickers();
         notifyListener();
@@ -196,34 +197,34 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
 
     public final void setMinDate(long millis) {
         Calendar calendar = displayedDate;
-        KotlinChecks.checkNotNull(calendar);
+        Intrinsics.checkNotNull(calendar);
         calendar.setTimeInMillis(millis);
         Calendar calendar2 = displayedDate;
-        KotlinChecks.checkNotNull(calendar2);
+        Intrinsics.checkNotNull(calendar2);
         int year = calendar2.get(Calendar.YEAR);
         Calendar calendar3 = minDate;
-        KotlinChecks.checkNotNull(calendar3);
+        Intrinsics.checkNotNull(calendar3);
         if (year == calendar3.get(Calendar.YEAR)) {
             Calendar calendar4 = displayedDate;
-            KotlinChecks.checkNotNull(calendar4);
+            Intrinsics.checkNotNull(calendar4);
             int dayOfYear = calendar4.get(Calendar.DAY_OF_YEAR);
             Calendar calendar5 = minDate;
-            KotlinChecks.checkNotNull(calendar5);
+            Intrinsics.checkNotNull(calendar5);
             if (dayOfYear == calendar5.get(Calendar.DAY_OF_YEAR)) {
                 return;
             }
         }
         Calendar calendar6 = minDate;
-        KotlinChecks.checkNotNull(calendar6);
+        Intrinsics.checkNotNull(calendar6);
         calendar6.setTimeInMillis(millis);
         Calendar calendar7 = selectedDate;
-        KotlinChecks.checkNotNull(calendar7);
+        Intrinsics.checkNotNull(calendar7);
         // A selection earlier than the new bound is moved onto the bound's exact instant.
         if (calendar7.before(minDate)) {
             Calendar calendar8 = selectedDate;
-            KotlinChecks.checkNotNull(calendar8);
+            Intrinsics.checkNotNull(calendar8);
             Calendar calendar9 = minDate;
-            KotlinChecks.checkNotNull(calendar9);
+            Intrinsics.checkNotNull(calendar9);
             calendar8.setTimeInMillis(calendar9.getTimeInMillis());
         }
         updatePickers();
@@ -231,34 +232,34 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
 
     public final void setMaxDate(long millis) {
         Calendar calendar = displayedDate;
-        KotlinChecks.checkNotNull(calendar);
+        Intrinsics.checkNotNull(calendar);
         calendar.setTimeInMillis(millis);
         Calendar calendar2 = displayedDate;
-        KotlinChecks.checkNotNull(calendar2);
+        Intrinsics.checkNotNull(calendar2);
         int year = calendar2.get(Calendar.YEAR);
         Calendar calendar3 = maxDate;
-        KotlinChecks.checkNotNull(calendar3);
+        Intrinsics.checkNotNull(calendar3);
         if (year == calendar3.get(Calendar.YEAR)) {
             Calendar calendar4 = displayedDate;
-            KotlinChecks.checkNotNull(calendar4);
+            Intrinsics.checkNotNull(calendar4);
             int dayOfYear = calendar4.get(Calendar.DAY_OF_YEAR);
             Calendar calendar5 = maxDate;
-            KotlinChecks.checkNotNull(calendar5);
+            Intrinsics.checkNotNull(calendar5);
             if (dayOfYear == calendar5.get(Calendar.DAY_OF_YEAR)) {
                 return;
             }
         }
         Calendar calendar6 = maxDate;
-        KotlinChecks.checkNotNull(calendar6);
+        Intrinsics.checkNotNull(calendar6);
         calendar6.setTimeInMillis(millis);
         Calendar calendar7 = selectedDate;
-        KotlinChecks.checkNotNull(calendar7);
+        Intrinsics.checkNotNull(calendar7);
         // A selection later than the new bound is moved onto the bound's exact instant.
         if (calendar7.after(maxDate)) {
             Calendar calendar8 = selectedDate;
-            KotlinChecks.checkNotNull(calendar8);
+            Intrinsics.checkNotNull(calendar8);
             Calendar calendar9 = maxDate;
-            KotlinChecks.checkNotNull(calendar9);
+            Intrinsics.checkNotNull(calendar9);
             calendar8.setTimeInMillis(calendar9.getTimeInMillis());
         }
         updatePickers();
@@ -271,31 +272,31 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
      */
     private final void setSelectedYearMonth(int year, int month) {
         Calendar calendar = selectedDate;
-        KotlinChecks.checkNotNull(calendar);
+        Intrinsics.checkNotNull(calendar);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         Calendar calendar2 = selectedDate;
-        KotlinChecks.checkNotNull(calendar2);
+        Intrinsics.checkNotNull(calendar2);
         calendar2.set(Calendar.MONTH, month);
         calendar2.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar2.getActualMaximum(Calendar.DAY_OF_MONTH)));
         Calendar calendar3 = selectedDate;
-        KotlinChecks.checkNotNull(calendar3);
+        Intrinsics.checkNotNull(calendar3);
         if (calendar3.before(minDate)) {
             Calendar calendar4 = selectedDate;
-            KotlinChecks.checkNotNull(calendar4);
+            Intrinsics.checkNotNull(calendar4);
             Calendar calendar5 = minDate;
-            KotlinChecks.checkNotNull(calendar5);
+            Intrinsics.checkNotNull(calendar5);
             calendar4.setTimeInMillis(calendar5.getTimeInMillis());
             return;
         }
         Calendar calendar6 = selectedDate;
-        KotlinChecks.checkNotNull(calendar6);
+        Intrinsics.checkNotNull(calendar6);
         if (calendar6.after(maxDate)) {
             Calendar calendar7 = selectedDate;
-            KotlinChecks.checkNotNull(calendar7);
+            Intrinsics.checkNotNull(calendar7);
             Calendar calendar8 = maxDate;
-            KotlinChecks.checkNotNull(calendar8);
+            Intrinsics.checkNotNull(calendar8);
             calendar7.setTimeInMillis(calendar8.getTimeInMillis());
         }
     }
@@ -306,19 +307,19 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         // Calendar.equals compares the instant and the calendar settings. The month range
         // therefore narrows only when the selection was clamped exactly onto a bound, and
         // otherwise stays 0..11.
-        if (KotlinChecks.areEqual(selectedDate, minDate)) {
+        if (Intrinsics.areEqual(selectedDate, minDate)) {
             Calendar calendar = selectedDate;
-            KotlinChecks.checkNotNull(calendar);
+            Intrinsics.checkNotNull(calendar);
             minMonth = calendar.get(Calendar.MONTH);
             Calendar calendar2 = selectedDate;
-            KotlinChecks.checkNotNull(calendar2);
+            Intrinsics.checkNotNull(calendar2);
             maxMonth = calendar2.getActualMaximum(Calendar.MONTH);
-        } else if (KotlinChecks.areEqual(selectedDate, maxDate)) {
+        } else if (Intrinsics.areEqual(selectedDate, maxDate)) {
             Calendar calendar3 = selectedDate;
-            KotlinChecks.checkNotNull(calendar3);
+            Intrinsics.checkNotNull(calendar3);
             minMonth = calendar3.getActualMinimum(Calendar.MONTH);
             Calendar calendar4 = selectedDate;
-            KotlinChecks.checkNotNull(calendar4);
+            Intrinsics.checkNotNull(calendar4);
             maxMonth = calendar4.get(Calendar.MONTH);
         } else {
             maxMonth = 11;
@@ -329,16 +330,16 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
         sanitizeCorrelationId picker = pickerView;
         getAccount yearType = getAccount.YEAR;
         Calendar calendar5 = maxDate;
-        KotlinChecks.checkNotNull(calendar5);
+        Intrinsics.checkNotNull(calendar5);
         int maxYear = calendar5.get(Calendar.YEAR);
         Calendar calendar6 = minDate;
-        KotlinChecks.checkNotNull(calendar6);
+        Intrinsics.checkNotNull(calendar6);
         picker.configureWheel(yearType, maxYear, calendar6.get(Calendar.YEAR), selectedDate);
     }
 
     public final int getYear() {
         Calendar calendar = selectedDate;
-        KotlinChecks.checkNotNull(calendar);
+        Intrinsics.checkNotNull(calendar);
         return calendar.get(Calendar.YEAR);
     }
 
@@ -347,14 +348,14 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
      */
     public final int getMonth() {
         Calendar calendar = selectedDate;
-        KotlinChecks.checkNotNull(calendar);
+        Intrinsics.checkNotNull(calendar);
         return calendar.get(Calendar.MONTH);
     }
 
     private final void notifyListener() {
         OnDateChangedListener onDateChangedListener = listener;
         if (onDateChangedListener != null) {
-            KotlinChecks.checkNotNull(onDateChangedListener);
+            Intrinsics.checkNotNull(onDateChangedListener);
             onDateChangedListener.onDateChanged(getYear(), getMonth());
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenDeepLink {
    private String QueryString;
    private String URL;
@@ -20,10 +22,10 @@ public final class OpenDeepLink {
          return false;
       } else {
          OpenDeepLink link = (OpenDeepLink) other;
-         if (!NullChecks.areEqual(this.URL, link.URL)) {
+         if (!Intrinsics.areEqual(this.URL, link.URL)) {
             return false;
          } else {
-            return NullChecks.areEqual(this.QueryString, link.QueryString);
+            return Intrinsics.areEqual(this.QueryString, link.QueryString);
          }
       }
    }

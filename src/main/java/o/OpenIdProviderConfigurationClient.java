@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenIdProviderConfigurationClient {
     private String FormId;
     private String LastModifiedOn;
@@ -34,7 +36,7 @@ public final class OpenIdProviderConfigurationClient {
             return false;
         }
         OpenIdProviderConfigurationClient openIdProviderConfigurationClient = (OpenIdProviderConfigurationClient) obj;
-        if (!NullChecks.areEqual((Object) this.FormId, (Object) openIdProviderConfigurationClient.FormId) || !NullChecks.areEqual((Object) this.LastModifiedOn, (Object) openIdProviderConfigurationClient.LastModifiedOn)) {
+        if (!Intrinsics.areEqual((Object) this.FormId, (Object) openIdProviderConfigurationClient.FormId) || !Intrinsics.areEqual((Object) this.LastModifiedOn, (Object) openIdProviderConfigurationClient.LastModifiedOn)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -27,7 +28,7 @@ public abstract class OpportunityAboutFragment extends RecyclerView.ViewHolder {
         super(itemView);
         // Runs after super(itemView), so the null check happens only after the base constructor
         // has already been handed the view.
-        ParameterChecks.checkNotNull(itemView, "itemView");
+        Intrinsics.checkNotNull(itemView, "itemView");
     }
 
     /**

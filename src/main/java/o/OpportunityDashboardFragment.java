@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -13,7 +14,7 @@ public final class OpportunityDashboardFragment implements OpportunityAddActivit
 
     @Override
     public Intent createIntent(Context context) {
-        ParameterChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         // Tracked on every call; the intent always opens the pending-sync screen.
         MyTask.getInstance().trackEvent("Offline_pending_sync_click", "");
         return new Intent(context, OfflineSyncPendingActivity.class);

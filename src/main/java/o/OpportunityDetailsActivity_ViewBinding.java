@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import common.NetworkUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation menu option to view tasks
@@ -22,7 +23,7 @@ public final class OpportunityDetailsActivity_ViewBinding implements Opportunity
     @Nullable
     @Override
     public Intent createIntent(Context context) {
-        ParameterChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         // The click is tracked even when the toast below blocks navigation.
         MyTask.getInstance().trackEvent("menunav_tasksLink_click", "");
 

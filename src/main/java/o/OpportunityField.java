@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public enum OpportunityField {
 	STATUS("Status"),
 	STAGE("mx_Custom_2"),
@@ -20,13 +22,13 @@ public enum OpportunityField {
 		 * Matching is exact and case-sensitive; an unknown or null name returns null.
 		 */
 		public final OpportunityField fromSchemaName(String schemaName) {
-			if (RuntimeChecks.areEqual((Object)schemaName, (Object)STATUS.getSchemaName())) {
+			if (Intrinsics.areEqual((Object)schemaName, (Object)STATUS.getSchemaName())) {
 				return STATUS;
 			}
-			if (RuntimeChecks.areEqual((Object)schemaName, (Object)STAGE.getSchemaName())) {
+			if (Intrinsics.areEqual((Object)schemaName, (Object)STAGE.getSchemaName())) {
 				return STAGE;
 			}
-			if (RuntimeChecks.areEqual((Object)schemaName, (Object)OWNER_ID.getSchemaName())) {
+			if (Intrinsics.areEqual((Object)schemaName, (Object)OWNER_ID.getSchemaName())) {
 				return OWNER_ID;
 			}
 			return null;

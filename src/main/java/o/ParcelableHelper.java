@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.common.util.Base64Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelableHelper {
     /**
@@ -16,7 +17,7 @@ public final class ParcelableHelper {
     }
 
     public static <T extends SafeParcelable> T createFromBytes(byte[] data, Parcelable.Creator<T> creator) {
-        Checks.checkNotNull(creator);
+        Intrinsics.checkNotNull(creator);
         Parcel obtain = Parcel.obtain();
         // Rewinding to 0 is needed because unmarshall leaves the position at the end of the data.
         obtain.unmarshall(data, 0, data.length);

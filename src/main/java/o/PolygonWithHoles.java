@@ -3,6 +3,7 @@ package o;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an outer polygon ring and its hole rings. Equality and hash are based on both
@@ -38,10 +39,10 @@ public final class PolygonWithHoles {
         }
         PolygonWithHoles that = (PolygonWithHoles) other;
 
-        if (!NullChecks.areEqual(this.polygon, that.polygon)) {
+        if (!Intrinsics.areEqual(this.polygon, that.polygon)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.holes, that.holes)) {
+        if (!Intrinsics.areEqual(this.holes, that.holes)) {
             return false;
         }
 

@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper where every call goes to the delegate. RemoteException is rethrown unchecked as
@@ -31,7 +32,7 @@ public final class Polyline {
     public void setPoints(List<LatLng> points) {
         // Points and caps are null-checked here. Pattern, width and color pass through to the
         // delegate unchecked.
-        Preconditions.checkNotNull(points, "points must not be null");
+        Intrinsics.checkNotNull(points, "points must not be null");
         try {
             this.delegate.setPoints(points);
         } catch (RemoteException e) {
@@ -56,7 +57,7 @@ public final class Polyline {
     }
 
     public void setStartCap(Cap startCap) {
-        Preconditions.checkNotNull(startCap, "startCap must not be null");
+        Intrinsics.checkNotNull(startCap, "startCap must not be null");
         try {
             this.delegate.setStartCap(startCap);
         } catch (RemoteException e) {
@@ -65,7 +66,7 @@ public final class Polyline {
     }
 
     public void setEndCap(Cap endCap) {
-        Preconditions.checkNotNull(endCap, "endCap must not be null");
+        Intrinsics.checkNotNull(endCap, "endCap must not be null");
         try {
             this.delegate.setEndCap(endCap);
         } catch (RemoteException e) {

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultRecord {
     private final int index;
@@ -62,13 +63,13 @@ public final class ResultRecord {
         if (success != account2.success) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) failureMessage, (Object) account2.failureMessage)) {
+        if (!Intrinsics.areEqual((Object) failureMessage, (Object) account2.failureMessage)) {
             return false;
         }
         if (size != account2.size) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) path, (Object) account2.path)) {
+        if (!Intrinsics.areEqual((Object) path, (Object) account2.path)) {
             return false;
         }
         return true;

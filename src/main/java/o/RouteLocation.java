@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Accepts a value only when it equals the fixed event time and the wrapped policy also accepts it.
  */
@@ -9,7 +11,7 @@ public final class RouteLocation implements RouteOutputNode {
     private final long eventTime;
 
     public RouteLocation(RouteOutputNode basePolicy, long eventTime) {
-        Preconditions.checkNotNull(basePolicy, "basePolicy");
+        Intrinsics.checkNotNull(basePolicy, "basePolicy");
         this.basePolicy = basePolicy;
         this.eventTime = eventTime;
     }

@@ -3,6 +3,7 @@ package o;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerialExecutor implements Executor {
     private final Object activeLock;
@@ -11,7 +12,7 @@ public final class SerialExecutor implements Executor {
     private final ArrayDeque<Runnable> tasks;
 
     public SerialExecutor(Executor executor) {
-        Preconditions.checkNotNull(executor, "executor");
+        Intrinsics.checkNotNull(executor, "executor");
         this.executor = executor;
         this.tasks = new ArrayDeque<>();
         this.activeLock = new Object();
@@ -19,7 +20,7 @@ public final class SerialExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        Preconditions.checkNotNull(runnable, "command");
+        Intrinsics.checkNotNull(runnable, "command");
         synchronized (this.activeLock) {
             SerialExecutor serialExecutor = this;
             // Each task schedules the next in a finally block, so one failing task cannot stall
@@ -34,8 +35,8 @@ public final class SerialExecutor implements Executor {
     }
 
     private static final void runTask(Runnable command, SerialExecutor serialExecutor) {
-        Preconditions.checkNotNull(command, "$command");
-        Preconditions.checkNotNull(serialExecutor, "this$0");
+        Intrinsics.checkNotNull(command, "$command");
+        Intrinsics.checkNotNull(serialExecutor, "this$0");
         try {
             command.run();
         } finally {

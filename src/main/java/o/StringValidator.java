@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates that a String is "1" or "true" (ignoring case).
@@ -15,7 +16,7 @@ public final class StringValidator extends ValidationRule {
    */
   public StringValidator(final String errorMessage) {
     super(errorMessage);
-    NullChecks.requireNonNull(errorMessage, "errorMessage");
+    Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
   }
 
   @Override
@@ -28,7 +29,7 @@ public final class StringValidator extends ValidationRule {
     // Null means valid. Null, empty, or anything other than "1" or "true" (case ignored)
     // returns errorMessage.
     return ((input == null) || input.isEmpty() ||
-        !(NullChecks.areEqual(input, "1") ||
+        !(Intrinsics.areEqual(input, "1") ||
             StringsKt.equals(input, "true", true))) ? errorMessage : null;
   }
 }

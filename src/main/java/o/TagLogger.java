@@ -1,6 +1,7 @@
 package o;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filtering uses the tag fixed at construction, while each call writes under the tag passed in, so
@@ -58,7 +59,7 @@ public final class TagLogger {
 
     public TagLogger(String tag, String messagePrefix) {
         super();
-        Preconditions.checkNotNull(tag, "log tag cannot be null");
+        Intrinsics.checkNotNull(tag, "log tag cannot be null");
         Preconditions.checkArgument(
                 tag.length() <= MAX_TAG_LENGTH,
                 "tag \"%s\" is longer than the %d character maximum",

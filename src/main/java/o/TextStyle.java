@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme text style read from JSON. A textSize of -1 means no size was given, so the caller's
@@ -65,11 +66,11 @@ public final class TextStyle {
         if (this.fontFamily != null && this.weight != null) {
             FontResolver.Companion resolver = FontResolver.Companion;
             Context context = AppContextProvider.getContext();
-            NullChecks.checkNotNullValue((Object) context, "getContext()");
+            Intrinsics.checkNotNullExpressionValue((Object) context, "getContext()");
             create = resolver.createTypeface(context, this.fontFamily, this.weight);
         } else {
             create = Typeface.create(ThemeUtils.getFont(AppContextProvider.getContext(), defaultFontRes), defaultWeight);
-            NullChecks.checkNotNullValue((Object) create, "create(typeface, defaultWeight)");
+            Intrinsics.checkNotNullExpressionValue((Object) create, "create(typeface, defaultWeight)");
         }
         return create;
     }
@@ -82,11 +83,11 @@ public final class TextStyle {
         if (this.fontFamily != null) {
             FontResolver.Companion resolver = FontResolver.Companion;
             Context context = AppContextProvider.getContext();
-            NullChecks.checkNotNullValue((Object) context, "getContext()");
+            Intrinsics.checkNotNullExpressionValue((Object) context, "getContext()");
             typeface = resolver.loadFamily(context, this.fontFamily);
         } else {
             typeface = ThemeUtils.getFont(AppContextProvider.getContext(), defaultFontRes);
-            NullChecks.checkNotNullValue((Object) typeface, "getFont(BrileRelAppli…ext(), defaultFontFamily)");
+            Intrinsics.checkNotNullExpressionValue((Object) typeface, "getFont(BrileRelAppli…ext(), defaultFontFamily)");
         }
         return typeface;
     }
@@ -96,15 +97,15 @@ public final class TextStyle {
     }
 
     public final Typeface deriveTypeface(Typeface defaultFontFamily, int defaultWeight) {
-        NullChecks.checkNotNullParam((Object) defaultFontFamily, "defaultFontFamily");
+        Intrinsics.checkNotNullParameter((Object) defaultFontFamily, "defaultFontFamily");
         if (this.fontFamily != null && this.weight != null) {
             FontResolver.Companion resolver = FontResolver.Companion;
             Context context = AppContextProvider.getContext();
-            NullChecks.checkNotNullValue((Object) context, "getContext()");
+            Intrinsics.checkNotNullExpressionValue((Object) context, "getContext()");
             return resolver.createTypeface(context, this.fontFamily, this.weight);
         }
         Typeface create = Typeface.create(defaultFontFamily, defaultWeight);
-        NullChecks.checkNotNullValue((Object) create, "create(defaultFontFamily, defaultWeight)");
+        Intrinsics.checkNotNullExpressionValue((Object) create, "create(defaultFontFamily, defaultWeight)");
         return create;
     }
 
@@ -161,6 +162,6 @@ public final class TextStyle {
         }
         TextStyle textStyle = (TextStyle) obj;
         // Two null strings count as equal here.
-        return this.textSize == textStyle.textSize && NullChecks.areEqual((Object) this.fontFamily, (Object) textStyle.fontFamily) && NullChecks.areEqual((Object) this.weight, (Object) textStyle.weight);
+        return this.textSize == textStyle.textSize && Intrinsics.areEqual((Object) this.fontFamily, (Object) textStyle.fontFamily) && Intrinsics.areEqual((Object) this.weight, (Object) textStyle.weight);
     }
 }

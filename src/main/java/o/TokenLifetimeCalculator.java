@@ -5,13 +5,14 @@ import com.google.common.base.Splitter;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenLifetimeCalculator {
     /**
      * Returns exp minus iat in the token's units; a token with neither claim gives 0 - 0 = 0.
      */
     public static long getLifetime(String idToken) {
-        Preconditions.checkNotNull(idToken);
+        Intrinsics.checkNotNull(idToken);
         List parts = Splitter.on('.').splitToList((CharSequence) idToken);
         // Only the second dot-separated segment, the payload, is read; the signature is not
         // checked.
