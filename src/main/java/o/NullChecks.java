@@ -5,8 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the names its callers
  * use: a parameter's check, an expression's check, a value checked and
- * handed back, an uninitialized property, equality. ParameterChecks and RuntimeChecks are its
- * other names, Preconditions adds Play services' checks.
+ * handed back, an uninitialized property, equality. Preconditions adds Play services' checks.
  */
 public class NullChecks {
     protected NullChecks() {

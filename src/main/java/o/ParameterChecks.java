@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Kotlin's null and equality checks (NullChecks) under the name some files give them.
- */
-public final class ParameterChecks extends NullChecks {
-    private ParameterChecks() {
-    }
-}
