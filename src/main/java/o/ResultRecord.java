@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultRecord {
     private final int index;
 
@@ -21,7 +24,7 @@ public final class ResultRecord {
 
     // Falls back to size 0 and no path for the bits set in defaultsMask.
     public ResultRecord(int index, boolean success, String failureMessage, long size, String path, int defaultsMask,
-            DefaultArgsMarker marker) {
+            DefaultConstructorMarker marker) {
         this(index, success, failureMessage, (defaultsMask & 8) != 0 ? 0L : size,
                 (defaultsMask & 0x10) != 0 ? null : path);
     }
@@ -60,13 +63,13 @@ public final class ResultRecord {
         if (success != account2.success) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) failureMessage, (Object) account2.failureMessage)) {
+        if (!Intrinsics.areEqual((Object) failureMessage, (Object) account2.failureMessage)) {
             return false;
         }
         if (size != account2.size) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) path, (Object) account2.path)) {
+        if (!Intrinsics.areEqual((Object) path, (Object) account2.path)) {
             return false;
         }
         return true;

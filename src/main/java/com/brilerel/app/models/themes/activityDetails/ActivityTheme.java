@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.brilerel.app.models.themes.components.Color;
 import com.brilerel.app.models.themes.error.IllustrationTheme;
 
-import o.DefaultArgsMarker;
-import common.ValueChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields may be null, and the getters substitute fresh default objects for a null field.
@@ -58,8 +58,8 @@ public final class ActivityTheme implements Parcelable {
         if (this != other) {
             if (other instanceof ActivityTheme) {
                 ActivityTheme theme = (ActivityTheme) other;
-                if (ValueChecks.areEqual(this.backgroundColor, theme.backgroundColor)) {
-                    if (ValueChecks.areEqual(this.illustrationTheme, theme.illustrationTheme)) {
+                if (Intrinsics.areEqual(this.backgroundColor, theme.backgroundColor)) {
+                    if (Intrinsics.areEqual(this.illustrationTheme, theme.illustrationTheme)) {
                         return true;
                     }
                 }
@@ -90,7 +90,7 @@ public final class ActivityTheme implements Parcelable {
      * data follows only after a 1.
      */
     public void writeToParcel(Parcel out, int flags) {
-        ValueChecks.checkParameterIsNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Color color = this.backgroundColor;
         if (color == null) {
             out.writeInt(0);
@@ -110,7 +110,7 @@ public final class ActivityTheme implements Parcelable {
     }
 
     // Bits in flag mark which arguments fall back to their defaults
-    public ActivityTheme(Color color, IllustrationTheme illustrationTheme2, int flag, DefaultArgsMarker marker) {
+    public ActivityTheme(Color color, IllustrationTheme illustrationTheme2, int flag, DefaultConstructorMarker marker) {
         this((flag & 1) != 0 ? (Color) null : color, (flag & 2) != 0 ? (IllustrationTheme) null : illustrationTheme2);
     }
 
@@ -118,7 +118,7 @@ public final class ActivityTheme implements Parcelable {
      * Flag 3 is 1|2, so both fields start null and the getters return defaults.
      */
     public ActivityTheme() {
-        this((Color) null, (IllustrationTheme) null, 3, (DefaultArgsMarker) null);
+        this((Color) null, (IllustrationTheme) null, 3, (DefaultConstructorMarker) null);
     }
 
     public static final class ActivityThemeCreator implements Creator {
@@ -127,7 +127,7 @@ public final class ActivityTheme implements Parcelable {
         }
 
         public final ActivityTheme readFromParcel(Parcel parcel) {
-            ValueChecks.checkParameterIsNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The marker must be read before each nested object. Skipping it would misalign every
             // value after it.
             Color color = parcel.readInt() == 0 ? null : Color.CREATOR.createFromParcel(parcel);

@@ -10,8 +10,8 @@ import com.brilerel.app.models.themes.viewstyles.ButtonViewStyle;
 import com.brilerel.app.models.themes.viewstyles.TextViewStyle;
 
 import o.ColorMapper;
-import o.Checks;
-import o.DefaultsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Theme made of six optional parts. Every getter except getBackgroundColor replaces a null field
@@ -40,7 +40,7 @@ public final class IllustrationTheme implements Parcelable {
         this.progressBar = imageStyle;
     }
 
-    public IllustrationTheme(String str, TextViewStyle textViewStyle, TextViewStyle textViewStyle2, TextViewStyle textViewStyle3, ButtonViewStyle buttonViewStyle, ImageStyle imageStyle, int i, DefaultsMarker defaultsMarker) {
+    public IllustrationTheme(String str, TextViewStyle textViewStyle, TextViewStyle textViewStyle2, TextViewStyle textViewStyle3, ButtonViewStyle buttonViewStyle, ImageStyle imageStyle, int i, DefaultConstructorMarker defaultsMarker) {
         // Mask bits follow parameter order: 1 backgroundColor, 2 errorStyle, 4 primaryTitleStyle,
         // 8 secondaryTitleStyle, 16 buttonViewStyle, 32 progressBar. The no-arg constructor passes
         // 63, the sum of all six, so every field starts null.
@@ -89,7 +89,7 @@ public final class IllustrationTheme implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The layout is the backgroundColor string first, then five nested styles, each with an
         // int flag in front: 0 for null, 1 for present. createFromParcel reads in exactly this
         // order, so adding or moving a field means changing both methods.
@@ -134,7 +134,7 @@ public final class IllustrationTheme implements Parcelable {
     public static final class IllustrationThemeCreator implements Parcelable.Creator<IllustrationTheme> {
         @Override
         public IllustrationTheme createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation keeps each flag read just before its own style.
             // Any non-zero flag counts as present, not only 1.
             return new IllustrationTheme(parcel.readString(), parcel.readInt() == 0 ? null : TextViewStyle.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : TextViewStyle.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : TextViewStyle.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : ButtonViewStyle.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : ImageStyle.CREATOR.createFromParcel(parcel));
