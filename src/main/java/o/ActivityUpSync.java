@@ -369,7 +369,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             ApiResponse success;
             Intrinsics.checkNotNullExpressionValue(response, "response");
             // A reply made only of whitespace is treated like an empty reply.
-            String value = StringsKt.trim((CharSequence) response).toString();
+            String value = StringsKt.trim(response).toString();
             if (value == null || value.length() == 0) {
                 return false;
             }

@@ -181,7 +181,7 @@ public class AttachmentUploadService extends BaseService implements ToDoSchedule
         if (!(task instanceof AsyncTask)) {
             task.executeOnExecutor(executor, noParams);
         } else {
-            AsyncTaskInstrumentation.executeOnExecutor((AsyncTask) task, executor, noParams);
+            AsyncTaskInstrumentation.executeOnExecutor(task, executor, noParams);
         }
         // Registered after starting, so a completion that arrives very quickly can remove the
         // entry before it is put back here.

@@ -53,7 +53,7 @@ public interface DnsResolver {
                 } catch (NullPointerException e) {
 
                     UnknownHostException e1 = new UnknownHostException(Preconditions.format("Broken system behaviour for dns lookup of ", hostname));
-                    e1.initCause((Throwable) e);
+                    e1.initCause(e);
                     throw e1;
                 }
             }

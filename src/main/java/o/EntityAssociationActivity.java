@@ -1,6 +1,5 @@
 package o;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.ProgressDialog;
@@ -15,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,14 +44,14 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = BindingInflater.bindActivity((Activity)this, R.layout.activity_opportunity_associate_call);
+        ViewDataBinding contentBinding = BindingInflater.bindActivity(this, R.layout.activity_opportunity_associate_call);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026portunity_associate_call)");
         this.binding = (ActivityOpportunityAssociateCallBinding)contentBinding;
         // Order matters here. The binding is set before any helper reads it, and the list and
         // error observers, which are what hide the progress view, are attached before loadData
         // shows it.
         this.initViewModel();
-        this.updateSubtitle(CallCounter.INSTANCE.count((Context)this));
+        this.updateSubtitle(CallCounter.INSTANCE.count(this));
         this.setupRecyclerView();
         this.observeList();
         this.observeError();
@@ -61,7 +59,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     }
 
     private final void initViewModel() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner)this;
+        ViewModelStoreOwner owner = this;
         ViewModelProvider.Factory factory = this.createFactory();
         this.viewModel = (new ViewModelProvider(owner, factory)).get(ExpandableHeightListView.class);
     }
@@ -74,7 +72,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
         }
 
         // Any error hides the list and shows the empty view. The error value itself is not used.
-        currentViewModel.getErrors().observe((LifecycleOwner)this, error -> {
+        currentViewModel.getErrors().observe(this, error -> {
             setLoading(false);
             setListVisible(false);
             setEmptyVisible(true);
@@ -90,7 +88,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
 
         // An empty result shows the empty view. The adapter is replaced only when there are calls,
         // so an earlier adapter stays attached but hidden.
-        currentViewModel.getCalls().observe((LifecycleOwner)this, calls -> {
+        currentViewModel.getCalls().observe(this, calls -> {
             setLoading(false);
             if (calls.isEmpty()) {
                 setEmptyVisible(true);
@@ -106,7 +104,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
 
                 RecyclerView recyclerView = currentBinding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(calls, "it");
-                recyclerView.setAdapter((RecyclerView.Adapter)new CallListAdapter(calls, (CallActionListener)this));
+                recyclerView.setAdapter(new CallListAdapter(calls, this));
             }
         });
     }
@@ -140,7 +138,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     }
 
     private final void setupRecyclerView() {
-        Context context = (Context)this;
+        Context context = this;
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         ActivityOpportunityAssociateCallBinding currentBinding = this.binding;
@@ -150,7 +148,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
             currentBinding = null;
         }
 
-        currentBinding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
+        currentBinding.recyclerView.setLayoutManager(layoutManager);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,9 +162,9 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     private final ViewModelProvider.Factory createFactory() {
         Application application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
-        CallFetcher<List<CallRecord>> repository = new CallRepositoryImpl((Context)this);
+        CallFetcher<List<CallRecord>> repository = new CallRepositoryImpl(this);
         AssociationApi api = new AssociationApi();
-        return (ViewModelProvider.Factory)(new EntityAssociationViewModelFactory(application, repository, api));
+        return new EntityAssociationViewModelFactory(application, repository, api);
     }
 
     private final void updateSubtitle(int count) {
@@ -174,7 +172,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
         if (actionBar != null) {
             // Up navigation is enabled again on every subtitle refresh.
             actionBar.setDisplayHomeAsUpEnabled(true);
-            Context context = (Context)this;
+            Context context = this;
             int subtitleRes = R.string.calls_to_associate;
             String countText;
             // Zero or a negative count shows a single space instead of a number. For example, 3
@@ -186,7 +184,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
             }
 
             String subtitle = StringResources.fromXML(context, subtitleRes, countText);
-            actionBar.setSubtitle((CharSequence)subtitle);
+            actionBar.setSubtitle(subtitle);
         }
     }
 
@@ -274,8 +272,8 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
      * shown and the list is left as it is.
      */
     private final void showDeleteConfirmation(final CallRecord call) {
-        final Context context = (Context)this;
-        (new AlertDialog.Builder(context, R.style.AssociateCallDialogTheme)).setMessage((CharSequence)StringResources.fromXML(context, R.string.delete_call_confirmation)).setCancelable(false).setNegativeButton((CharSequence)this.getResources().getString(R.string.cancel), (DialogInterface.OnClickListener)null).setPositiveButton((CharSequence)this.getResources().getString(R.string.delete), (di, i) -> {
+        final Context context = this;
+        (new AlertDialog.Builder(context, R.style.AssociateCallDialogTheme)).setMessage(StringResources.fromXML(context, R.string.delete_call_confirmation)).setCancelable(false).setNegativeButton(this.getResources().getString(R.string.cancel), (DialogInterface.OnClickListener)null).setPositiveButton(this.getResources().getString(R.string.delete), (di, i) -> {
               String message = StringResources.fromXML(context, R.string.deleting);
               Intrinsics.checkNotNullExpressionValue(message, "fromXML(this, R.string.deleting)");
               showProgress(message);
@@ -293,7 +291,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                     updateSubtitle(CallCounter.INSTANCE.count(context));
                     loadData();
                  } else {
-                    Toast.makeText(context, (CharSequence)StringResources.fromXML(context, R.string.delete_call_failed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, StringResources.fromXML(context, R.string.delete_call_failed), Toast.LENGTH_SHORT).show();
                  }
               });
         }).show();
@@ -304,13 +302,13 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
      */
     @Override
     public void onAssociateCall(@Nullable CallRecord call) {
-        Context context = (Context)this;
+        Context context = this;
         if (NetworkUtils.isOffline(context)) {
             String message = StringResources.fromXML(context, R.string.no_internet_connection);
-            Toast.makeText(context, (CharSequence)message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         } else {
             if (call != null) {
-                (new EntityTypePicker(context)).show((EntityTypeListener)(new EntityTypeListener() {
+                (new EntityTypePicker(context)).show(new EntityTypeListener() {
                    @Override
                    public void onDismissed() {
                    }
@@ -326,7 +324,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
                          associateEntity(entityType, call);
                       }
                    }
-                }));
+                });
             }
         }
     }
@@ -336,7 +334,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     * null map, nothing happens.
     */
    private void chooseProspect(CallRecord call) {
-      Context context = (Context)this;
+      Context context = this;
       String prospectId = call.getProspectId();
       ResultCallback<HashMap> callback = map -> {
          if (map != null) {
@@ -353,7 +351,7 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
     * onDestroy triggers a sync. The list is reloaded on both outcomes.
     */
    private final void associateEntity(@NonNull EntityType entityType, @NonNull CallRecord call) {
-      Context context = (Context)this;
+      Context context = this;
       String message = StringResources.fromXML(context, R.string.associating);
       Intrinsics.checkNotNullExpressionValue(message, "fromXML(this, R.string.associating)");
       this.showProgress(message);
@@ -368,11 +366,11 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
             Intrinsics.checkNotNullExpressionValue(status, "status");
             if (status) {
                associated = true;
-               updateSubtitle(CallCounter.INSTANCE.count((Context)this));
+               updateSubtitle(CallCounter.INSTANCE.count(this));
             }
 
             String result = getAssociationMessage(entityType, status);
-            Toast.makeText((Context)this, (CharSequence)result, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
             loadData();
       });
    }
@@ -386,13 +384,13 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
       String message;
       switch(entity) {
       case OPPORTUNITY: {
-         Context context = (Context)this;
+         Context context = this;
          message = StringResources.fromXML(context, status ? R.string.associated_with : failedMessageRes, StringResources.fromXML(context, R.string.opportunity));
          Intrinsics.checkNotNullExpressionValue(message, "fromXML(\n               \u2026tunity)\n                )");
          break;
       }
       case LEAD: {
-         Context context = (Context)this;
+         Context context = this;
          message = StringResources.fromXML(context, status ? R.string.associated_with : failedMessageRes, EntityLabels.get(context, LabelForm.Default));
          Intrinsics.checkNotNullExpressionValue(message, "fromXML(\n               \u2026efault)\n                )");
          break;
@@ -409,10 +407,10 @@ public final class EntityAssociationActivity extends BaseActivity implements Cal
    * latest. The dialog cannot be cancelled, so the user cannot close it while the work runs.
    */
   private final void showProgress(String message) {
-      this.progressDialog = new ProgressDialog((Context)this);
+      this.progressDialog = new ProgressDialog(this);
       ProgressDialog dialog = this.progressDialog;
       if (dialog != null) {
-         dialog.setMessage((CharSequence)message);
+         dialog.setMessage(message);
       }
 
       dialog = this.progressDialog;

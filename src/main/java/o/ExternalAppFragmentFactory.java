@@ -1,7 +1,6 @@
 package o;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
@@ -67,7 +66,7 @@ public final class ExternalAppFragmentFactory {
         Bundle bundle = new Bundle();
         bundle.putParcelable(
                 "external_app_config",
-                (Parcelable) externalAppConfig
+                externalAppConfig
         );
         return bundle;
     }

@@ -54,7 +54,7 @@ public class FcmSubscriptionHelper {
         // by the monitoring agent.
         if (!(subscribeTask instanceof AsyncTask))
             subscribeTask.executeOnExecutor(executor, params);
-        else AsyncTaskInstrumentation.executeOnExecutor((AsyncTask) subscribeTask, executor, params);
+        else AsyncTaskInstrumentation.executeOnExecutor(subscribeTask, executor, params);
     }
 
     /**
@@ -164,7 +164,7 @@ public class FcmSubscriptionHelper {
         Void[] params = new Void[0];
         if (!(subscribeTask instanceof AsyncTask))
             subscribeTask.executeOnExecutor(executor, params);
-        else AsyncTaskInstrumentation.executeOnExecutor((AsyncTask) subscribeTask, executor, params);
+        else AsyncTaskInstrumentation.executeOnExecutor(subscribeTask, executor, params);
     }
 
     public static LSHttpResponse sendUnsubscribeRequest(Context context) {

@@ -170,7 +170,7 @@ public class FileDownloadService extends URLConnectionInstrumentation implements
         if (!(downloadTask instanceof AsyncTask)) {
             downloadTask.executeOnExecutor(executor, taskArgs);
         } else {
-            AsyncTaskInstrumentation.executeOnExecutor((AsyncTask) downloadTask, executor, taskArgs);
+            AsyncTaskInstrumentation.executeOnExecutor(downloadTask, executor, taskArgs);
         }
         downloadTasks.put(params.getId(), downloadTask);
     }

@@ -169,7 +169,7 @@ public final class HomepageDateRangeManager {
     }
 
     private final String orTodayIfEmpty(String value) {
-            CharSequence input = (CharSequence) value;
+            CharSequence input = value;
             boolean isEmpty = (input == null || input.length() == 0);
             return isEmpty ? "Today" : value;
     }
@@ -206,7 +206,7 @@ public final class HomepageDateRangeManager {
      * null store returns null.
      */
     private final String readPreference(String key, String defaultValue) {
-        CharSequence input = (CharSequence) key;
+        CharSequence input = key;
         boolean isEmpty = (input == null || input.length() == 0);
         if (isEmpty) return defaultValue;
 

@@ -1,7 +1,6 @@
 package o;
 
 import android.app.Activity;
-import android.content.Context;
 
 import app.AppLog;
 
@@ -21,7 +20,7 @@ public final class InAppReview {
 
     public final void requestReviewFlow(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ReviewManager manager = ReviewManagerFactory.create((Context) activity);
+        ReviewManager manager = ReviewManagerFactory.create(activity);
         Intrinsics.checkNotNullExpressionValue(manager, "create(activity)");
         Task request = manager.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(request, "manager.requestReviewFlow()");

@@ -64,8 +64,8 @@ public class LeadActionFactory extends BaseAdapter {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
-            textView.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            ((LinearLayout) viewGroup).addView((View) textView);
+            textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            ((LinearLayout) viewGroup).addView(textView);
         } else {
             viewGroup = (ViewGroup) child;
             // A recycled row is assumed to have been built above, with the TextView as its first
@@ -74,8 +74,8 @@ public class LeadActionFactory extends BaseAdapter {
         }
         // The style is applied on every bind, so recycled rows always get the same look.
         this.styleItem(n, (LinearLayout) viewGroup, textView);
-        textView.setText((CharSequence) this.actions.get(n).getDisplayName());
-        return (View) viewGroup;
+        textView.setText(this.actions.get(n).getDisplayName());
+        return viewGroup;
     }
 
     /**

@@ -51,7 +51,7 @@ public class LeadAssociationChangeViewHolder {
     private String getSortKey(final Context context, final String s) {
         String sortKey = s;
         // An empty key, and any key without a stored value, falls back to "ModifiedOn:1".
-        if (TextUtils.isEmpty((CharSequence) s)) {
+        if (TextUtils.isEmpty(s)) {
             sortKey = "ModifiedOn:1";
         } else {
             sortKey = new PreferenceStore(context, "key_account_sorting").getString(s, "ModifiedOn:1");
@@ -62,7 +62,7 @@ public class LeadAssociationChangeViewHolder {
     public void saveSortKey(final Context context, final String s, final String s2) {
         // Nothing is stored without a key. Note the order: the second argument is the key and the
         // first is the value.
-        if (TextUtils.isEmpty((CharSequence) s2)) {
+        if (TextUtils.isEmpty(s2)) {
             return;
         }
         new PreferenceStore(context, "key_account_sorting").putString(s2, s);

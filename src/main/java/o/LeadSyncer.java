@@ -613,7 +613,7 @@ public final class LeadSyncer implements SyncItem, UpSyncItem {
                     }
                     FilteredLeads filteredLeads = new JsonCodec().parse(response.getBody(), FilteredLeads.class);
                     if (filteredLeads != null) {
-                        Collection<FilteredLeads.LeadEntry> leads = (Collection) filteredLeads.getLeads();
+                        Collection<FilteredLeads.LeadEntry> leads = filteredLeads.getLeads();
                         if (leads != null && !leads.isEmpty()) {
                             HashMap<String, LeadModifications.ModifiedLeadInfo> modifiedLeads = new HashMap<>();
                             int size = filteredLeads.getLeads().size();
@@ -669,9 +669,9 @@ public final class LeadSyncer implements SyncItem, UpSyncItem {
 
     private final SyncPermissions getSyncPermissions(Context context) {
         ThemeConfig themeConfig = new ThemeConfig();
-        DateRangeSource dateRangeSource = (DateRangeSource) new ContextDateRange(context);
-        NodeSource nodeSource = (NodeSource) new DefaultNodeSource();
-        ParamsSource paramsSource = (ParamsSource) new DefaultParamsSource();
+        DateRangeSource dateRangeSource = new ContextDateRange(context);
+        NodeSource nodeSource = new DefaultNodeSource();
+        ParamsSource paramsSource = new DefaultParamsSource();
         themeConfig.apply(new ThemeSnapshot(dateRangeSource, nodeSource, paramsSource));
         themeConfig.setListener((ThemeConfig.Listener) null);
         return PermissionsProvider.getInstance().getPermissions(context);

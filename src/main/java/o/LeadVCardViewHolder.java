@@ -1,7 +1,6 @@
 package o;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,9 +15,9 @@ public final class LeadVCardViewHolder {
      * Built once at class load: the five fixed names followed by every top item, seven entries
      * now.
      */
-    private static final List<String> hiddenItems = CollectionsKt.plus((Collection) Arrays.asList(new String[]{"PendingRecordings",
+    private static final List<String> hiddenItems = CollectionsKt.plus(Arrays.asList(new String[]{"PendingRecordings",
             "Help and Feedback", "Sync", "Offline: Pending Sync", "Opportunities: Associate Calls"}),
-            (Iterable) LeadVCardViewHolder.topItems);
+            LeadVCardViewHolder.topItems);
 
     public static final List<String> getHiddenItems() {
         return hiddenItems;

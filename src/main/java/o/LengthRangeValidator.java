@@ -26,7 +26,7 @@ public class LengthRangeValidator extends ValidationRule
      */
     @Override
     String validate(final String s) {
-        if (TextUtils.isEmpty((CharSequence)s)) {
+        if (TextUtils.isEmpty(s)) {
             return null;
         }
         if (s.contains("+") && s.contains("-")) {

@@ -40,7 +40,7 @@ public final class MonthYearPickerController implements NumberPicker.OnValueChan
             labels = null;
         }
         pickerView.setMonthLabels(labels);
-        pickerView.setOnValueChangedListener((NumberPicker.OnValueChangeListener) this);
+        pickerView.setOnValueChangedListener(this);
         // Month values are 0-based indices into the labels, so 12 months give a picker range of
         // 0..11.
         pickerView.setMaxMonth(monthCount - 1);

@@ -296,7 +296,7 @@ public class  NotificationHelper {
         } else {
             // AsyncTask instances go through New Relic's AsyncTaskInstrumentation so their
             // execution is traced.
-            com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation.executeOnExecutor((AsyncTask)task, executor, params);
+            com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation.executeOnExecutor(task, executor, params);
         }
     }
 

@@ -97,7 +97,7 @@ public class NotificationIntentService extends BaseIntentService
                             parsed = GsonInstrumentation.fromJson(gson, content, listType);
                         }
                         final List list = (List)parsed;
-                        final CallTracker callTracker = new CallTracker((Context)this);
+                        final CallTracker callTracker = new CallTracker(this);
                         final JSONObject props = new JSONObject();
                         try {
                             props.put("Screen", (Object)"Notifications");
@@ -207,8 +207,8 @@ public class NotificationIntentService extends BaseIntentService
     
     private void openActivity(final String leadId) {
         // The activity form opens for every access level except NoAccess.
-        if (!new FieldPermissionHelper().getAuthorization((Context)this, PermissionModule.Activity, AccessScheme.Create).equals((Object)AccessLevel.NoAccess)) {
-            final Intent intent = new Intent((Context)this, (Class)AddEditActivityActivity.class);
+        if (!new FieldPermissionHelper().getAuthorization(this, PermissionModule.Activity, AccessScheme.Create).equals((Object)AccessLevel.NoAccess)) {
+            final Intent intent = new Intent(this, AddEditActivityActivity.class);
             intent.putExtra("intent_prospect_id", leadId);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(intent);
@@ -220,8 +220,8 @@ public class NotificationIntentService extends BaseIntentService
      * through the handler.
      */
     private void showOverdueTasks() {
-        if (AppUtils.isNetworkAvailable((Context)this)) {
-            final Intent intent = new Intent((Context)this, (Class)TaskListActivity.class);
+        if (AppUtils.isNetworkAvailable(this)) {
+            final Intent intent = new Intent(this, TaskListActivity.class);
             final FromToDate range = DateRanges.getDefaultRange();
             intent.putExtra("only_overdue", true);
             intent.putExtra("intent_extra_page_size", 20);
@@ -294,7 +294,7 @@ public class NotificationIntentService extends BaseIntentService
         }
         // These steps run after every branch, so stored notification messages and the listed
         // notifications are always cleared, whichever action ran.
-        final PreferenceStore preferenceStore = new PreferenceStore((Context)this, "NotificationMessages");
+        final PreferenceStore preferenceStore = new PreferenceStore(this, "NotificationMessages");
         preferenceStore.remove("Messages");
         preferenceStore.remove("ActionTypes");
         notificationManager.cancel(2131887645);
@@ -321,7 +321,7 @@ public class NotificationIntentService extends BaseIntentService
         
         @Override
         public void run() {
-            Toast.makeText(this.context, (CharSequence)this.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, this.message, Toast.LENGTH_SHORT).show();
         }
     }
 }

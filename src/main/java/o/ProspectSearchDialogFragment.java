@@ -1,6 +1,5 @@
 package o;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -236,7 +235,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
 
    private final void setDialogHeight() {
       try {
-         int displayHeight = ScreenUtils.getScreenHeight((Activity)this.getActivity());
+         int displayHeight = ScreenUtils.getScreenHeight(this.getActivity());
          // A return of -1 leaves the dialog height unchanged. Otherwise the multiply comes before
          // the divide so only the final result is truncated, e.g. 1921 * 3 / 4 = 5763 / 4 = 1440.
          if (displayHeight == -1) {
@@ -351,7 +350,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
                      // The keyboard is hidden and focus cleared before searching. Clearing focus
                      // runs the focus listener, which picks the initial or results look from the
                      // current text.
-                     KeyboardUtils.hideKeyboard(currentContext, (View)actionBinding.searchInput);
+                     KeyboardUtils.hideKeyboard(currentContext, actionBinding.searchInput);
                      actionBinding = ProspectSearchDialogFragment.this.binding;
                      if (actionBinding != null) {
                         EditText input = actionBinding.searchInput;
@@ -405,7 +404,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
                   Context currentContext = ProspectSearchDialogFragment.this.context;
                   ProspectSearchBinding clearBinding = ProspectSearchDialogFragment.this.binding;
                   Intrinsics.checkNotNull(clearBinding);
-                  KeyboardUtils.hideKeyboard(currentContext, (View)clearBinding.searchInput);
+                  KeyboardUtils.hideKeyboard(currentContext, clearBinding.searchInput);
                   clearBinding = ProspectSearchDialogFragment.this.binding;
                   if (clearBinding != null) {
                      EditText input = clearBinding.searchInput;
@@ -712,7 +711,7 @@ public final class ProspectSearchDialogFragment extends BaseDialogFragment imple
       Context currentContext = this.context;
       ProspectSearchBinding currentBinding = this.binding;
       Intrinsics.checkNotNull(currentBinding);
-      KeyboardUtils.hideKeyboard(currentContext, (View)currentBinding.searchInput);
+      KeyboardUtils.hideKeyboard(currentContext, currentBinding.searchInput);
       currentBinding = this.binding;
       if (currentBinding != null) {
          EditText searchInput = currentBinding.searchInput;

@@ -1,6 +1,5 @@
 package o;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -8,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -48,8 +46,8 @@ public final class SmartViewActivity extends BaseActivity {
     this.smartViewName = intent.getStringExtra("mavisSmartView");
     // A missing extra and an empty string both count as empty and close the activity after a short
     // toast.
-    if (TextUtils.isEmpty((CharSequence)this.smartViewName)) {
-      Toast.makeText((Context)this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+    if (TextUtils.isEmpty(this.smartViewName)) {
+      Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
       this.finish();
     }
   }
@@ -62,12 +60,12 @@ public final class SmartViewActivity extends BaseActivity {
     this.tabsFragment = SmartViewTabsFragment.Companion.newInstance(this.smartViewName);
     SmartViewTabsFragment fragment = this.tabsFragment;
     Intrinsics.checkNotNull(fragment);
-    transaction.replace(R.id.smart_view_tabs, (Fragment)fragment);
+    transaction.replace(R.id.smart_view_tabs, fragment);
     transaction.commit();
   }
 
   private void setupActionBar() {
-    final com.brilerel.app.models.smartViews.Tabs tab = SmartViewSettings.getInstance().getTab((Context)this, this.smartViewName);
+    final com.brilerel.app.models.smartViews.Tabs tab = SmartViewSettings.getInstance().getTab(this, this.smartViewName);
     // With no matching tab, the action bar keeps its existing title.
     if (tab == null) return;
     String title = tab.getTabConfiguration().getTitle();
@@ -75,7 +73,7 @@ public final class SmartViewActivity extends BaseActivity {
     ActionBar supportActionBar = this.getSupportActionBar();
     // The action bar can be absent, in which case no title is set.
     if (supportActionBar != null) {
-      supportActionBar.setTitle((CharSequence)title);
+      supportActionBar.setTitle(title);
     }
   }
 

@@ -13,7 +13,7 @@ public final class TokenLifetimeCalculator {
      */
     public static long getLifetime(String idToken) {
         Intrinsics.checkNotNull(idToken);
-        List parts = Splitter.on('.').splitToList((CharSequence) idToken);
+        List parts = Splitter.on('.').splitToList(idToken);
         // Only the second dot-separated segment, the payload, is read; the signature is not
         // checked.
         if (parts.size() >= 2) {
