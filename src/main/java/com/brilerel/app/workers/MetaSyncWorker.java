@@ -23,7 +23,6 @@ import o.SyncProgressListener;
 import o.LeadConfig;
 import o.MetaSyncTracker;
 import o.ResourceHelper;
-import o.SyncConfig;
 import o.SyncResult;
 import o.SyncStateStore;
 import o.SyncStatus;
@@ -114,7 +113,7 @@ public final class MetaSyncWorker extends Worker {
     public ListenableFuture<ForegroundInfo> getForegroundInfoAsync() {
         SettableFuture<ForegroundInfo> future = SettableFuture.create();
         future.set(this.getForegroundInfo());
-        return (ListenableFuture) future;
+        return future;
     }
 
     // Busy-waits until the sync callback reports completion
@@ -185,7 +184,7 @@ public final class MetaSyncWorker extends Worker {
         if (style == SyncMode.APP_LAUNCH) {
             Context context = AppContextProvider.getContext();
             // Runs the contact and lead config checks together and gives one combined result.
-            builder = (new SyncStatus(context)).addConfig((SyncConfig) (new ContactConfig())).addConfig((SyncConfig)  (new LeadConfig())).run();
+            builder = (new SyncStatus(context)).addConfig(new ContactConfig()).addConfig(new LeadConfig()).run();
         } else {
             builder = new SyncResult(true);
         }

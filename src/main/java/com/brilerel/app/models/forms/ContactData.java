@@ -12,7 +12,7 @@ import common.ContactSchema;
  * may be null.
  */
 public final class ContactData implements Parcelable {
-    public static final Parcelable.Creator<ContactData> CREATOR = (Parcelable.Creator) new Creator();
+    public static final Parcelable.Creator<ContactData> CREATOR = new Creator();
     private final String displayName;
     private final String value;
     private final ContactSchema contactSchema;

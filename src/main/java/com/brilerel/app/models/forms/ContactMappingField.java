@@ -18,7 +18,7 @@ public final class ContactMappingField implements Parcelable {
     private final String renderType;
     private final String schemaName;
     private boolean isSelected;
-    public static final Parcelable.Creator<ContactMappingField> CREATOR = (Parcelable.Creator) new Creator();
+    public static final Parcelable.Creator<ContactMappingField> CREATOR = new Creator();
 
     public final String getIdentifier() {
         return this.identifier;

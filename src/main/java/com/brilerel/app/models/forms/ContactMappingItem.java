@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactMappingItem implements Parcelable {
     private final ContactData contactData;
     private ContactMappingField selectedMappingField;
-    public static final Parcelable.Creator<ContactMappingItem> CREATOR = (Parcelable.Creator) new Creator();
+    public static final Parcelable.Creator<ContactMappingItem> CREATOR = new Creator();
 
     public ContactMappingItem(ContactData contactData) {
         // contactData must be non-null, because hashCode calls it directly.

@@ -119,6 +119,6 @@ public final class LocationTrackingConfig implements Parcelable {
 
     static {
         // CREATOR is assigned once here, because the field is final and has no initializer.
-        CREATOR = (Parcelable.Creator)new LocationTrackingConfigCreator();
+        CREATOR = new LocationTrackingConfigCreator();
     }
 }

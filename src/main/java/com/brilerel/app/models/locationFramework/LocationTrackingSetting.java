@@ -58,6 +58,6 @@ public final class LocationTrackingSetting implements Parcelable {
     }
 
     static {
-        CREATOR = (Creator)new LocationTrackingSetting.LocationTrackingSettingCreator();
+        CREATOR = new LocationTrackingSetting.LocationTrackingSettingCreator();
     }
 }

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Bundle;
@@ -307,7 +306,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             if (this.mProgressDialog == null || !this.mProgressDialog.isShowing()) {
                 this.mProgressDialog = new ProgressDialog(this);
                 ProgressDialog progressDialog = this.mProgressDialog;
-                progressDialog.setMessage((CharSequence) StringResources.fromXML(this.mContext, R.string.please_wait));
+                progressDialog.setMessage(StringResources.fromXML(this.mContext, R.string.please_wait));
                 progressDialog = this.mProgressDialog;
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog = this.mProgressDialog;
@@ -348,11 +347,11 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                 this.hideProgressDialog();
                 if (e == null) {
                     this.mIsTaskUpdated = true;
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, R.string.task_marked_completed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.mContext, StringResources.fromXML(this.mContext, R.string.task_marked_completed), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
-                    MessageBar.make(this.mContext, (CharSequence) e.getErrorMessage(), 0).show();
+                    MessageBar.make(this.mContext, e.getErrorMessage(), 0).show();
                 }
             });
         }
@@ -586,7 +585,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         if (taskDetail == null) return;
         // The name is treated as missing when it is null, empty, or empty after the conversion
         // through startHexAgentDataBundle.asBinder.
-        if (taskDetail.getRelatedEntityIdName() == null || taskDetail.getRelatedEntityIdName().length() == 0 || ((CharSequence) StringsKt.trim((CharSequence) taskDetail.getRelatedEntityIdName()).toString()).length() == 0) {
+        if (taskDetail.getRelatedEntityIdName() == null || taskDetail.getRelatedEntityIdName().length() == 0 || ((CharSequence) StringsKt.trim(taskDetail.getRelatedEntityIdName()).toString()).length() == 0) {
 
             if (taskDetail.getRelatedEntityId() != null && taskDetail.getRelatedEntityId().length() != 0) {
                 this.mBinding.content.leadLayout.setVisibility(View.VISIBLE);
@@ -600,7 +599,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
 
         } else {
             this.mBinding.content.leadLayout.setVisibility(View.VISIBLE);
-            this.mBinding.content.leadName.setText((CharSequence) taskDetail.getRelatedEntityIdName());
+            this.mBinding.content.leadName.setText(taskDetail.getRelatedEntityIdName());
         }
     }
 
@@ -642,7 +641,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             this.mBinding.content.ownerLayout.setVisibility(View.GONE);
         } else {
             this.mBinding.content.ownerLayout.setVisibility(View.VISIBLE);
-            this.mBinding.content.ownerName.setText((CharSequence) StringResources.fromXML(this.mContext, R.string.task_owner, agentName));
+            this.mBinding.content.ownerName.setText(StringResources.fromXML(this.mContext, R.string.task_owner, agentName));
         }
     }
 
@@ -736,13 +735,13 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         if (extractedTaskActions2 != null) {
             // Edits go through the same key rules as getEditTaskKey, plus a flag for whether a
             // smart view id is set. No progress dialog is shown for edits.
-            extractedTaskActions2.editTask(1, null, this.mEditWorkArea, this.getEditTaskKey(this.mMyTask), !TextUtils.isEmpty((CharSequence) this.mSmartViewId), (e, myTask) -> {
+            extractedTaskActions2.editTask(1, null, this.mEditWorkArea, this.getEditTaskKey(this.mMyTask), !TextUtils.isEmpty(this.mSmartViewId), (e, myTask) -> {
                 if (e == null) {
                     // A successful edit with no task returned leaves the screen unchanged. An
                     // error with an empty message is dropped silently.
                     if (myTask != null) {
                         this.mIsTaskUpdated = true;
-                        Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, R.string.task_updated), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.mContext, StringResources.fromXML(this.mContext, R.string.task_updated), Toast.LENGTH_SHORT).show();
                         this.mMyTask = myTask;
                         // After an edit, the notification and prospect are reloaded, since the
                         // related entity may have changed.
@@ -751,7 +750,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                         this.loadProspect();
                     }
                 } else if (e.getErrorMessage() != null && e.getErrorMessage().length() > 0) {
-                    Toast.makeText(this.mContext, (CharSequence) e.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.mContext, e.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -761,8 +760,8 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     @Override
     public void onBackPressed() {
         Intent output = new Intent();
-        output.putExtra("intent_extra_task", (Parcelable) this.mMyTask);
-        output.putExtra("intent_extra_updated_task", (Parcelable) this.mMyTask);
+        output.putExtra("intent_extra_task", this.mMyTask);
+        output.putExtra("intent_extra_updated_task", this.mMyTask);
         output.putExtra("intent_extra_is_task_updated", this.mIsTaskUpdated);
         // The same task goes under both task keys, and mIsTaskUpdated
         // tells the caller whether an edit, complete, reopen or cancel succeeded here.
@@ -777,7 +776,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
      */
     private String getEditTaskKey(MyTask myTask) {
 
-        if (!TextUtils.isEmpty((CharSequence) this.mSmartViewId)) {
+        if (!TextUtils.isEmpty(this.mSmartViewId)) {
             return String.format("%s$%s", this.mSmartViewId,
                     myTask != null ? myTask.getUserTaskId() : null);
         } else if (!TextUtils.isEmpty(myTask != null ? myTask.getRelatedSubEntityEvent() : null) && this.mEditWorkArea == 118) {
@@ -812,11 +811,11 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         // This uses the same query as updateMoreButton, so the empty case only shows when the
         // actions changed after binding.
         if (actions.size() == 0) {
-            Toast.makeText(mContext, (CharSequence) StringResources.fromXML(mContext, R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, StringResources.fromXML(mContext, R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
         } else {
             mActionsPopup = new TaskActionsPopup(mContext, actions);
             TaskActionsPopup popup = this.mActionsPopup;
-            popup.setListener((ItemClickListener) this);
+            popup.setListener(this);
             popup = this.mActionsPopup;
             popup.show();
         }
@@ -849,7 +848,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         try {
             // Offline users get a message and no intent; an empty location does nothing.
             if (AppUtils.isOffline(this.mContext)) {
-                Toast.makeText(this.mContext, (CharSequence) this.mContext.getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.mContext, this.mContext.getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
             } else if (this.mMyTask != null) {
                 String location = this.mMyTask.getLocation();
                 if (location.length() == 0) {
@@ -957,7 +956,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     }
 
     private void loadTask() {
-        CharSequence taskId = (CharSequence) this.mTaskId;
+        CharSequence taskId = this.mTaskId;
         boolean isTaskIdEmpty = false;
         // Without a task id, the task must come from the launch URI.
         if (taskId == null || taskId.length() == 0) {
@@ -1019,7 +1018,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     }
 
     private void showErrorAndFinish(String message) {
-        Toast.makeText(this.mContext, (CharSequence) message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.mContext, message, Toast.LENGTH_SHORT).show();
         this.finish();
     }
 
@@ -1077,7 +1076,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     private void showReopenDialog(MyTask mTask) {
         AlertDialog.Builder ab = new AlertDialog.Builder(this.mContext);
 
-        ab.setPositiveButton((CharSequence) StringResources.fromXML(this.mContext, R.string.alert_yes), (dialog, which) -> {
+        ab.setPositiveButton(StringResources.fromXML(this.mContext, R.string.alert_yes), (dialog, which) -> {
             switch (which) {
                 // Both buttons share this handler, so the positive button reopens and the negative
                 // only dismisses.
@@ -1090,7 +1089,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                     break;
             }
         });
-        ab.setNegativeButton((CharSequence) StringResources.fromXML(this.mContext, R.string.alert_no), (dialog, which) -> {
+        ab.setNegativeButton(StringResources.fromXML(this.mContext, R.string.alert_no), (dialog, which) -> {
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
                     this.reopenTask(mTask);
@@ -1102,7 +1101,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
                     break;
             }
         });
-        ab.setMessage((CharSequence) this.getString(R.string.reopen_task_confirm));
+        ab.setMessage(this.getString(R.string.reopen_task_confirm));
         ab.show();
         ab.setCancelable(true);
     }
@@ -1120,11 +1119,11 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             extractedTaskActions.reopenTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, R.string.task_reopened), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.mContext, StringResources.fromXML(this.mContext, R.string.task_reopened), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
-                    MessageBar.make(this.mContext, (CharSequence) e.getErrorMessage(), 0).show();
+                    MessageBar.make(this.mContext, e.getErrorMessage(), 0).show();
                 }
             });
         }
@@ -1139,11 +1138,11 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             this.mTaskActionHandler.cancelTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, R.string.task_cancelled_message), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.mContext, StringResources.fromXML(this.mContext, R.string.task_cancelled_message), Toast.LENGTH_SHORT).show();
                     this.mMyTask = myTask;
                     this.bindTask(this.mMyTask);
                 } else {
-                    MessageBar.make(this.mContext, (CharSequence) e.getErrorMessage(), 0).show();
+                    MessageBar.make(this.mContext, e.getErrorMessage(), 0).show();
                 }
             });
         }
@@ -1159,7 +1158,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
         Window window = dialog.getWindow();
         if (window != null) {
             // A transparent window background lets only the inflated layout's own background show.
-            window.setBackgroundDrawable((Drawable) (new ColorDrawable(0)));
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         ab.setCancelable(true);
         setDeleteDialogListeners(dialogLayout, dialog, mTask);
@@ -1187,12 +1186,12 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
             this.mTaskActionHandler.deleteTask((e, myTask) -> {
                 this.hideProgressDialog();
                 if (e == null) {
-                    Toast.makeText(this.mContext, (CharSequence) StringResources.fromXML(this.mContext, R.string.task_deleted), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.mContext, StringResources.fromXML(this.mContext, R.string.task_deleted), Toast.LENGTH_SHORT).show();
                     // On success the screen closes through finish(), not onBackPressed(), so the
                     // result extras set there are not sent.
                     this.finish();
                 } else {
-                    MessageBar.make(this.mContext, (CharSequence) e.getErrorMessage(), 0).show();
+                    MessageBar.make(this.mContext, e.getErrorMessage(), 0).show();
                 }
             });
         }

@@ -107,7 +107,7 @@ public class AccountSearchActivity extends BaseActivity implements AccountSearch
         // are looked up here after ButterKnife.bind.
         this.noOpportunityText = noOpportunityFoundLayout.findViewById(R.id.text1);
         this.retryButton = noOpportunityFoundLayout.findViewById(R.id.btnRetry);
-        searchBar.setHint(StringResources.getFormattedString((Context)this, R.string.search_account, accountTypeName));
+        searchBar.setHint(StringResources.getFormattedString(this, R.string.search_account, accountTypeName));
         searchBar.setSelection(searchBar.getText().length());
         // This sets currentFragment before any handler can run, so later code treats it as
         // non-null.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TaskTabLayoutStyle implements Parcelable {
 
-    public static final Parcelable.Creator<TaskTabLayoutStyle> CREATOR = (Parcelable.Creator) new TaskTabLayoutStyleCreator();
+    public static final Parcelable.Creator<TaskTabLayoutStyle> CREATOR = new TaskTabLayoutStyleCreator();
 
     @SerializedName("BackgroundColor")
     private final String backgroundColor;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TaskTheme implements Parcelable {
 
-    public static final Parcelable.Creator<TaskTheme> CREATOR = (Parcelable.Creator) new TaskThemeCreator();
+    public static final Parcelable.Creator<TaskTheme> CREATOR = new TaskThemeCreator();
 
     private final Color backgroundColor;
 
