@@ -13,7 +13,7 @@ public class GestureTouchListener implements View.OnTouchListener {
     private final GestureDetector gestureDetector;
 
     public GestureTouchListener(Context context) {
-        this.gestureDetector = new GestureDetector(context, (GestureDetector.OnGestureListener) new SwipeListener());
+        this.gestureDetector = new GestureDetector(context, new SwipeListener());
     }
 
     @Override

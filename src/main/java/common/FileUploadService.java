@@ -52,7 +52,7 @@ public class FileUploadService extends BaseService implements FileUploadListener
     // One id is used for both startForeground and later updates, so each update replaces the same
     // notification.
     this.notificationId = MessageReceivingService.getNotificationId(this);
-    this.context = (Context)this;
+    this.context = this;
   }
 
   public int onStartCommand(Intent intent, int flags, int startId) {
@@ -201,7 +201,7 @@ public class FileUploadService extends BaseService implements FileUploadListener
     String title = ResourceStrings.getString(this.context, R.string.file_upload_notification_title);
     // With 3 files uploading, the content is "3 " followed by the content string.
     String content = UPLOADING_FILE_IDS.size() + " " + ResourceStrings.getString(this.context, R.string.file_upload_notification_content);
-    return (new NotificationHelper((Context)this, title, content)).build();
+    return (new NotificationHelper(this, title, content)).build();
   }
 
   private void updateNotification() {

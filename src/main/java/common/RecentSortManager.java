@@ -37,7 +37,7 @@ public final class RecentSortManager {
      * instead.
      */
     public final List<RecentSort> getRecentSorts() {
-        List recentSorts = (List) new ArrayList();
+        List recentSorts = new ArrayList();
         try {
             String shared = this.sharedPreferenceManager.getString(this.key + this.sortPostfix, (String) null);
             Intrinsics.checkNotNullExpressionValue(shared, "sharedPreferenceManager.\u2026key + SORT_POSTFIX, null)");
@@ -79,8 +79,8 @@ public final class RecentSortManager {
         final List<RecentSort> recentSorts = this.getRecentSorts();
         Label_0174: {
             if (!recentSorts.isEmpty()) {
-                if (recentSorts.size() != 5 || this.containsSort((List)recentSorts, recent)) {
-                    if (this.containsSort((List)recentSorts, recent) || recentSorts.size() >= 5) {
+                if (recentSorts.size() != 5 || this.containsSort(recentSorts, recent)) {
+                    if (this.containsSort(recentSorts, recent) || recentSorts.size() >= 5) {
                         break Label_0174;
                     }
                 }
@@ -90,7 +90,7 @@ public final class RecentSortManager {
                 recentSorts.add(0, recent);
                 break Label_0174;
             }
-            final List newList = (List)new ArrayList();
+            final List newList = new ArrayList();
             newList.add(recent);
             recentSorts.addAll(newList);
         }

@@ -160,7 +160,7 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
             if (!(postTask instanceof AsyncTask)) {
                 postTask.execute(args);
             } else {
-                AsyncTaskInstrumentation.execute((AsyncTask) postTask, args);
+                AsyncTaskInstrumentation.execute(postTask, args);
             }
         } else {
             // Without network the new due date is written locally, and the count of updated rows
