@@ -21,7 +21,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
      */
     @Deprecated
     public static AbstractTextBinding inflate(LayoutInflater inflater, Object component) {
-        return (AbstractTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_google_map_key_expired, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_google_map_key_expired, null, false, component);
     }
 
     /**

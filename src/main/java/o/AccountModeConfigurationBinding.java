@@ -20,6 +20,6 @@ public abstract class AccountModeConfigurationBinding extends ViewDataBinding {
 
     @Deprecated
     public static AccountModeConfigurationBinding inflate(LayoutInflater inflater, Object component) {
-        return (AccountModeConfigurationBinding) ViewDataBinding.inflateInternal(inflater, 2131558575, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, 2131558575, null, false, component);
     }
 }

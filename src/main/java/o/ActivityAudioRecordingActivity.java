@@ -32,8 +32,8 @@ public class ActivityAudioRecordingActivity extends BaseActivity {
         if (url == null) {
             Toast.makeText(this, this.getString(R.string.lead_metrics_url_missing), Toast.LENGTH_SHORT).show();
         }
-        final LSWebViewWithAuthentication webView = (LSWebViewWithAuthentication) this.findViewById(R.id.lead_metrics_web_view);
-        final ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.lead_metrics_progress_bar);
+        final LSWebViewWithAuthentication webView = this.findViewById(R.id.lead_metrics_web_view);
+        final ProgressBar progressBar = this.findViewById(R.id.lead_metrics_progress_bar);
         this.webChromeClient = new ProgressWebChromeClient(this);
         ProgressWebChromeClient.ProgressListener progressListener = new ProgressWebChromeClient.ProgressListener() {
             @Override

@@ -100,7 +100,7 @@ Resettable {
             String json = new PreferenceStore(context, "LOGIN_DETAILS").getString("custom_tabs");
             // Once parsed, the list stays cached until saveItems changes it or reset drops the
             // instance.
-            this.validatedItems = (List<ValidatedItem>) new Gson().fromJson(json, new TypeToken<List<ValidatedItem>>(){}.getType());
+            this.validatedItems = new Gson().fromJson(json, new TypeToken<List<ValidatedItem>>(){}.getType());
         }
         catch (Exception exception) {
             // A missing or unreadable value leaves the cache as it was.
@@ -143,7 +143,7 @@ Resettable {
                     if (json.equals("")) {
                         return true;
                     }
-                    List<ValidatedItem> list = (List<ValidatedItem>) new Gson().fromJson(json, new TypeToken<List<ValidatedItem>>(){}.getType());
+                    List<ValidatedItem> list = new Gson().fromJson(json, new TypeToken<List<ValidatedItem>>(){}.getType());
                     if (list == null && !json.isEmpty()) {
                         return false;
                     }

@@ -663,7 +663,7 @@ public final class ActivityUpSync implements SyncItem, UpSyncItem {
             JsonParser gson = new JsonParser();
             String customFields = prospectActivity.getCustomFieldsFromDataBase();
             String prospectId = prospectActivity.getProspectID();
-            HashMap<String, String> postFromUserData = (HashMap)gson.parse(
+            HashMap<String, String> postFromUserData = gson.parse(
                     customFields, new ActivitySalesDataType().getType());
             HashMap<String, String> postFromUserData2 = postFromUserData;
             if (Intrinsics.areEqual(postFromUserData2.get("ProspectId"), (Object) prospectId)) {

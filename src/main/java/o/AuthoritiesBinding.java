@@ -23,7 +23,7 @@ public abstract class AuthoritiesBinding extends ViewDataBinding {
     @Deprecated
     public static AuthoritiesBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflated with no parent and not attached. The caller must add the root view itself.
-        return (AuthoritiesBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558618, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131558618, null, false, bindingComponent);
     }
 
     /**

@@ -36,7 +36,7 @@ public abstract class BannerBaseBinding extends ViewDataBinding {
     public static BannerBaseBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // The layout is inflated without a parent and not attached, so the caller must add the
         // root view; the cast holds only if that layout's generated binding extends this class.
-        return (BannerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558600, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131558600, null, false, bindingComponent);
     }
 
     public abstract void setModel(BannerModel bannerModel);

@@ -40,6 +40,6 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     @Deprecated
     public static ButtonBarBinding inflate(final LayoutInflater layoutInflater, final Object o) {
         // Inflates with no parent and no attach, so the caller must add the root view itself.
-        return (ButtonBarBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558614, null, false, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131558614, null, false, o);
     }
 }

@@ -30,6 +30,6 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public static ButtonBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflated with no parent, so layout params from a container are not applied until the
         // caller adds it.
-        return (ButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558617, (ViewGroup) null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131558617, (ViewGroup) null, false, obj);
     }
 }

@@ -60,6 +60,6 @@ public abstract class ChipShimmerBinding extends ViewDataBinding {
    public static ChipShimmerBinding inflate(LayoutInflater inflater, Object bindingComponent) {
       // Inflates with no parent and attachToRoot false. The returned root is unattached, and its
       // XML layout params are not applied against a parent.
-      return (ChipShimmerBinding)ViewDataBinding.inflateInternal(inflater, 2131558743, null, false, bindingComponent);
+      return ViewDataBinding.inflateInternal(inflater, 2131558743, null, false, bindingComponent);
    }
 }

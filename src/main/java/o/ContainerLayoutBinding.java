@@ -34,6 +34,6 @@ public abstract class ContainerLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static ContainerLayoutBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast succeeds only when the inflated layout is bound to a subclass of this type.
-        return (ContainerLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558514, parent, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131558514, parent, attachToParent, bindingComponent);
     }
 }

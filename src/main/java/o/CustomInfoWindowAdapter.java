@@ -48,13 +48,13 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
    }
 
    private void bindViews(Marker marker, View view) {
-      this.titleText = (TextView)view.findViewById(R.id.info_window_title);
-      this.distanceText = (TextView)view.findViewById(R.id.info_window_distance);
-      this.progressBar = (ProgressBar)view.findViewById(R.id.info_window_progress);
-      this.contentLayout = (LinearLayout)view.findViewById(R.id.info_window_content);
-      this.loadingLayout = (LinearLayout)view.findViewById(R.id.info_window_loading);
-      this.statusText = (TextView)view.findViewById(R.id.info_window_status);
-      this.iconView = (ImageView)view.findViewById(R.id.info_window_icon);
+      this.titleText = view.findViewById(R.id.info_window_title);
+      this.distanceText = view.findViewById(R.id.info_window_distance);
+      this.progressBar = view.findViewById(R.id.info_window_progress);
+      this.contentLayout = view.findViewById(R.id.info_window_content);
+      this.loadingLayout = view.findViewById(R.id.info_window_loading);
+      this.statusText = view.findViewById(R.id.info_window_status);
+      this.iconView = view.findViewById(R.id.info_window_icon);
       this.progressBar.setIndeterminate(true);
       // When names exist, the entry for this marker id replaces the address given to the
       // constructor.

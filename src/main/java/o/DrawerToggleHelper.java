@@ -113,7 +113,7 @@ public class DrawerToggleHelper implements DrawerLayout.DrawerListener {
         this.openDrawable = activity.getResources().getDrawable(openIcon);
         this.closedDrawable = activity.getResources().getDrawable(closedIcon);
 
-        this.contentFrame = (FrameLayout) this.activity.findViewById(android.R.id.content);
+        this.contentFrame = this.activity.findViewById(android.R.id.content);
 
         // 22 x 40 dp; at density 2.0 this is 44 x 80 px.
         this.iconHeight = (int) dpToPx(activity, 40);

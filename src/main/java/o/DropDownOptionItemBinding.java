@@ -26,7 +26,7 @@ public abstract class DropDownOptionItemBinding extends ViewDataBinding {
     public static DropDownOptionItemBinding inflate(LayoutInflater inflater, Object component) {
         // Passes a null parent and false for attach, so layout params from a parent are not
         // applied and the caller adds the root view.
-        return (DropDownOptionItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559154, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, 2131559154, null, false, component);
     }
 
     protected DropDownOptionItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView icon, TextView label) {

@@ -69,9 +69,9 @@ public class EventTypeActivity extends BaseActivity {
 
     private void initViews() {
         this.doneButton = (com.brilerel.app.views.FloatingActionButton) findViewById(R.id.event_type_done_button);
-        this.listView = (ListView) findViewById(R.id.activity_type_list);
+        this.listView = findViewById(R.id.activity_type_list);
         this.listView.setDivider(null);
-        this.searchEditText = (EditText) findViewById(R.id.search_edit_text);
+        this.searchEditText = findViewById(R.id.search_edit_text);
     }
 
     @Override

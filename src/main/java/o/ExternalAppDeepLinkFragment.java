@@ -150,7 +150,7 @@ public final class ExternalAppDeepLinkFragment extends BaseFragment implements M
             return;
         }
 
-        ExternalAppConfig config = (ExternalAppConfig) bundle.getParcelable("external_app_config");
+        ExternalAppConfig config = bundle.getParcelable("external_app_config");
 
         DeepLinkData data = null;
         if (config != null) {

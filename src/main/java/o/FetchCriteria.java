@@ -73,7 +73,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
         List<AccountType> list = null;
         try {
             String json = new PreferenceStore(context, "LOGIN_DETAILS").getString("key_account_types");
-            list = (List) new Gson().fromJson(json, new TypeToken<List<AccountType>>() {
+            list = new Gson().fromJson(json, new TypeToken<List<AccountType>>() {
             }.getType());
             Collections.sort(list, new Comparator<AccountType>() {
                 @Override
@@ -93,7 +93,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
     public boolean saveAccountTypes(Context context, String json) {
         synchronized (this) {
             try {
-                List list = (List) new Gson().fromJson(json, new TypeToken<List<AccountType>>() {
+                List list = new Gson().fromJson(json, new TypeToken<List<AccountType>>() {
                 }.getType());
                 if (list == null) {
                     return false;
@@ -225,7 +225,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
             return false;
         }
         try {
-            List list = (List) new Gson().fromJson(json, new TypeToken<List<IStateGenerator>>() {
+            List list = new Gson().fromJson(json, new TypeToken<List<IStateGenerator>>() {
             }.getType());
             if (list == null) {
                 return false;
@@ -253,7 +253,7 @@ public class FetchCriteria implements DashboardResetHook, RoutePlanStartEndInfo 
         }
         try {
             String json = new PreferenceStore(context, "LOGIN_DETAILS").getString("key_account_activity_types");
-            this.activityTypes = (List) new Gson().fromJson(json, new TypeToken<List<IStateGenerator>>() {
+            this.activityTypes = new Gson().fromJson(json, new TypeToken<List<IStateGenerator>>() {
             }.getType());
         } catch (Exception unused) {
         }

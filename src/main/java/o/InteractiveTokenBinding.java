@@ -54,6 +54,6 @@ public abstract class InteractiveTokenBinding extends ViewDataBinding {
     public static InteractiveTokenBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflates R.layout.login_webview with no parent and without attaching it. The caller must
         // add getRoot() to a container, and the XML root's layout params are not resolved here.
-        return (InteractiveTokenBinding) inflateInternal(layoutInflater, R.layout.login_webview, null, false, bindingComponent);
+        return inflateInternal(layoutInflater, R.layout.login_webview, null, false, bindingComponent);
     }
 }

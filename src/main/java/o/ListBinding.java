@@ -28,6 +28,6 @@ public abstract class ListBinding extends ViewDataBinding {
     public static ListBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates with a null parent and without attaching, so the caller must add the returned
         // root to a hierarchy itself.
-        return (ListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559159, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131559159, null, false, obj);
     }
 }

@@ -68,7 +68,7 @@ public final class OfflineSyncPendingActivity extends BaseActivity implements Pe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityOfflineSyncPendingBinding) BindingInflater.bindActivity(this, R.layout.activity_offline_sync_pending);
+        this.binding = BindingInflater.bindActivity(this, R.layout.activity_offline_sync_pending);
         this.viewModel = new ViewModelProvider(this, createViewModelFactory()).get(OfflineSyncViewModel.class);
         setupActionBar();
         setupRecyclerView();

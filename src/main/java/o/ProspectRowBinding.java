@@ -70,7 +70,7 @@ public abstract class ProspectRowBinding extends ViewDataBinding {
   public static ProspectRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       Object component) {
     // The number is the layout resource id; it has to match the generated resources.
-    return (ProspectRowBinding) ViewDataBinding.inflateInternal(inflater, 2131559161, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131559161, null, false, component);
   }
 
   @NonNull

@@ -179,10 +179,10 @@ public class ProspectSearchAdapter extends androidx.recyclerview.widget.Recycler
         ProspectViewHolder(View itemView) {
             super(itemView);
 
-            radioButton = (RadioButton) itemView.findViewById(R.id.prospect_select_btn);
-            primaryText = (TextView) itemView.findViewById(R.id.prospect_select_primary_text);
-            secondaryText = (TextView) itemView.findViewById(R.id.prospect_select_second_text);
-            dateText = (TextView) itemView.findViewById(R.id.prospect_select_date_text);
+            radioButton = itemView.findViewById(R.id.prospect_select_btn);
+            primaryText = itemView.findViewById(R.id.prospect_select_primary_text);
+            secondaryText = itemView.findViewById(R.id.prospect_select_second_text);
+            dateText = itemView.findViewById(R.id.prospect_select_date_text);
 
             // Placeholder name built from the entity label. bindViewHolder overwrites it when a
             // name exists.

@@ -26,6 +26,6 @@ public abstract class RadioButtonBinding extends ViewDataBinding {
     public static RadioButtonBinding inflate(final LayoutInflater layoutInflater, final Object component) {
         // Inflates with no parent and attachToParent false, so the caller must add the root view
         // to a hierarchy.
-        return (RadioButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558944, null, false, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131558944, null, false, component);
     }
 }

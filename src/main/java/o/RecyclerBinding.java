@@ -24,6 +24,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public static RecyclerBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return (RecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559158, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131559158, null, false, obj);
     }
 }

@@ -46,6 +46,6 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
     public static RoundedImageBinding inflate(LayoutInflater layoutInflater, Object component) {
         // Inflated with no parent and not attached. The caller adds the root to a hierarchy, and
         // the root's layout params are not resolved from a parent.
-        return (RoundedImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.rounded_image, null, false, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.rounded_image, null, false, component);
     }
 }

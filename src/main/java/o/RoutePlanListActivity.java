@@ -70,7 +70,7 @@ public class RoutePlanListActivity extends BaseActivity {
             }
         });
 
-        listView = (ListView) findViewById(R.id.route_list);
+        listView = findViewById(R.id.route_list);
         loadItems();
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View routeListFooter = inflater.inflate(R.layout.route_list_footer, null, false);

@@ -35,6 +35,6 @@ public abstract class ScopeBinding extends ViewDataBinding {
     public static ScopeBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // The view is inflated without a parent and is not attached, so the caller must add the
         // root view.
-        return (ScopeBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558938, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131558938, null, false, obj);
     }
 }

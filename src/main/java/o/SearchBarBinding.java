@@ -42,7 +42,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SearchBarBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (SearchBarBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559412, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131559412, null, false, obj);
     }
 
 

@@ -3,7 +3,6 @@ package o;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -37,7 +36,7 @@ public final class SmartViewActivity extends BaseActivity {
     this.setupActionBar();
     this.loadTabsFragment();
     // The binding is inflated into the screen's content frame and attached to it at once.
-    ActivitySmartViewBinding inflate = ActivitySmartViewBinding.inflate(this.getLayoutInflater(), (ViewGroup)this.findViewById(android.R.id.content), true);
+    ActivitySmartViewBinding inflate = ActivitySmartViewBinding.inflate(this.getLayoutInflater(), this.findViewById(android.R.id.content), true);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, frameLayout, true)");
     this.binding = inflate;
   }

@@ -20,7 +20,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
     @Deprecated
     public static SwitchBinding inflate(final LayoutInflater layoutInflater, final Object o) {
         // Inflated with no parent and not attached, so the caller adds the root view.
-        return (SwitchBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558613, null, false, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131558613, null, false, o);
     }
 
     protected SwitchBinding(final Object o, final View view, final int n, final Switch switchView) {

@@ -41,12 +41,12 @@ public class TaskRecyclerAdapter_ViewBinding extends BaseActivity {
 
         setContentView(R.layout.activity_sms_reply);
 
-        TextView sendButton = (TextView) findViewById(R.id.sms_reply_send);
-        TextView title = (TextView) findViewById(R.id.sms_reply_title);
+        TextView sendButton = findViewById(R.id.sms_reply_send);
+        TextView title = findViewById(R.id.sms_reply_title);
         title.setText(ResourceText.format(this, R.string.sms_reply_title, EntityLabels.getLabel(this, LabelForm.Default)));
-        TextView messageContent = (TextView) findViewById(R.id.sms_reply_message);
+        TextView messageContent = findViewById(R.id.sms_reply_message);
         messageContent.setMovementMethod(new ScrollingMovementMethod());
-        final EditText replyMessage = (EditText) findViewById(R.id.sms_reply_text);
+        final EditText replyMessage = findViewById(R.id.sms_reply_text);
 
         // The lead name replaces the formatted title set a few lines above.
         title.setText(leadName);

@@ -44,11 +44,11 @@ public class TelemetryHeaderActivity extends BaseActivity {
 
     private void initViews() {
         this.viewPager = (androidx.viewpager.widget.ViewPager) findViewById(R.id.leave_pager);
-        this.tabLayout = (SlidingTabLayout) findViewById(R.id.leave_tabs);
-        this.hiddenView = (LinearLayout) findViewById(R.id.leave_team_bar);
-        this.fab = (FloatingActionButton) findViewById(R.id.leave_add);
-        this.titleButton = (Button) findViewById(R.id.leave_user_button);
-        this.toggleView = (LinearLayout) findViewById(R.id.leave_user_toggle);
+        this.tabLayout = findViewById(R.id.leave_tabs);
+        this.hiddenView = findViewById(R.id.leave_team_bar);
+        this.fab = findViewById(R.id.leave_add);
+        this.titleButton = findViewById(R.id.leave_user_button);
+        this.toggleView = findViewById(R.id.leave_user_toggle);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);

@@ -62,6 +62,6 @@ public abstract class TripListBinding extends ViewDataBinding {
     public static TripListBinding inflateWithComponent(LayoutInflater layoutInflater, Object bindingComponent) {
         // With a null parent and attachToRoot false, the returned root is not attached. The caller
         // must add it to a hierarchy, and no parent layout params are applied during inflation.
-        return (TripListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.map_task_fragment, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.map_task_fragment, null, false, bindingComponent);
     }
 }
