@@ -235,9 +235,9 @@ public class AudioPlayer {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View customView = inflater.inflate(R.layout.dialog_audio_player, null, false);
-        timeText = (TextView) customView.findViewById(R.id.lsq_time_text);
-        playPauseView = (ImageView) customView.findViewById(R.id.lsq_play_pause_view);
-        seekBar = (SeekBar) customView.findViewById(R.id.lsq_seek_bar);
+        timeText = customView.findViewById(R.id.lsq_time_text);
+        playPauseView = customView.findViewById(R.id.lsq_play_pause_view);
+        seekBar = customView.findViewById(R.id.lsq_seek_bar);
         seekBar.getProgressDrawable().setColorFilter(ResourceColors.getColor(context, R.color.lsq_blue_filled_btn_color), PorterDuff.Mode.SRC_IN);
         playPauseView.setOnClickListener(new PlayPauseClickListener());
         builder.setView(customView);

@@ -39,6 +39,6 @@ public abstract class LogoTitleBinding extends ViewDataBinding {
     @Deprecated
     public static LogoTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast holds only while this resource id is the layout this binding was made for.
-        return (LogoTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559387, viewGroup, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, 2131559387, viewGroup, attachToParent, bindingComponent);
     }
 }

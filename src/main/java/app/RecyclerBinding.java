@@ -32,6 +32,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
       // Inflates the fixed layout resource and casts the result; attachToParent decides whether
       // the root is added to parent.
-      return (RecyclerBinding)ViewDataBinding.inflateInternal(inflater, 2131559093, parent, attachToParent, component);
+      return ViewDataBinding.inflateInternal(inflater, 2131559093, parent, attachToParent, component);
    }
 }

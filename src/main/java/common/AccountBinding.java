@@ -46,6 +46,6 @@ public abstract class AccountBinding extends ViewDataBinding {
     @Deprecated
     public static AccountBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // 2131558769 is the layout resource bound by this class
-        return (AccountBinding) ViewDataBinding.inflateInternal(inflater, 2131558769, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, 2131558769, null, false, bindingComponent);
     }
 }

@@ -87,7 +87,7 @@ public class BindingInflater {
     public static <T extends ViewDataBinding> T bindActivity(final Activity activity, final int layoutId, final BindingComponent component) {
         // setContentView must run first so the layout's views are in the container read below.
         activity.setContentView(layoutId);
-        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView().findViewById(16908290);
+        final ViewGroup decorView = activity.getWindow().getDecorView().findViewById(16908290);
         return bindChildren(component, decorView, 0, layoutId);
     }
 

@@ -29,6 +29,6 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentHostBinding inflateWithComponent(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // The cast holds only while that layout resource is bound to this binding class.
-        return (FragmentHostBinding) ViewDataBinding.inflateInternal(inflater, 2131559098, viewGroup, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, 2131559098, viewGroup, attachToParent, component);
     }
 }

@@ -76,7 +76,7 @@ public class StringListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             super(itemView);
 
-            textView = (TextView) itemView.findViewById(2131364194);
+            textView = itemView.findViewById(2131364194);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

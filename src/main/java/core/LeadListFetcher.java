@@ -117,7 +117,7 @@ public class LeadListFetcher implements Fetcher<Prospect> {
                     Gson create = new com.google.gson.GsonBuilder().setDateFormat("MM/dd/yyyy hh:mm:ss a").create();
                     List<Prospect> list;
                     try {
-                        list = (List) create.fromJson(body, new TypeHolder<List<Prospect>>() {
+                        list = create.fromJson(body, new TypeHolder<List<Prospect>>() {
 
                         }.getType());
                     } catch (Exception unused2) {

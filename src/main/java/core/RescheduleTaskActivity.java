@@ -65,13 +65,13 @@ public class RescheduleTaskActivity extends BaseActivity implements ResponseList
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_reschedule_task, (ViewGroup) null, false);
         dateFormat = new SimpleDateFormat("d MMM yyyy", AppLocale.DEFAULT);
-        timeField = (EditText) inflate.findViewById(R.id.reschedule_time);
-        dateField = (EditText) inflate.findViewById(R.id.reschedule_date);
+        timeField = inflate.findViewById(R.id.reschedule_time);
+        dateField = inflate.findViewById(R.id.reschedule_date);
         // The pickers must be set up after both fields are found, since each one writes its
         // starting text into its field.
         setupDatePicker();
         setupTimePicker();
-        TextView postText = (TextView) inflate.findViewById(R.id.reschedule_post);
+        TextView postText = inflate.findViewById(R.id.reschedule_post);
         dateField.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

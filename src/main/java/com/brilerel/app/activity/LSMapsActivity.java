@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -137,7 +136,7 @@ public class LSMapsActivity extends BaseActivity implements OnMapReadyCallback, 
         context = this;
         ButterKnife.bind(this);
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment);
-        setSupportActionBar((Toolbar) findViewById(R.id.maps_toolbar));
+        setSupportActionBar(findViewById(R.id.maps_toolbar));
 
         selectedLocation = getIntent().getParcelableExtra("LocationExtra");
         addressText = getIntent().getStringExtra("AddressExtra");

@@ -251,9 +251,9 @@ public class ClickableTextView extends AppCompatTextView {
       LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
       View view = inflater.inflate(R.layout.dialog_clickable_text, null);
       this.dialog.setContentView(view);
-      TextView titleTextView = (TextView)view.findViewById(R.id.full_text_title);
+      TextView titleTextView = view.findViewById(R.id.full_text_title);
       titleTextView.setText(this.getTitle());
-      TextView textView = (TextView)view.findViewById(R.id.full_text_value);
+      TextView textView = view.findViewById(R.id.full_text_value);
       textView.setText(this.fullText);
       TextViewHelper.setup(this.context, textView);
       Linkify.addLinks(textView, Patterns.WEB_URL, null);

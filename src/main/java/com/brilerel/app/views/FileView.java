@@ -43,7 +43,7 @@ public class FileView extends RelativeLayout {
    private void init() {
       LayoutInflater li = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
       li.inflate(2131558764, this, true);
-      this.editText = (EditText)this.findViewById(2131362843);
+      this.editText = this.findViewById(2131362843);
       this.context = this.getContext();
       this.editText.setOnClickListener(new OnClickListener() {
          public void onClick(View v) {

@@ -76,7 +76,7 @@ public class BaseFormFieldGsonAdapter implements JsonSerializer, JsonDeserialize
 
             // The class is resolved from this package plus the stored name, e.g. "TextField"
             // becomes com.brilerel.app.forms.fields.TextField.
-            FormField field = (FormField) context.deserialize(fieldElement, Class.forName("com.brilerel.app.forms.fields." + canonicalName));
+            FormField field = context.deserialize(fieldElement, Class.forName("com.brilerel.app.forms.fields." + canonicalName));
             // Keyed by the built field's identifier, which is expected to match the one read from
             // the JSON.
             fieldCache.put(field.getIdentifier(), field);

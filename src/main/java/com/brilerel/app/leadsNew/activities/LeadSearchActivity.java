@@ -317,7 +317,7 @@ public class LeadSearchActivity extends BaseActivity implements SearchSuggestion
         // must always pass leadActionType and fetcherType.
         leadActionType = LeadActionType.valueOf(intent.getStringExtra("leadActionType"));
         fetcherType = LeadType.valueOf(fetcherTypeString);
-        smartView = (Tabs) intent.getParcelableExtra("smartView");
+        smartView = intent.getParcelableExtra("smartView");
         filter = intent.getStringExtra("filter");
     }
 

@@ -58,7 +58,7 @@ public final class ActionButtonProperty implements Parcelable {
         this.type = parcel.readString();
         // displayProperty may be null. writeParcelable and readParcelable carry null through as
         // null.
-        this.displayProperty = (DisplayProperty) parcel.readParcelable(DisplayProperty.class.getClassLoader());
+        this.displayProperty = parcel.readParcelable(DisplayProperty.class.getClassLoader());
     }
 
     @Override

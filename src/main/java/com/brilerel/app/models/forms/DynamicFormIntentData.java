@@ -202,7 +202,7 @@ public final class DynamicFormIntentData implements Parcelable {
 			String leadId = parcel.readString();
 			// readParcelable needs a class loader that can find Prospect, so this class's loader
 			// is passed.
-			Prospect prospect = (Prospect) parcel.readParcelable(DynamicFormIntentData.class.getClassLoader());
+			Prospect prospect = parcel.readParcelable(DynamicFormIntentData.class.getClassLoader());
 			// Any non-zero int reads as true; only 0 means false.
 			boolean isFromCreate = parcel.readInt() != 0;
 			boolean enableAAR = parcel.readInt() != 0;

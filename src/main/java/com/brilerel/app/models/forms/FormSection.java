@@ -55,7 +55,7 @@ public class FormSection implements Parcelable {
         isSubFormSection = in.readByte() != 0;
         subFormId = in.readString();
         isHidden = in.readByte() != 0;
-        sectionViewHolder = (SectionViewHolder) in.readParcelable(SectionViewHolder.class.getClassLoader());
+        sectionViewHolder = in.readParcelable(SectionViewHolder.class.getClassLoader());
         tabName = in.readString();
         isHiddenBySubForm = in.readByte() != 0;
     }

@@ -45,8 +45,8 @@ public class FormTab implements Parcelable {
         isHidden = in.readByte() != 0;
         isSaved = in.readByte() != 0;
         isCurrentTab = in.readByte() != 0;
-        formTabRecyclerView = (RecyclerView) in.readParcelable(RecyclerView.class.getClassLoader());
-        tabsViewHolder = (TabsViewHolder) in.readParcelable(TabsViewHolder.class.getClassLoader());
+        formTabRecyclerView = in.readParcelable(RecyclerView.class.getClassLoader());
+        tabsViewHolder = in.readParcelable(TabsViewHolder.class.getClassLoader());
     }
 
     public String getTabId() {

@@ -109,7 +109,7 @@ public class NotificationPayload implements Parcelable {
         Actions = parcel.createTypedArrayList(Action.CREATOR);
         // writeParcelable records the class name, so a class loader is needed to rebuild the
         // object. A null action comes back as null.
-        OnClickAction = (NotificationClickAction) parcel.readParcelable(NotificationClickAction.class.getClassLoader());
+        OnClickAction = parcel.readParcelable(NotificationClickAction.class.getClassLoader());
         Title = parcel.readString();
         Body = parcel.readString();
         ChannelName = parcel.readString();

@@ -125,7 +125,7 @@ public class OpportunityListFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Bundle args = requireArguments();
         if (fetcherFactory == null) {
-            fetcherFactory = (FetcherFactory<HashMap<String, String>>) args.getParcelable(ARG_FETCHER_FACTORY);
+            fetcherFactory = args.getParcelable(ARG_FETCHER_FACTORY);
         }
         opportunityTypeName = args.getString(ARG_TYPE_NAME);
         filterApplied = args.getBoolean(ARG_FILTER_APPLIED);

@@ -110,7 +110,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        this.mBinding = (ActivityTaskDetailsV2Binding) BindingInflater.bindActivity(this, R.layout.activity_task_details_v2);
+        this.mBinding = BindingInflater.bindActivity(this, R.layout.activity_task_details_v2);
 
         // Applying the top navigation bar and task details configurations
         TopNavigationBarConfig topBarConfig = (TopNavigationBarConfig) UiConfigProvider.Companion.getConfig(UiSection.TOP_NAVIGATION_BAR);
@@ -1152,7 +1152,7 @@ public final class TaskDetailsActivityV2 extends BaseActivity implements ItemCli
     private void showDeleteDialog(MyTask mTask) {
         AlertDialog.Builder ab = new AlertDialog.Builder(this.mContext);
         LayoutInflater mInflater = LayoutInflater.from(this.mContext);
-        final TaskActionConfirmationLayoutBinding dialogLayout = (TaskActionConfirmationLayoutBinding) BindingInflater.inflate(mInflater, R.layout.task_action_confirmation_layout, null, false);
+        final TaskActionConfirmationLayoutBinding dialogLayout = BindingInflater.inflate(mInflater, R.layout.task_action_confirmation_layout, null, false);
         ab.setView(dialogLayout.getRoot());
         AlertDialog dialog = ab.show();
         Window window = dialog.getWindow();
