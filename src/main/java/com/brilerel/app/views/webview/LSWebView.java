@@ -54,7 +54,7 @@ public class LSWebView extends WebView {
         getSettings().setUseWideViewPort(true);
         getSettings().setLoadWithOverviewMode(true);
         getSettings().setDomStorageEnabled(true);
-        getSettings().setAllowFileAccess(true);
+        getSettings().setAllowFileAccess(false);
         setHorizontalScrollBarEnabled(false);
         getSettings().setBuiltInZoomControls(true);
         getSettings().setSupportZoom(true);

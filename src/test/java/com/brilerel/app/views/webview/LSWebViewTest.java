@@ -29,4 +29,11 @@ public class LSWebViewTest {
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
         assertFalse(activity.getOnBackPressedDispatcher().hasEnabledCallbacks());
     }
+
+    @Test
+    public void aPageCannotReadTheDevicesFiles() {
+        LSWebView webView = new LSWebView(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+
+        assertFalse(webView.getSettings().getAllowFileAccess());
+    }
 }
