@@ -33,10 +33,10 @@ class CounterWidgetViewHolder(private val binding: CounterWidgetBinding): BaseWi
                 counterWidget?.fetchData()
             }
             else -> {
-                // Content is made visible after setData, so it shows even when setData has just
-                // hidden it for an error.
-                setData(counterWidget?.getResult())
+                // Content is made visible before setData, so setData can still hide it for an
+                // error.
                 setContentVisible(true)
+                setData(counterWidget?.getResult())
             }
         }
     }
