@@ -21,6 +21,7 @@ class OpportunityWidgetViewHolder(private val binding: OpportunityWidgetBinding)
 
     override fun bind(context: Context, baseWidget: BaseWidget) {
         mContext = context
+        if (mOpportunityWidget !== baseWidget) updateInstalledAccountsAdapter = null
         // A safe cast, so a widget of another type leaves this null and the calls below do nothing
         // on it.
         mOpportunityWidget = baseWidget as? OpportunityWidget
@@ -181,8 +182,8 @@ class OpportunityWidgetViewHolder(private val binding: OpportunityWidgetBinding)
     }
 
     private fun setStages(updateInstalledApps: List<OpportunityWidgetField>?) {
-        // The stages adapter and its layout manager are created once per holder and reused on
-        // later binds.
+        // The stages adapter and its layout manager are created once per bound widget and reused
+        // on later renders of it.
         if (null == updateInstalledAccountsAdapter) {
             binding.rvStages.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             updateInstalledAccountsAdapter = OpportunityFieldAdapter(mContext,
