@@ -313,12 +313,12 @@ class OpportunityWidgetViewHolder(private val binding: OpportunityWidgetBinding)
     }
 
     private fun getOptionPickerBuilder(): OptionPickerBuilder? {
-        // The builder and its listener are created once, while the selected position is refreshed
+        // The builder is created once, while its listener and the selected position are refreshed
         // on every open; -1 is passed when there is no widget.
         if (null == optionPickerBuilder) {
             optionPickerBuilder = OptionPickerBuilder(StringHelper.getString(mContext, 2131887702))
-            optionPickerBuilder?.setListener(mOpportunityWidget as OnOptionSelectedListener<Int>?)
         }
+        optionPickerBuilder?.setListener(mOpportunityWidget as OnOptionSelectedListener<Int>?)
         optionPickerBuilder?.setSelectedPosition(mOpportunityWidget?.getSelectedPosition() ?: -1)
         return optionPickerBuilder
     }
