@@ -157,8 +157,11 @@ public class PaddedWidgetGroup extends WidgetGroup {
     }
 
     protected void measureChild(Barrier barrier, Barrier.DimensionBehaviour horizontalBehaviour, int horizontalDimension, Barrier.DimensionBehaviour verticalBehaviour, int verticalDimension) {
-        while (this.measurer == null && getParent() != null) {
+        if (this.measurer == null && getParent() != null) {
             this.measurer = ((WidgetContainer) getParent()).getMeasurer();
+        }
+        if (this.measurer == null) {
+            return;
         }
         MeasureHelper.MeasureData data = this.measureData;
         data.horizontalBehaviour = horizontalBehaviour;
