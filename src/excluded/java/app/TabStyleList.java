@@ -51,6 +51,6 @@ public final class TabStyleList extends ProtoLiteBase {
     }
 
     public final TabStyle getColor(int i) {
-        return (TabStyle) this.colors.get(0);
+        return (TabStyle) this.colors.get(i);
     }
 }
