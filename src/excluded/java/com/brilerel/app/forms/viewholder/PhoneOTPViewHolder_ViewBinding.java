@@ -44,8 +44,7 @@ public class PhoneOTPViewHolder_ViewBinding implements Unbinder {
       }
     });
     target.mPhoneEt = ViewFinder.findViewAsType(source, R.id.valueEt, "field 'mPhoneEt'", TextInputEditText.class);
-    // This view is looked up by a numeric id rather than an R constant.
-    target.mPhoneErrorTv = ViewFinder.findViewAsType(source, 2131364062, "field 'mPhoneErrorTv'", TextView.class);
+    target.mPhoneErrorTv = ViewFinder.findViewAsType(source, R.id.mPhoneErrorTv, "field 'mPhoneErrorTv'", TextView.class);
     view = ViewFinder.findView(source, R.id.tv_verify, "field 'mVerifyTv' and method 'handleVerifyTvClick'");
     target.mVerifyTv = ViewFinder.castView(view, R.id.tv_verify, "field 'mVerifyTv'", TextView.class);
     verifyView = view;
