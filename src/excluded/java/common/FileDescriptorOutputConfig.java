@@ -6,8 +6,7 @@ public final class FileDescriptorOutputConfig extends BaseOutputOptions {
     private Delegate delegate;
 
     /**
-     * Every accessor forwards to the delegate, so calling one before the delegate is set throws
-     * NullPointerException.
+     * Every accessor forwards to the delegate given to the constructor.
      */
     public ParcelFileDescriptor getParcelFileDescriptor() {
         return this.delegate.getParcelFileDescriptor();
@@ -40,7 +39,8 @@ public final class FileDescriptorOutputConfig extends BaseOutputOptions {
         abstract ParcelFileDescriptor getParcelFileDescriptor();
     }
 
-    protected FileDescriptorOutputConfig() {
-        super(null);
+    protected FileDescriptorOutputConfig(Delegate delegate) {
+        super(delegate);
+        this.delegate = delegate;
     }
 }
