@@ -483,11 +483,9 @@ public class FilterBuilder {
             filterCategory.setSelectedOptions(category.getSelectedOptions());
             filterCategory.setSelectedDateRange(category.getSelectedDateRange());
             filterCategory.getDateSelection().setStartDate(category.getDateSelection().getStartDate());
-            // setSelection is called twice; the value from the second call, the selected type, is
-            // what remains.
             filterCategory.getDateSelection().setSelection(category.getDateSelection().getSelectedOption());
             filterCategory.getDateSelection().setEndDate(category.getDateSelection().getEndDate());
-            filterCategory.getDateSelection().setSelection(category.getDateSelection().getSelectedType());
+            filterCategory.getDateSelection().setSelectedType(category.getDateSelection().getSelectedType());
         }
 
         return filterCategory;
