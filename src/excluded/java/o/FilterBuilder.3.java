@@ -170,11 +170,9 @@ public class FilterBuilder {
             // Calls getDateRange() on the selection without a null check, so a selection that has
             // options but no date range throws here.
             filterCategory.getDateRangeOption().setRangeType(selectedFilterCategory.getDateRange().getRangeType());
-            // This start value is overwritten by the end value two lines down, so only the end
-            // value is kept in rangeValue.
             filterCategory.getDateRangeOption().setRangeValue(selectedFilterCategory.getDateRange().getStartValue());
             filterCategory.getDateRangeOption().setRangeLabel(selectedFilterCategory.getDateRange().getRangeLabel());
-            filterCategory.getDateRangeOption().setRangeValue(selectedFilterCategory.getDateRange().getEndValue());
+            filterCategory.getDateRangeOption().setEndValue(selectedFilterCategory.getDateRange().getEndValue());
         } else {
             filterCategory.setSelectedOptions(new ArrayList());
         }
