@@ -21,6 +21,7 @@ class OpportunityWidgetViewHolder(private val binding: OpportunityWidgetBinding)
 
     override fun bind(context: Context, baseWidget: BaseWidget) {
         mContext = context
+        if (mOpportunityWidget !== baseWidget) updateInstalledAccountsAdapter = null
         // A safe cast, so a widget of another type leaves this null and the calls below do nothing
         // on it.
         mOpportunityWidget = baseWidget as? OpportunityWidget
@@ -181,8 +182,8 @@ class OpportunityWidgetViewHolder(private val binding: OpportunityWidgetBinding)
     }
 
     private fun setStages(updateInstalledApps: List<OpportunityWidgetField>?) {
-        // The stages adapter and its layout manager are created once per holder and reused on
-        // later binds.
+        // The stages adapter and its layout manager are created once per bound widget and reused
+        // on later renders of it.
         if (null == updateInstalledAccountsAdapter) {
             binding.rvStages.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             updateInstalledAccountsAdapter = OpportunityFieldAdapter(mContext,
@@ -312,12 +313,12 @@ class OpportunityWidgetViewHolder(private val binding: OpportunityWidgetBinding)
     }
 
     private fun getOptionPickerBuilder(): OptionPickerBuilder? {
-        // The builder and its listener are created once, while the selected position is refreshed
+        // The builder is created once, while its listener and the selected position are refreshed
         // on every open; -1 is passed when there is no widget.
         if (null == optionPickerBuilder) {
             optionPickerBuilder = OptionPickerBuilder(StringHelper.getString(mContext, 2131887702))
-            optionPickerBuilder?.setListener(mOpportunityWidget as OnOptionSelectedListener<Int>?)
         }
+        optionPickerBuilder?.setListener(mOpportunityWidget as OnOptionSelectedListener<Int>?)
         optionPickerBuilder?.setSelectedPosition(mOpportunityWidget?.getSelectedPosition() ?: -1)
         return optionPickerBuilder
     }
