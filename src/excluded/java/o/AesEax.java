@@ -99,7 +99,7 @@ public final class AesEax implements Aead {
         Cipher cipher = (Cipher) blockCipher.get();
         cipher.init(1, this.keySpec);
         byte[] computeOmac = computeOmac(cipher, 0, bArr, 0, this.ivSize);
-        byte[] computeOmac2 = computeOmac(cipher, 1, bArr2, 0, 0);
+        byte[] computeOmac2 = computeOmac(cipher, 1, bArr2, 0, bArr2 == null ? 0 : bArr2.length);
         byte[] computeOmac3 = computeOmac(cipher, 2, bArr, this.ivSize, i2);
         byte b = (byte) 0;
         for (int i3 = 0; i3 < i; i3++) {
