@@ -14,7 +14,7 @@ public final class AnalyticsDeferredProxy$$ExternalSyntheticLambda2 extends asFi
     }
 
     public final setBreadcrumbEventReceiver extraCallback(int index) {
-        return (setBreadcrumbEventReceiver) this.receivers.get(0);
+        return (setBreadcrumbEventReceiver) this.receivers.get(index);
     }
 
     static void addReceiver(AnalyticsDeferredProxy$$ExternalSyntheticLambda2 message,
