@@ -32,6 +32,11 @@ public class AppMeasurementService {
     return this;
   }
 
+  // The finished paths followed by the current one, which is read without being flushed.
+  public String build() {
+    return hasCurrent() ? path.toString() + current : path.toString();
+  }
+
   private void startNew(Integer strokeWidth, PathPoint vertex) {
     current = new AppMeasurementReceiver(vertex, strokeWidth);
   }
