@@ -290,7 +290,7 @@ public class AttachedFileUtils {
             if (data.getUploadedCount() == 0)
                 return ResourceStrings.get(AppContext.get(), R.string.attach_file_file_none) + " " + ResourceStrings.get(AppContext.get(), R.string.leads_jumbotron_subhead_files_label);
 
-            return data.getUploadedCount() + " " + ResourceStrings.get(AppContext.get(), R.string.leads_jumbotron_subhead_files_label) + " " + ResourceStrings.get(AppContext.get(), R.string.fileupload_text_errorsfailed);
+            return data.getUploadedCount() + " " + ResourceStrings.get(AppContext.get(), R.string.leads_jumbotron_subhead_files_label) + " " + ResourceStrings.get(AppContext.get(), R.string.uploaded);
 
         }
 
