@@ -379,12 +379,12 @@ public final class AuthHandler {
     }
 
     /**
-     * str and credential are dropped: null is passed in their place, so the refreshed result never
-     * carries a provider or credential.
+     * Static so that callbacks holding a handler can run this step; every argument is passed on
+     * to handleTokenResult as given.
      */
     static void forwardTokenResult(AuthHandler handler,
             com.google.android.gms.internal.firebase_auth_api.zzzy tokenResponse, String str, String str2, Boolean b,
             com.google.firebase.auth.zze credential, Dispatcher dispatcher, ResultListener listener) {
-        handler.handleTokenResult(tokenResponse, null, str2, b, null, dispatcher, listener);
+        handler.handleTokenResult(tokenResponse, str, str2, b, credential, dispatcher, listener);
     }
 }
