@@ -100,17 +100,19 @@ class BooleanFieldViewHolder(
         yesRadio.alpha = 1f
         yesRadio.isEnabled = true
         yesRadio.setOnCheckedChangeListener(null)
-        yesRadio.setOnCheckedChangeListener(yesListener())
         noRadio.alpha = 1f
         noRadio.isEnabled = true
         noRadio.setOnCheckedChangeListener(null)
-        noRadio.setOnCheckedChangeListener(noListener())
         // Any value other than exactly "true", including null, selects No.
         if (status.value() == "true") {
             setRadioChecked(true)
         } else {
             setRadioChecked(false)
         }
+        // Attached only after the stored value is shown, so binding never reaches
+        // updateDoNotFields.
+        yesRadio.setOnCheckedChangeListener(yesListener())
+        noRadio.setOnCheckedChangeListener(noListener())
     }
 
     /**
