@@ -22,6 +22,10 @@ public class CallbackRegistry {
       return instance;
    }
 
+   public void addListener(RegistryListener listener) {
+      this.listeners.add(listener);
+   }
+
    public void notifyListeners() {
       // Listeners are notified in insertion order; a listener changing the list during iteration
       // would throw ConcurrentModificationException.
