@@ -49,6 +49,9 @@ public final class AesGcmCipher implements Aead {
             }
         }
         ((Cipher) cipherHolder.get()).init(2, this.secretKey, gCMParameterSpec);
+        if (associatedData != null) {
+            ((Cipher) cipherHolder.get()).updateAAD(associatedData);
+        }
         // Input after the nonce still includes the tag: a 40-byte ciphertext passes 28 bytes and
         // yields 12 bytes of plaintext.
         return ((Cipher) cipherHolder.get()).doFinal(ciphertext, 12, ciphertext.length - 12);
