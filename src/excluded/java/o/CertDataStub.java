@@ -25,7 +25,7 @@ public abstract class CertDataStub extends InterfaceStub implements CertData {
                 // The no-exception marker is written before the result, which matches the order
                 // the proxy reads them.
                 reply.writeNoException();
-                ParcelUtil.writeParcelable(reply, descriptor);
+                ParcelHelper.writeInterface(reply, descriptor);
                 return true;
             case 2:
                 int version = getVersion();
