@@ -18,7 +18,7 @@ public abstract class CertDataStub extends InterfaceStub implements CertData {
     }
 
     @Override
-    protected final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 1:
                 BitmapDescriptor descriptor = getDescriptor();
