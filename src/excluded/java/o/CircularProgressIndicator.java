@@ -56,7 +56,7 @@ public final class CircularProgressIndicator extends BinderStub {
     }
 
     static void access$5100(CircularProgressIndicator indicator, int i) {
-        indicator.number = 0;
+        indicator.number = i;
     }
 
     public static CircularProgressIndicator extraCommand() {
