@@ -23,7 +23,7 @@ public final class setIndicatorDirection extends setValue {
 
     public final setIndicatorDirection onNavigationEvent(int i) {
         onPostMessage();
-        CircularProgressIndicator.setCount((CircularProgressIndicator) this.extraCallbackWithResult, 0);
+        CircularProgressIndicator.setCount((CircularProgressIndicator) this.extraCallbackWithResult, i);
         return this;
     }
 
