@@ -95,11 +95,11 @@ public class CloudCallConfigManager implements LifecycleListener, ConfigCleaner 
             cloudCallConfig = loadConfigFromPrefs(context);
         }
 
-        if (cloudCallConfig.getGeneric() != null && cloudCallConfig.getGeneric().getStatus().equalsIgnoreCase("Active")) {
+        if (cloudCallConfig != null && cloudCallConfig.getGeneric() != null && cloudCallConfig.getGeneric().getStatus().equalsIgnoreCase("Active")) {
             CloudCallLogger.log(context, "getCloudCallUrl : getCloudCallUrl for  Generic Cloud Call setting ", "CloudCallConfiguration");
             return CloudCallType.GENERIC;
 
-        } else if (cloudCallConfig.getDefault() != null && cloudCallConfig.getDefault().getStatus().equalsIgnoreCase("Active")) {
+        } else if (cloudCallConfig != null && cloudCallConfig.getDefault() != null && cloudCallConfig.getDefault().getStatus().equalsIgnoreCase("Active")) {
             CloudCallLogger.log(context, "getCloudCallUrl : getCloudCallUrl for  Default Cloud Call setting ", "CloudCallConfiguration");
             return CloudCallType.DEFAULT;
         }
