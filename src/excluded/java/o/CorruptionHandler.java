@@ -12,6 +12,10 @@ public final class CorruptionHandler<T> implements CorruptionCallback<T> {
 
     private Function1<CorruptionException, T> handler;
 
+    public CorruptionHandler(Function1<CorruptionException, T> handler) {
+        this.handler = handler;
+    }
+
     @Override
     public Object handleCorruption(
             CorruptionException ex,
