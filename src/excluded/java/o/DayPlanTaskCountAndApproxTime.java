@@ -12,8 +12,8 @@ public class DayPlanTaskCountAndApproxTime implements AuthenticationScheme {
     private final String accountId;
     private final List<LeadsNearMeActivity_ViewBinding> bindings;
     /**
-     * These lists grow on every buildParams call and are never cleared, so repeated calls record
-     * names again.
+     * These lists are cleared at the start of every buildParams call, so each call records only its
+     * own names.
      */
     private final List<String> inactiveNames = new ArrayList<>();
     private final List<String> activeNames = new ArrayList<>();
@@ -31,6 +31,8 @@ public class DayPlanTaskCountAndApproxTime implements AuthenticationScheme {
     @Override
     public SchemeParams buildParams(Context context, ParamsCalculateCallback<SchemeParams> paramsCalculateCallback) {
         boolean isPresent;
+        inactiveNames.clear();
+        activeNames.clear();
         // With no bindings, the result has isActive false and the callback is never called.
         SchemeParams param = createParams(false);
         for (LeadsNearMeActivity_ViewBinding binding : bindings) {
