@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Syncs a batch item by item. The id lists are never cleared, so a second sync() appends every id
- * again.
+ * Syncs a batch item by item. The id lists are cleared at the start of every sync(), so each call
+ * records only its own ids.
  */
 public final class LeadsNearMeV2Activity_ViewBinding implements AuthenticationScheme {
 
@@ -36,6 +36,8 @@ public final class LeadsNearMeV2Activity_ViewBinding implements AuthenticationSc
     @Override
     public SyncResult sync(final Context context, ResultCallback<SyncResult> resultCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
+        this.failedIds.clear();
+        this.syncedIds.clear();
         // With an empty item list, this is the result returned: not synced, with empty id lists.
         SyncResult syncResult = buildResult(false);
         for (final LeadsNearMeActivity_ViewBinding syncItem : this.items) {
