@@ -21,8 +21,7 @@ final class DeferredEventTask implements Runnable {
     DeferredEventTask(EventServiceHost host, String id, String name, Bundle params) {
         this.host = host;
         this.id = id;
-        // the event name is always the error event, whatever is passed in
-        this.eventName = "_err";
+        this.eventName = name;
         this.params = params;
     }
 }
