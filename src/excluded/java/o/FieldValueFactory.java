@@ -243,7 +243,7 @@ public class FieldValueFactory {
         return formattedValue;
     }
 
-    // Field codes: 0 custom object, 1 file, 2 lead, 3 active users, 4 plain text,
+    // Field codes: 0 active users, 1 file, 2 lead, 3 custom object, 4 plain text,
     // 5 location, 6 opportunity status, 7 multiline text.
     private int getFieldType(String baseType, String secondaryType, String customType) {
         // Base type matching is case-sensitive, while the secondary type below is compared
@@ -253,13 +253,13 @@ public class FieldValueFactory {
                 return 1;
 
             case "CustomObject":
-                return 0;
+                return 3;
 
             case "Lead":
                 return 2;
 
             case "ActiveUsers":
-                return 3;
+                return 0;
 
             case "Location":
                 return 5;
