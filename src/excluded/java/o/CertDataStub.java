@@ -18,14 +18,14 @@ public abstract class CertDataStub extends InterfaceStub implements CertData {
     }
 
     @Override
-    protected final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 1:
                 BitmapDescriptor descriptor = getDescriptor();
                 // The no-exception marker is written before the result, which matches the order
                 // the proxy reads them.
                 reply.writeNoException();
-                ParcelUtil.writeParcelable(reply, descriptor);
+                ParcelHelper.writeInterface(reply, descriptor);
                 return true;
             case 2:
                 int version = getVersion();
