@@ -42,7 +42,7 @@ public class FilterBuilder {
     private final HashMap<String, MetadataField> endpointsByName = new HashMap<>();
     /**
      * Keyed by SelectedFilterCategory id. Categories with a fresh random UUID id never match an
-     * entry here, so only the fixed ids "0" and "2" can pick up earlier selections.
+     * entry here, so only the fixed ids "0", "1" and "2" can pick up earlier selections.
      */
     private final HashMap<String, SelectedFilterCategory> selectedCategoriesById = new HashMap<>();
 
@@ -438,7 +438,7 @@ public class FilterBuilder {
         }
 
         FilterCategory filterCategory = new FilterCategory();
-        filterCategory.setId(Integer.toString(0));
+        filterCategory.setId(Integer.toString(1));
         filterCategory.setFieldName("ProspectStage");
         filterCategory.setDisplayName(lookupSuffix(filterCategory.getId(), categoryName));
         filterCategory.setSubtitle("");
