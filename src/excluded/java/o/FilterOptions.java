@@ -193,9 +193,8 @@ public class FilterOptions {
     }
 
     /**
-     * The from date is pushed to 23:59:59 and the to date pulled back to 00:00:00, so 2024-01-05
-     * to 2024-01-07 yields a from time after the start of the first day and a to time at the start
-     * of the last day.
+     * The from date is set to 00:00:00 and the to date to 23:59:59, so 2024-01-05 to 2024-01-07
+     * covers all three days, and a single day covers that whole day.
      */
     private static FromToDate buildCustomDateRange(DateRangeOption option) {
         FromToDate fromToDate = new FromToDate();
@@ -203,9 +202,9 @@ public class FilterOptions {
         Date fromDate = DateUtil.parse(option.getFromDate(), "yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
         c.setTime(fromDate);
-        c.set(Calendar.HOUR_OF_DAY, 23);
-        c.set(Calendar.MINUTE, 59);
-        c.set(Calendar.SECOND, 59);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
         fromDate = c.getTime();
         fromToDate.setFromDate(fromDate.getTime());
 
@@ -213,9 +212,9 @@ public class FilterOptions {
         // A fresh Calendar keeps the to date from inheriting fields set on the from date.
         c = Calendar.getInstance();
         c.setTime(toDate);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.HOUR_OF_DAY, 23);
+        c.set(Calendar.MINUTE, 59);
+        c.set(Calendar.SECOND, 59);
         toDate = c.getTime();
         fromToDate.setToDate(toDate.getTime());
         return fromToDate;
