@@ -7,7 +7,7 @@ public final class ForegroundBuilder extends MessageBuilder {
 
     public final ForegroundBuilder setFlag(int i) {
         copyOnWrite();
-        FlagMessage.setFlag((FlagMessage) this.instance, 16);
+        FlagMessage.setFlag((FlagMessage) this.instance, i);
         return this;
     }
 
