@@ -60,6 +60,7 @@ public final class GeocodeFetcher implements RequestTask {
         NullCheck.checkParameter(context, "context");
         NullCheck.checkParameter(params, "params");
         this.callback = callback;
+        this.requestId = requestID;
         LSError mError = new LSError();
         if (postData == null) {
             mError.setErrorMessage("post data is null");
