@@ -29,9 +29,10 @@ public class LeadFetcherFactory extends BaseAdapter {
     Context context;
     List<ProspectActivity> activities;
 
-    public LeadFetcherFactory(Context context, List<ProspectActivity> activities) {
+    public LeadFetcherFactory(Context context, List<ProspectActivity> activities, Prospect prospect) {
         this.context = context;
         this.activities = activities;
+        this.prospect = prospect;
     }
 
     @Override
