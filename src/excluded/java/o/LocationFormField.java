@@ -204,9 +204,7 @@ public final class LocationFormField extends FormField {
 			setLatLongSchema(jSONObject.optString("latLongSchema"));
 			setHidden(jSONObject.optBoolean("isHide"));
 			setDisabled(jSONObject.optBoolean("isDisabled"));
-			// The stored error message is restored into the display value, not into an error
-			// field.
-			setDisplayValue(jSONObject.optString("errorMessage"));
+			setErrorMessage(jSONObject.optString("errorMessage"));
 			// Value goes last so the change callback sees the restored position, schema and flags.
 			setValue(jSONObject.optString("value"));
 		} catch (Exception unused) {
