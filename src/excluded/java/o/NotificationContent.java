@@ -15,6 +15,8 @@ public final class NotificationContent {
 
     private String other;
 
+    private String body;
+
     private String externalLink;
 
     private String imageKey;
@@ -47,12 +49,8 @@ public final class NotificationContent {
         return this.navigateTo;
     }
 
-    /**
-     * Returns the value held in externalLink, not a separately stored body text, so callers
-     * reading the body get that field.
-     */
     public final String getBody() {
-        return this.externalLink;
+        return this.body;
     }
 
     public final InternalLink getInternalLink() {
