@@ -91,10 +91,9 @@ public class OfflineLeadPoster implements PostAction {
                 else if(field instanceof CompositeField){
                     HashMap<String, String> composestr = new HashMap<>();
                     for(LeadField cf :   ((CompositeField) field).getChildFields()){
-                        // Each child's value is overwritten with its own name minus the parent's
-                        // name before it is put in the map.
-                        cf.setValue(cf.getName().replace(field.getName(),""));
-                        composestr.put(cf.getName(),cf.getValue());
+                        // Each child's value is put under its own name minus the parent's name.
+                        String childName = cf.getName().replace(field.getName(),"");
+                        composestr.put(childName,cf.getValue());
                     }
                     // Composite fields are sent as one JSON object string keyed by child name.
                     String valueforcompose = new JsonConverter().toJson(composestr);
