@@ -20,7 +20,7 @@ public class PermissionRequester extends PermissionRequestBase
     
     @Override
     public boolean needsPermissions() {
-        // True as soon as any single permission needs requesting; an empty list yields false.
+        // True as soon as any single permission needs a rationale; an empty list yields false.
         final int length = this.permissions.length;
         int n = 0;
         boolean b;
@@ -66,8 +66,8 @@ public class PermissionRequester extends PermissionRequestBase
     
     boolean needsPermission(final String s) {
         boolean shouldShowRequestPermissionRationale;
-        // The activity takes precedence over the fragment; with neither host, no permission is
-        // reported as needed.
+        // The activity takes precedence over the fragment; with neither host, no rationale is
+        // reported.
         if (this.host.getActivity() != null) {
             shouldShowRequestPermissionRationale = this.host.getActivity().shouldShowRequestPermissionRationale(s);
         }
@@ -77,8 +77,7 @@ public class PermissionRequester extends PermissionRequestBase
             }
             shouldShowRequestPermissionRationale = PermissionCompat.shouldShowRationale(this.host.getFragment(), s);
         }
-        // A permission counts as needed when no rationale should be shown.
-        return !shouldShowRequestPermissionRationale;
+        return shouldShowRequestPermissionRationale;
     }
     
     void requestPermissions() {
