@@ -6,7 +6,7 @@ public abstract class ProtoInputReader {
     private boolean closed;
 
     static ProtoInputReader newInstance(byte[] bytes, int offset, int length, boolean immutable) {
-        ArrayInputReader reader = new ArrayInputReader(bytes, 0, length, false, null);
+        ArrayInputReader reader = new ArrayInputReader(bytes, offset, length, immutable, null);
         try {
             reader.setSizeLimit(length);
             return reader;
