@@ -321,11 +321,11 @@ class RoundRectShadowDrawable extends Drawable {
     }
 
     void setMaxShadowSize(float size) {
-        setShadowSize(size, this.maxShadowSize);
+        setShadowSize(this.shadowSize, size);
     }
 
     void setShadowSize(float size) {
-        setShadowSize(this.shadowSize, size);
+        setShadowSize(size, this.maxShadowSize);
     }
 
     float getShadowSize() {
