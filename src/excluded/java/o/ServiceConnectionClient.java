@@ -28,6 +28,18 @@ public final class ServiceConnectionClient implements ConfigValue.Default, Servi
     private IBinder binder;
     private String lastReason;
 
+    public ServiceConnectionClient(Context context, Handler handler, String packageName, String action,
+                                   ComponentName componentName, ConnectionCallbacks callbacks,
+                                   ConnectionFailureListener failureListener) {
+        this.context = context;
+        this.handler = handler;
+        this.packageName = packageName;
+        this.action = action;
+        this.componentName = componentName;
+        this.callbacks = callbacks;
+        this.failureListener = failureListener;
+    }
+
     /**
      * State-reading and state-changing methods must run on the handler's looper thread. The binder
      * callbacks post to that handler, so the fields are only touched there.
