@@ -56,7 +56,7 @@ public final class StateMessage extends BinderStub {
     }
 
     static void access$5100(StateMessage message, int i) {
-        message.state = 0;
+        message.state = i;
     }
 
     public final int getState() {
