@@ -79,9 +79,9 @@ class StringUtil(
     binding.endLayout.hint =
       HintUtils.formatHint(ResourceUtils.getString(mContext, R.string.end_date), true, false, false, "")
     binding.displayLayout.hint =
-      HintUtils.formatHint(ResourceUtils.getString(mContext, R.string.sort), true, false, false, "")
-    binding.sortLayout.hint =
       HintUtils.formatHint(ResourceUtils.getString(mContext, R.string.type), true, false, false, "")
+    binding.sortLayout.hint =
+      HintUtils.formatHint(ResourceUtils.getString(mContext, R.string.sort), true, false, false, "")
 
 
     binding.typeInput.setText(dateRange.type)
