@@ -98,12 +98,13 @@ public class SummaryItemViewHolder_ViewBinding extends RecyclerView.Adapter<Summ
     }
 
     /**
-     * Note that the order is reversed: RecordingFragment is 0 and FillFormFragment is 2.
+     * RecordingFragment and FillFormFragment both give 0: the recording comes before the call
+     * details step, which the activity is created in before its recording is uploaded.
      */
     private int indexForScreen(String fragmentName) {
         switch (fragmentName) {
             case "FillFormFragment" :
-                return 2;
+                return 0;
             case "UploadAudioFragment" :
                 return 1;
             case "RecordingFragment" :
