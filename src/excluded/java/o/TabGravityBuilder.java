@@ -26,7 +26,7 @@ public final class TabGravityBuilder extends MessageBuilder {
 
     public final TabGravityBuilder setMode(int i) {
         copyOnWrite();
-        ((TabGravity) this.instance).mode = ModeValues.toNumber(3);
+        ((TabGravity) this.instance).mode = ModeValues.toNumber(i);
         return this;
     }
 
