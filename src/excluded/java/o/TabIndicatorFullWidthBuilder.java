@@ -13,7 +13,7 @@ public final class TabIndicatorFullWidthBuilder extends MessageBuilder {
 
     public final TabIndicatorFullWidthBuilder setMode(int i) {
         copyOnWrite();
-        UnboundedRippleResource.access$5100((UnboundedRippleResource) this.instance, 0);
+        UnboundedRippleResource.access$5100((UnboundedRippleResource) this.instance, i);
         return this;
     }
 
