@@ -7,7 +7,7 @@ public final class ThumbRadiusResourceBuilder extends MessageBuilder {
 
     public final ThumbRadiusResourceBuilder setIndex(int i) {
         ensureMutable();
-        ((ThumbRadiusResource) this.instance).index = 0;
+        ((ThumbRadiusResource) this.instance).index = i;
         return this;
     }
 
