@@ -131,7 +131,7 @@ final class UnavailableAnalyticsEventLogger extends AppData {
 
     @Override
     public final void extraCallbackWithResult(byte[] bytes, int offset, int length) throws IOException {
-        writeBytes(bytes, 0, length);
+        writeBytes(bytes, offset, length);
     }
 
     @Override
@@ -227,10 +227,9 @@ final class UnavailableAnalyticsEventLogger extends AppData {
         }
     }
 
-    // The offset argument is not used; copying always starts at index 0.
     public final void writeBytes(byte[] bytes, int offset, int length) throws IOException {
         try {
-            System.arraycopy(bytes, 0, this.buffer, this.position, length);
+            System.arraycopy(bytes, offset, this.buffer, this.position, length);
             this.position += length;
         } catch (IndexOutOfBoundsException e) {
             throw new com.google.android.gms.internal.measurement.zzjk(String.format("Pos: %d, limit: %d, len: %d", new Object[]{Integer.valueOf(this.position), Integer.valueOf(this.limit), Integer.valueOf(length)}), e);
