@@ -3,7 +3,7 @@ package o;
 public abstract class setCrashlyticsDataCollectionEnabled {
     public static storeDataCollectionValueInSharedPreferences create(final String value) {
         final readCrashlyticsDataCollectionEnabledFromManifest readCrashlyticsDataCollectionEnabledFromManifest = new readCrashlyticsDataCollectionEnabledFromManifest();
-        readCrashlyticsDataCollectionEnabledFromManifest.onMessageChannelReady("common");
+        readCrashlyticsDataCollectionEnabledFromManifest.onMessageChannelReady(value);
         readCrashlyticsDataCollectionEnabledFromManifest.onMessageChannelReady(true);
         readCrashlyticsDataCollectionEnabledFromManifest.extraCallbackWithResult(1);
         return readCrashlyticsDataCollectionEnabledFromManifest;
