@@ -548,11 +548,11 @@ public class FormRuleBuilder {
         ArrayList<RuleFilter> filters = new ArrayList<>();
 
         for (RuleCondition row : request.getConditions()) {
-            String computedKey = FieldKeyBuilder.build(
-                    prefix, row.getEntityType() + "", row.getFieldName());
             if (row == null || row.getFieldType() == null) {
                 continue;
             }
+            String computedKey = FieldKeyBuilder.build(
+                    prefix, row.getEntityType() + "", row.getFieldName());
             // The field type is lower-cased before matching, so the case of the type name does not
             // matter. An operation that a type does not list adds no filter for that condition.
             switch (row.getFieldType().toLowerCase()) {
