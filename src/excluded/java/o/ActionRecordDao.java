@@ -48,7 +48,6 @@ public class ActionRecordDao {
     private List<ActionRecord> readRecords(Cursor cursor) {
         List<ActionRecord> arrayList = new ArrayList<>();
         if (cursor != null) {
-            // The cursor is closed only when it has rows; an empty cursor is left open.
             if (cursor.getCount() >= 1) {
                 while (cursor.moveToNext()) {
                     ActionRecord actionRecord = new ActionRecord();
@@ -60,8 +59,8 @@ public class ActionRecordDao {
                     actionRecord.setType(cursor.getInt(cursor.getColumnIndex("Type")));
                     arrayList.add(actionRecord);
                 }
-                cursor.close();
             }
+            cursor.close();
         }
         return arrayList;
     }
