@@ -75,7 +75,8 @@ public final class Nested implements DataTask<ArrayList<com.brilerel.app.models.
                 return new ClientInfo<ArrayList<com.brilerel.app.models.Prospect>>(null, lsError);
             }
             catch (Exception ex) {
-                return new ClientInfo<ArrayList<com.brilerel.app.models.Prospect>>(new ArrayList<com.brilerel.app.models.Prospect>());
+                final com.brilerel.app.models.LSError lsError = new com.brilerel.app.models.LSError(-1, ResourceStrings.get(this.context, 2131888204));
+                return new ClientInfo<ArrayList<com.brilerel.app.models.Prospect>>(null, lsError);
             }
         }
         catch (Throwable thrown) {
