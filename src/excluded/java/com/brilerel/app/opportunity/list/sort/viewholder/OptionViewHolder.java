@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.brilerel.app.R;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import common.BaseViewHolder;
@@ -30,6 +31,16 @@ public class OptionViewHolder extends BaseViewHolder {
 
     private SortOption sortOption;
     private SortOptionListener listener;
+
+    public OptionViewHolder(View itemView, SortOptionListener listener) {
+        super(itemView);
+        this.listener = listener;
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bind(SortOption sortOption) {
+        this.sortOption = sortOption;
+    }
 
     @OnClick({R.id.layoutMain,R.id.textViewSortName,R.id.radioButton})
     public void performOnClick() {
