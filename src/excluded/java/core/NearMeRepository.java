@@ -79,10 +79,12 @@ public final class NearMeRepository implements FetchRepository {
         if (this.version == null) {
             this.version = ApiVersion.VERSION_2;
         }
-        // Filter and search text are replaced only when given; otherwise the values from an
-        // earlier load stay.
+        // Filter and search text come from each load; a load without them clears the earlier
+        // ones.
         if ((searchParams != null ? searchParams.getFilter() : null) != null) {
             this.filter = new FilterSerializer(context, searchParams.getFilter()).serialize();
+        } else {
+            this.filter = null;
         }
         CharSequence searchInput = searchParams != null ? searchParams.getSearchText() : null;
         boolean isEmpty = true;
@@ -96,6 +98,8 @@ public final class NearMeRepository implements FetchRepository {
                 text = null;
             }
             this.searchText = text;
+        } else {
+            this.searchText = null;
         }
         this.request = null;
         getRequest(context).execute();
