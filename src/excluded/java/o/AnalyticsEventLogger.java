@@ -1,17 +1,19 @@
 package o;
 
 final class AnalyticsEventLogger extends isCallbackReceived {
+    private final int offset;
     private final int onMessageChannelReady;
 
-    AnalyticsEventLogger(byte[] bytes, int i, int length) {
+    AnalyticsEventLogger(byte[] bytes, int offset, int length) {
         super(bytes);
-        ICustomTabsCallback(0, length, bytes.length);
+        ICustomTabsCallback(offset, offset + length, bytes.length);
+        this.offset = offset;
         this.onMessageChannelReady = length;
     }
 
     @Override
     final byte extraCallback(int i) {
-        return this.ICustomTabsCallback[i];
+        return this.ICustomTabsCallback[this.offset + i];
     }
 
     @Override
@@ -23,7 +25,7 @@ final class AnalyticsEventLogger extends isCallbackReceived {
             }
             throw new ArrayIndexOutOfBoundsException("Index > length: " + i + ", " + length);
         }
-        return this.ICustomTabsCallback[i];
+        return this.ICustomTabsCallback[this.offset + i];
     }
 
     @Override
@@ -33,6 +35,6 @@ final class AnalyticsEventLogger extends isCallbackReceived {
 
     @Override
     protected final int extraCallbackWithResult() {
-        return 0;
+        return this.offset;
     }
 }
