@@ -747,10 +747,9 @@ public class CustomTabListViewHolder_ViewBinding {
         HashMap<String, String> newValues = toStringMap(mNewData);
 
         // Only keys in the old data are compared, so a key that appears only in the new data is
-        // never reported. Each old key must also exist in the new data, or isEmpty is called on
-        // null.
+        // never reported. A key whose old and new values are equal is skipped.
         for (String key : oldValues.keySet()) {
-            if (oldValues.get(key).isEmpty() && newValues.get(key).isEmpty()) {
+            if (oldValues.get(key).equals(newValues.get(key))) {
                 continue;
             }
 
