@@ -76,9 +76,8 @@ public class CustomFieldSetDocumentViewHolder extends DocumentViewHolder {
     }
 
     private void bindActivityIcon(DocumentDetails documentDetails) {
-        // Matches the document type against the opportunity id; config is dereferenced with no
-        // null check, so a null config throws here.
-        if (documentDetails.getDocumentType().equalsIgnoreCase(config.getName())) {
+        // An opportunity activity's document gets the opportunity icon, as in the entity rows.
+        if ("Opportunity Activity".equalsIgnoreCase(documentDetails.getDocumentType())) {
             activityImage.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_local_grocery_store));
             activityImage.setImageTintList(context.getResources().getColorStateList(R.color.FaintTextBlack));
         } else {

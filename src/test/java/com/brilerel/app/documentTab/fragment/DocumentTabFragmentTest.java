@@ -200,4 +200,14 @@ public class DocumentTabFragmentTest {
         assertEquals(View.GONE, fieldSet.findViewById(R.id.entity_type_layout).getVisibility());
         assertEquals("1 file", text(fieldSet, R.id.attachment_count));
     }
+
+    @Test
+    public void anOpportunitysOwnActivityDocumentShowsTheOpportunityIcon() {
+        PageFactory factory = new PageFactory(new Gson().fromJson("{\"Id\":\"d4\",\"DocumentType\":\"Opportunity Activity\","
+                + "\"ChildProspectDetailsDocumentsList\":[{\"CFSDisplayName\":\"KYC\",\"FileName\":\"b.pdf\"}]}", DocumentDetails.class));
+        View root = show(factory, new DocumentConfigData("p1", "opp-7", true, "Ravi Kumar", "Open", "Acme", "Fleet deal"), DocumentTabSource.OPPORTUNITY);
+
+        ImageView icon = ((RecyclerView) root.findViewById(R.id.documentList)).getChildAt(0).findViewById(R.id.lead_image);
+        assertEquals(R.drawable.ic_local_grocery_store, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
 }
