@@ -95,6 +95,7 @@ public class DetailAdapterFactory implements Parcelable {
         this.leadFields = (HashMap<String, String>) in.readSerializable();
         this.leadName = in.readString();
         this.leadEmail = in.readString();
+        this.task = in.readParcelable(MyTask.class.getClassLoader());
     }
 
     public static final Creator<DetailAdapterFactory> CREATOR = new Creator<DetailAdapterFactory>() {
@@ -150,5 +151,6 @@ public class DetailAdapterFactory implements Parcelable {
         dest.writeSerializable(this.leadFields);
         dest.writeString(this.leadName);
         dest.writeString(this.leadEmail);
+        dest.writeParcelable(this.task, flags);
     }
 }

@@ -2,6 +2,7 @@ package com.brilerel.app.opportunity.details.fragments;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
+import com.brilerel.app.models.MyTask;
 import com.brilerel.app.opportunity.details.factories.DetailAdapterFactory;
 
 import org.junit.Test;
@@ -68,5 +70,18 @@ public class OpportunityAboutFragmentTest {
 
         assertEquals(View.GONE, view.findViewById(R.id.recyclerViewAboutDetails).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.layoutNoDataFetched).getVisibility());
+    }
+
+    @Test
+    public void aRestoredTaskFactoryShowsItsTask() {
+        MyTask task = new MyTask();
+        task.setName("Call back");
+        Parcel parcel = Parcel.obtain();
+        new DetailAdapterFactory(DetailType.TASK, task, null, null).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        View view = open(OpportunityAboutFragment.newInstance(DetailAdapterFactory.CREATOR.createFromParcel(parcel)));
+        parcel.recycle();
+
+        assertEquals("Name: Call back", row(view.findViewById(R.id.recyclerViewAboutDetails), 0));
     }
 }
