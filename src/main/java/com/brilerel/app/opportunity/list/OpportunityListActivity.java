@@ -358,10 +358,9 @@ public class OpportunityListActivity extends BaseActivity implements FilterDialo
 
     @Override
     public void onFilterApplied(Filters filters, SelectedFilters selectedFilters) {
-        // The sort is reset first with empty JSON, which falls back to the default sort of the
-        // previously held filters.
-        applySortOrder("");
         this.filters = filters;
+        // The sort is reset with empty JSON, which falls back to the new filters' default sort.
+        applySortOrder("");
         this.selectedFilters = selectedFilters;
         // The selection is persisted per type even when null, so clearing survives a restart.
         FilterRepository.INSTANCE.saveFilters(String.valueOf(opportunityEventCode), selectedFilters);

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.app.R;
+import com.brilerel.app.models.filter.FilterCategory;
+import com.brilerel.app.models.filter.Filters;
+import com.brilerel.app.models.filter.OptionSet;
 import com.brilerel.app.models.filter.SelectedFilterCategory;
 import com.brilerel.app.models.filter.SelectedFilters;
 import com.brilerel.app.opportunity.list.factories.AbstractOpportunityListFetcherFactory;
@@ -29,7 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
+import common.EntityPreferences;
 import common.FetcherType;
+import common.FilterCategoryType;
 import common.FilterRepository;
 import core.CacheRepository;
 
@@ -86,5 +91,19 @@ public class OpportunityListActivityTest {
         assertEquals(1, ((RecyclerView) filtered.findViewById(R.id.opportunity_list_view)).getAdapter().getItemCount());
         assertEquals(View.GONE, filtered.noOpportunityFoundLayout.getVisibility());
         assertEquals("1 Results", ((TextView) filtered.findViewById(R.id.tv_filter_count)).getText().toString());
+    }
+
+    @Test
+    public void appliedFiltersSaveTheirOwnDefaultSort() throws Exception {
+        OptionSet byName = new OptionSet();
+        byName.setId("Name");
+        FilterCategory sort = new FilterCategory();
+        sort.setFilterCategoryType(FilterCategoryType.FilterCategoryTypeSort);
+        sort.setSelectedOptionSetList(Collections.singletonList(byName));
+        Filters filters = new Filters();
+        filters.setFilterCategoryList(Collections.singletonList(sort));
+
+        open().onFilterApplied(filters, null);
+        assertEquals("Name", new EntityPreferences().get(context, "12"));
     }
 }
