@@ -1,10 +1,10 @@
 package common;
 
 /**
- * Always passes null to the superclass constructor.
+ * Passes its item view to the superclass constructor.
  */
 public abstract class BaseRecyclerItem extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    protected BaseRecyclerItem() {
-        super(null);
+    protected BaseRecyclerItem(android.view.View itemView) {
+        super(itemView);
     }
 }
