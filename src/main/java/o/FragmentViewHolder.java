@@ -8,7 +8,7 @@ public final class FragmentViewHolder extends androidx.recyclerview.widget.Recyc
         return (FrameLayout) this.itemView;
     }
 
-    protected FragmentViewHolder() {
-        super(null);
+    protected FragmentViewHolder(android.view.View itemView) {
+        super(itemView);
     }
 }
