@@ -3,12 +3,11 @@ package o;
 import java.io.Closeable;
 
 /**
- * Closing always throws; finalize merely takes and releases the object's lock.
+ * Closing does nothing; finalize merely takes and releases the object's lock.
  */
 class ClosableResource implements Closeable {
     @Override
     public void close() {
-        throw null;
     }
 
     @Override

@@ -6,7 +6,6 @@ package o;
 public final class NullClosableResource extends ClosableResource {
     @Override
     public final void close() {
-        throw null;
     }
 
     /**
