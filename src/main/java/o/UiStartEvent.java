@@ -72,7 +72,7 @@ public class UiStartEvent implements putErrorDescription {
         String[] split = formattedAddress.split(",");
 
         for (int i = 0; i < split.length; i++) {
-            String part = split[i].trim().replaceAll("", " ");
+            String part = split[i].trim().replaceAll("\\s+", " ");
             if (!part.equals(state + " " + zip) && !part.equals(city) && !part.equals(state) && !part.equals(country) && !part.equals(zip)) {
                 if (!address.isEmpty()) {
                     address = address + "," + split[i];
