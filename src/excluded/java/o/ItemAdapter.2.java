@@ -35,6 +35,12 @@ public abstract class ItemAdapter<T>
   private Context context;
   private ItemAdapter.OnItemClickListener<T> listener;
 
+  public ItemAdapter(Context context, List<T> items, ItemAdapter.OnItemClickListener<T> listener) {
+    this.context = context;
+    this.items = items;
+    this.listener = listener;
+  }
+
   /**
    * Creates the view that is properly formatted for your specific list item.
    *
