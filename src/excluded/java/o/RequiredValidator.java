@@ -18,10 +18,9 @@ public class RequiredValidator extends FieldValidator {
 
     @Override
     String validate(String fieldValue) {
-        // An empty value passes, so this rule only rejects non-empty values that InputValidator
-        // rejects.
+        // An empty value fails, as do non-empty values that InputValidator rejects.
         if (TextUtils.isEmpty(fieldValue)) {
-            return null;
+            return errorMessage;
         } else {
             if (!InputValidator.isValid(fieldValue)) {
                 return errorMessage;
