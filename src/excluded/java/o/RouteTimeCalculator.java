@@ -353,7 +353,7 @@ public final class RouteTimeCalculator {
 	
 	/**
 	 * Like createStartNode, but the travel comes from matrix row previousDestinationIndex, and a
-	 * non-fixed start is the previous node's start plus travel. Duration millis is stored as in
+	 * non-fixed start is the previous node's end plus travel. Duration millis is stored as in
 	 * createStartNode, so totalDuration counts these nodes.
 	 */
 	private final RouteNode createNodeFromPrevious(final MyTask task, final RouteNode previousInfo, final DistanceMatrixResponse gapiResponse, final int destinationIndex, final int previousDestinationIndex) {
@@ -366,7 +366,7 @@ public final class RouteTimeCalculator {
 			final String durationValue = gapiResponse.getRows()[previousDestinationIndex].getElements()[destinationIndex].getDuration().getValue();
 			Checks.notNull(durationValue, "gapiResponse.rows[prevIn\u2026nts[index].duration.value");
 			final long diff = Long.parseLong(durationValue);
-			final long nextTime = previousInfo.getStartTime() + (diff * 1000);
+			final long nextTime = previousInfo.getEndTime() + (diff * 1000);
 			nodeInfo.setStartLabel(TimeLabels.INSTANCE.toLabel(nextTime));
 			nodeInfo.setStartTime(nextTime);
 			nodeInfo.setEndTime(nextTime + durationMillis);
