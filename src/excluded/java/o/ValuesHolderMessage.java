@@ -29,9 +29,8 @@ public final class ValuesHolderMessage extends BinderStub {
         message.sliderState_ = sliderState;
     }
 
-    // The given value is not used; the field is always reset to 0.
     static void setValue(ValuesHolderMessage message, int value) {
-        message.valueOne_ = 0;
+        message.valueOne_ = value;
     }
 
     // Dispatches the message operations by their index.
