@@ -291,7 +291,7 @@ public class VisionCommonRegistrar implements FormProvider {
             }
 
             // Mark hidden fields accordingly
-            if (accountField.getHidden() != null && accountField.getHidden().equals("0"))
+            if (accountField.getHidden() != null && accountField.getHidden().equals("1"))
                 formField.setHidden(true);
 
             // Exact, case-sensitive match on the field name.
