@@ -7,7 +7,6 @@ import com.brilerel.app.bl.Task.Fetcher
 import com.brilerel.app.models.LSHttpResponse
 import com.brilerel.app.models.Prospect
 import com.brilerel.app.models.sort.SelectedSort
-import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
 import java.util.HashMap
@@ -142,17 +141,16 @@ class ProspectSearchFetcher(private val context: Context, private var pageSize: 
     private fun parseLeads(prospects: List<Prospect>, json: String): HashMap<String, HashMap<String, String?>>? {
         val leadsData = HashMap<String, HashMap<String, String?>>()
         try {
-            val leads = JSONArray(json)
+            val leads = JSONObject(json).getJSONArray("Leads")
             // Rows are paired with prospects by position, and extras on either side are dropped.
             // For example, 3 prospects and 5 rows give 3 entries.
             for (i in 0 until Math.min(prospects.size, leads.length())) {
-                val row = leads.getJSONObject(i)
-                val keys = row.keys()
+                val row = leads.getJSONObject(i).getJSONArray("LeadPropertyList")
                 val data = HashMap<String, String?>()
-                while (keys.hasNext()) {
-                    val key: String = keys.next()
+                for (j in 0 until row.length()) {
+                    val property = row.getJSONObject(j)
                     // JSON null is kept as a null value rather than the text "null".
-                    data[key] = if (row.isNull(key)) null else row.optString(key)
+                    data[property.getString("Attribute")] = if (property.isNull("Value")) null else property.optString("Value")
                 }
                 leadsData[prospects[i].prospectID] = data
             }
