@@ -152,8 +152,8 @@ public class RecordingLinker {
             return null;
         }
         try {
-            try {
-                while (cursor.moveToNext()) {
+            while (cursor.moveToNext()) {
+                try {
                     RecordingCallLog recordingCallLog = new RecordingCallLog();
                     recordingCallLog.setCallId(cursor.getInt(cursor.getColumnIndex("")));
                     recordingCallLog.setDuration((long) cursor.getInt(cursor.getColumnIndex("duration")));
@@ -162,9 +162,9 @@ public class RecordingLinker {
                     recordingCallLog.setRecordingPath(getRecordingFile(cursor));
                     recordingCallLog.setEndMode(cursor.getInt(cursor.getColumnIndex("endMode")));
                     arrayList.add(recordingCallLog);
+                } catch (Exception e2) {
+                    ExceptionLogger.log("exception occur while getting records" + e2.getMessage(), "RecordingLinker");
                 }
-            } catch (Exception e2) {
-                ExceptionLogger.log("exception occur while getting records" + e2.getMessage(), "RecordingLinker");
             }
             return arrayList;
         } finally {
