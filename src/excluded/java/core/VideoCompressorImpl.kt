@@ -24,8 +24,8 @@ class VideoCompressorImpl : VideoCompressor {
         // scope also stops delivery from this launch.
         coroutineScope.launch(Dispatchers.IO) {
             try {
-                // Any exception thrown while starting is swallowed here, so the callback gets no
-                // onFailure for it; only failures the engine reports itself reach the caller.
+                // An exception thrown while starting reaches the callback as an onFailure for this
+                // file, index 0 of the one-file list.
                 VideoCompressionEngine.start(
                         context,
                         mutableListOf(
@@ -59,6 +59,7 @@ class VideoCompressorImpl : VideoCompressor {
                         compressorConfiguration
                 )
             } catch (ex: Exception) {
+                lsVideoCompressorCallback.onFailure(0, ex.message ?: "An error has occurred!", fileId)
             }
         }
     }
