@@ -1,6 +1,8 @@
 package dashboard
 
 import android.content.Context
+import com.brilerel.app.R
+import com.brilerel.app.models.LSError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -58,11 +60,11 @@ class DistanceTravelledDataSource(
                 )
 
                 info = DistanceTravelledRepository(context, fromDate, toDate).fetch()
-                // Failures here, including a null result, are swallowed and leave state at
-                // FETCHING.
+                // Failures here, including a null result, are reported to the listener as a
+                // generic error result.
                 loadInfo(info!!)
             } catch (e: Exception) {
-                // ignore
+                loadInfo(WidgetResult(null, LSError(ResourceUtils.getString(context, R.string.something_went_wrong))))
             }
         }
     }
