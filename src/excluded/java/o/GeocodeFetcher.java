@@ -45,6 +45,10 @@ public final class GeocodeFetcher implements RequestTask {
 
         @Override
         public void onError(String message, PlacesResponse response) {
+            ResultCallback resultCallback = GeocodeFetcher.this.callback;
+            if (resultCallback != null) {
+                resultCallback.onResult(new ApiResult(null, new LSError(message), 0, 4, null), GeocodeFetcher.this.requestId);
+            }
         }
     };
 
