@@ -27,7 +27,7 @@ import o.TaskStatusHelper;
 
 /**
  * Adapter that draws one MyTask per row. Row views are bound onto this adapter's own fields, so
- * populate writes to the views from the last onCreateView.
+ * bindItem binds them again to the holder's row before populate writes to them.
  */
 public class TaskRecyclerAdapter extends BaseItemAdapter<MyTask> {
 
@@ -86,6 +86,7 @@ public class TaskRecyclerAdapter extends BaseItemAdapter<MyTask> {
     }
 
     @Override protected void bindItem(MyTask task, ViewHolder viewHolder) {
+        ButterKnife.bind(this, viewHolder.itemView);
         populate(task);
     }
 
