@@ -115,10 +115,10 @@ class BulkOpportunityViewHolder(
         } else {
             mFieldInput?.hint = ""
         }
-        // A non-empty default value is shown in the error style, and it takes precedence over the
+        // A non-empty error message is shown in the error style, and it takes precedence over the
         // help text.
-        if (!TextUtils.isEmpty(f.defaultValue)) {
-            showErrorText(f.defaultValue)
+        if (!TextUtils.isEmpty(f.errorMessage)) {
+            showErrorText(f.errorMessage)
         } else if (!TextUtils.isEmpty(f.helpText)) {
             showHelpText(f.helpText)
         } else {
