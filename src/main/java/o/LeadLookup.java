@@ -279,7 +279,7 @@ public class LeadLookup {
 
     /**
      * Looks up a lead by DID number, bypassing the cache. Every failure returns ERROR with error
-     * code 2, apart from an empty result that carries a server message.
+     * code 2; an empty result returns LEAD_NOT_FOUND.
      */
     public static LeadLookup.LookupResult getLeadByDidNumber(Context context, String phone) {
         StringBuilder response = new StringBuilder();
@@ -353,14 +353,11 @@ public class LeadLookup {
                     LeadLookup.LookupStatus status = new LeadLookup.LookupStatus(LeadLookup.Code.ERROR, 2);
                     return new LeadLookup.LookupResult(status);
                 }
-                // An empty list counts as LEAD_NOT_FOUND only when the server sent a message. With
-                // no message an empty list falls through and returns LEAD_FOUND with no prospects.
-                if (DIDResponse.getData().getMessage() != null) {
-                    if (DIDResponse.getData().getProspects().size() < 1) {
-                        AppLogger.log(context, "getLeadsWithDIDNumber: " + " leadByDIDNumber is empty", "FetchLeadsByPhoneNumber");
-                        LeadLookup.LookupStatus status = new LeadLookup.LookupStatus(LeadLookup.Code.LEAD_NOT_FOUND, DIDResponse.getData().getMessage());
-                        return new LeadLookup.LookupResult(status);
-                    }
+                // An empty list is LEAD_NOT_FOUND, carrying the server's message when it sent one.
+                if (DIDResponse.getData().getProspects().size() < 1) {
+                    AppLogger.log(context, "getLeadsWithDIDNumber: " + " leadByDIDNumber is empty", "FetchLeadsByPhoneNumber");
+                    LeadLookup.LookupStatus status = new LeadLookup.LookupStatus(LeadLookup.Code.LEAD_NOT_FOUND, DIDResponse.getData().getMessage());
+                    return new LeadLookup.LookupResult(status);
                 }
                 List<Prospect> prospectList = DIDResponse.getData().getProspects();
                 LeadLookup.LookupResult lookupResult = new LeadLookup.LookupResult(prospectList, new LeadLookup.LookupStatus(LeadLookup.Code.LEAD_FOUND));

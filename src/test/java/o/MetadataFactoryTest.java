@@ -146,4 +146,13 @@ public class MetadataFactoryTest {
         assertEquals(1, response.getError().getErrorCode());
         assertEquals("Authentication Error!", response.getError().getErrorMessage());
     }
+
+    @Test
+    public void aDidLookupThatFindsNoLeadAndSendsNoMessageIsLeadNotFound() {
+        new PreferenceStore(context, "LOGIN_DETAILS").putString("key_did_lookup_url", url("/did?phone={phone}"));
+        reply = "{\"Status\":\"Success\",\"Data\":{\"Prospects\":[]}}";
+
+        assertEquals(LeadLookup.Code.LEAD_NOT_FOUND, LeadLookup.getLeadByDidNumber(context, "+91 98-76").getStatus().getCode());
+        assertEquals("/did?phone=919876 ", received.get(0));
+    }
 }
