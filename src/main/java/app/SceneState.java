@@ -9,6 +9,10 @@ public class SceneState
     private Runnable exitRunnable;
     private ViewGroup sceneRoot;
     
+    public SceneState(final ViewGroup sceneRoot) {
+        this.sceneRoot = sceneRoot;
+    }
+    
     public void exit() {
         if (getCurrent(this.sceneRoot) == this && this.exitRunnable != null) {
             this.exitRunnable.run();
